@@ -561,7 +561,7 @@ final class IntegratorArea {
       setSwitch(m, s(g, "id"), Http.b(g, "enabled"));
       for (JsonObject p : Http.list(g, "storeUserInformationPermissionGroupPermissions")) setSwitch(m, s(p, "id"), Http.b(p, "enabled"));
     }
-    return ok(null, "Permisos actualizados");
+    return ok(true, "Permisos actualizados");
   }
 
   private static void setSwitch(StoreUser m, String rowId, Boolean on) {

@@ -1,6 +1,9 @@
 package app.profile.edit
 
-import pe.quadeto.gestiona.common.base.GlobalBaseDialogFragment
+import app.injection.InjectedDialogFragment
 
-/** The binding dialogs' base under the name these dialogs extend. */
-typealias BaseBindingFragment<T> = GlobalBaseDialogFragment<T>
+/**
+ * The binding dialogs' base under the name these dialogs extend: the Hilt entry point's dialog base,
+ * so that their view models come from the app's graph.
+ */
+typealias BaseBindingFragment<T> = InjectedDialogFragment<T>

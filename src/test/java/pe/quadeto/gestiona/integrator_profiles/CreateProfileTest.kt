@@ -1,0 +1,123 @@
+package pe.quadeto.gestiona.integrator_profiles
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.adapter.BalanceStatisticAdapter
+import app.permissions.update.UserPermissionsDialogFragment
+import app.profiles.singlestore.ProfileSelectSingleStoreFragment
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import pe.quadeto.gestiona.AppSession
+import pe.quadeto.gestiona.GestionaApplication
+import pe.quadeto.gestiona.common.DashboardIntegratorIdEnum
+import pe.quadeto.gestiona.common.DomainEnum
+import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.common.model.DataStoreUserInformation
+import pe.quadeto.gestiona.dashboard.integrator.DashboardIntegratorActivity
+import pe.quadeto.gestiona.integrator_profiles.create.confirmation.ProfileConfirmationFragment
+import profile.create.PersonalDataFragment
+import profiles.selectrole.ProfileSelectRoleDialogFragment
+import stubs.backend.BackOffice
+import stubs.keystore.AndroidKeyStoreStandIn
+
+// A new profile from PROFILES' add button: role, store and personal data in the app's three dialogs;
+// the backend stand-in keeps the user, who is listed under the role chosen, and their permissions.
+@RunWith(RobolectricTestRunner::class)
+class CreateProfileTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun installKeyStore() = AndroidKeyStoreStandIn.install()
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
+
+    private inline fun <reified T> FragmentManager.dialog(): T {
+        AppSession.awaitMain { fragments.any { it is T && it.view != null } }
+        return fragments.last { it is T } as T
+    }
+
+    // The list's row at position as the list makes and binds it, tapped on the view its holder listens on (clItem).
+    private fun RecyclerView.tapRow(position: Int) {
+        assertTrue("no row", position >= 0)
+        val rows = adapter!!
+        val row = rows.createViewHolder(this, rows.getItemViewType(position)).also { rows.bindViewHolder(it, position) }
+        AppSession.click(row.itemView.findViewById(R.id.clItem))
+    }
+
+    @Test
+    fun aSellerIsCreatedAndListed() {
+        val backend = AppSession.startBackend()
+        try {
+            AppSession.storeSession(app)
+            // Creating users is a priced plan's feature (the subscription rule CREATE_USERS).
+            BackOffice.recordPaidPlan(backend, AppSession.EMAIL, "Plan Básico", "Mensual")
+            val dashboard = Robolectric.buildActivity(DashboardIntegratorActivity::class.java, Intent(app, DashboardIntegratorActivity::class.java)).setup().get()
+            val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_integrator)
+            dashboard.navigateToSection(DashboardIntegratorIdEnum.ID_PROFILES.value, null)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            val profiles = host.childFragmentManager.primaryNavigationFragment as ProfilesFragment
+            AppSession.awaitMain { !profiles.viewModel.listDataStoreUserInformation.value.isNullOrEmpty() }
+            AppSession.click(profiles.binding.btnAddProfile)
+
+            val role = host.childFragmentManager.dialog<ProfileSelectRoleDialogFragment>()
+            val roles = role.binding.rvRoles.adapter as BalanceStatisticAdapter
+            AppSession.awaitMain { roles.items.isNotEmpty() }
+            role.binding.rvRoles.tapRow(roles.items.indexOfFirst { (it as DataStoreUserInformation).name == "Vendedor" })
+            AppSession.click(role.binding.btnContinue)
+
+            val store = host.childFragmentManager.dialog<ProfileSelectSingleStoreFragment>()
+            AppSession.awaitMain { store.rvSelectSingleStoreAdapter.itemCount > 0 }
+            store.binding.rvStores.tapRow(0)
+            AppSession.click(store.binding.btnNext)
+
+            val data = host.childFragmentManager.dialog<PersonalDataFragment>()
+            data.binding.cbgFirstName.setText("Luis")
+            data.binding.cbgLastName.setText("Mamani")
+            data.binding.cbgDocumentNumber.setText("40123456")
+            data.binding.cbgEmail.setText("luis@shop.example")
+            AppSession.click(data.binding.btnSave)
+            AppSession.awaitMain { host.navController.currentDestination!!.id == R.id.profilesConfirmationFragment }
+
+            // The confirmation's accept goes back to the list, which loads again from the stand-in.
+            AppSession.click((host.childFragmentManager.primaryNavigationFragment as ProfileConfirmationFragment).binding.btnAcceptTerms)
+            val listed = host.childFragmentManager.primaryNavigationFragment as ProfilesFragment
+            AppSession.awaitMain { listed.viewModel.listDataStoreUserInformation.value.orEmpty().any { r -> r.listStoreUserInformation.orEmpty().any { it.userInformation?.email == "luis@shop.example" } } }
+            val seller = listed.viewModel.listDataStoreUserInformation.value!!.first { r -> r.listStoreUserInformation.orEmpty().any { it.userInformation?.email == "luis@shop.example" } }
+            assertEquals("Vendedor", seller.name)
+
+            // Its invoicing permissions for the store (what the row's invoicing button opens, ProfilesFragmentDialogActions 1):
+            // one switched off and saved is read back off from the stand-in.
+            val sellerInfo = seller.listStoreUserInformation!!.first { it.userInformation?.email == "luis@shop.example" }
+            listed.showStoreUserDialog(DomainEnum.INVOICE.value, sellerInfo)
+            val permissions = host.childFragmentManager.dialog<UserPermissionsDialogFragment>()
+            AppSession.awaitMain { permissions.permissionsAdapter.getItems().isNotEmpty() }
+            val switched = permissions.permissionsAdapter.getItems().first().summaryPermissions.first()
+            switched.isEnabled = false
+            AppSession.click(permissions.binding.btnSave)
+            AppSession.awaitMain { permissions.permissionsViewModel.isFinished.value == true }
+            listed.showStoreUserDialog(DomainEnum.INVOICE.value, sellerInfo)
+            AppSession.awaitMain { host.childFragmentManager.fragments.any { it is UserPermissionsDialogFragment && it !== permissions && it.view != null } }
+            val again = host.childFragmentManager.fragments.last { it is UserPermissionsDialogFragment && it !== permissions } as UserPermissionsDialogFragment
+            AppSession.awaitMain { again.permissionsAdapter.getItems().isNotEmpty() }
+            val stored = again.permissionsAdapter.getItems().flatMap { it.summaryPermissions }
+            assertFalse(stored.first { it.permissionGroupPermission.id == switched.permissionGroupPermission.id }.isEnabled)
+            assertTrue(stored.any { it.isEnabled })
+        } finally {
+            backend.stop()
+        }
+    }
+}
