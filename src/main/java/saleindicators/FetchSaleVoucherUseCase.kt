@@ -9,6 +9,7 @@ import pe.quadeto.gestiona.common.platform.Result
  * sent empty.
  */
 class FetchSaleVoucherUseCase(private val invoicingIndicatorRepository: InvoicingIndicatorRepository) {
+    internal val repository get() = invoicingIndicatorRepository
 
     @Suppress("UNCHECKED_CAST")
     suspend operator fun invoke(from: String?, to: String?, type: String?): Result<SaleIndicator> =

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -30,6 +32,11 @@ public final class ConfirmGarvoNexBinding implements ViewBinding {
 
   @NonNull
   public final AppCompatTextView tvPurchaseCode;
+
+  /** The order of the purchase-confirm inflater piece: its continue button, its back image and its code. */
+  public ConfirmGarvoNexBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnGoToPurchases, @NonNull AppCompatImageView ivBack, @NonNull AppCompatTextView tvNumberCode) {
+    this(rootView, ivBack, btnGoToPurchases, tvNumberCode);
+  }
 
   private ConfirmGarvoNexBinding(@NonNull ConstraintLayout rootView, @NonNull View backButton, @NonNull View confirmButton, @NonNull AppCompatTextView tvPurchaseCode) {
     this.rootView = rootView;

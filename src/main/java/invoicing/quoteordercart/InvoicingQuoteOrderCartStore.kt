@@ -11,6 +11,7 @@ import pe.quadeto.gestiona.common.model.OrderProductCart
 class InvoicingQuoteOrderCartStore
 internal constructor(private val invoicingQuoteOrderCartRepository: InvoicingQuoteOrderCartRepository)
 {
+    internal val repository get() = invoicingQuoteOrderCartRepository
     suspend operator fun invoke(cart: InvoicingQuoteOrderCart, orderProductCart: OrderProductCart) {
         (invoicingQuoteOrderCartRepository as InvoicingQuoteOrderCartRepositoryImpl).localSource
             .updateOrderAfterCreateOrderProductTransactionV1(cart, orderProductCart)

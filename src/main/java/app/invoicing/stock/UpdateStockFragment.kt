@@ -40,7 +40,7 @@ class UpdateStockFragment : InjectedDialogFragment<FragmentStockUpdateItemBindin
         const val BUY_PRICE = "BUNDLE_BUY_PRICE"
     }
 
-    private val viewModel: InvoicingUpdateStockViewModel by viewModels()
+    internal val viewModel: InvoicingUpdateStockViewModel by viewModels()
 
     private var orderProductCartId: String? = null
     var inventoryProduct: InventoryProduct? = null
@@ -100,6 +100,8 @@ class UpdateStockFragment : InjectedDialogFragment<FragmentStockUpdateItemBindin
         binding.boxQuantity.edtBox?.removeTextChangedListener(textWatcher)
         super.onDestroyView()
     }
+
+    internal val enteredAmount get() = getEnteredAmount()
 
     fun getEnteredAmount(): Double {
         return binding.boxQuantity.text.convertToDouble()

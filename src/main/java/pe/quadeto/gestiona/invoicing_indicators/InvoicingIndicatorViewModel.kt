@@ -36,8 +36,8 @@ import pe.quadeto.gestiona.common.platform.SingleLiveEvent
 import pe.quadeto.gestiona.common.util.DeviceUtil
 
 class InvoicingIndicatorViewModel(
-    private val getSaleCreditNoteUseCase: FetchSaleCreditNoteUseCase,
-    private val getSaleVouchersUseCase: FetchSaleVoucherUseCase,
+    internal val getSaleCreditNoteUseCase: FetchSaleCreditNoteUseCase,
+    internal val getSaleVouchersUseCase: FetchSaleVoucherUseCase,
     private val invoicingIndicatorAnalytics: InvoicingIndicatorAnalytics,
     private val preferenceUseCase: KeyValuePreferenceUseCase,
 ) : BaseViewModel() {

@@ -120,6 +120,9 @@ data class InventoryProduct(val id: String,
                                        buyPrice, salePrice, unitProduct, category, grossWeight,
                                        grossWeightMeasurement, weight, weightMeasurement, isSelected,
                                        groupType)
+
+        @JvmName("customCloneOf")
+        fun customClone(product: InventoryProduct): InventoryProduct = product.customClone()
     }
 
     /**

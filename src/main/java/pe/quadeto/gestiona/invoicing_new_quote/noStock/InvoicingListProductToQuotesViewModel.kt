@@ -41,7 +41,7 @@ class InvoicingListProductToQuotesViewModel @Inject constructor(
   val getInvoicingDataProductUseCase: InvoicingProductRepositoryHolder,
   internal val addInvoicingQuoteOrderCartTransactionV1UseCase: InvoicingQuoteOrderCartAddUseCase,
   val getInvoicingQuoteOrderCartByIdUseCase: InvoicingQuoteOrderCartByIdQuery,
-  private val updateInvoicingQuoteOrderCartAfterCreateOrderProductTransactionV1UseCase: InvoicingQuoteOrderCartStore,
+  internal val updateInvoicingQuoteOrderCartAfterCreateOrderProductTransactionV1UseCase: InvoicingQuoteOrderCartStore,
   internal val updateInvoicingQuoteOrderCartAfterUpdateOrderProductTransactionV1UseCase: InvoicingQuoteOrderCartProductUpdate,
 
   private val preferenceUseCase: PreferenceEditor,

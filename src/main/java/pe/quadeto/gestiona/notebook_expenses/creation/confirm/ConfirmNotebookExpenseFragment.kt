@@ -18,7 +18,7 @@ import pe.quadeto.gestiona.common.ktx.forbiddenObserver
 import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
 
 @AndroidEntryPoint
-internal class ConfirmNotebookExpenseFragment : InjectedFragment<FragmentSimpleButtonBinding>(FragmentSimpleButtonBinding::inflate) {
+class ConfirmNotebookExpenseFragment : InjectedFragment<FragmentSimpleButtonBinding>(FragmentSimpleButtonBinding::inflate) {
     private val viewModel by viewModels<ConfirmNotebookExpenseViewModel>()
     /**
      * Both stay empty until read from a saved Bundle; nothing else in this fragment assigns them.
@@ -42,7 +42,7 @@ internal class ConfirmNotebookExpenseFragment : InjectedFragment<FragmentSimpleB
         noSecureConnectionObserver(viewModel)
     }
 
-    private fun finishActivity() {
+    internal fun finishActivity() {
         activity?.setResultCode(Activity.RESULT_OK)
         activity?.finish()
     }

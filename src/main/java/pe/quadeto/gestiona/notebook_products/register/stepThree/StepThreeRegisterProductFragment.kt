@@ -37,6 +37,7 @@ class StepThreeRegisterProductFragment :
     HiltBaseFragment<FragmentStepThreeRegisterProductBinding>(17) {
 
     val getViewModel: StepThreeRegisterProductViewModel by viewModels()
+    internal val viewModel get() = getViewModel
 
     private var amountTextWatcher: ProductQuantityWatcher? = null
     private var secondaryTextWatcher: ProductQuantityWatcher? = null
@@ -192,7 +193,7 @@ class StepThreeRegisterProductFragment :
      * Null or blank clears the preview. The load callbacks show or hide the delete button. Setting
      * a local path drops imageUrl, so a later delete carries only the local path.
      */
-    private fun loadImage(value: String?) {
+    internal fun loadImage(value: String?) {
         imagePath = value
         imageUrl = null
         binding.k.loadGlideV8(requireContext(), if (!value.isNullOrBlank()) File(value) else null,
@@ -205,7 +206,7 @@ class StepThreeRegisterProductFragment :
      * The format is checked before compressing. On a bad format the preview is cleared and an
      * error is shown.
      */
-    private fun handleSelectedImage(path: String) {
+    internal fun handleSelectedImage(path: String) {
         if (PathFinder.isCorrectFormatImage(path))
         {
             showMessageInformation(requireContext().getString(R.string.txt_compressing_image_please_wait_a_moment))
@@ -342,7 +343,7 @@ class StepThreeRegisterProductFragment :
         choosePhotoDialog?.show(parentFragmentManager, ChooseSourcePhotoDialogFragment::class.simpleName.toString())
     }
 
-    private fun finishWithSuccess(message: String) {
+    internal fun finishWithSuccess(message: String) {
         Intent().run {
             putExtra("BUNDLE_MESSAGE_VALUE", message)
             putExtra("BUNDLE_REFRESH_LIST", true)
@@ -354,7 +355,7 @@ class StepThreeRegisterProductFragment :
     /**
      * Unlike finishWithSuccess, this uses RESULT_CANCELED, yet it still sets the refresh flag.
      */
-    private fun finishWithCancel(message: String) {
+    internal fun finishWithCancel(message: String) {
         Intent().run {
             putExtra("BUNDLE_MESSAGE_VALUE", message)
             putExtra("BUNDLE_REFRESH_LIST", true)
