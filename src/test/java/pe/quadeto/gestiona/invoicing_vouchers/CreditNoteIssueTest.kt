@@ -1,12 +1,12 @@
 package pe.quadeto.gestiona.invoicing_vouchers
 
 import android.content.Intent
-import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.voucher.option.VoucherOptionDialog
+import app.vouchers.dialog.CreditNoteVoucherInfoDialog
 import app.voucher.resource.VoucherViewIds
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -15,6 +15,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +33,7 @@ import stubs.keystore.AndroidKeyStoreStandIn
 
 // A credit note issued from a voucher's detail: its options, credit note, the preview (the
 // operation chosen), the operation's screen and its register; the stand-in then holds a note of
-// that type on the voucher, and the detail is back on top.
+// that type on the voucher, and the detail is back on top. A canceled voucher gets none.
 @RunWith(RobolectricTestRunner::class)
 class CreditNoteIssueTest {
 
@@ -60,26 +61,56 @@ class CreditNoteIssueTest {
         "Anulación de la operación"
     }
 
+    // A voucher already credited in full (canceled) gets no new note: its credit note is shown.
+    @Test
+    fun aCanceledVoucherShowsItsCreditNote() {
+        val backend = AppSession.startBackend()
+        try {
+            AppSession.storeSession(app)
+            val voucherId = newVoucher()
+            billing("POST", "credit-note/new", """{"type":"Devolución total","voucher":{"id":"$voucherId"}}""")
+            val (host, detail) = openDetail(voucherId)
+            chooseCreditNote(detail)
+            AppSession.awaitMain { detail.parentFragmentManager.findFragmentByTag(CreditNoteVoucherInfoDialog::class.simpleName) != null }
+            assertTrue(shown(host) is DetailVoucherFragment)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    private fun newVoucher(): String {
+        billing("POST", "balance/book/open", """{"amount":50}""")
+        return billing("POST", "voucher/register", """{"type":"Boleta Electrónica","paymentMethod":"CONTADO",
+            "client":{"name":"Ana Quispe"},"products":[{"name":"Arroz 1 kg","quantity":2,"salePrice":4.5}]}""")
+            .getAsJsonObject("data").get("id").asString
+    }
+
+    // The voucher's detail as a tap on the vouchers list opens it, once the voucher is loaded.
+    private fun openDetail(voucherId: String): Pair<NavHostFragment, DetailVoucherFragment> {
+        val next = Intent(app, VoucherInfoActivity::class.java).putExtra("BUNDLE_VOUCHER_ID", voucherId)
+        val info = Robolectric.buildActivity(VoucherInfoActivity::class.java, next).setup().get()
+        val host = AppSession.navHost(info, R.id.nav_host_fragment_voucher_info)
+        var detail: DetailVoucherFragment? = null
+        AppSession.awaitMain { detail = shown(host) as? DetailVoucherFragment; detail?.viewModel?.voucher?.value != null }
+        return host to detail!!
+    }
+
+    // Its options, then credit note.
+    private fun chooseCreditNote(detail: DetailVoucherFragment) {
+        AppSession.click(detail.binding.btnOptions)
+        val options = detail.parentFragmentManager.findFragmentByTag(VoucherOptionDialog::class.simpleName) as VoucherOptionDialog
+        AppSession.click(options.binding.txtGenerateCreditNote)
+    }
+
     // Opens a new voucher's detail, chooses credit note, the operation at [operation] in the
     // preview and continues; [register] issues it on the operation's screen and names its type.
     private fun issue(operation: Int, register: (Fragment) -> String) {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            billing("POST", "balance/book/open", """{"amount":50}""")
-            val voucherId = billing("POST", "voucher/register", """{"type":"Boleta Electrónica","paymentMethod":"CONTADO",
-                "client":{"name":"Ana Quispe"},"products":[{"name":"Arroz 1 kg","quantity":2,"salePrice":4.5}]}""")
-                .getAsJsonObject("data").get("id").asString
-
-            val next = Intent(app, VoucherInfoActivity::class.java).putExtra("BUNDLE_VOUCHER_ID", voucherId)
-            val info = Robolectric.buildActivity(VoucherInfoActivity::class.java, next).setup().get()
-            val host = AppSession.navHost(info, R.id.nav_host_fragment_voucher_info)
-            var detail: DetailVoucherFragment? = null
-            AppSession.awaitMain { detail = shown(host) as? DetailVoucherFragment; detail?.viewModel?.voucher?.value != null }
-
-            AppSession.click(detail!!.binding.btnOptions)
-            val options = detail!!.parentFragmentManager.findFragmentByTag(VoucherOptionDialog::class.simpleName) as VoucherOptionDialog
-            AppSession.click(options.binding.txtGenerateCreditNote)
+            val voucherId = newVoucher()
+            val (host, detail) = openDetail(voucherId)
+            chooseCreditNote(detail)
             var preview: CreditNotePreviewFragment? = null
             AppSession.awaitMain { preview = shown(host) as? CreditNotePreviewFragment; preview?.creditNote != null }
 
