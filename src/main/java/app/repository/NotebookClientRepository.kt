@@ -10,5 +10,9 @@ import pe.quadeto.gestiona.common.platform.Result
 interface NotebookClientRepository {
     suspend fun getClientByDni(dni: String?): Result<Client>
     suspend fun getClientByDocument(documentType: String?, documentNumber: String?): Result<Client>
+
+    /** The same lookup under the name the purchase-edit piece (`dt/FetchClientByDocument`) calls. */
+    suspend fun getNotebookClientByDocument(documentType: String?, documentNumber: String?): Result<Client> =
+        getClientByDocument(documentType, documentNumber)
     suspend fun getDataClientByName(documentType: Int?, name: String?, surname: String?, page: Int?): Result<DataClient>
 }

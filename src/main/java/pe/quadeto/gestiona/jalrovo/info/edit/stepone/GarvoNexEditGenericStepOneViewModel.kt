@@ -9,7 +9,7 @@ import pe.quadeto.gestiona.common.model.Client
 import pe.quadeto.gestiona.common.platform.SingleLiveEvent
 
 class GarvoNexEditGenericStepOneViewModel(
-        private val getNotebookClientByDocumentUseCase: GetNotebookClientByDocumentUseCase
+        internal val getNotebookClientByDocumentUseCase: GetNotebookClientByDocumentUseCase
 ) : BaseViewModel() {
     private val _isDocumentLoading: SingleLiveEvent<Boolean> = SingleLiveEvent()
     val isDocumentLoading: LiveData<Boolean> get() = _isDocumentLoading
