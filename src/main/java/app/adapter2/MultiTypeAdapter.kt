@@ -183,6 +183,13 @@ class MultiTypeAdapter(
         notifyDataSetChanged()
     }
 
+    /** Marks the password condition row with this id (type 14) met or not, and rebinds that row. */
+    fun setConditionEnabled(id: Int, isEnabled: Boolean) {
+        val position = items.indexOfFirst { (it as PasswordCondition).id == id }
+        (items[position] as PasswordCondition).isEnabled = isEnabled
+        notifyItemChanged(position)
+    }
+
     /**
      * Replaces all rows with a copy of list and rebinds them.
      */

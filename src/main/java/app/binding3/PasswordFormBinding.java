@@ -67,6 +67,19 @@ public final class PasswordFormBinding implements j2.a_2 {
         return formLayout;
     }
 
+    /** The boxes and the loading layout under the names the step two observers read. */
+    public ComponentBoxPassword getCbpPassword() {
+        return passwordBox;
+    }
+
+    public ComponentBoxPassword getCbpConfirmPassword() {
+        return confirmPasswordBox;
+    }
+
+    public ConstraintLayout getClLoading() {
+        return formLayout;
+    }
+
     /**
      * The scroll view is the root, so the form, list and status text all scroll together.
      */

@@ -69,6 +69,13 @@ class ChangePasswordTest {
             stepTwo.binding.confirmPasswordBox.setText("clave1234")
             assertEquals(false, stepTwo.binding.submitButton.isEnabled)
             assertEquals(app.getString(R.string.txt_enter_valid_a_password), stepTwo.binding.statusText.text.toString())
+            // The conditions list follows the typed password: a lower-case letter met, no upper-case one.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            stepTwo.binding.itemList.layout(0, 0, 1080, 1920)
+            fun conditionColor(position: Int) = stepTwo.binding.itemList.findViewHolderForAdapterPosition(position)!!
+                .itemView.findViewById<AppCompatTextView>(R.id.tvConditions).currentTextColor
+            assertEquals(app.getColor(R.color.green_one), conditionColor(0))
+            assertEquals(app.getColor(R.color.white), conditionColor(1))
 
             stepTwo.binding.passwordBox.setText(NEW_PASSWORD)
             stepTwo.binding.confirmPasswordBox.setText(NEW_PASSWORD)

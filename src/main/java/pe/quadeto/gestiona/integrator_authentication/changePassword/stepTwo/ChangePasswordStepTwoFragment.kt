@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 
 import app.adapter2.MultiTypeAdapter
+import app.changepassword.coroutine.PasswordConditionsObserver
+import app.changepassword.coroutine.PasswordTextWatcher
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -145,6 +147,8 @@ class ChangePasswordStepTwoFragment :
         // here.
         binding.confirmPasswordBox.getEdtBox()?.addTextChangedListener(passwordWatcher)
         binding.passwordBox.getEdtBox()?.addTextChangedListener(confirmPasswordWatcher)
+        // The typed password also goes to the view model, whose result marks the conditions met.
+        binding.passwordBox.getEdtBox()?.addTextChangedListener(PasswordTextWatcher(this, 0))
 
         val passwordConditions = requireContext().getListPasswordConditions().toMutableList()
         // Replacing the items rather than appending keeps the list equal to the conditions read
@@ -164,6 +168,7 @@ class ChangePasswordStepTwoFragment :
         }
         // A null password counts as weak and disables submit. Any emitted value also clears the
         // status text and hides the footer.
+        val passwordConditionsObserver = PasswordConditionsObserver(this, 1)
         viewModel.validatePassword.observe(viewLifecycleOwner) { password ->
             val isStrongPassword =
                 password?.let {
@@ -174,6 +179,8 @@ class ChangePasswordStepTwoFragment :
             binding.submitButton.isEnabled = isStrongPassword
             binding.statusText.text = ""
             binding.footerLayout.gone()
+            // The same event marks the conditions the password meets (a SingleLiveEvent has one observer).
+            passwordConditionsObserver(password)
         }
         viewModel.changeSecurePasswordSuccess.observe(viewLifecycleOwner) { passwordEncrypted ->
             navigateIgnoringDuplicates(
@@ -218,6 +225,12 @@ class ChangePasswordStepTwoFragment :
          * Both fields are trimmed and null or blank becomes "", so surrounding spaces never count
          * toward the 12-character minimum.
          */
+        /** validatePasswordFields in the form the step two observers call it. */
+        @JvmStatic
+        @JvmName("validatePasswordFieldsOf")
+        fun validatePasswordFields(fragment: ChangePasswordStepTwoFragment, password: ComponentBoxPassword) =
+            fragment.validatePasswordFields(password)
+
         private fun ChangePasswordStepTwoFragment.validatePasswordFields(password: ComponentBoxPassword) {
             val confirmPassword =
                 binding.confirmPasswordBox.getText()
