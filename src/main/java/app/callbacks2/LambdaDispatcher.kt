@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.adapter.BalanceStatisticAdapter
 import app.creditnote.product.CreditNoteProductAdapter
+import app.creditnote.product.CreditNoteTypeAdapter
 import app.creditnote.reports.CreditNoteReportFragment
 import app.garvonex.resources.GarvoNexIds
 import app.planDetail.PlanDetailDialogFragment
@@ -117,7 +118,7 @@ class LambdaDispatcher(val target: Any, val caseIndex: Int) : Lambda<Any?>(2), F
                 // case 1.
                 val index = (first as Number).toInt()
                 val product = second as CreditNoteProduct
-                (target as CreditNoteProductAdapter).onItemAction.invoke(index, product)
+                (target as CreditNoteTypeAdapter).onItemClick.invoke(index, product)
                 Unit
             }
             3 -> {
