@@ -1045,9 +1045,9 @@ class BalanceStatisticAdapter(
             (items[position] as Plan).run {
                 // A null part becomes empty text. For example, name "Pro" with period null shows
                 // "Pro - ".
-                txtSuscriptorType.text = "${name ?: ""} - ${period ?: ""}"
-                txtNoOffer.visibility = isHasOfferValue.toVisibility()
-                txtCost.text =
+                secondTextView.text = "${name ?: ""} - ${period ?: ""}"
+                firstTextView.visibility = isHasOfferValue.toVisibility()
+                thirdTextView.text =
                     currentHolder.itemView.context.getString(
                         R.string.txt_cost_double_point,
                         currentHolder.itemView.context.formatSolesPositive(currentPrice.divideUnitPrecisionS2())
@@ -1055,11 +1055,11 @@ class BalanceStatisticAdapter(
                 // Both the icon and the background are set in each branch, so a recycled holder
                 // never keeps the other state.
                 if (isSelected) {
-                    iconCheck.changeImageDrawable(R.drawable.ic_checked_9)
-                    layoutCheck.changeBackground(R.drawable.background_red_three_border_red_two_total_r8)
+                    imageView.changeImageDrawable(R.drawable.ic_checked_9)
+                    contentLayout.changeBackground(R.drawable.background_red_three_border_red_two_total_r8)
                 } else {
-                    iconCheck.changeImageDrawable(R.drawable.ic_unchecked_9)
-                    layoutCheck.changeBackground(R.drawable.background_white_border_white_total_r8)
+                    imageView.changeImageDrawable(R.drawable.ic_unchecked_9)
+                    contentLayout.changeBackground(R.drawable.background_white_border_white_total_r8)
                 }
             }
         }
@@ -1295,8 +1295,8 @@ class BalanceStatisticAdapter(
                     if (tvTotalPlan != null) {
                         // The root is passed twice because the binding takes both a root and a
                         // container, and in this layout they are the same view.
-                        val binding = PlanItemBinding(root, root, ivChecked, tvOffer, tvTitlePlan, tvTotalPlan, 1)
-                        return PlanViewHolder(this, binding)
+                        val binding = PanelRowBinding(root, root, ivChecked, tvOffer, tvTitlePlan, tvTotalPlan, 1)
+                        return PlanHolder(this, binding)
                     }
                 }
             }

@@ -269,7 +269,7 @@ class LambdaDispatcher(val target: Any, val caseIndex: Int) : Lambda<Any?>(2), F
                 val adapter = fragment.rvPlansV2Adapter
                 // The adapter items must be an ArrayList of Plan, or this cast throws before any
                 // dialog is shown.
-                fragment.submitList(adapter.items as ArrayList<Plan>)
+                fragment.refreshPlans(adapter.items as ArrayList<Plan>)
                 val bundle = Bundle()
                 bundle.putString("BUNDLE_PLAN_ID", plan.id)
                 // Any earlier plan detail dialog is dismissed before the field is replaced, so the

@@ -21,4 +21,26 @@ public final class BackOffice {
     }
     throw new IllegalArgumentException("no priced plan " + planName + " " + period);
   }
+
+  /** The account's company loses its plan (its subscriptions and their payments), as a company before it chose one. */
+  public static void removePlan(Backend backend, String email) {
+    State state = backend.state;
+    synchronized (state) {
+      State.Company company = state.companyOf(state.userByEmail(email));
+      state.subscriptions.values().removeIf(s -> {
+        if (!s.companyId.equals(company.id)) return false;
+        state.pays.values().removeIf(p -> p.subscriptionId.equals(s.id));
+        return true;
+      });
+    }
+  }
+
+  /** The name of the account's company's current plan, as the back office sees it (null without one). */
+  public static String currentPlanName(Backend backend, String email) {
+    State state = backend.state;
+    synchronized (state) {
+      State.Subscription s = state.currentSubscription(state.companyOf(state.userByEmail(email)));
+      return s == null ? null : state.plans.get(s.planId).name;
+    }
+  }
 }
