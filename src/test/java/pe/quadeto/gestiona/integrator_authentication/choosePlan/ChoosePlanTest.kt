@@ -1,0 +1,88 @@
+package pe.quadeto.gestiona.integrator_authentication.choosePlan
+
+import android.content.Intent
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import pe.quadeto.gestiona.AppSession
+import pe.quadeto.gestiona.GestionaApplication
+import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.common.model.Plan
+import pe.quadeto.gestiona.dashboard.integrator.DashboardIntegratorActivity
+import pe.quadeto.gestiona.integrator_authentication.AuthActivity
+import pe.quadeto.gestiona.integrator_authentication.choosePlan.confirmPlan.ConfirmPlanFragment
+import pe.quadeto.gestiona.integrator_authentication.choosePlan.plans.ListPlansFragment
+import pe.quadeto.gestiona.integrator_authentication.choosePlan.terms.SubscriptionTermsAndConditionsFragment
+import pe.quadeto.gestiona.integrator_authentication.login.LogInFragment
+import pe.quadeto.gestiona.integrator_authentication.termsAndConditions.TermsAndConditionsFragment
+import stubs.backend.BackOffice
+import stubs.keystore.AndroidKeyStoreStandIn
+
+// A log-in of an account whose company has no plan: the subscription terms, the plans list, the free
+// plan chosen and activated, its confirmation, the general terms, then the integrator dashboard.
+@RunWith(RobolectricTestRunner::class)
+class ChoosePlanTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun installKeyStore() = AndroidKeyStoreStandIn.install()
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
+
+    @Test
+    fun logInWithoutPlanActivatesTheFreePlanAndOpensTheDashboard() {
+        val backend = AppSession.startBackend()
+        try {
+            BackOffice.removePlan(backend, AppSession.EMAIL)
+            val auth = Robolectric.buildActivity(AuthActivity::class.java, Intent(app, AuthActivity::class.java)).setup().get()
+            val host = AppSession.navHost(auth, R.id.nav_host_fragment_auth)
+            host.navController.navigate(R.id.logInFragment)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            val login = host.childFragmentManager.primaryNavigationFragment as LogInFragment
+            login.binding.genericBox.setText(AppSession.EMAIL)
+            login.binding.passwordBox.setText(AppSession.PASSWORD)
+            login.binding.submitButton.performClick()
+
+            AppSession.awaitMain { host.navController.currentDestination!!.id == R.id.subscriptionTermsAndConditionsFragment }
+            val terms = host.childFragmentManager.primaryNavigationFragment as SubscriptionTermsAndConditionsFragment
+            AppSession.awaitMain { terms.viewModel.getIsLoading() == false }
+            terms.binding.chkAcceptTermsAndConditions.isEnabled = true
+            terms.binding.chkAcceptTermsAndConditions.isChecked = true
+            AppSession.click(terms.binding.btnContinue)
+
+            AppSession.awaitMain { host.navController.currentDestination!!.id == R.id.listPlansFragment }
+            val plans = host.childFragmentManager.primaryNavigationFragment as ListPlansFragment
+            val list = plans.binding.rvBalance
+            AppSession.awaitMain { list.adapter!!.itemCount > 0 && list.childCount > 0 }
+            val free = plans.rvPlansV2Adapter.items.indexOfFirst { (it as Plan).currentPrice?.value == 0.0 }
+            AppSession.click(list.findViewHolderForAdapterPosition(free)!!.itemView)
+            AppSession.click(plans.binding.btnActivate)
+
+            AppSession.awaitMain { host.navController.currentDestination!!.id == R.id.confirmPlanFragment }
+            val confirm = host.childFragmentManager.primaryNavigationFragment as ConfirmPlanFragment
+            AppSession.click(confirm.binding.btnConfirm)
+            // A first log-in on this account: the general terms come next, and accepting them opens the dashboard.
+            AppSession.awaitMain { host.navController.currentDestination!!.id == R.id.termsAndConditionsFragment }
+            val generalTerms = host.childFragmentManager.primaryNavigationFragment as TermsAndConditionsFragment
+            generalTerms.binding.checkBox.isChecked = true
+            AppSession.click(generalTerms.binding.acceptButton)
+            var next: Intent? = null
+            AppSession.awaitMain { shadowOf(app).nextStartedActivity.also { next = it } != null }
+            assertEquals(DashboardIntegratorActivity::class.java.name, next!!.component!!.className)
+            assertEquals("Plan Gratuito", BackOffice.currentPlanName(backend, AppSession.EMAIL))
+            assertEquals(false, app.preferenceManager.getForceSubscription())
+        } finally {
+            backend.stop()
+        }
+    }
+}
