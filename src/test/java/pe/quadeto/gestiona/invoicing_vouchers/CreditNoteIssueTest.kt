@@ -6,7 +6,10 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.voucher.option.VoucherOptionDialog
+import app.creditnote.product.ParentedHolder
+import app.creditnote.product.ParentedTotalsHolder
 import app.vouchers.dialog.CreditNoteVoucherInfoDialog
+import app.vouchers.dialog.ReturnItemDialogFragment
 import app.voucher.resource.VoucherViewIds
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -27,6 +30,7 @@ import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.invoicing_vouchers.info.VoucherInfoActivity
 import pe.quadeto.gestiona.invoicing_vouchers.info.credit.CreditNotePreviewFragment
 import pe.quadeto.gestiona.invoicing_vouchers.info.credit.types.cancellation.CreditNoteCancellationFragment
+import pe.quadeto.gestiona.invoicing_vouchers.info.credit.types.returnPerItem.CreditNoteReturnPerItemFragment
 import pe.quadeto.gestiona.invoicing_vouchers.info.credit.types.returnPerTotal.CreditNoteReturnPerTotalFragment
 import pe.quadeto.gestiona.invoicing_vouchers.info.detail.DetailVoucherFragment
 import stubs.keystore.AndroidKeyStoreStandIn
@@ -61,6 +65,31 @@ class CreditNoteIssueTest {
         "Anulación de la operación"
     }
 
+    // Return per item: the voucher's products come checked in full; the second is unchecked and one
+    // of the first's two units chosen in its quantity dialog.
+    @Test
+    fun returnPerItemIsIssuedFromTheVoucherDetail() = issue(2, { screen ->
+        val perItem = screen as CreditNoteReturnPerItemFragment
+        var products: RecyclerView? = null
+        AppSession.awaitMain {
+            products = (perItem.binding.rvCreditNote.findViewHolderForAdapterPosition(1) as? ParentedTotalsHolder)?.binding?.variantListR
+            products?.findViewHolderForAdapterPosition(1) != null
+        }
+        fun row(position: Int) = (products!!.findViewHolderForAdapterPosition(position) as ParentedHolder).binding
+        AppSession.click(row(1).cbProduct)
+        AppSession.click(row(0).btnQuantity)
+        val dialog = perItem.parentFragmentManager.findFragmentByTag(ReturnItemDialogFragment::class.simpleName) as ReturnItemDialogFragment
+        dialog.binding.cbgQuantity.edtBox!!.setText("1")
+        AppSession.click(dialog.binding.btnAccept)
+        assertEquals("1", row(0).btnQuantity.text.toString())
+        assertTrue(perItem.binding.btnRegisterCreditNote.isEnabled)
+        AppSession.click(perItem.binding.btnRegisterCreditNote)
+        "Devolución por ítem"
+    }) { note ->
+        val returned = note.getAsJsonArray("creditNoteProducts").single().asJsonObject
+        assertEquals("Arroz 1 kg" to 1.0, returned.getAsJsonObject("product").get("name").asString to returned.get("quantity").asDouble)
+    }
+
     // A voucher already credited in full (canceled) gets no new note: its credit note is shown.
     @Test
     fun aCanceledVoucherShowsItsCreditNote() {
@@ -81,7 +110,7 @@ class CreditNoteIssueTest {
     private fun newVoucher(): String {
         billing("POST", "balance/book/open", """{"amount":50}""")
         return billing("POST", "voucher/register", """{"type":"Boleta Electrónica","paymentMethod":"CONTADO",
-            "client":{"name":"Ana Quispe"},"products":[{"name":"Arroz 1 kg","quantity":2,"salePrice":4.5}]}""")
+            "client":{"name":"Ana Quispe"},"products":[{"name":"Arroz 1 kg","quantity":2,"salePrice":4.5},{"name":"Azúcar 1 kg","quantity":1,"salePrice":3.8}]}""")
             .getAsJsonObject("data").get("id").asString
     }
 
@@ -104,7 +133,9 @@ class CreditNoteIssueTest {
 
     // Opens a new voucher's detail, chooses credit note, the operation at [operation] in the
     // preview and continues; [register] issues it on the operation's screen and names its type.
-    private fun issue(operation: Int, register: (Fragment) -> String) {
+    private fun issue(operation: Int, register: (Fragment) -> String) = issue(operation, register) {}
+
+    private fun issue(operation: Int, register: (Fragment) -> String, check: (JsonObject) -> Unit) {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
@@ -129,6 +160,7 @@ class CreditNoteIssueTest {
             val note = billing("GET", "credit-note/paginate", null).getAsJsonObject("data").getAsJsonArray("list").single().asJsonObject
             assertEquals(voucherId, note.getAsJsonObject("voucher").get("id").asString)
             assertEquals(type, note.get("type").asString)
+            check(note)
         } finally {
             backend.stop()
         }
