@@ -1,6 +1,7 @@
 package pe.quadeto.gestiona.invoicing_vouchers
 
 import android.content.Intent
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -66,7 +67,7 @@ class CreditNoteIssueTest {
     }
 
     // Return per item: the voucher's products come checked in full; the second is unchecked and one
-    // of the first's two units chosen in its quantity dialog.
+    // of the first's two units chosen in its quantity dialog (which refuses more than were sold).
     @Test
     fun returnPerItemIsIssuedFromTheVoucherDetail() = issue(2, { screen ->
         val perItem = screen as CreditNoteReturnPerItemFragment
@@ -79,6 +80,9 @@ class CreditNoteIssueTest {
         AppSession.click(row(1).cbProduct)
         AppSession.click(row(0).btnQuantity)
         val dialog = perItem.parentFragmentManager.findFragmentByTag(ReturnItemDialogFragment::class.simpleName) as ReturnItemDialogFragment
+        dialog.binding.cbgQuantity.edtBox!!.setText("3") // more than the two sold: refused, the dialog stays
+        AppSession.click(dialog.binding.btnAccept)
+        assertTrue(dialog.isAdded && dialog.binding.tvMessageError.visibility == View.VISIBLE)
         dialog.binding.cbgQuantity.edtBox!!.setText("1")
         AppSession.click(dialog.binding.btnAccept)
         assertEquals("1", row(0).btnQuantity.text.toString())
