@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import adapter.NotebookPurchaseProductAdapter
 
+import app.callbacks2.LambdaDispatcher
 import app.injection.InjectedFragment
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -60,9 +61,9 @@ class FrequentGarvoNexFragment :  InjectedFragment<FrequentGarvoNexBinding>(
             navController.navigate(R.id.action_frequentGarvoNexFragment_to_garvoNexProductsFragment)
         }
 
-        // The adapter starts empty with a no-op item callback. Rows come only from
-        // frequentPurchase.
-        productAdapter = NotebookPurchaseProductAdapter(ArrayList()) {}
+        // The adapter starts empty; rows come only from frequentPurchase. A tapped row opens the
+        // products screen on that purchase (LambdaDispatcher case 16).
+        productAdapter = NotebookPurchaseProductAdapter(ArrayList()) { LambdaDispatcher(this, 16).invoke(it, null) }
         binding.rvProduct.apply {
             adapter = productAdapter
             setHasFixedSize(true)
