@@ -21,5 +21,7 @@ public final class BindingItemHolder extends b2_2 {
         AdapterClickListener listener =
                 new AdapterClickListener(18, adapter, this);
         binding.headerLayout.setOnClickListener(listener);
+        // The register's voucher or quotation code opens that document (RowClickListener mode 1).
+        binding.voucherRegisterTypeText.setOnClickListener(new RowClickListener(adapter, this, 1));
     }
 }

@@ -1,7 +1,9 @@
 package app.adapter.holder
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.invoicing.list.MultiViewAdapter
+import app.invoicing.list.MultiViewAdapter.Companion.toggleOpened
 import notebook.delivery.detail.DetailDeliveryClickHandler
 import pe.quadeto.gestiona.common.model.DetailJalbeVia
 
@@ -11,7 +13,7 @@ import pe.quadeto.gestiona.common.model.DetailJalbeVia
  */
 class RowClickListener(
     private val adapter: MultiViewAdapter,
-    private val viewHolder: DualClickItemHolder,
+    private val viewHolder: RecyclerView.ViewHolder,
     private val mode: Int
 ) : View.OnClickListener {
     override fun onClick(view: View) {

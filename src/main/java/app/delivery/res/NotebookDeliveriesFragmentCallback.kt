@@ -32,20 +32,20 @@ class NotebookDeliveriesFragmentCallback(
                 val delivery = value as JalbeVia
                 val bundle = Bundle()
                 // Only the delivery id is passed, and the activity is started through
-                // fragment.launcher.
+                // fragment.resultLauncher (which reloads the list on return).
                 bundle.putString("BUNDLE_DELIVERY_ID", delivery.id)
                 fragment.navigateToActivity(
                     "pe.quadeto.gestiona.notebook_deliveries.info.ObriNexActivity",
                     false,
-                    launcher = fragment.launcher
-                ) { putExtras(bundle) }
+                    activityResultLauncher = fragment.resultLauncher
+                ) { it.putExtras(bundle) }
             }
             1 -> {
                 // Applies the filter chosen by the user
                 val filter = value as CommonFilter?
                 if (filter != null) {
                     // A null filter is ignored and leaves the previous filter and dates in place.
-                    fragment.filter = filter
+                    fragment.commonFilter = filter
                     val listReasonTypes = filter.listReasonTypes
                     val type = listReasonTypes.firstOrNull()
                     // A status alias is set only when exactly one reason type is chosen. None or
@@ -55,7 +55,7 @@ class NotebookDeliveriesFragmentCallback(
                     } else {
                         null
                     }
-                    fragment.deliveryStatusAlias = deliveryStatus?.alias
+                    fragment.deliveryStatus = deliveryStatus?.alias
                     val timeInMillisStart = filter.timeInMillisStart
                     val timeInMillisEnd = filter.timeInMillisEnd
                     val isRangeEmpty: Boolean
@@ -69,23 +69,23 @@ class NotebookDeliveriesFragmentCallback(
                     } else {
                         isRangeEmpty = true
                     }
-                    fragment.updateRangeState(isRangeEmpty)
+                    fragment.setRangeVisibility(isRangeEmpty)
                     if (isRangeEmpty) {
                         // With no range, the request is left to selectPeriod with the current
                         // period position.
-                        fragment.selectPeriod(fragment.selectedPeriodPosition)
+                        fragment.selectSpinnerItem(fragment.spinnerTypeId)
                     } else {
                         // A custom range resets the period choice to position 0 and restarts
                         // paging at page 1.
-                        fragment.selectedPeriodPosition = 0
+                        fragment.spinnerTypeId = 0
                         fragment.currentPage = 1
                         fragment.nextPage = 1
                         fragment.viewModel.getInitDataDelivery(
                             1,
-                            fragment.searchText?.trim(),
+                            fragment.searchWord?.trim(),
                             fragment.startDate,
                             fragment.endDate,
-                            deliveryStatus = fragment.deliveryStatusAlias
+                            deliveryStatus = fragment.deliveryStatus
                         )
                     }
                 }
@@ -95,14 +95,14 @@ class NotebookDeliveriesFragmentCallback(
                 fragment.binding.clLoadingTotal.visibility =
                     if (isLoading == true) View.VISIBLE else View.GONE
             }
-            3 -> fragment.showEmptySpace(EmptySpaceEnum.NETWORK_ERROR.value)
-            4 -> fragment.showEmptySpace(EmptySpaceEnum.SYSTEM_ERROR.value)
-            5 -> fragment.stopLoading()
+            3 -> NotebookDeliveriesFragment.bindEmptyState(fragment, EmptySpaceEnum.NETWORK_ERROR.value)
+            4 -> NotebookDeliveriesFragment.bindEmptyState(fragment, EmptySpaceEnum.SYSTEM_ERROR.value)
+            5 -> fragment.resetLoadingState()
             // Deferred with post so the pagination loader is not changed in the middle of a
             // RecyclerView layout or scroll callback.
             6 -> {
                 val isLoading = value as Boolean?
-                fragment.binding.rvJalbeVia.post { fragment.showPaginationLoading(isLoading) }
+                fragment.binding.rvJalbeVia.post { fragment.rvJalbeViaAdapter.setDataPaginationLoading(isLoading == true) }
             }
             // Null counts as not refreshing.
             7 -> {
@@ -112,27 +112,27 @@ class NotebookDeliveriesFragmentCallback(
             8 -> {
                 // First page of deliveries
                 val delivery = value as DataJalbeVia?
-                fragment.stopLoading()
+                fragment.resetLoadingState()
                 // A null page stops loading but leaves the list and paging state unchanged.
                 if (delivery != null) {
                     fragment.currentPage = delivery.currentPage
-                    fragment.isLastPage = delivery.isLastPage
+                    fragment.isPaginationEnded = delivery.isLastPage
                     fragment.nextPage = delivery.nextPage
                     // A null list is treated as empty, which shows the empty state.
                     val listJalbeVia: List<JalbeVia> =
                         delivery.listJalbeVia ?: ArrayList()
-                    fragment.rvJalbeViaAdapter.setItems(listJalbeVia)
+                    fragment.rvJalbeViaAdapter.setItems(listJalbeVia.toMutableList<Any>())
                     if (listJalbeVia.isEmpty()) {
-                        fragment.showEmptySpace(EmptySpaceEnum.EMPTY_ERROR.value)
+                        NotebookDeliveriesFragment.bindEmptyState(fragment, EmptySpaceEnum.EMPTY_ERROR.value)
                     } else {
-                        fragment.showEmptySpace(EmptySpaceEnum.NOTHING.value)
+                        NotebookDeliveriesFragment.bindEmptyState(fragment, EmptySpaceEnum.NOTHING.value)
                     }
                 }
             }
             9 -> {
                 // Next page of deliveries
                 val delivery = value as DataJalbeVia?
-                fragment.stopLoading()
+                fragment.resetLoadingState()
                 // Taken before appending, so it is the index of the last old item, or -1 when the
                 // list was empty.
                 val lastPosition = fragment.rvJalbeViaAdapter.items.size - 1
@@ -141,7 +141,7 @@ class NotebookDeliveriesFragmentCallback(
                     // is not appended twice.
                     if (fragment.currentPage < delivery.currentPage) {
                         fragment.currentPage = delivery.currentPage
-                        fragment.isLastPage = delivery.isLastPage
+                        fragment.isPaginationEnded = delivery.isLastPage
                         fragment.nextPage = delivery.nextPage
                         val listJalbeVia = delivery.listJalbeVia
                         if (listJalbeVia != null) {
@@ -166,15 +166,15 @@ class NotebookDeliveriesFragmentCallback(
                 if (search != null) {
                     // New search text restarts from page 1 with the current dates and status. A
                     // null value is ignored.
-                    fragment.searchText = search
+                    fragment.searchWord = search
                     fragment.currentPage = 1
                     fragment.nextPage = 1
                     fragment.viewModel.getInitDataDelivery(
                         1,
-                        fragment.searchText?.trim(),
+                        fragment.searchWord?.trim(),
                         fragment.startDate,
                         fragment.endDate,
-                        deliveryStatus = fragment.deliveryStatusAlias
+                        deliveryStatus = fragment.deliveryStatus
                     )
                 }
             }

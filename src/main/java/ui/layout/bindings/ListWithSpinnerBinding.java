@@ -31,6 +31,10 @@ public final class ListWithSpinnerBinding implements j2.a_2 {
     public final ConstraintLayout clEmpty;
     public final ComponentSpinner<SpinnerType> sPeriod;
     public final AppCompatTextView tvRange;
+    /** The names the deliveries screen's callbacks read for the total loader, the list and its refresh layout. */
+    public final ConstraintLayout clLoadingTotal;
+    public final RecyclerView rvJalbeVia;
+    public final SwipeRefreshLayout srlJalbeVia;
 
     /**
      * This parameter order differs from the field order. Two image views in a row and three text
@@ -56,6 +60,9 @@ public final class ListWithSpinnerBinding implements j2.a_2 {
         this.clEmpty = filterPanel;
         this.sPeriod = spinner;
         this.tvRange = titleText;
+        this.clLoadingTotal = summaryPanel;
+        this.rvJalbeVia = itemList;
+        this.srlJalbeVia = refreshLayout;
     }
 
     /**

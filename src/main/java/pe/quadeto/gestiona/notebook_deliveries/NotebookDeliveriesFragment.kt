@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
+import app.delivery.res.NotebookDeliveriesFragmentCallback
 import app.detail.adapter.DetailMultiTypeAdapter
 import income.balance.load.HiltFragment
 import ui.layout.bindings.ListWithSpinnerBinding
@@ -128,9 +129,10 @@ class NotebookDeliveriesFragment : HiltFragment<ListWithSpinnerBinding>(29), Swi
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
+        // A row opens its delivery's detail (the callback's case 0).
         rvJalbeViaAdapter = DetailMultiTypeAdapter(
             ArrayList<Any>(),
-            { },
+            NotebookDeliveriesFragmentCallback(this, 0),
             6
         )
         binding.itemList.adapter = rvJalbeViaAdapter

@@ -16,6 +16,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import app.adapter.holder.BindingItemHolder
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.DeliveryStartFlowEnum
@@ -28,6 +30,8 @@ import pe.quadeto.gestiona.notebook_deliveries.creation.deliveryType.JalbeViaSel
 import pe.quadeto.gestiona.notebook_deliveries.creation.nowDelivery.JalbeViaNowFragment
 import pe.quadeto.gestiona.notebook_deliveries.creation.products.JalbeViaSelectProductsFragment
 import pe.quadeto.gestiona.notebook_deliveries.creation.summary.JalbeViaSummaryFragment
+import pe.quadeto.gestiona.notebook_deliveries.info.ObriNexActivity
+import pe.quadeto.gestiona.notebook_deliveries.info.detail.DetailJalbeViaFragment
 import stubs.keystore.AndroidKeyStoreStandIn
 
 // A delivery of a register's products, as the register's detail opens it: delivered now at the store,
@@ -50,6 +54,30 @@ class NotebookDeliveryTest {
             .header("Authorization", "Bearer ${prefs.getServiceToken()}")
             .post(json.toRequestBody("application/json".toMediaType())).build()
         return OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
+    }
+
+    private fun get(path: String): JSONObject {
+        val prefs = app.preferenceManager
+        val request = Request.Builder().url("https://ledger.example/${prefs.getNotebookCode()}/api/v1/mobile/$path")
+            .header("Authorization", "Bearer ${prefs.getServiceToken()}").build()
+        return OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
+    }
+
+    // A quote made a register, and part of that register delivered (what those screens send): the
+    // delivery's id and the quote's id.
+    private fun deliveryOfAQuotedRegister(): Pair<String, String> {
+        post("v2/balance/open", """{"amount":{"precision":2,"value":0}}""")
+        val quoteId = post("quotation/new", """{"requestName":"Juana Pérez","offerValidity":"7",
+            "order":{"orderProducts":[{"name":"Cemento Sol","quantity":4,"salePrice":{"precision":2,"value":30}}]}}""")
+            .getJSONObject("data").getString("id")
+        val registerId = post("control-sheet/new", """{"paymentMethod":"Efectivo","quotation":{"id":"$quoteId"},
+            "order":{"orderProducts":[{"name":"Cemento Sol","quantity":4,"salePrice":{"precision":2,"value":30}}]}}""")
+            .getJSONObject("data").getString("id")
+        val lineId = get("control-sheet/detail-for-delivery/$registerId").getJSONObject("data")
+            .getJSONObject("order").getJSONArray("orderProducts").getJSONObject(0).getString("id")
+        val delivery = post("delivery/new", """{"controlSheet":{"id":"$registerId"},"deliveryDetail":{"typeDelivery":"STORE",
+            "deliveryProducts":[{"quantity":2,"orderProduct":{"id":"$lineId"}}]}}""")
+        return delivery.getJSONObject("data").getString("id") to quoteId
     }
 
     private inline fun <reified F : Fragment> NavHostFragment.awaitScreen(): F {
@@ -100,6 +128,57 @@ class NotebookDeliveryTest {
             AppSession.awaitMain { list.viewModel.dataJalbeVia.value?.listJalbeVia?.isNotEmpty() == true }
             val delivered = list.viewModel.dataJalbeVia.value!!.listJalbeVia!!.single()
             assertEquals(register.getString("code"), delivered.register?.code)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun deliveryRowOpensItsDetail() {
+        val backend = AppSession.startBackend()
+        try {
+            AppSession.storeSession(app)
+            val (deliveryId, _) = deliveryOfAQuotedRegister()
+
+            val toList = Intent(app, DashboardNotebookActivity::class.java)
+                .putExtra("BUNDLE_TYPE_SCREEN", NotebookTypeScreenEnum.REGISTERS.value)
+            val dashboard = Robolectric.buildActivity(DashboardNotebookActivity::class.java, toList).setup().get()
+            val left = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook)
+            left.navController.navigate(R.id.nav_notebook_deliveries)
+            val list = left.awaitScreen<NotebookDeliveriesFragment>()
+            AppSession.awaitMain { list.binding.itemList.findViewHolderForAdapterPosition(0) != null }
+            AppSession.click(list.binding.itemList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.clItemSale))
+
+            val opened = shadowOf(dashboard).nextStartedActivity
+            assertEquals(ObriNexActivity::class.java.name, opened?.component?.className)
+            assertEquals(deliveryId, opened.getStringExtra("BUNDLE_DELIVERY_ID"))
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun registerSectionsQuoteCodeOpensTheQuote() {
+        val backend = AppSession.startBackend()
+        try {
+            AppSession.storeSession(app)
+            val (deliveryId, quoteId) = deliveryOfAQuotedRegister()
+
+            val open = Intent(app, ObriNexActivity::class.java).putExtra("BUNDLE_DELIVERY_ID", deliveryId)
+            val info = Robolectric.buildActivity(ObriNexActivity::class.java, open).setup().get()
+            val detail = AppSession.navHost(info, R.id.nav_host_fragment_delivery_info).awaitScreen<DetailJalbeViaFragment>()
+            // The register section is the detail's first row: its header opens it, then its code is tapped.
+            val rows = detail.binding.itemList
+            AppSession.awaitMain { rows.findViewHolderForAdapterPosition(0) is BindingItemHolder }
+            AppSession.click((rows.findViewHolderForAdapterPosition(0) as BindingItemHolder).binding.headerLayout)
+            AppSession.awaitMain { (rows.findViewHolderForAdapterPosition(0) as? BindingItemHolder)?.binding?.voucherRegisterTypeText?.isShown == true }
+            val code = (rows.findViewHolderForAdapterPosition(0) as BindingItemHolder).binding.voucherRegisterTypeText
+            assertEquals(get("quotation/detail/$quoteId").getJSONObject("data").getString("code"), code.text.toString())
+            AppSession.click(code)
+
+            val opened = shadowOf(info).nextStartedActivity
+            assertEquals("pe.quadeto.gestiona.notebook_quotes.info.TelneRelInfoActivity", opened?.component?.className)
+            assertEquals(quoteId, opened.getStringExtra("BUNDLE_QUOTE_ID"))
         } finally {
             backend.stop()
         }
