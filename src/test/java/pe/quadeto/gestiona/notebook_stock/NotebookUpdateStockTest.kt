@@ -1,29 +1,35 @@
 package pe.quadeto.gestiona.notebook_stock
 
+import android.app.Activity
 import android.content.Intent
-import android.os.Bundle
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import app.fragment.factory.NotebookUpdateStockDialogFragment
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import paymentbinding.ProductSearchBinding
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
-import pe.quadeto.gestiona.common.NotebookTypeScreenEnum
-import pe.quadeto.gestiona.common.StockEnum
-import pe.quadeto.gestiona.dashboard.notebook.DashboardNotebookActivity
+import pe.quadeto.gestiona.common.OrderCartTypeEnum
+import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.common.model.UserNotebookCart
+import pe.quadeto.gestiona.notebook_new_register.withStock.NotebookListProductToRegistersActivity
 import stubs.keystore.AndroidKeyStoreStandIn
 
-// The notebook's stock entry (the update-stock dialog's save, through its ViewModel from the app's factory): a
-// product of stock 2 gets 5 more, which the stand-in's product then holds.
+// The notebook's stock entry, through the update-stock dialog as a register's products list opens it for a
+// product out of stock: 1 raised to 5 with its plus button and saved; the stand-in's product then holds 5
+// and the list closes with OK (back to the cart, which reloads).
 @RunWith(RobolectricTestRunner::class)
 class NotebookUpdateStockTest {
 
@@ -48,17 +54,25 @@ class NotebookUpdateStockTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            val product = ledger("POST", "inventory-product/register", """{"name":"Fideos","buyPrice":2,"salePrice":3,"stock":2}""")
+            val product = ledger("POST", "inventory-product/register", """{"name":"Fideos","buyPrice":2,"salePrice":3,"stock":0}""")
                 .getJSONObject("data").getString("id")
-            val open = Intent(app, DashboardNotebookActivity::class.java).putExtra("BUNDLE_TYPE_SCREEN", NotebookTypeScreenEnum.REGISTERS.value)
-            val dashboard = Robolectric.buildActivity(DashboardNotebookActivity::class.java, open).setup().get()
-            val viewModel: NotebookUpdateStockViewModel = AppSession.viewModel(dashboard, Bundle())
+            val cart = UserNotebookCart(OrderCartTypeEnum.TYPE_NOTEBOOK_CREATE_REGISTER.value, "cart-1")
+            val intent = Intent(app, NotebookListProductToRegistersActivity::class.java).putExtra("BUNDLE_USER_NOTEBOOK_CART", cart)
+            val products = Robolectric.buildActivity(NotebookListProductToRegistersActivity::class.java, intent).setup().get()
+            val rows = (products.binding as ProductSearchBinding).recyclerView
+            AppSession.awaitMain { rows.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.clInventoryProduct) != null }
+            rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.clInventoryProduct).performClick()
+            AppSession.awaitMain { (products.supportFragmentManager.findFragmentByTag(NotebookUpdateStockDialogFragment::class.simpleName) as? NotebookUpdateStockDialogFragment)?.isResumed == true }
 
-            viewModel.updateStock(product, StockEnum.ENTRY.value, 5.0)
-            AppSession.awaitMain { viewModel.inventoryProduct.value != null || viewModel.onTotalErrorMessage.value != null }
-            assertNull(viewModel.onTotalErrorMessage.value)
-            assertEquals(7.0, viewModel.inventoryProduct.value!!.stockTotal, 0.001)
-            assertEquals(7.0, ledger("GET", "inventory-product/detail/$product").getJSONObject("data").getDouble("stock"), 0.001)
+            val dialog = products.updateStockDialog!!
+            repeat(4) { dialog.binding.ivPlus.performClick() }
+            assertEquals(5.0, dialog.enteredQuantity, 0.001)
+            AppSession.click(dialog.binding.btnSave)
+            AppSession.awaitMain { products.isFinishing }
+
+            assertEquals(Activity.RESULT_OK, shadowOf(products).resultCode)
+            assertEquals(5.0, ledger("GET", "inventory-product/detail/$product").getJSONObject("data").getDouble("stock"), 0.001)
+            assertTrue(dialog.isRemoving || !dialog.isAdded)
         } finally {
             backend.stop()
         }
