@@ -1,6 +1,6 @@
 package app.freeproduct;
 
-import app.coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 import gb.c_2;
 
 import pe.quadeto.gestiona.invoicing_remission_guides.creation.products.free.FreeProductViewModel;
@@ -19,7 +19,7 @@ public final class FreeProductGrossWeightContinuation extends c_2 {
   public FreeProductViewModel viewModel;
 
   public FreeProductGrossWeightContinuation(final FreeProductViewModel model,
-      final d_2 completion) {
+      final Continuation completion) {
     super(completion);
     this.model = model;
   }

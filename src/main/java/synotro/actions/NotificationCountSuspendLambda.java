@@ -2,7 +2,7 @@ package synotro.actions;
 
 import pe.quadeto.gestiona.synotro.listNotification.ListNotebookNotificationsViewModel;
 
-import app.coroutines3.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that refreshes the count of unchecked notifications.
@@ -11,22 +11,22 @@ public final class NotificationCountSuspendLambda extends gb.i_2 implements nb.p
 
     public final ListNotebookNotificationsViewModel viewModel;
 
-    public NotificationCountSuspendLambda(ListNotebookNotificationsViewModel listNotebookNotificationsViewModel, eb.d_2 continuation) {
+    public NotificationCountSuspendLambda(ListNotebookNotificationsViewModel listNotebookNotificationsViewModel, kotlin.coroutines.Continuation continuation) {
         // 2 matches the two arguments invoke receives: scope and continuation.
         super(2, continuation);
         viewModel = listNotebookNotificationsViewModel;
     }
 
     @Override
-    public final eb.d_2 create(Object obj, eb.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // obj is ignored. Each call builds a fresh instance holding the same view model.
         return new NotificationCountSuspendLambda(viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        NotificationCountSuspendLambda lambda = (NotificationCountSuspendLambda) create((v_2) scope, (eb.d_2) continuation);
-        ab.l_2 unit = ab.l_2.a;
+        NotificationCountSuspendLambda lambda = (NotificationCountSuspendLambda) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = ab.l_2.a;
         // The result of invokeSuspend is discarded, and invoke always returns the unit value.
         lambda.invokeSuspend(unit);
         return unit;
@@ -34,7 +34,7 @@ public final class NotificationCountSuspendLambda extends gb.i_2 implements nb.p
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        fb.a_2 coroutineSuspended = fb.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         v2.d_2.P(obj);
         viewModel.countNotificationsNotChecking();
         return ab.l_2.a;

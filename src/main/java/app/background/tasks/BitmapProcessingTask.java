@@ -13,7 +13,7 @@ public final class BitmapProcessingTask extends gb.i_2 implements p_2 {
 
     public final double scale;
 
-    public BitmapProcessingTask(final Context context, final String imagePath, final double scale, final eb.d_2 continuation) {
+    public BitmapProcessingTask(final Context context, final String imagePath, final double scale, final kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.imagePath = imagePath;
@@ -24,19 +24,19 @@ public final class BitmapProcessingTask extends gb.i_2 implements p_2 {
      * Builds a fresh task from the same context, path and scale, and ignores the incoming object.
      */
     @Override
-    public final eb.d_2 create(final Object object, final eb.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(final Object object, final kotlin.coroutines.Continuation continuation) {
         return new BitmapProcessingTask(this.context, this.imagePath, this.scale, continuation);
     }
 
     @Override
     public final Object invoke(final Object object, final Object o) {
         // Each call runs on a new instance from create, so no state from the receiver is reused.
-        return ((BitmapProcessingTask) this.create(object, (eb.d_2) o)).invokeSuspend(ab.l_2.a);
+        return ((BitmapProcessingTask) this.create(object, (kotlin.coroutines.Continuation) o)).invokeSuspend(ab.l_2.a);
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        final fb.a_2 coroutineSuspended = fb.a_2.COROUTINE_SUSPENDED;
+        final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         v2.d_2.P(o);
         final CompressUtil compressUtil = CompressUtil.INSTANCE;
         // The scale is passed through unchanged, with no range check here, and the result is

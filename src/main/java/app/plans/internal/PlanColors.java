@@ -8,5 +8,5 @@ public abstract class PlanColors {
     /**
      * Built once when the class loads, from a snapshot of the enum's values.
      */
-    public static final hb.b_2 COLORS = t1_2.r(SubscriptionPlanColorEnum.values());
+    public static final kotlin.enums.EnumEntries COLORS = t1_2.r(SubscriptionPlanColorEnum.values());
 }

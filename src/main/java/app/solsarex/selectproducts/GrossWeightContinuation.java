@@ -1,6 +1,6 @@
 package app.solsarex.selectproducts;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.jvm.ContinuationResult;
 import pe.quadeto.gestiona.invoicing_remission_guides.creation.selectProducts.SelectProductVoucherViewModel;
 

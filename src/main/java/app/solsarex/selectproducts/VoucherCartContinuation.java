@@ -2,7 +2,7 @@ package app.solsarex.selectproducts;
 
 import java.util.ArrayList;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.jvm.ContinuationResult;
 import pe.quadeto.gestiona.common.model.Voucher;
 import pe.quadeto.gestiona.invoicing_remission_guides.creation.selectProducts.SelectProductVoucherViewModel;

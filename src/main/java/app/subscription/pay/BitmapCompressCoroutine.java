@@ -2,7 +2,7 @@ package app.subscription.pay;
 
 import android.content.Context;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines3.ContextProvider;
 import core.Unit;
 import coroutines.jvm.SuspendLambda;

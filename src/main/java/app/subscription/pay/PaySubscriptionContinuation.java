@@ -1,6 +1,6 @@
 package app.subscription.pay;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.jvm.ContinuationResult;
 import pe.quadeto.gestiona.fenmevel.paySubscription.PaySubscriptionViewModel;
 

@@ -2,8 +2,8 @@ package app.ui.adapter;
 
 import pe.quadeto.gestiona.common.TransportTypeEnum;
 
-import c8.FragmentResults;
-import hb.EnumList;
+import util.FragmentResults;
+import kotlin.enums.EnumEntries;
 
 /**
  * Entries of {@link TransportTypeEnum}.
@@ -13,6 +13,6 @@ public abstract class TransportTypes {
     /**
      * Built once, when the class loads, from TransportTypeEnum.values().
      */
-    public final static EnumList transportTypes = FragmentResults.toEnumList(TransportTypeEnum.values());
+    public final static EnumEntries transportTypes = FragmentResults.toEnumList(TransportTypeEnum.values());
 
 }

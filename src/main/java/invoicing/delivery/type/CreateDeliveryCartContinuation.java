@@ -16,7 +16,7 @@ public final class CreateDeliveryCartContinuation extends c_2 {
     public InvoicingDeliveryCart cart;
     public final InvoicingDeliverySelectTypeViewModel viewModel;
 
-    public CreateDeliveryCartContinuation(InvoicingDeliverySelectTypeViewModel $receiver, eb.d_2 $completion) {
+    public CreateDeliveryCartContinuation(InvoicingDeliverySelectTypeViewModel $receiver, kotlin.coroutines.Continuation $completion) {
         super($completion);
         this.viewModel = $receiver;
     }

@@ -101,7 +101,7 @@ class InvoicingDeliverySelectTypeViewModel @Inject constructor(
     /**
      * A voucher without order products sets notFound and stores nothing.
      */
-    private suspend fun createDeliveryCart(mVoucher: Voucher){
+    suspend fun createDeliveryCart(mVoucher: Voucher){
         if (mVoucher.listOrderProducts.isNullOrEmpty()) {
             _notFound.value = true
             return

@@ -82,7 +82,7 @@ class JalbeViaSelectTypeViewModel @Inject constructor(
      * product row points to it. The cart is published only after the insert, so the screen
      * navigates on a stored cart.
      */
-    private suspend fun createDeliveryCart(mRegister: Register) {
+    suspend fun createDeliveryCart(mRegister: Register) {
         val listOrderProduct = mRegister.notebookOrder?.listOrderProducts
         if (listOrderProduct.isNullOrEmpty()) {
             _notFound.value = true
