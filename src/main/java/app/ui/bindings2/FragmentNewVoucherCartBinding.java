@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,6 +35,9 @@ public final class FragmentNewVoucherCartBinding implements ViewBinding {
   public final ConstraintLayout cartCreateVoucher;
 
   @NonNull
+  public final ConstraintLayout clSearch;
+
+  @NonNull
   public final ConstraintLayout emptyCartCreateVoucher;
 
   @NonNull
@@ -42,14 +46,19 @@ public final class FragmentNewVoucherCartBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvCartCreateVoucher;
 
-  private FragmentNewVoucherCartBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageButton btnClearCart, @NonNull AppCompatButton btnContinue, @NonNull ConstraintLayout cartCreateVoucher, @NonNull ConstraintLayout emptyCartCreateVoucher, @NonNull AppCompatButton multipleOrder, @NonNull RecyclerView rvCartCreateVoucher) {
+  @NonNull
+  public final AppCompatTextView tvAddFreeProduct;
+
+  private FragmentNewVoucherCartBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageButton btnClearCart, @NonNull AppCompatButton btnContinue, @NonNull ConstraintLayout cartCreateVoucher, @NonNull ConstraintLayout clSearch, @NonNull ConstraintLayout emptyCartCreateVoucher, @NonNull AppCompatButton multipleOrder, @NonNull RecyclerView rvCartCreateVoucher, @NonNull AppCompatTextView tvAddFreeProduct) {
     this.rootView = rootView;
     this.btnClearCart = btnClearCart;
     this.btnContinue = btnContinue;
     this.cartCreateVoucher = cartCreateVoucher;
+    this.clSearch = clSearch;
     this.emptyCartCreateVoucher = emptyCartCreateVoucher;
     this.multipleOrder = multipleOrder;
     this.rvCartCreateVoucher = rvCartCreateVoucher;
+    this.tvAddFreeProduct = tvAddFreeProduct;
   }
 
   @Override
@@ -95,6 +104,12 @@ public final class FragmentNewVoucherCartBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.clSearch;
+      ConstraintLayout clSearch = ViewBindings.findChildViewById(rootView, id);
+      if (clSearch == null) {
+        break missingId;
+      }
+
       id = R.id.emptyCartCreateVoucher;
       ConstraintLayout emptyCartCreateVoucher = ViewBindings.findChildViewById(rootView, id);
       if (emptyCartCreateVoucher == null) {
@@ -113,7 +128,13 @@ public final class FragmentNewVoucherCartBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentNewVoucherCartBinding((ConstraintLayout) rootView, btnClearCart, btnContinue, cartCreateVoucher, emptyCartCreateVoucher, multipleOrder, rvCartCreateVoucher);
+      id = R.id.tvAddFreeProduct;
+      AppCompatTextView tvAddFreeProduct = ViewBindings.findChildViewById(rootView, id);
+      if (tvAddFreeProduct == null) {
+        break missingId;
+      }
+
+      return new FragmentNewVoucherCartBinding((ConstraintLayout) rootView, btnClearCart, btnContinue, cartCreateVoucher, clSearch, emptyCartCreateVoucher, multipleOrder, rvCartCreateVoucher, tvAddFreeProduct);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,6 +9,7 @@ import app.dashboard.click.NavigationItemSelectedHandler
 import app.dashboard.invoicing.DashboardInvoicingNavigateListener
 import app.ui.callbacks.UiActionLambda
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -36,6 +37,8 @@ import pe.quadeto.gestiona.dashboard.integrator.DashboardIntegratorActivity
 import pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity
 import pe.quadeto.gestiona.dashboard.notebook.DashboardNotebookActivity
 import pe.quadeto.gestiona.integrator_main.MainFragment
+import pe.quadeto.gestiona.invoicing_new_voucher.cart.NewVoucherCartFragment
+import pe.quadeto.gestiona.invoicing_new_voucher.withStock.IxdaLioActivity
 import pe.quadeto.gestiona.launcher.LauncherActivity
 import pe.quadeto.gestiona.notebook_new_register.cart.NewRegisterCartFragment
 import pe.quadeto.gestiona.notebook_new_register.withStock.NotebookListProductToRegistersActivity
@@ -136,8 +139,7 @@ class DashboardMenusTest {
         clickMain(AppSession.navHost(integrator, R.id.nav_host_fragment_dashboard_integrator), DashboardIntegratorIdEnum.ID_INVOICING)
         val next = nextStarted()
         assertEquals(DashboardInvoicingActivity::class.java.name, next.component!!.className)
-        // On the vouchers list, as the voucher detail opens it: the dashboard's default section, the
-        // new voucher, starts at NewVoucherFragment, which is not in the build.
+        // On the vouchers list, as the voucher detail opens it (the default section: below).
         next.putExtra("BUNDLE_TYPE_SCREEN", InvoicingTypeScreenEnum.VOUCHERS.value)
         val dashboard = Robolectric.buildActivity(DashboardInvoicingActivity::class.java, next).setup().get()
         val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_invoicing)
@@ -219,6 +221,32 @@ class DashboardMenusTest {
         AppSession.awaitMain { cart.rvOrderProductCartV3Adapter.getItems().isNotEmpty() }
         assertEquals(listOf("Pan francés"), cart.rvOrderProductCartV3Adapter.getItems().map { it.name })
         assertEquals(cart.viewModel.notebookCartId, cart.viewModel.registerOrderCartRT.value!!.id)
+    }
+
+    @Test
+    fun invoicingWithoutASectionOpensANewVoucherThatTakesAProduct() = withBackend {
+        val integrator = openIntegrator()
+        clickMain(AppSession.navHost(integrator, R.id.nav_host_fragment_dashboard_integrator), DashboardIntegratorIdEnum.ID_INVOICING)
+        // No section given: the default, the new voucher, with no voucher cart stored yet.
+        val dashboard = Robolectric.buildActivity(DashboardInvoicingActivity::class.java, nextStarted()).setup().get()
+        val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_invoicing)
+        AppSession.awaitMain { host.navController.currentDestination?.id == R.id.newVoucherCartFragment }
+        assertOpened(host, R.id.newVoucherCartFragment)
+        val cart = host.childFragmentManager.primaryNavigationFragment as NewVoucherCartFragment
+        val cartId = cart.viewModel.getSelmeToId()
+
+        // Its search bar opens the products list on this cart; a product tapped there goes into it,
+        // and the cart is stored with it.
+        AppSession.click(cart.binding.clSearch)
+        val products = Robolectric.buildActivity(IxdaLioActivity::class.java, nextStarted()).setup().get()
+        AppSession.awaitMain { products.listViewModel.getListGroupByInventoryProduct().any { it.inventoryProduct?.name == "Producto de prueba" } }
+        products.inventoryProductAdapter!!.selectInventoryProductByPosition(
+            products.listViewModel.getListGroupByInventoryProduct().indexOfFirst { it.inventoryProduct?.name == "Producto de prueba" })
+        AppSession.awaitMain { products.isFinishing }
+        AppSession.awaitMain { cart.adapter!!.getItems().isNotEmpty() }
+        assertEquals(listOf("Producto de prueba"), cart.adapter!!.getItems().map { it.name })
+        val stored = runBlocking { cart.viewModel.getVoucherOrderCartByIdUseCase.getVoucherOrderCartById(cartId, cart.viewModel.getUserId()) }
+        assertEquals(listOf("Producto de prueba"), stored!!.listOrderProductCart!!.map { it.name })
     }
 
     // A product in the notebook backend stand-in, with stock, as the products screen registers it.

@@ -9,6 +9,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
+import app.base.NavigateExtrasFunction
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.bindings2.FragmentNewVoucherCartBinding
 import kotlinx.coroutines.CoroutineScope
@@ -36,6 +37,7 @@ import pe.quadeto.gestiona.common.model.InventoryProduct
 import pe.quadeto.gestiona.common.model.OrderProductCart
 import pe.quadeto.gestiona.common.model.UnitPrecision
 import pe.quadeto.gestiona.common.model.VoucherOrderCart
+import pe.quadeto.gestiona.common.navigateToActivity
 import pe.quadeto.gestiona.common.share.CommonInvoicingFilterViewModel
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import app.invoicing.stock.UpdateStockFragment
@@ -43,10 +45,10 @@ import app.invoicing.stock.UpdateStockFragment
 @AndroidEntryPoint
 class NewVoucherCartFragment : income.balance.load.HiltFragment<FragmentNewVoucherCartBinding>(5) {
     /**
-     * Scoped to the parent fragment, so this instance is shared with other children of that
-     * parent.
+     * Scoped to this screen (NewVoucherCartViewLambda case 3), which the graph's action hands the
+     * cart as its arguments.
      */
-    val viewModel by viewModels<NewVoucherCartViewModel>({ requireParentFragment() })
+    val viewModel by viewModels<NewVoucherCartViewModel>()
     /**
      * Activity-scoped; the trash and cart clicks observed below arrive through it.
      */
@@ -77,6 +79,10 @@ class NewVoucherCartFragment : income.balance.load.HiltFragment<FragmentNewVouch
         //Listener
         binding.multipleOrder.setSafeOnClickListener(NewVoucherClickHandler(this))
         binding.btnContinue.setSafeOnClickListener { viewModel.getUserStatus() }
+        // The search bar opens the products list, the free-product link the free product form,
+        // both with this cart and for a result (as NewVoucherCartActionLambda's case 6 and last case).
+        binding.clSearch.setSafeOnClickListener { openProducts("pe.quadeto.gestiona.invoicing_new_voucher.withStock.IxdaLioActivity", 4) }
+        binding.tvAddFreeProduct.setSafeOnClickListener { openProducts("pe.quadeto.gestiona.invoicing_new_voucher.free.InvoicingFreeProductActivity", 5) }
         binding.btnClearCart.setSafeOnClickListener {
             deleteDialog?.dismiss()
             deleteDialog = DeleteInvoicingVoucherCartDialogFragment()
@@ -125,7 +131,11 @@ class NewVoucherCartFragment : income.balance.load.HiltFragment<FragmentNewVouch
         viewModel.isLoading.observe(viewLifecycleOwner) { binding.btnContinue.isEnabled = it != true }
         viewModel.isInitLoading.observe(viewLifecycleOwner) { binding.rvCartCreateVoucher.isEnabled = it != true }
         viewModel.starTooltip.observe(viewLifecycleOwner) { binding.multipleOrder.isSelected = it == true }
-        viewModel.voucherOrderCartRT.observe(viewLifecycleOwner) { updateCartVisibility(it?.listOrderProductCart.orEmpty()) }
+        // The cart's lines go to the list as NewVoucherCartActionLambda's case 3 hands them on.
+        viewModel.voucherOrderCartRT.observe(viewLifecycleOwner) {
+            adapter?.updateDiffUtil(it?.listOrderProductCart.orEmpty().toMutableList())
+            updateCartVisibility(it?.listOrderProductCart.orEmpty())
+        }
         // An open box only closes the prompt; a closed box below replaces any shown prompt with a
         // new one carrying the cart.
         viewModel.openBox.observe(viewLifecycleOwner) { openBoxDialog?.dismiss() }
@@ -227,6 +237,13 @@ class NewVoucherCartFragment : income.balance.load.HiltFragment<FragmentNewVouch
             parentFragmentManager,
             UpdateStockFragment::class.simpleName.toString()
         )
+    }
+
+    // Not while the cart is being written or loaded.
+    private fun openProducts(destination: String, extras: Int) {
+        if (!viewModel.isDBLoading() && !viewModel.getIsLoading()) {
+            navigateToActivity(destination, activityResultLauncher = activityResultLauncher, setup = NavigateExtrasFunction(extras, buildUserSelmeToArgs()))
+        }
     }
 
     fun buildUserSelmeToArgs(): Bundle{

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.activity.viewModels
+import app.callbacks2.LambdaDispatcher
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -64,10 +65,11 @@ class IxdaLioActivity :
             listViewModel.getInventoryProducts(1)
         }
 
+        // A tapped product goes into the cart when it has stock, else the stock dialog opens.
         inventoryProductAdapter = RvInventoryProductV3Adapter(
             ArrayList(),
-        ) { inventoryProduct, _ ->
-            showProductDetail(inventoryProduct)
+        ) { inventoryProduct, position ->
+            LambdaDispatcher(this, 25)(inventoryProduct, position)
         }
 
         binding.recyclerView.adapter = inventoryProductAdapter
