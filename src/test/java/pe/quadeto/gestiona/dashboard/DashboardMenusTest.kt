@@ -6,6 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.dashboard.click.NavigationItemSelectedHandler
+import app.di.DashboardComponent
 import app.dashboard.invoicing.DashboardInvoicingNavigateListener
 import app.ui.callbacks.UiActionLambda
 import java.time.Duration
@@ -31,8 +32,12 @@ import pe.quadeto.gestiona.common.DashboardNotebookBottomIdEnum
 import pe.quadeto.gestiona.common.DashboardNotebookLeftIdEnum
 import pe.quadeto.gestiona.common.InvoicingTypeScreenEnum
 import pe.quadeto.gestiona.common.NotebookTypeScreenEnum
+import pe.quadeto.gestiona.common.OrderCartTypeEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.model.ItemIntegratorNavigate
+import pe.quadeto.gestiona.common.model.VoucherOrderCart
+import pe.quadeto.gestiona.data.local.GestionaDatabase
+import pe.quadeto.gestiona.data.local.source.LocalInvoicingVoucherOrderCartDataSource
 import pe.quadeto.gestiona.dashboard.integrator.DashboardIntegratorActivity
 import pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity
 import pe.quadeto.gestiona.dashboard.notebook.DashboardNotebookActivity
@@ -247,6 +252,25 @@ class DashboardMenusTest {
         assertEquals(listOf("Producto de prueba"), cart.adapter!!.getItems().map { it.name })
         val stored = runBlocking { cart.viewModel.getVoucherOrderCartByIdUseCase.getVoucherOrderCartById(cartId, cart.viewModel.getUserId()) }
         assertEquals(listOf("Producto de prueba"), stored!!.listOrderProductCart!!.map { it.name })
+    }
+
+    // A voucher cart in progress (stored for this user, company and store) is the one the default
+    // section opens again, not a new one.
+    @Test
+    fun invoicingWithoutASectionReopensTheStoredVoucherCart() = withBackend {
+        val integrator = openIntegrator()
+        val session = app.preferenceManager
+        val db = (app.generatedComponent() as DashboardComponent).gestionaDatabaseProvider.get() as GestionaDatabase
+        runBlocking {
+            LocalInvoicingVoucherOrderCartDataSource.LocalInvoicingVoucherOrderCartDataSourceImpl(db.invoicingVoucherOrderCartDao()).addVoucherOrderCartTransactionV1(
+                VoucherOrderCart(id = "cart-1", cartType = OrderCartTypeEnum.TYPE_INVOICING_CREATE_VOUCHER.value, userId = session.userId,
+                    companyId = session.companyId, storeId = session.storeId, createdAt = null, updatedAt = null))
+        }
+        clickMain(AppSession.navHost(integrator, R.id.nav_host_fragment_dashboard_integrator), DashboardIntegratorIdEnum.ID_INVOICING)
+        val dashboard = Robolectric.buildActivity(DashboardInvoicingActivity::class.java, nextStarted()).setup().get()
+        val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_invoicing)
+        AppSession.awaitMain { host.navController.currentDestination?.id == R.id.newVoucherCartFragment }
+        assertEquals("cart-1", (host.childFragmentManager.primaryNavigationFragment as NewVoucherCartFragment).viewModel.getSelmeToId())
     }
 
     // A product in the notebook backend stand-in, with stock, as the products screen registers it.
