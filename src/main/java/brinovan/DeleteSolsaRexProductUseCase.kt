@@ -10,6 +10,8 @@ import pe.quadeto.gestiona.common.model.SolsaRexProductCart
 class DeleteSolsaRexProductUseCase(
     val solsaRexCartRepository: SolsaRexCartRepository
 ) {
+    val repository: SolsaRexCartRepository get() = solsaRexCartRepository
+
     suspend operator fun invoke(solsaRexProductCart: SolsaRexProductCart) =
         (solsaRexCartRepository as SolsaRexCartRepositoryImpl).localSolsaRexCartDataSource
             .deleteSolsaRexProduct(solsaRexProductCart)

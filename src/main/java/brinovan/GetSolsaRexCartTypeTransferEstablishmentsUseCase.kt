@@ -12,6 +12,8 @@ import pe.quadeto.gestiona.common.model.SolsaRexCart
 class GetSolsaRexCartTypeTransferEstablishmentsUseCase(
     val solsaRexCartRepository: SolsaRexCartRepository
 ) {
+    val repository: SolsaRexCartRepository get() = solsaRexCartRepository
+
     suspend operator fun invoke(): SolsaRexCart? = getSolsaRexCartTypeTransferEstablishments()
 
     suspend fun getSolsaRexCartTypeTransferEstablishments(): SolsaRexCart? =

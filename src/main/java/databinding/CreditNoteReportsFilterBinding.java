@@ -32,6 +32,10 @@ public final class CreditNoteReportsFilterBinding implements ViewBinding {
   @NonNull
   public final ComponentBoxGeneric cbg;
 
+  /** The date box under the name the filter's click pieces read. */
+  @NonNull
+  public final ComponentBoxGeneric cbgDate;
+
   @NonNull
   public final FrameLayout flFreeSignUp;
 
@@ -52,6 +56,7 @@ public final class CreditNoteReportsFilterBinding implements ViewBinding {
     this.clContainer = clContainer;
     this.btnApply = btnApply;
     this.cbg = cbg;
+    this.cbgDate = cbg;
     this.flFreeSignUp = flFreeSignUp;
     this.flSubscription = flSubscription;
     this.ivBack = ivBack;

@@ -54,6 +54,8 @@ public final class FragmentDetailVoucherSelectedBinding implements ViewBinding {
 
   public final AppCompatTextView tvTitleVoucher;
 
+  public final AppCompatTextView tvTotalTypeOfProducts;
+
   private FragmentDetailVoucherSelectedBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnAddProduct, @NonNull AppCompatButton btnFinish, @NonNull RecyclerView rvProducts, @NonNull ComponentSpinner sUnitType, @NonNull AppCompatTextView tvLabelWhereWasTransferred, @NonNull AppCompatTextView tvActionTwo) {
     this.rootView = rootView;
     this.btnAddProduct = btnAddProduct;
@@ -68,6 +70,7 @@ public final class FragmentDetailVoucherSelectedBinding implements ViewBinding {
     this.edtTotalWeight = ViewBindings.findChildViewById(rootView, R.id.edtTotalWeight);
     this.tvTitleShoppingCart = ViewBindings.findChildViewById(rootView, R.id.tvTitleShoppingCart);
     this.tvTitleVoucher = ViewBindings.findChildViewById(rootView, R.id.tvTitleVoucher);
+    this.tvTotalTypeOfProducts = ViewBindings.findChildViewById(rootView, R.id.tvTotalTypeOfProducts);
   }
 
   @Override

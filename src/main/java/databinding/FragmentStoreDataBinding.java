@@ -40,6 +40,9 @@ public final class FragmentStoreDataBinding implements ViewBinding {
 
     public final AppCompatImageView imgLogo;
 
+    /** The logo under the name the logo-update piece reads. */
+    public final AppCompatImageView ivPhoto;
+
     public final AppCompatImageView imgSelectPhoto;
 
     public final SwipeRefreshLayout swipeRefreshLayout;
@@ -62,6 +65,7 @@ public final class FragmentStoreDataBinding implements ViewBinding {
         this.imgArrowBack = imgArrowBack;
         this.imgEditLogo = imgEditLogo;
         this.imgLogo = imgLogo;
+        this.ivPhoto = imgLogo;
         this.imgSelectPhoto = imgSelectPhoto;
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.tvHeadingPhoneNumber = tvHeadingPhoneNumber;

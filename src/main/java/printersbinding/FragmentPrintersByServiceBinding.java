@@ -29,10 +29,14 @@ public final class FragmentPrintersByServiceBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvIntegratorNumberSupport;
 
-  private FragmentPrintersByServiceBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnRoute, @NonNull AppCompatTextView tvIntegratorNumberSupport) {
+  @NonNull
+  public final ConstraintLayout clLoading;
+
+  private FragmentPrintersByServiceBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnRoute, @NonNull AppCompatTextView tvIntegratorNumberSupport, @NonNull ConstraintLayout clLoading) {
     this.rootView = rootView;
     this.btnRoute = btnRoute;
     this.tvIntegratorNumberSupport = tvIntegratorNumberSupport;
+    this.clLoading = clLoading;
   }
 
   @Override
@@ -72,7 +76,13 @@ public final class FragmentPrintersByServiceBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentPrintersByServiceBinding((ConstraintLayout) rootView, btnRoute, tvIntegratorNumberSupport);
+      id = R.id.clLoading;
+      ConstraintLayout clLoading = ViewBindings.findChildViewById(rootView, id);
+      if (clLoading == null) {
+        break missingId;
+      }
+
+      return new FragmentPrintersByServiceBinding((ConstraintLayout) rootView, btnRoute, tvIntegratorNumberSupport, clLoading);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

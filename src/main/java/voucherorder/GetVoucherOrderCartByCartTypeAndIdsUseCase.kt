@@ -11,6 +11,8 @@ import kotlinx.coroutines.flow.flow
 class GetVoucherOrderCartByCartTypeAndIdsUseCase(
     private val invoicingVoucherOrderCartRepository: Navigator,
 ) {
+    internal val repository: Navigator get() = invoicingVoucherOrderCartRepository
+
     operator fun invoke(cartType: String, companyId: String, storeId: String, userId: String) = flow {
         emit(with(invoicingVoucherOrderCartRepository as LocalVoucherOrderCartRepository) {
             localSource.getVoucherOrderCartByCartTypeAndIds(userId, companyId, storeId, cartType)

@@ -10,6 +10,8 @@ import app.repository.InvoicingQuoteOrderCartRepositoryImpl
 class InvoicingQuoteOrderCartHolder
 internal constructor(val invoicingQuoteOrderCartRepository: InvoicingQuoteOrderCartRepository)
 {
+    val repository: InvoicingQuoteOrderCartRepository get() = invoicingQuoteOrderCartRepository
+
     suspend operator fun invoke(selmeToId: String, isSingleOperation: Boolean, userId: String): Int =
         (invoicingQuoteOrderCartRepository as InvoicingQuoteOrderCartRepositoryImpl).localSource
             .deleteInvoicingQuoteOrderCartById(selmeToId, userId)

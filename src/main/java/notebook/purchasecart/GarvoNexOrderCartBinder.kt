@@ -9,6 +9,8 @@ import app.repository.GarvoNexOrderCartRepositoryImpl
 class GarvoNexOrderCartBinder
 internal constructor(private val garvoNexOrderCartRepository: GetPlanDetailContinuation)
 {
+    internal val repository: GetPlanDetailContinuation get() = garvoNexOrderCartRepository
+
 
     // Deletes every purchase cart of the user from the local source. The repository must be
     // GarvoNexOrderCartRepositoryImpl, or the cast throws.

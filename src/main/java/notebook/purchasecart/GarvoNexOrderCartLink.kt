@@ -9,6 +9,8 @@ import app.repository.GarvoNexOrderCartRepositoryImpl
 class GarvoNexOrderCartLink
 internal constructor(val garvoNexOrderCartRepository: GetPlanDetailContinuation)
 {
+    val repository: GetPlanDetailContinuation get() = garvoNexOrderCartRepository
+
 
     // Deletes one product line from the local source. The repository must be
     // GarvoNexOrderCartRepositoryImpl, or the cast throws.

@@ -9,6 +9,8 @@ import app.repository.GarvoNexOrderCartRepositoryImpl
 class GarvoNexOrderCartRetainer
 internal constructor(private val garvoNexOrderCartRepository: GetPlanDetailContinuation)
 {
+    internal val repository: GetPlanDetailContinuation get() = garvoNexOrderCartRepository
+
 
     // The id of the user's pending purchase cart in the local source, or null. The repository
     // must be GarvoNexOrderCartRepositoryImpl, or the cast throws.

@@ -9,6 +9,8 @@ import app.repository.GarvoNexOrderCartRepositoryImpl
 class GarvoNexOrderCartSource
 internal constructor(private val garvoNexOrderCartRepository: GetPlanDetailContinuation)
 {
+    internal val repository: GetPlanDetailContinuation get() = garvoNexOrderCartRepository
+
 
     // Deletes every product line of the cart from the local source. The repository must be
     // GarvoNexOrderCartRepositoryImpl, or the cast throws.

@@ -11,5 +11,7 @@ class VoucherPrintFactory
 constructor(
     val voucherRepository: VoucherRepository,
 ) {
+    val repository: VoucherRepository get() = voucherRepository
+
     suspend operator fun invoke(id: String) = voucherRepository.getVoucherDetail(id)
 }

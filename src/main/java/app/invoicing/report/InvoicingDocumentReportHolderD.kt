@@ -11,6 +11,8 @@ import pe.quadeto.gestiona.common.platform.Result
 class InvoicingDocumentReportHolderD @Inject constructor(
     private val invoicingDocumentReportRepository: InvoicingDocumentReportRepository
 ) {
+    internal val repository: InvoicingDocumentReportRepository get() = invoicingDocumentReportRepository
+
     /**
      * The TXT (SIRE) export from startDate to endDate; a failure gives null.
      */

@@ -40,13 +40,21 @@ public final class ProductHistoryBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvProductName;
 
-  private ProductHistoryBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnBack, @NonNull AppCompatButton btnSync, @NonNull RecyclerView rvHistory, @NonNull SwipeRefreshLayout srlList, @NonNull AppCompatTextView tvProductName) {
+  @NonNull
+  public final AppCompatTextView tvProductCode;
+
+  @NonNull
+  public final AppCompatTextView tvStock;
+
+  private ProductHistoryBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnBack, @NonNull AppCompatButton btnSync, @NonNull RecyclerView rvHistory, @NonNull SwipeRefreshLayout srlList, @NonNull AppCompatTextView tvProductName, @NonNull AppCompatTextView tvProductCode, @NonNull AppCompatTextView tvStock) {
     this.rootView = rootView;
     this.btnBack = btnBack;
     this.btnSync = btnSync;
     this.rvHistory = rvHistory;
     this.srlList = srlList;
     this.tvProductName = tvProductName;
+    this.tvProductCode = tvProductCode;
+    this.tvStock = tvStock;
   }
 
   @Override
@@ -104,7 +112,19 @@ public final class ProductHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ProductHistoryBinding((ConstraintLayout) rootView, btnBack, btnSync, rvHistory, srlList, tvProductName);
+      id = R.id.tvProductCode;
+      AppCompatTextView tvProductCode = ViewBindings.findChildViewById(rootView, id);
+      if (tvProductCode == null) {
+        break missingId;
+      }
+
+      id = R.id.tvStock;
+      AppCompatTextView tvStock = ViewBindings.findChildViewById(rootView, id);
+      if (tvStock == null) {
+        break missingId;
+      }
+
+      return new ProductHistoryBinding((ConstraintLayout) rootView, btnBack, btnSync, rvHistory, srlList, tvProductName, tvProductCode, tvStock);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -42,7 +42,10 @@ public final class FragmentNewVoucherCartBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvCartCreateVoucher;
 
-  private FragmentNewVoucherCartBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageButton btnClearCart, @NonNull AppCompatButton btnContinue, @NonNull ConstraintLayout cartCreateVoucher, @NonNull ConstraintLayout emptyCartCreateVoucher, @NonNull AppCompatButton multipleOrder, @NonNull RecyclerView rvCartCreateVoucher) {
+  @NonNull
+  public final ConstraintLayout loadingView;
+
+  private FragmentNewVoucherCartBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageButton btnClearCart, @NonNull AppCompatButton btnContinue, @NonNull ConstraintLayout cartCreateVoucher, @NonNull ConstraintLayout emptyCartCreateVoucher, @NonNull AppCompatButton multipleOrder, @NonNull RecyclerView rvCartCreateVoucher, @NonNull ConstraintLayout loadingView) {
     this.rootView = rootView;
     this.btnClearCart = btnClearCart;
     this.btnContinue = btnContinue;
@@ -50,6 +53,7 @@ public final class FragmentNewVoucherCartBinding implements ViewBinding {
     this.emptyCartCreateVoucher = emptyCartCreateVoucher;
     this.multipleOrder = multipleOrder;
     this.rvCartCreateVoucher = rvCartCreateVoucher;
+    this.loadingView = loadingView;
   }
 
   @Override
@@ -113,7 +117,13 @@ public final class FragmentNewVoucherCartBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentNewVoucherCartBinding((ConstraintLayout) rootView, btnClearCart, btnContinue, cartCreateVoucher, emptyCartCreateVoucher, multipleOrder, rvCartCreateVoucher);
+      id = R.id.clLoading;
+      ConstraintLayout loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
+        break missingId;
+      }
+
+      return new FragmentNewVoucherCartBinding((ConstraintLayout) rootView, btnClearCart, btnContinue, cartCreateVoucher, emptyCartCreateVoucher, multipleOrder, rvCartCreateVoucher, loadingView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

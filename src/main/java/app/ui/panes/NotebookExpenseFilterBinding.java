@@ -29,6 +29,10 @@ public final class NotebookExpenseFilterBinding implements ViewBinding {
   @NonNull
   public final ComponentBoxGeneric dateBox;
 
+  /** The date box under the name the filter's click pieces read. */
+  @NonNull
+  public final ComponentBoxGeneric cbgDate;
+
   @NonNull
   public final View firstFilterButton;
 
@@ -51,6 +55,7 @@ public final class NotebookExpenseFilterBinding implements ViewBinding {
     this.rootView = rootView;
     this.clContainer = clContainer;
     this.dateBox = dateBox;
+    this.cbgDate = dateBox;
     this.firstFilterButton = firstFilterButton;
     this.flFreeSignUp = flFreeSignUp;
     this.flSubscription = flSubscription;

@@ -45,7 +45,10 @@ public final class SummaryNotebookExpenseBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvWayPaysId;
 
-  private SummaryNotebookExpenseBinding(@NonNull ConstraintLayout rootView, @NonNull ComponentBoxGeneric amountId, @NonNull AppCompatButton btnCloseKeyboardId, @NonNull AppCompatButton btnRegisterExpenseId, @NonNull ConstraintLayout clearAmountFieldErrorId, @NonNull ConstraintLayout clearReasonFieldErrorId, @NonNull ComponentBoxGeneric reasonId, @NonNull RecyclerView rvWayPaysId) {
+  @NonNull
+  public final ConstraintLayout clLoading;
+
+  private SummaryNotebookExpenseBinding(@NonNull ConstraintLayout rootView, @NonNull ComponentBoxGeneric amountId, @NonNull AppCompatButton btnCloseKeyboardId, @NonNull AppCompatButton btnRegisterExpenseId, @NonNull ConstraintLayout clearAmountFieldErrorId, @NonNull ConstraintLayout clearReasonFieldErrorId, @NonNull ComponentBoxGeneric reasonId, @NonNull RecyclerView rvWayPaysId, @NonNull ConstraintLayout clLoading) {
     this.rootView = rootView;
     this.amountId = amountId;
     this.btnCloseKeyboardId = btnCloseKeyboardId;
@@ -54,6 +57,7 @@ public final class SummaryNotebookExpenseBinding implements ViewBinding {
     this.clearReasonFieldErrorId = clearReasonFieldErrorId;
     this.reasonId = reasonId;
     this.rvWayPaysId = rvWayPaysId;
+    this.clLoading = clLoading;
   }
 
   @Override
@@ -123,7 +127,13 @@ public final class SummaryNotebookExpenseBinding implements ViewBinding {
         break missingId;
       }
 
-      return new SummaryNotebookExpenseBinding((ConstraintLayout) rootView, amountId, btnCloseKeyboardId, btnRegisterExpenseId, clearAmountFieldErrorId, clearReasonFieldErrorId, reasonId, rvWayPaysId);
+      id = R.id.clLoading;
+      ConstraintLayout clLoading = ViewBindings.findChildViewById(rootView, id);
+      if (clLoading == null) {
+        break missingId;
+      }
+
+      return new SummaryNotebookExpenseBinding((ConstraintLayout) rootView, amountId, btnCloseKeyboardId, btnRegisterExpenseId, clearAmountFieldErrorId, clearReasonFieldErrorId, reasonId, rvWayPaysId, clLoading);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

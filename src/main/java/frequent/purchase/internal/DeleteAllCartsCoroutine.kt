@@ -3,7 +3,7 @@ package frequent.purchase.internal
 import app.repository.GarvoNexOrderCartRepositoryImpl
 import pe.quadeto.gestiona.jalrovo.creation.frequent.FrequentGarvoNexViewModel
 
-private class Delete_All_Carts_Coroutine(
+internal class Delete_All_Carts_Coroutine(
     private val model: FrequentGarvoNexViewModel
 ) {
 

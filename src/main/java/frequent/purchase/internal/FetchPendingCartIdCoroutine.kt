@@ -3,7 +3,7 @@ package frequent.purchase.internal
 import app.repository.GarvoNexOrderCartRepositoryImpl
 import pe.quadeto.gestiona.jalrovo.creation.frequent.FrequentGarvoNexViewModel
 
-private class Fetch_Pending_Cart_Id_Coroutine(
+internal class Fetch_Pending_Cart_Id_Coroutine(
     private val model: FrequentGarvoNexViewModel
 ) {
 

@@ -45,6 +45,8 @@ class RvOrderProductCartV1Adapter(
         return listOrderProductCart
     }
 
+    internal val items: MutableList<OrderProductCart> get() = getItems()
+
     override fun getItemCount(): Int {
         return listOrderProductCart.size
     }

@@ -595,6 +595,11 @@ suspend fun validatingContactExists(
     }
 }
 
+/** The same check in receiver form, as the contact pieces call it. */
+@JvmName("validatingContactExistsOf")
+suspend fun ContentResolver.validatingContactExists(code: String, txtPhone: String, txtClientName: String): Boolean =
+    validatingContactExists(this, code, txtPhone, txtClientName)
+
 /**
  * PhoneLookup matches on the number, so any row means the contact exists. Errors, such as a
  * SecurityException without READ_CONTACTS, are reported and read as false.

@@ -29,11 +29,15 @@ public final class FragmentConfirmPlanBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout clLoading;
 
-  private FragmentConfirmPlanBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnConfirm, @NonNull AppCompatTextView tvPlanName, @NonNull ConstraintLayout clLoading) {
+  @NonNull
+  public final AppCompatTextView tvSubTitle;
+
+  private FragmentConfirmPlanBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnConfirm, @NonNull AppCompatTextView tvPlanName, @NonNull ConstraintLayout clLoading, @NonNull AppCompatTextView tvSubTitle) {
     this.rootView = rootView;
     this.btnConfirm = btnConfirm;
     this.tvPlanName = tvPlanName;
     this.clLoading = clLoading;
+    this.tvSubTitle = tvSubTitle;
   }
 
   @Override
@@ -74,7 +78,13 @@ public final class FragmentConfirmPlanBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentConfirmPlanBinding((ConstraintLayout) rootView, btnConfirm, tvPlanName, clLoading);
+      id = R.id.tvSubTitle;
+      AppCompatTextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvSubTitle == null) {
+        break missingId;
+      }
+
+      return new FragmentConfirmPlanBinding((ConstraintLayout) rootView, btnConfirm, tvPlanName, clLoading, tvSubTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -45,8 +45,8 @@ class NotebookExpenseFilterActivity :
      * 0 means no range has been chosen. setupView restores a saved filter only when both bounds
      * are above 0.
      */
-    private var calendarStartMillis: Long = 0
-    private var calendarEndMillis: Long = 0
+    internal var calendarStartMillis: Long = 0
+    internal var calendarEndMillis: Long = 0
 
     var dateText: String = ""
 
@@ -184,7 +184,7 @@ class NotebookExpenseFilterActivity :
         noSecureConnectionObserver(viewModel)
     }
 
-    private fun returnFilterResult() {
+    internal fun returnFilterResult() {
 
         // The caller reads the range from the result extras under this key.
         val data = CommonFilter(calendarStartMillis, calendarEndMillis)

@@ -48,6 +48,7 @@ class StoreDataFragment() : HiltBaseFragment<FragmentStoreDataBinding>(12),
     ComponentBoxGeneric.OnClickIconTitleListener,
     SwipeRefreshLayout.OnRefreshListener {
     val viewModel : StoreDataViewModel by viewModels()
+    internal fun viewModel() = viewModel
     private var secondaryPhoneWatcher: TextWatcher? = null
     var logoPath: String? = null
     private var pendingLogoUrl: String? = null

@@ -70,6 +70,7 @@ class PrintersByBluetoothViewModel(
      * @return Boolean
      */
     fun getExitDirectly(): Boolean = _exitDirectly.getValue() ?: false
+    internal val exitDirectly: Boolean get() = getExitDirectly()
 
     /**
      * Check if the printer uses the new version

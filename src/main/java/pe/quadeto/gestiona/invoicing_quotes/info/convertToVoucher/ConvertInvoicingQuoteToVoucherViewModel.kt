@@ -214,6 +214,7 @@ class ConvertInvoicingQuoteToVoucherViewModel(
     val selmeToId: String
         get() = _userSelmeTo.value?.selmeToId
             ?: throw RuntimeException("Crash, cartId is null in invoicing")
+    internal fun getSelmeToId() = selmeToId
     val userSelmeTo: UserSelmeTo
         get() = _userSelmeTo.value ?: throw RuntimeException("Crash, userSelmeTo is null")
     val selmeToType: String
@@ -226,6 +227,7 @@ class ConvertInvoicingQuoteToVoucherViewModel(
         get() = _isDBLoading.value ?: false
     val userId: String
         get() = preferenceUseCase.preferenceManager.getUserId()
+    internal fun getUserId() = userId
     /**
      * An unsaved id reads as an empty string.
      */

@@ -463,6 +463,10 @@ class DetailInvoicingQuoteViewModel(
     val quoteId: String
         get() = _quoteId.value.orEmpty()
 
+    internal fun getQuoteId() = quoteId
+
+    internal val ticketToInvoicingQuoteUseCase get() = getTicketToInvoicingQuoteUseCase
+
     fun getIsSomeOperationsAreBlocked(): Boolean = _isSomeOperationsAreBlocked.value ?: false
 
     fun getIsFromAnyDetail(): Boolean = _isFromAnyDetail.value ?: false

@@ -64,6 +64,8 @@ class EditInvoicingQuoteFragment :
         }
     }
 
+    internal fun showProgressDialog() = showProgressDialog(this)
+
     companion object {
         /**
          * Counts cart lines, not units. An empty list shows the empty layout and hides the cart.

@@ -26,6 +26,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
  */
 class InformationVoucherDebtsFragment : HiltBaseFragment<DashboardBinding>(16), SwipeRefreshLayout.OnRefreshListener {
   private val _viewModel by viewModels<InformationVoucherDebtsViewModel>()
+  internal val viewModel get() = _viewModel
   lateinit var paymentAdapter: MultiTypeAdapter
 
 

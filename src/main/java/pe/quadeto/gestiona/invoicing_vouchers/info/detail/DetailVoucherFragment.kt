@@ -66,6 +66,8 @@ class DetailVoucherFragment :
         }
     }
 
+    internal fun openVoucherFile(fileName: String) = openVoucherFile(this, fileName)
+
     private var creditNoteDialog: CreditNoteVoucherInfoDialog? = null
     private var voucherDialog: VoucherOptionDialog? = null
     private var documentTypeDialog: DownloadDocumentTypeDialogFragment? = null

@@ -30,6 +30,8 @@ class ConfirmGarvoNexFragment :
         activity?.finish()
     }
 
+    internal fun setResultAndFinish() = finishFragment()
+
     override fun initView(savedInstanceState: Bundle?) {
         binding.confirmButton.setOnClickListener {
             finishFragment()

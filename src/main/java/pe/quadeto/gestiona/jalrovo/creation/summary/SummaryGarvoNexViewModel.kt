@@ -84,6 +84,7 @@ class SummaryGarvoNexViewModel @Inject constructor(
      */
     val garvoNexOrderCartId: String? get() = _garvoNexOrderCartId.value
     val userId: String get() =  preferenceUseCase.preferenceManager.userId
+    internal fun getUserId() = userId
 
 
     /**

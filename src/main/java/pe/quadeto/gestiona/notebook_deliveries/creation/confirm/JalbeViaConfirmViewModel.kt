@@ -148,15 +148,19 @@ class JalbeViaConfirmViewModel @Inject constructor(
     val folderName: String
         get() = preferenceUseCase.preferenceManager.folderName
 
+    internal fun getFolderName() = folderName
+
+    internal fun getApplicationId() = applicationId
+
     val storeId: String
         get() = preferenceUseCase.preferenceManager.storeId
 
 
-    private val _isContactValidatedSuccess: SingleLiveEvent<Any> = SingleLiveEvent()
+    internal val _isContactValidatedSuccess: SingleLiveEvent<Any> = SingleLiveEvent()
 
     val isContactValidatedSuccess: LiveData<Any> = _isContactValidatedSuccess
 
-    private val _isContactValidatedError: SingleLiveEvent<Any> = SingleLiveEvent()
+    internal val _isContactValidatedError: SingleLiveEvent<Any> = SingleLiveEvent()
 
     val isContactValidatedError: LiveData<Any> = _isContactValidatedError
 }

@@ -407,6 +407,9 @@ class TelneRelStepTwoFragment :
         activity?.finish()
     }
 
+    internal fun finishWithResult(messageValue: String?, messageType: MessageTypeEnum) =
+        finishWithResult(this, messageValue, messageType)
+
     companion object {
         /**
          * On success or a service message, the message text and type are returned with RESULT_OK,

@@ -479,4 +479,10 @@ class StepTwoRegisterProductFragment :
         // loading only then.
         viewModel.handleInitialization()
     }
+
+    companion object {
+        /** The static form of finishWithMessage that the step's result pieces call. */
+        internal fun finishWithMessage(fragment: StepTwoRegisterProductFragment, finishError: String) =
+            fragment.finishWithMessage(finishError)
+    }
 }

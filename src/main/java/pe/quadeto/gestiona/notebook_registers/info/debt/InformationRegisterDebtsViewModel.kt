@@ -43,6 +43,8 @@ class InformationRegisterDebtsViewModel @Inject constructor(
         return _registerId.value
     }
 
+    internal val registerId: String get() = getRegisterId() ?: ""
+
 
     //region Init functions
     init {
