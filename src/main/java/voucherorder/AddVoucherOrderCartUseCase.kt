@@ -10,6 +10,8 @@ import app.repository.LocalVoucherOrderCartRepository
 class AddVoucherOrderCartUseCase(
     private val invoicingVoucherOrderCartRepository: Navigator,
 ) {
+    suspend operator fun invoke(voucherOrderCart: VoucherOrderCart) = addVoucherOrderCart(voucherOrderCart)
+
     suspend fun addVoucherOrderCart(voucherOrderCart: VoucherOrderCart) {
         // The injected Navigator must be a LocalVoucherOrderCartRepository, or this cast throws
         // ClassCastException.

@@ -36,15 +36,15 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 class DetailGarvoNexFragment :
     InjectedFragment<ButtonListBinding>(DetailPurchaseBindingInflater), SwipeRefreshLayout.OnRefreshListener {
 
-    private val viewModel: DetailGarvoNexViewModel by viewModels()
+    internal val viewModel: DetailGarvoNexViewModel by viewModels()
 
     private var adapter: BalanceStatisticAdapter? = null
     private var voucherDialog: GarvoNexEditStepOneFragment? = null
-    private var stepDialog: GarvoNexEditStepTwoDialog? = null
+    internal var stepDialog: GarvoNexEditStepTwoDialog? = null
     private var documentDialog: PurchaseEditVoucherFragment? = null
-    private var progressHandler: GarvoNexEditStepTwoFragment? = null
+    internal var progressHandler: GarvoNexEditStepTwoFragment? = null
     var detailDialog: PurchaseDetailDialogFragment? = null
-    private var purchaseId: String? = null
+    internal var purchaseId: String? = null
     var purchase: Purchase? = null
     private var someOperationsAreBlocked: Boolean = false
     private var isFromNotification: Boolean = false
@@ -195,7 +195,7 @@ class DetailGarvoNexFragment :
         }
     }
 
-    private fun showEditDialog(edit: DataPurchaseEdit?) {
+    internal fun showEditDialog(edit: DataPurchaseEdit?) {
         val finalBundle = Bundle()
         finalBundle.putParcelable("BUNDLE_NOTEBOOK_PURCHASE_DATA_EDIT", edit)
         // Voucher document types open the step-one editor and all other types open

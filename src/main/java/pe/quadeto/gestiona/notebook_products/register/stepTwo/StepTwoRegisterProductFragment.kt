@@ -456,7 +456,7 @@ class StepTwoRegisterProductFragment :
         ErrorBox.showErrors(errors, rootView) { binding }
     }
 
-    private fun resetBoxes() {
+    internal fun resetBoxes() {
         binding.etStock.resetBox()
         binding.etBuyPrice.resetBox()
         binding.etSalePrice.resetBox()
@@ -481,8 +481,10 @@ class StepTwoRegisterProductFragment :
     }
 
     companion object {
-        /** The static form of finishWithMessage that the step's result pieces call. */
+        /** The static forms of finishWithMessage and saveDraft that the step's pieces call. */
         internal fun finishWithMessage(fragment: StepTwoRegisterProductFragment, finishError: String) =
             fragment.finishWithMessage(finishError)
+
+        internal fun saveDraft(fragment: StepTwoRegisterProductFragment) = fragment.saveDraft()
     }
 }

@@ -36,7 +36,7 @@ import vouchercart.DeleteVoucherOrderCartByCartTypeUseCase
 class ConvertingRegisterToVoucherViewModel(
     val getRegisterDetailUseCase: GetRegisterDetailUseCase,
     val deleteVoucherOrderCartByCartTypeUseCase: DeleteVoucherOrderCartByCartTypeUseCase,
-    private val addVoucherOrderCartTransactionV1UseCase: AddVoucherOrderCartUseCase,
+    internal val addVoucherOrderCartTransactionV1UseCase: AddVoucherOrderCartUseCase,
     val getNotebookStocksUseCase: GetNotebookStocksUseCase,
     private val preferenceUseCase: PreferenceEditor,
     private val savedStateHandle: SavedStateHandle
