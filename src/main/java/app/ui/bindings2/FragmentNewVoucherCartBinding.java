@@ -49,7 +49,10 @@ public final class FragmentNewVoucherCartBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvAddFreeProduct;
 
-  private FragmentNewVoucherCartBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageButton btnClearCart, @NonNull AppCompatButton btnContinue, @NonNull ConstraintLayout cartCreateVoucher, @NonNull ConstraintLayout clSearch, @NonNull ConstraintLayout emptyCartCreateVoucher, @NonNull AppCompatButton multipleOrder, @NonNull RecyclerView rvCartCreateVoucher, @NonNull AppCompatTextView tvAddFreeProduct) {
+  @NonNull
+  public final ConstraintLayout loadingView;
+
+  private FragmentNewVoucherCartBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageButton btnClearCart, @NonNull AppCompatButton btnContinue, @NonNull ConstraintLayout cartCreateVoucher, @NonNull ConstraintLayout clSearch, @NonNull ConstraintLayout emptyCartCreateVoucher, @NonNull AppCompatButton multipleOrder, @NonNull RecyclerView rvCartCreateVoucher, @NonNull AppCompatTextView tvAddFreeProduct, @NonNull ConstraintLayout loadingView) {
     this.rootView = rootView;
     this.btnClearCart = btnClearCart;
     this.btnContinue = btnContinue;
@@ -59,6 +62,7 @@ public final class FragmentNewVoucherCartBinding implements ViewBinding {
     this.multipleOrder = multipleOrder;
     this.rvCartCreateVoucher = rvCartCreateVoucher;
     this.tvAddFreeProduct = tvAddFreeProduct;
+    this.loadingView = loadingView;
   }
 
   @Override
@@ -134,7 +138,13 @@ public final class FragmentNewVoucherCartBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentNewVoucherCartBinding((ConstraintLayout) rootView, btnClearCart, btnContinue, cartCreateVoucher, clSearch, emptyCartCreateVoucher, multipleOrder, rvCartCreateVoucher, tvAddFreeProduct);
+      id = R.id.clLoading;
+      ConstraintLayout loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
+        break missingId;
+      }
+
+      return new FragmentNewVoucherCartBinding((ConstraintLayout) rootView, btnClearCart, btnContinue, cartCreateVoucher, clSearch, emptyCartCreateVoucher, multipleOrder, rvCartCreateVoucher, tvAddFreeProduct, loadingView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

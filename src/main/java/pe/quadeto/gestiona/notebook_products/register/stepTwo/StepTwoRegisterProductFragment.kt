@@ -456,7 +456,7 @@ class StepTwoRegisterProductFragment :
         ErrorBox.showErrors(errors, rootView) { binding }
     }
 
-    private fun resetBoxes() {
+    internal fun resetBoxes() {
         binding.etStock.resetBox()
         binding.etBuyPrice.resetBox()
         binding.etSalePrice.resetBox()
@@ -478,5 +478,13 @@ class StepTwoRegisterProductFragment :
         // Runs after super.setupView, once the base setup is done, so the view model starts
         // loading only then.
         viewModel.handleInitialization()
+    }
+
+    companion object {
+        /** The static forms of finishWithMessage and saveDraft that the step's pieces call. */
+        internal fun finishWithMessage(fragment: StepTwoRegisterProductFragment, finishError: String) =
+            fragment.finishWithMessage(finishError)
+
+        internal fun saveDraft(fragment: StepTwoRegisterProductFragment) = fragment.saveDraft()
     }
 }
