@@ -28,7 +28,7 @@ public final class ActivityContainerFrameLayoutBinding implements ViewBinding {
   @NonNull
   public final FrameLayout flFreeSignUp;
 
-  private ActivityContainerFrameLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clContainer, @NonNull FrameLayout flFreeSignUp) {
+  public ActivityContainerFrameLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clContainer, @NonNull FrameLayout flFreeSignUp) {
     this.rootView = rootView;
     this.clContainer = clContainer;
     this.flFreeSignUp = flFreeSignUp;

@@ -49,7 +49,7 @@ public final class ActivityNotebookProductsFilterBinding implements ViewBinding 
   @NonNull
   public final AppCompatTextView totalText;
 
-  private ActivityNotebookProductsFilterBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton button, @NonNull ConstraintLayout clContainer, @NonNull FrameLayout flFreeSignUp, @NonNull FrameLayout flSubscription, @NonNull AppCompatImageView icon, @NonNull RecyclerView recyclerView, @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView totalText) {
+  public ActivityNotebookProductsFilterBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton button, @NonNull ConstraintLayout clContainer, @NonNull FrameLayout flFreeSignUp, @NonNull FrameLayout flSubscription, @NonNull AppCompatImageView icon, @NonNull RecyclerView recyclerView, @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView totalText) {
     this.rootView = rootView;
     this.button = button;
     this.clContainer = clContainer;

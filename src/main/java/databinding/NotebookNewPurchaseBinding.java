@@ -31,7 +31,7 @@ public final class NotebookNewPurchaseBinding implements ViewBinding {
   @NonNull
   public final FrameLayout flSubscription;
 
-  private NotebookNewPurchaseBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clContainer, @NonNull FrameLayout flFreeSignUp, @NonNull FrameLayout flSubscription) {
+  public NotebookNewPurchaseBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clContainer, @NonNull FrameLayout flFreeSignUp, @NonNull FrameLayout flSubscription) {
     this.rootView = rootView;
     this.clContainer = clContainer;
     this.flFreeSignUp = flFreeSignUp;

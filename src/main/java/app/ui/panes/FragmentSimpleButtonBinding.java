@@ -33,7 +33,7 @@ public final class FragmentSimpleButtonBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView titleView;
 
-  private FragmentSimpleButtonBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton actionButton, @NonNull AppCompatImageView iconView, @NonNull AppCompatTextView titleView) {
+  public FragmentSimpleButtonBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton actionButton, @NonNull AppCompatImageView iconView, @NonNull AppCompatTextView titleView) {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.iconView = iconView;
