@@ -24,7 +24,7 @@ public final class ActivityTooltipBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout clContainer;
 
-  public ActivityTooltipBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clContainer) {
+  private ActivityTooltipBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clContainer) {
     this.rootView = rootView;
     this.clContainer = clContainer;
   }

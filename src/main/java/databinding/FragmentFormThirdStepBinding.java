@@ -66,6 +66,11 @@ public final class FragmentFormThirdStepBinding implements ViewBinding {
   @NonNull
   public final ComponentBoxGeneric cbgTEndUbigeo;
 
+  /** The order of the step's inflater piece (as app.binding2.BoxFormBinding): the button, the six boxes, the two layouts, the icon, the title and the subtitle. */
+  public FragmentFormThirdStepBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton button, @NonNull ComponentBoxGeneric boxView, @NonNull ComponentBoxGeneric boxView2, @NonNull ComponentBoxGeneric boxView3, @NonNull ComponentBoxGeneric boxView4, @NonNull ComponentBoxGeneric boxView5, @NonNull ComponentBoxGeneric boxView6, @NonNull ConstraintLayout layout, @NonNull ConstraintLayout layout2, @NonNull AppCompatImageView icon, @NonNull AppCompatTextView titleView, @NonNull AppCompatTextView subtitleView) {
+    this(rootView, boxView, boxView2, boxView3, boxView4, boxView5, boxView6, button, icon, layout, layout2, subtitleView, titleView);
+  }
+
   private FragmentFormThirdStepBinding(@NonNull ConstraintLayout rootView, @NonNull ComponentBoxGeneric boxView, @NonNull ComponentBoxGeneric boxView2, @NonNull ComponentBoxGeneric boxView3, @NonNull ComponentBoxGeneric boxView4, @NonNull ComponentBoxGeneric boxView5, @NonNull ComponentBoxGeneric boxView6, @NonNull AppCompatButton button, @NonNull AppCompatImageView icon, @NonNull ConstraintLayout layout, @NonNull ConstraintLayout layout2, @NonNull AppCompatTextView subtitleView, @NonNull AppCompatTextView titleView) {
     this.rootView = rootView;
     this.boxView = boxView;

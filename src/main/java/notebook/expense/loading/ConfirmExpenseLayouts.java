@@ -12,6 +12,9 @@ public abstract class ConfirmExpenseLayouts {
 
     public static int activity_notebook_new_expense = R.layout.activity_notebook_new_expense;
 
+    /** The expense confirmation: the layout its screen inflates (fragment_simple_button). */
+    public static int fragment_confirm_notebook_expense = R.layout.fragment_simple_button;
+
     public static int fragment_delete_notebook_expense = R.layout.fragment_delete_notebook_expense;
 
     public static int fragment_detail_notebook_expense = R.layout.fragment_detail_notebook_expense;
