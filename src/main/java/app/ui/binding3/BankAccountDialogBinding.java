@@ -32,7 +32,7 @@ public final class BankAccountDialogBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView ivClose;
 
-  private BankAccountDialogBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnCancel, @NonNull AppCompatButton btnDelete, @NonNull AppCompatImageView ivClose) {
+  public BankAccountDialogBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnDelete, @NonNull AppCompatButton btnCancel, @NonNull AppCompatImageView ivClose) {
     this.rootView = rootView;
     this.btnCancel = btnCancel;
     this.btnDelete = btnDelete;
@@ -82,7 +82,7 @@ public final class BankAccountDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BankAccountDialogBinding((ConstraintLayout) rootView, btnCancel, btnDelete, ivClose);
+      return new BankAccountDialogBinding((ConstraintLayout) rootView, btnDelete, btnCancel, ivClose);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
