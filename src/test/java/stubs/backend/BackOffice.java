@@ -35,6 +35,25 @@ public final class BackOffice {
     }
   }
 
+  /** The beneficiary account receives a transfer under this operation code (what the user then types as the payment code). */
+  public static void receiveTransfer(Backend backend, String code, double amount) {
+    synchronized (backend.state) {
+      backend.state.transfers.put(code, amount);
+    }
+  }
+
+  /** The state of the account's company's last payment ("Pendiente", "En revisión", ...) and the codes of its proofs. */
+  public static String lastPayState(Backend backend, String email) {
+    State state = backend.state;
+    synchronized (state) {
+      java.util.List<State.Pay> pays = state.paysOf(state.companyOf(state.userByEmail(email)));
+      State.Pay p = pays.get(pays.size() - 1);
+      StringBuilder codes = new StringBuilder();
+      for (State.PayDetail d : p.details) codes.append(' ').append(d.code);
+      return p.state + codes;
+    }
+  }
+
   /** The name of the account's company's current plan, as the back office sees it (null without one). */
   public static String currentPlanName(Backend backend, String email) {
     State state = backend.state;

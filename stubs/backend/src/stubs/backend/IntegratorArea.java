@@ -122,7 +122,7 @@ final class IntegratorArea {
     // subscription (never paid by the stand-in itself)
     b.on("GET", I + "subscription/paginate-payments", IntegratorArea::payHistory);
     b.on("GET", I + "subscription/detail-payment/{id}", c -> payJson(c.state, pay(c, c.p("id")), true));
-    b.on("POST", I + "subscription/validate-payment-code", c -> codeUnused(c.state, need(s(c.json(), "code"), "code")));
+    b.on("POST", I + "subscription/validate-payment-code", IntegratorArea::validatePaymentCode);
     b.on("POST", I + "subscription/save-pay", IntegratorArea::savePay);
     b.on("GET", I + "subscription/list-plan", c -> arr(map(c.state.plans.values(), IntegratorArea::planJson)));
     b.on("GET", I + "subscription/plan/detail/{id}", IntegratorArea::planDetail);
@@ -695,6 +695,15 @@ final class IntegratorArea {
     for (Pay p : st.pays.values())
       for (PayDetail d : p.details) if (code.equals(d.code)) throw fail(409, "El código de operación ya fue registrado.");
     return true;
+  }
+
+  /** BaseResponse<Boolean>: true only for the operation code of a transfer received that no payment uses yet. */
+  private static Object validatePaymentCode(Call c) {
+    String code = need(s(c.json(), "code"), "code");
+    if (!c.state.transfers.containsKey(code)) return ok(false, "El código de operación no corresponde a ningún pago recibido.");
+    for (Pay p : c.state.pays.values())
+      for (PayDetail d : p.details) if (code.equals(d.code)) return ok(false, "El código de operación ya fue registrado.");
+    return ok(true, "Código de operación válido");
   }
 
   /** Records the proof the app sent; the pay stays "En revisión": the stand-in never approves a payment. */

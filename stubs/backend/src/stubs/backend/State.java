@@ -43,6 +43,9 @@ final class State {
   final Map<String, SerieLink> serieLinks = new LinkedHashMap<>();
   final Map<String, Subscription> subscriptions = new LinkedHashMap<>();
   final Map<String, Pay> pays = new LinkedHashMap<>();
+  // operation codes of the transfers that the subscription's beneficiary account received, with their amounts: the
+  // back office enters them from its bank statement (tests: BackOffice.receiveTransfer); nothing the app sends adds one
+  final Map<String, Double> transfers = new LinkedHashMap<>();
   final Map<String, StoredFile> files = new HashMap<>();
   final Map<String, TempUser> tempUsers = new LinkedHashMap<>(); // by token
 

@@ -1,5 +1,16 @@
 package pe.quadeto.gestiona.fenmevel.plans
 
+import android.app.Activity
+import android.net.Uri
+import androidx.activity.result.ActivityResult
+import androidx.navigation.fragment.NavHostFragment
+import app.background.tasks.StepThreeResultHandler
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
+import pe.quadeto.gestiona.fenmevel.plans.changePlan.stepOne.StepOneChangePlanFragment
+import pe.quadeto.gestiona.fenmevel.plans.changePlan.stepThree.StepThreeChangePlanFragment
+import pe.quadeto.gestiona.fenmevel.plans.changePlan.stepTwo.StepTwoChangePlanFragment
 import android.content.Intent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
@@ -10,6 +21,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +41,7 @@ import stubs.keystore.AndroidKeyStoreStandIn
 
 // Change plan from the subscription screen's plans: a company on a paid plan clicks the free plan's row, its
 // detail opens, continue and the two confirmations register the free plan on the stand-in, which then
-// answers it as the current plan.
+// answers it as the current plan; a priced plan goes through its three payment steps first.
 @RunWith(RobolectricTestRunner::class)
 class ChangePlanTest {
 
@@ -49,22 +61,7 @@ class ChangePlanTest {
             BackOffice.recordPaidPlan(backend, AppSession.EMAIL, "Plan Básico", "Mensual")
             val dashboard = Robolectric.buildActivity(DashboardIntegratorActivity::class.java, Intent(app, DashboardIntegratorActivity::class.java)).setup().get()
             val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_integrator)
-            dashboard.navigateToSection(DashboardIntegratorIdEnum.ID_SUBSCRIPTION.value, null)
-            AppSession.awaitMain { host.childFragmentManager.primaryNavigationFragment is SubscriptionFragment }
-            (host.childFragmentManager.primaryNavigationFragment as SubscriptionFragment).navigateToSubscriptionItem(MenuSubscriptionIdEnum.ID_PLANS.value)
-            AppSession.awaitMain { (host.childFragmentManager.primaryNavigationFragment as? PlansFragment)?.viewModel?.listPlanItems?.value != null }
-            val plans = host.childFragmentManager.primaryNavigationFragment as PlansFragment
-            val free = plans.viewModel.listPlanItems.value!!.indexOfFirst { it is Plan && it.name == "Plan Gratuito" }
-            val rows = plans.binding.rvPlans
-            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-            rows.layout(0, 0, 1080, 4000)
-            val row = rows.findViewHolderForAdapterPosition(free)
-                ?: throw AssertionError("row $free of ${rows.adapter?.itemCount}: ${rows.childCount} rows shown, ${plans.viewModel.listPlanItems.value}")
-            AppSession.click(row.itemView)
-
-            assertEquals(R.id.planDetailFragment, host.navController.currentDestination!!.id)
-            val detail = host.childFragmentManager.primaryNavigationFragment as PlanDetailFragment
-            AppSession.awaitMain { detail.viewModel.listPlanBenefitData.value != null }
+            val detail = openPlanDetail(dashboard, host) { it.name == "Plan Gratuito" }
             AppSession.click(detail.binding.btnContinue)
             val change = host.childFragmentManager.findFragmentByTag(ChangePlanDialogFragment::class.simpleName) as ChangePlanDialogFragment
             AppSession.click(change.binding.button)
@@ -76,6 +73,70 @@ class ChangePlanTest {
             val current = OkHttpClient().newCall(Request.Builder().url("https://portal.example/integrador/api/v1/mobile/subscription/current-plan")
                 .header("Authorization", "Bearer " + app.preferenceManager.getServiceToken()).build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
             assertEquals("Plan Gratuito", current.getAsJsonObject("data").getAsJsonObject("plan").get("name").asString)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    // The subscription menu entry, its plans, then the row of the plan chosen: its detail, loaded.
+    private fun openPlanDetail(dashboard: DashboardIntegratorActivity, host: NavHostFragment, chosen: (Plan) -> Boolean): PlanDetailFragment {
+        dashboard.navigateToSection(DashboardIntegratorIdEnum.ID_SUBSCRIPTION.value, null)
+        AppSession.awaitMain { host.childFragmentManager.primaryNavigationFragment is SubscriptionFragment }
+        (host.childFragmentManager.primaryNavigationFragment as SubscriptionFragment).navigateToSubscriptionItem(MenuSubscriptionIdEnum.ID_PLANS.value)
+        AppSession.awaitMain { (host.childFragmentManager.primaryNavigationFragment as? PlansFragment)?.viewModel?.listPlanItems?.value != null }
+        val plans = host.childFragmentManager.primaryNavigationFragment as PlansFragment
+        val index = plans.viewModel.listPlanItems.value!!.indexOfFirst { it is Plan && chosen(it) }
+        val rows = plans.binding.rvPlans
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 4000)
+        val row = rows.findViewHolderForAdapterPosition(index)
+            ?: throw AssertionError("row $index of ${rows.adapter?.itemCount}: ${rows.childCount} rows shown, ${plans.viewModel.listPlanItems.value}")
+        AppSession.click(row.itemView)
+
+        assertEquals(R.id.planDetailFragment, host.navController.currentDestination!!.id)
+        val detail = host.childFragmentManager.primaryNavigationFragment as PlanDetailFragment
+        AppSession.awaitMain { detail.viewModel.listPlanBenefitData.value != null }
+        return detail
+    }
+
+    // A priced plan goes through the change-plan steps: step one (yes, paid), step two (the payment code of a
+    // transfer the account received, validated by the stand-in), step three (the voucher uploaded): only then
+    // does the stand-in hold the plan, its payment in review with that code.
+    @Test
+    fun aPricedPlanIsRegisteredOnlyAfterItsPaymentSteps() {
+        val backend = AppSession.startBackend()
+        try {
+            AppSession.storeSession(app)
+            BackOffice.receiveTransfer(backend, "70451234", 49.9)
+            val voucher = File(app.cacheDir, "voucher.png").also { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", it) }
+            val dashboard = Robolectric.buildActivity(DashboardIntegratorActivity::class.java, Intent(app, DashboardIntegratorActivity::class.java)).setup().get()
+            val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_integrator)
+            val detail = openPlanDetail(dashboard, host) { it.name == "Plan Emprendedor" && it.period == "Mensual" }
+            AppSession.click(detail.binding.btnContinue)
+            AppSession.click((host.childFragmentManager.findFragmentByTag(ChangePlanDialogFragment::class.simpleName) as ChangePlanDialogFragment).binding.button)
+
+            AppSession.awaitMain { host.childFragmentManager.primaryNavigationFragment is StepOneChangePlanFragment }
+            assertEquals("Plan Gratuito", BackOffice.currentPlanName(backend, AppSession.EMAIL))
+            AppSession.click((host.childFragmentManager.primaryNavigationFragment as StepOneChangePlanFragment).binding.btnValidateYesChangePlan)
+            AppSession.awaitMain { host.childFragmentManager.primaryNavigationFragment is StepTwoChangePlanFragment }
+            val stepTwo = host.childFragmentManager.primaryNavigationFragment as StepTwoChangePlanFragment
+            stepTwo.binding.txtInputOperationNumber.setText("99999999") // no transfer carries this code: refused
+            AppSession.click(stepTwo.binding.btnNext)
+            AppSession.awaitMain { stepTwo.binding.btnNext.isEnabled }
+            assertTrue(host.childFragmentManager.primaryNavigationFragment is StepTwoChangePlanFragment)
+            stepTwo.binding.txtInputOperationNumber.setText("70451234")
+            AppSession.click(stepTwo.binding.btnNext)
+
+            AppSession.awaitMain { host.childFragmentManager.primaryNavigationFragment is StepThreeChangePlanFragment }
+            assertEquals("Plan Gratuito", BackOffice.currentPlanName(backend, AppSession.EMAIL))
+            val stepThree = host.childFragmentManager.primaryNavigationFragment as StepThreeChangePlanFragment
+            AppSession.awaitMain { stepThree.viewModel.planChangeDataRegistration.value != null }
+            StepThreeResultHandler(stepThree, 3).onActivityResult(ActivityResult(Activity.RESULT_OK, Intent().setData(Uri.fromFile(voucher))))
+            AppSession.awaitMain { stepThree.imagePath != null }
+            AppSession.click(stepThree.binding.button)
+            AppSession.awaitMain { stepThree.viewModel.isSuccessChangePlan.value == true }
+            assertEquals("Plan Emprendedor", BackOffice.currentPlanName(backend, AppSession.EMAIL))
+            assertEquals("En revisión 70451234", BackOffice.lastPayState(backend, AppSession.EMAIL))
         } finally {
             backend.stop()
         }

@@ -22,6 +22,7 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.ktx.visible
 import pe.quadeto.gestiona.common.model.PlanBenefitData
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
+import plan.detail.flow.PlanSelectionHandler
 
 @AndroidEntryPoint
 class PlanDetailFragment : income.balance.load.HiltFragment<FragmentPlanDetailBinding>(3) {
@@ -59,13 +60,14 @@ class PlanDetailFragment : income.balance.load.HiltFragment<FragmentPlanDetailBi
 
 
         // A plan priced exactly 0.0 gets a second confirmation dialog before saving. Any other
-        // price, including a null plan, saves the change at once.
-        setFragmentResultListener("BUNDLE_CHANGE_PLAN_CONTINUE_OK"){_, _->
+        // price goes to PlanSelectionHandler with the chosen plan: the change-plan steps (payment
+        // first), or a plan of the free period saved at once.
+        setFragmentResultListener("BUNDLE_CHANGE_PLAN_CONTINUE_OK"){ key, bundle ->
             if (viewModel.getPlanDetail()?.price?.value == 0.0) {
                 viewBinder = ConfirmChangePlanFreeDialogFragment().apply { arguments = Bundle() }
                 viewBinder.show(parentFragmentManager, ConfirmChangePlanFreeDialogFragment::class.simpleName.toString())
             } else {
-                viewModel.saveChangePlan(viewModel.getPlanDetail()?.id!!)
+                PlanSelectionHandler(this, 0)(key, bundle)
             }
         }
 

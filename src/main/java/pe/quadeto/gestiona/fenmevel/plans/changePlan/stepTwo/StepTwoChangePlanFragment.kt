@@ -7,8 +7,10 @@ import android.text.TextWatcher
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 
 import app.base.BaseFragment
+import app.planchange.payment.PaymentCodeResultHandler
 
 import databinding.FragmentStepTwoChangePlanBinding
 
@@ -124,10 +126,15 @@ class StepTwoChangePlanFragment : app.hilt.fragments.HiltBaseFragment<FragmentSt
             data?.operationNumber?.let { binding.txtInputOperationNumber.setText(it) }
         }
 
-        // The host listens on this key to move to the next step.
+        // A validated code moves on to step three (the upload of the payment proof), as
+        // StepTwoChangePlanActions case 2 does.
         viewModel.isNextStep.observe(viewLifecycleOwner) { next ->
             if (next == true) setFragmentResult("BUNDLE_CHANGE_PLAN_NEXT_STEP", Bundle())
+            if (next == true) findNavController().navigate(R.id.action_stepTwoChangePlanFragment_to_stepThreeChangePlanFragment)
         }
+
+        // A code the backend refuses shows its message (PaymentCodeResultHandler).
+        viewModel.validatePaymentCodeInfo.observe(viewLifecycleOwner, PaymentCodeResultHandler(this)::invoke)
 
         viewModel.isPrevStep.observe(viewLifecycleOwner) { prev ->
             if (prev == true) parentFragmentManager.popBackStack()
