@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import pe.quadeto.gestiona.common.R;
 
 /**
- * Binds the root and the child views of activity_notebook_tooltip that its screen reads. Only bind creates
+ * Binds activity_notebook_tooltip: its root is the container; the navigation host must be in it. Only bind creates
  * instances, and only once every view is found.
  */
 public final class ActivityTooltipBinding implements ViewBinding {
@@ -24,7 +24,7 @@ public final class ActivityTooltipBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout clContainer;
 
-  private ActivityTooltipBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clContainer) {
+  public ActivityTooltipBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clContainer) {
     this.rootView = rootView;
     this.clContainer = clContainer;
   }
@@ -54,11 +54,11 @@ public final class ActivityTooltipBinding implements ViewBinding {
   public static ActivityTooltipBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.clContainer;
-      ConstraintLayout clContainer = ViewBindings.findChildViewById(rootView, id);
-      if (clContainer == null) {
+      id = R.id.nav_host_notebook_tooltip_main;
+      if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
+      ConstraintLayout clContainer = (ConstraintLayout) rootView;
 
       return new ActivityTooltipBinding((ConstraintLayout) rootView, clContainer);
     }

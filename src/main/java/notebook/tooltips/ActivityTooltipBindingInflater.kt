@@ -14,7 +14,7 @@ class ActivityTooltipBindingInflater(
     signature: String,
     flags: Int,
 ) : FunctionReferenceImpl(arity, owner, name, signature, flags),
-    (LayoutInflater) -> ActivityGalbeTraBinding {
+    (LayoutInflater) -> Any? {
     override fun invoke(inflater: LayoutInflater): ActivityGalbeTraBinding {
         // Inflated without a parent, so the root view gets no parent layout params.
         val view = inflater.inflate(R.layout.activity_notebook_tooltip, null, false)
@@ -26,7 +26,7 @@ class ActivityTooltipBindingInflater(
         if (ViewBindings.findChildViewById<FragmentContainerView>(view, navHostId) == null) {
             val resourceName = view.resources.getResourceName(navHostId)
             // Fails at inflation with the resource name of the missing view.
-            throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+            throw NullPointerException("Missing required view with ID: " + resourceName)
         }
         val activityGalbeTraBinding = ActivityGalbeTraBinding(layout, layout)
         return activityGalbeTraBinding
