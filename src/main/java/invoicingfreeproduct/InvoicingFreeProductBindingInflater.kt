@@ -34,3 +34,6 @@ object InvoicingFreeProductBindingInflater : (LayoutInflater) -> SummaryBinding 
         )
     }
 }
+
+/** The product-name box under the name FreeProductClickHandler reads. */
+val SummaryBinding.cbgProductName: ComponentBoxGeneric get() = boxDiscount

@@ -6,6 +6,7 @@ import android.view.View
 import pe.quadeto.gestiona.common.ktx.convertToDouble
 import pe.quadeto.gestiona.common.ktx.formatToTwoDecimalsV4
 import pe.quadeto.gestiona.common.ktx.ifNullOrBlank
+import invoicingfreeproduct.cbgProductName
 import pe.quadeto.gestiona.invoicing_new_voucher.free.InvoicingFreeProductActivity
 
 /**
@@ -22,7 +23,7 @@ class FreeProductClickHandler(
         when (kind) {
             0 -> {
                 // Closing is ignored while isDBLoading is true.
-                if (!q.getViewModel().isDBLoading) {
+                if (!q.viewModel.isDBLoadingNow()) {
                     val resultIntent = Intent()
                     q.setResult(Activity.RESULT_CANCELED, resultIntent)
                     q.finish()
@@ -32,7 +33,7 @@ class FreeProductClickHandler(
                 // Nothing is sent unless every field passes validation; a blank name falls back to
                 // DEFAULT_PRODUCT_NAME.
                 if (!q.hasInvalidInput()) {
-                    val activities = q.getBinding().cbgProductName.text
+                    val activities = q.binding.cbgProductName.text
                     val boxDiscount = activities?.toString()?.trim()
                         .ifNullOrBlank(ConstantStringSupplier.DEFAULT_PRODUCT_NAME)
                     // Each number is parsed and reformatted to two decimals before it reaches the
@@ -40,8 +41,8 @@ class FreeProductClickHandler(
                     val buyPrice = q.getBuyPrice().convertToDouble().formatToTwoDecimalsV4()
                     val salePrice = q.getSalePrice().convertToDouble().formatToTwoDecimalsV4()
                     val quantity = q.getQuantity().convertToDouble().formatToTwoDecimalsV4()
-                    q.getViewModel().fbaCreateFreeProductBtnClick(boxDiscount, buyPrice, salePrice, quantity)
-                    q.getViewModel().updateSelmeToWithOrderProductFree(boxDiscount, buyPrice, salePrice, quantity)
+                    q.viewModel.fbaCreateFreeProductBtnClick(boxDiscount, buyPrice, salePrice, quantity)
+                    q.viewModel.updateSelmeToWithOrderProductFree(boxDiscount, buyPrice, salePrice, quantity)
                 }
             }
         }

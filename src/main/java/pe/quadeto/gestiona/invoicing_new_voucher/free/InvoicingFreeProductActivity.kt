@@ -33,13 +33,14 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.model.ErrorBox
 import pe.quadeto.gestiona.common.model.UserSelmeTo
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
+import invoicing.freeproduct.FreeProductClickHandler
 
 /**
  * Pantalla responsable de registrar un producto libre o sin catálogo preexistente.
  */
 class InvoicingFreeProductActivity : ActivityComponentBase<SummaryBinding>(15), ComponentBoxGeneric.OnFocusChangeBoxListener {
 
-    private val viewModel by viewModels<InvoicingFreeProductViewModel>()
+    val viewModel by viewModels<InvoicingFreeProductViewModel>()
     private var nameWatcher: TextWatcher? = null
     private var buyPriceWatcher: TextWatcher? = null
     private var salePriceWatcher: TextWatcher? = null
@@ -97,13 +98,15 @@ class InvoicingFreeProductActivity : ActivityComponentBase<SummaryBinding>(15), 
         binding.sectionTwo.setSafeOnClickListener { hideKeyboard() }
         binding.sectionFour.setSafeOnClickListener { hideKeyboard() }
         // Formatting runs before validation so the checks see the normalized text. The name box is
-        // validated first because the name is required.
+        // validated first because the name is required. Valid input is then submitted
+        // (FreeProductClickHandler 1).
         binding.confirmButton.setOnClickListener {
             formatPrices()
             validateField(binding.boxDiscount)
             validateField(binding.boxAmount)
             validateField(binding.boxTax)
             validateField(binding.boxTotal)
+            FreeProductClickHandler(this, 1).onClick(it)
         }
         binding.boxDiscount.setOnFocusChangeBoxListener(this)
         binding.boxAmount.setOnFocusChangeBoxListener(this)
@@ -160,8 +163,11 @@ class InvoicingFreeProductActivity : ActivityComponentBase<SummaryBinding>(15), 
         }
         viewModel.isFinished().observe(this) {
             // The result carries no extras; only RESULT_OK signals the product was registered.
-            setResult(Activity.RESULT_OK, Intent())
-            finish()
+            // Only true finishes (FreeProductEventHandler 1): the view model's first value is false.
+            if (it == true) {
+                setResult(Activity.RESULT_OK, Intent())
+                finish()
+            }
         }
     }
 
@@ -239,6 +245,12 @@ class InvoicingFreeProductActivity : ActivityComponentBase<SummaryBinding>(15), 
         super.onPause()
         viewModel.fbaEndCreateFreeProduct()
     }
+
+    // The names FreeProductClickHandler reads.
+    fun hasInvalidInput() = hasInvalidInput
+    fun getBuyPrice() = buyPrice
+    fun getSalePrice() = salePrice
+    fun getQuantity() = quantity
 
     override val viewContainer: View
         get() = binding.root

@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.integrator_authentication.choosePlan
 
 import android.content.Intent
 import android.os.Looper
-import androidx.recyclerview.widget.RecyclerView
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.R
@@ -44,26 +45,8 @@ class ChoosePlanTest {
         val backend = AppSession.startBackend()
         try {
             BackOffice.removePlan(backend, AppSession.EMAIL)
-            val auth = Robolectric.buildActivity(AuthActivity::class.java, Intent(app, AuthActivity::class.java)).setup().get()
-            val host = AppSession.navHost(auth, R.id.nav_host_fragment_auth)
-            host.navController.navigate(R.id.logInFragment)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-            val login = host.childFragmentManager.primaryNavigationFragment as LogInFragment
-            login.binding.genericBox.setText(AppSession.EMAIL)
-            login.binding.passwordBox.setText(AppSession.PASSWORD)
-            login.binding.submitButton.performClick()
-
-            AppSession.awaitMain { host.navController.currentDestination!!.id == R.id.subscriptionTermsAndConditionsFragment }
-            val terms = host.childFragmentManager.primaryNavigationFragment as SubscriptionTermsAndConditionsFragment
-            AppSession.awaitMain { terms.viewModel.getIsLoading() == false }
-            terms.binding.chkAcceptTermsAndConditions.isEnabled = true
-            terms.binding.chkAcceptTermsAndConditions.isChecked = true
-            AppSession.click(terms.binding.btnContinue)
-
-            AppSession.awaitMain { host.navController.currentDestination!!.id == R.id.listPlansFragment }
-            val plans = host.childFragmentManager.primaryNavigationFragment as ListPlansFragment
+            val (host, plans) = reachPlans()
             val list = plans.binding.rvBalance
-            AppSession.awaitMain { list.adapter!!.itemCount > 0 && list.childCount > 0 }
             val free = plans.rvPlansV2Adapter.items.indexOfFirst { (it as Plan).currentPrice?.value == 0.0 }
             AppSession.click(list.findViewHolderForAdapterPosition(free)!!.itemView)
             AppSession.click(plans.binding.btnActivate)
@@ -84,5 +67,55 @@ class ChoosePlanTest {
         } finally {
             backend.stop()
         }
+    }
+
+    // A priced plan chosen at log-in is not activated without its payment: the stand-in refuses it
+    // (402), the activation screen shows the refusal and stays; the company keeps no plan and the
+    // session still has to subscribe.
+    @Test
+    fun pricedPlanChosenAtLogInIsRefusedWithoutPayment() {
+        val backend = AppSession.startBackend()
+        try {
+            BackOffice.removePlan(backend, AppSession.EMAIL)
+            val (host, plans) = reachPlans()
+            val list = plans.binding.rvBalance
+            val priced = plans.rvPlansV2Adapter.items.indexOfFirst { ((it as Plan).currentPrice?.value ?: 0.0) > 0.0 }
+            list.scrollToPosition(priced)
+            AppSession.awaitMain { list.findViewHolderForAdapterPosition(priced) != null }
+            AppSession.click(list.findViewHolderForAdapterPosition(priced)!!.itemView)
+            AppSession.click(plans.binding.btnActivate)
+
+            AppSession.awaitMain { ShadowToast.getTextOfLatestToast() != null }
+            assertEquals("El plan requiere un pago. (402)", ShadowToast.getTextOfLatestToast())
+            assertEquals(R.id.activatePlanFragment, host.navController.currentDestination!!.id)
+            assertEquals(null, BackOffice.currentPlanName(backend, AppSession.EMAIL))
+            assertEquals(true, app.preferenceManager.getForceSubscription())
+        } finally {
+            backend.stop()
+        }
+    }
+
+    // A log-in of the account without a plan, through its subscription terms, to the plans list.
+    private fun reachPlans(): Pair<NavHostFragment, ListPlansFragment> {
+        val auth = Robolectric.buildActivity(AuthActivity::class.java, Intent(app, AuthActivity::class.java)).setup().get()
+        val host = AppSession.navHost(auth, R.id.nav_host_fragment_auth)
+        host.navController.navigate(R.id.logInFragment)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        val login = host.childFragmentManager.primaryNavigationFragment as LogInFragment
+        login.binding.genericBox.setText(AppSession.EMAIL)
+        login.binding.passwordBox.setText(AppSession.PASSWORD)
+        login.binding.submitButton.performClick()
+
+        AppSession.awaitMain { host.navController.currentDestination!!.id == R.id.subscriptionTermsAndConditionsFragment }
+        val terms = host.childFragmentManager.primaryNavigationFragment as SubscriptionTermsAndConditionsFragment
+        AppSession.awaitMain { terms.viewModel.getIsLoading() == false }
+        terms.binding.chkAcceptTermsAndConditions.isEnabled = true
+        terms.binding.chkAcceptTermsAndConditions.isChecked = true
+        AppSession.click(terms.binding.btnContinue)
+
+        AppSession.awaitMain { host.navController.currentDestination!!.id == R.id.listPlansFragment }
+        val plans = host.childFragmentManager.primaryNavigationFragment as ListPlansFragment
+        AppSession.awaitMain { plans.binding.rvBalance.adapter!!.itemCount > 0 && plans.binding.rvBalance.childCount > 0 }
+        return host to plans
     }
 }
