@@ -1,5 +1,8 @@
 package auth
 
+import extensions.getDefaultViewModelCreationExtras
+import extensions.getViewModelStore
+import extensions.getDefaultViewModelProviderFactory
 import pe.quadeto.gestiona.integrator_authentication.AuthActivity
 
 // i selects what is supplied: 0 the factory, 1 the store, otherwise the creation extras

@@ -1,5 +1,7 @@
 package app.resources3
 
+import extensions.product
+import extensions.getDefaultViewModelProviderFactory
 import ab.c_2
 import ab.l_2
 import app.ui.adapter.CartItemViewHolder

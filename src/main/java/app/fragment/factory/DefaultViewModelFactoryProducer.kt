@@ -1,5 +1,6 @@
 package app.fragment.factory
 
+import extensions.getDefaultViewModelProviderFactory
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
