@@ -48,6 +48,13 @@ public final class FragmentStepTwoChangePlanBinding implements ViewBinding {
   @NonNull
   public final ComponentBoxGeneric txtInputPeriod;
 
+  /** The same boxes under the names the step's pieces (app.planchange.payment) read. */
+  @NonNull
+  public final ComponentBoxGeneric cbgOperationNumber;
+
+  @NonNull
+  public final ComponentBoxGeneric cbgPaymentDate;
+
   private FragmentStepTwoChangePlanBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnBack, @NonNull AppCompatButton btnCancel, @NonNull AppCompatButton btnNext, @NonNull AppCompatImageView ivBack, @NonNull ComponentBoxGeneric txtInputCurrency, @NonNull ComponentBoxGeneric txtInputOperationNumber, @NonNull ComponentBoxGeneric txtInputPaymentDate, @NonNull ComponentBoxGeneric txtInputPeriod) {
     this.rootView = rootView;
     this.btnBack = btnBack;
@@ -58,6 +65,8 @@ public final class FragmentStepTwoChangePlanBinding implements ViewBinding {
     this.txtInputOperationNumber = txtInputOperationNumber;
     this.txtInputPaymentDate = txtInputPaymentDate;
     this.txtInputPeriod = txtInputPeriod;
+    this.cbgOperationNumber = txtInputOperationNumber;
+    this.cbgPaymentDate = txtInputPaymentDate;
   }
 
   @Override

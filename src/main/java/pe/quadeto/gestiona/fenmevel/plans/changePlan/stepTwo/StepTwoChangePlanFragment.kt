@@ -32,14 +32,14 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 class StepTwoChangePlanFragment : app.hilt.fragments.HiltBaseFragment<FragmentStepTwoChangePlanBinding>(28) {
 
-    private val viewModel: StepTwoChangePlanViewModel by viewModels()
-    private var operationNumber = ""
-    private var paymentDate = ""
+    internal val viewModel: StepTwoChangePlanViewModel by viewModels()
+    internal var operationNumber = ""
+    internal var paymentDate = ""
     /**
      * Starts at the current time in the Lima calendar and stays as the fallback when a calendar
      * result carries no date.
      */
-    private var selectedDateMillis = CalendarUtil.getCalendarLima().timeInMillis
+    internal var selectedDateMillis = CalendarUtil.getCalendarLima().timeInMillis
     private val errorList: ArrayList<ErrorBox> = arrayListOf()
     private var operationNumberWatcher: TextWatcher? = null
     private var paymentDateWatcher: TextWatcher? = null

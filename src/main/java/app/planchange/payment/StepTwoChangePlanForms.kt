@@ -1,0 +1,8 @@
+package app.planchange.payment
+
+import pe.quadeto.gestiona.common.component.ComponentBoxGeneric
+import pe.quadeto.gestiona.fenmevel.plans.changePlan.stepTwo.StepTwoChangePlanFragment
+
+/** The member form of StepTwoChangePlanFragment.validateInput (its companion's), as the step's pieces call it. */
+internal fun StepTwoChangePlanFragment.validateInput(inputView: ComponentBoxGeneric) =
+    StepTwoChangePlanFragment.validateInput(this, inputView)
