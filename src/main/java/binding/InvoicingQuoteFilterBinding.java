@@ -39,6 +39,10 @@ public final class InvoicingQuoteFilterBinding implements ViewBinding {
   @NonNull
   public final ComponentBoxGeneric dateInput;
 
+  /** The date box under the name the filter's click listener (ui.invoicing_quotes.filter) reads: the same view as dateInput. */
+  @NonNull
+  public final ComponentBoxGeneric cbgDate;
+
   @NonNull
   public final FrameLayout flFreeSignUp;
 
@@ -53,6 +57,7 @@ public final class InvoicingQuoteFilterBinding implements ViewBinding {
     this.btnClose = btnClose;
     this.btnResetFilter = btnResetFilter;
     this.dateInput = dateInput;
+    this.cbgDate = dateInput;
     this.flFreeSignUp = flFreeSignUp;
     this.flSubscription = flSubscription;
   }

@@ -43,6 +43,11 @@ class InvoicingQuoteFilterActivity : InjectedExtrasActivity<InvoicingQuoteFilter
 
     var startDate = DEFAULT_VALUE.toLong()
     var endDate = DEFAULT_VALUE.toLong()
+
+    // The same fields under the names the filter's click listener (ui.invoicing_quotes.filter) uses.
+    internal var dateRangeText: String get() = dateText; set(value) { dateText = value }
+    internal var calendarStart: Long get() = startDate; set(value) { startDate = value }
+    internal var calendarEnd: Long get() = endDate; set(value) { endDate = value }
     private var calendarRangeDialog: CalendarRangeDialogFragment? = null
     private var textWatcher: TextWatcher? = null
 
@@ -157,7 +162,7 @@ class InvoicingQuoteFilterActivity : InjectedExtrasActivity<InvoicingQuoteFilter
      * Always finishes with RESULT_OK. The filter goes back under the same key that setupView
      * reads, so it can be passed in again unchanged.
      */
-    private fun returnFilterResult() {
+    internal fun returnFilterResult() {
         val invoicingQuoteFilter = CommonFilter(startDate, endDate)
         val bundle = Bundle()
         bundle.putParcelable("BUNDLE_INVOICING_QUOTE_FILTER", invoicingQuoteFilter)
