@@ -37,6 +37,10 @@ public final class ActivityInvoicingDocumentReportsFilterBinding implements View
   @NonNull
   public final ComponentBoxGeneric edtCbgDate;
 
+  /** The date box under the name the filter's action pieces read. */
+  @NonNull
+  public final ComponentBoxGeneric cbgDate;
+
   @NonNull
   public final FrameLayout flFreeSignUp;
 
@@ -56,6 +60,7 @@ public final class ActivityInvoicingDocumentReportsFilterBinding implements View
     this.btnClose = btnClose;
     this.btnSubscriptionStart = btnSubscriptionStart;
     this.edtCbgDate = edtCbgDate;
+    this.cbgDate = edtCbgDate;
     this.flFreeSignUp = flFreeSignUp;
     this.flSubscription = flSubscription;
     this.layoutContainer = layoutContainer;

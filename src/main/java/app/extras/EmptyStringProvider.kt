@@ -17,5 +17,10 @@ class EmptyStringProvider(val i: Int) : () -> String {
         val DEFAULT: EmptyStringProvider = EmptyStringProvider(0)
         @JvmField
         val ALTERNATE: EmptyStringProvider = EmptyStringProvider(1)
+        /** DEFAULT and ALTERNATE under the names the remission pieces read. */
+        @JvmField
+        val EMPTY_ONE: EmptyStringProvider = DEFAULT
+        @JvmField
+        val EMPTY_TWO: EmptyStringProvider = ALTERNATE
     }
 }

@@ -145,6 +145,10 @@ object CommonHelpers {
         else -> throwNPE()
     }
 
+    /** setResultCode under the name the tooltip pieces call. */
+    @JvmStatic
+    fun setActivityResult(activity: FragmentActivity, code: Int) = setResultCode(activity, code)
+
     /** Sets the activity's result code; callers finish the activity right after. */
     fun prepareFinish(activity: android.app.Activity, resultCode: Int) = activity.setResult(resultCode)
 }

@@ -2,6 +2,7 @@ package app.creditnote.detail
 
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.invoicing_credits.info.detail.DetailCreditNoteFragment
+import pe.quadeto.gestiona.invoicing_credits.info.detail.DetailCreditNoteFragment.Companion.showArchiveFile
 
 /**
  * Handles download result

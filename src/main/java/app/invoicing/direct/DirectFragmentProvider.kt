@@ -1,6 +1,7 @@
 package app.invoicing.direct
 
 import pe.quadeto.gestiona.invoicing_new_voucher.generate.payment.direct.InvoicingDirectFragment
+import pe.quadeto.gestiona.invoicing_new_voucher.generate.payment.direct.InvoicingDirectFragment.Companion.navigateBackIfIdle
 
 /**
  * [kind] 0 supplies the fragment itself; any other kind navigates back.

@@ -387,6 +387,10 @@ fun Context.getPeruCode(): String {
     return resources.getString(R.string.txt_peru_code)
 }
 
+/** getPeruCode() in the property form the contact pieces read. */
+@get:JvmName("peruCode")
+val Context.peruCode: String get() = getPeruCode()
+
 /**
  * Matching ignores case. Null or an unknown alias gives an empty string.
  */

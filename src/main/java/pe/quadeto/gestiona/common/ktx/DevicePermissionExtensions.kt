@@ -279,6 +279,11 @@ fun Context.hasPermissionNotification(permissions: Array<String>): Boolean {
  * may simply ask again; otherwise a non-empty map means the system will no longer prompt, so the
  * app settings screen is opened.
  */
+/** verifyPermissionDenied in the static form the permission pieces call. */
+@JvmName("verifyPermissionDeniedOf")
+fun verifyPermissionDenied(fragment: GlobalBaseFragment<*>, permissions: Map<String, Boolean>) =
+    fragment.verifyPermissionDenied(permissions)
+
 fun GlobalBaseFragment<*>.verifyPermissionDenied(permissions: Map<String, Boolean>) {
     if (permissions.isNotEmpty()) {
         permissions.entries.forEach {
@@ -469,6 +474,12 @@ fun GlobalBaseFragment<*>.downloadArchive(
         this.showMessageError(this.requireActivity().getString(R.string.txt_error_occurred_download_archive))
     }
 }
+
+/** sendDocumentByWhatsapp in the static form the observer pieces call. */
+@JvmName("sendDocumentByWhatsappOf")
+fun sendDocumentByWhatsapp(
+    fragment: GlobalBaseFragment<*>, txtCode: String, txtPhone: String, folderName: String, applicationId: String,
+) = fragment.sendDocumentByWhatsapp(txtCode, txtPhone, folderName, applicationId)
 
 fun GlobalBaseFragment<*>.sendDocumentByWhatsapp(
     txtCode: String, txtPhone: String, folderName: String,
@@ -807,6 +818,11 @@ fun GlobalBaseActivity<*>.sendMessageByWhatsapp(txtPhone: String, message: Strin
 /**
  * Fragment twin of the activity overload, with identical rules.
  */
+/** sendMessageByWhatsapp in the static form the observer pieces call. */
+@JvmName("sendMessageByWhatsappOf")
+fun sendMessageByWhatsapp(fragment: GlobalBaseFragment<*>, txtPhone: String, message: String = "") =
+    fragment.sendMessageByWhatsapp(txtPhone, message)
+
 fun GlobalBaseFragment<*>.sendMessageByWhatsapp(txtPhone: String, message: String = "") {
     try {
         if (txtPhone.isBlank()) {

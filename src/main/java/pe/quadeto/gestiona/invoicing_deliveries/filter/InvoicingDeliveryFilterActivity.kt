@@ -149,6 +149,11 @@ class InvoicingDeliveryFilterActivity :
     /**
      * Resets the range to 0 (no range) and puts both delivery statuses back in the list.
      */
+    /** onClearFilter and onApplyFilter under the names the click pieces call. */
+    internal fun clearFilter() = onClearFilter()
+
+    internal fun applyFilter() = onApplyFilter()
+
     private fun onClearFilter() {
         dateText = ""
         calendarStartMillis = 0

@@ -389,5 +389,9 @@ internal class TelneRelFreeProductActivity : ActivityComponentBase<DeliveryBoxes
          * Has the same value as Activity.RESULT_CANCELED.
          */
         internal const val RESULT_NONE: Int = 0
+
+        /** validateBox in the companion form the text-watcher pieces call. */
+        internal fun updateBoxValidation(activity: TelneRelFreeProductActivity, box: ComponentBoxGeneric) =
+            activity.validateBox(box)
     }
 }

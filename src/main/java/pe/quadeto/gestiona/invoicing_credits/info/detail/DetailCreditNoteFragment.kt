@@ -63,6 +63,10 @@ class DetailCreditNoteFragment : HiltBaseFragment<ListRefreshBinding>(10), Swipe
 
     val viewModel by viewModels<DetailCreditNoteViewModel>()
     private var optionDialog: CreditNoteOptionDialog? = null
+    /** optionDialog under the name the click pieces read and set. */
+    internal var helper: CreditNoteOptionDialog?
+        get() = optionDialog
+        set(value) { optionDialog = value }
     lateinit var bluetooth: Bluetooth
     private var downloadDialog: DownloadDocumentTypeDialogFragment? = null
     private var adapter: DetailCreditNoteAdapter? = null
@@ -514,7 +518,7 @@ class DetailCreditNoteFragment : HiltBaseFragment<ListRefreshBinding>(10), Swipe
         }
     }
 
-    private fun printCreditNote() {
+    internal fun printCreditNote() {
         val creditNoteCache = viewModel.creditNoteCache
         val creditNoteId = viewModel.creditNoteId
 
@@ -568,7 +572,7 @@ class DetailCreditNoteFragment : HiltBaseFragment<ListRefreshBinding>(10), Swipe
          * Resolves the file name to a Uri inside the ViewModel's folder for this applicationId
          * before opening it.
          */
-        private fun DetailCreditNoteFragment.showArchiveFile(fileName: String) {
+        internal fun DetailCreditNoteFragment.showArchiveFile(fileName: String) {
             showArchive(
                 PathFinder.getUriByFileName(
                     requireContext(),

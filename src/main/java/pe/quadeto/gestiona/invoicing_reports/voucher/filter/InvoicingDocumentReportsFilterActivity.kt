@@ -37,6 +37,8 @@ class InvoicingDocumentReportsFilterActivity :
     private val viewModel: InvoicingDocumentReportFiltersViewModel by viewModels()
     var calendarDialog: CalendarRangeDialogFragment? = null
     private lateinit var rvGenericTypeFilterAdapter: RvGenericTypeFilterAdapter
+    /** The filter adapter under the name the action pieces read. */
+    internal val adapter: RvGenericTypeFilterAdapter get() = rvGenericTypeFilterAdapter
     private var textWatcher: TextWatcher? = null
     var calendarStart: Long = DEFAULT_VALUE.toLong()
     var calendarEnd: Long = DEFAULT_VALUE.toLong()

@@ -49,6 +49,10 @@ class TelneRelStepOneFragment :
 
     val viewModel: TelneRelStepOneViewModel by viewModels()
     private var startupDone = false
+    /** startupDone under the name the field pieces read and set. */
+    internal var isSearchEnabled: Boolean
+        get() = startupDone
+        set(value) { startupDone = value }
 
     private lateinit var documentNumberWatcher: TextWatcher
     private lateinit var customerNameWatcher: TextWatcher

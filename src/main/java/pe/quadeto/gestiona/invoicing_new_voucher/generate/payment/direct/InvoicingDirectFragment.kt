@@ -50,7 +50,7 @@ class InvoicingDirectFragment : HiltFragment<WayToPayBinding>(16),
          * is posted under "BUNDLE_DATA_STEP", and InvoicingPaymentTypeFragment pops itself on
          * receiving it, so both screens close.
          */
-        private fun InvoicingDirectFragment.navigateBackIfIdle() {
+        internal fun InvoicingDirectFragment.navigateBackIfIdle() {
             if (!viewModel.getIsLoading()) {
                 setNavigationResult("BUNDLE_DATA_STEP", DataStep(true))
                 findNavController().popBackStack()

@@ -167,6 +167,10 @@ class AddresseeDetailsStepOneViewModel(
      * Sends the same update as saveAddresseeBySolsaRexCartId. The only difference is that it
      * posts isBack instead of isContinue.
      */
+    /** The cart's addressee update under the name the save piece calls. */
+    internal suspend fun updateAddresseeByCartId(solsaRexCartId: String, addressee: Addressee) =
+        updateAddresseeSolsaRexCartByIdUseCase(solsaRexCartId, addressee)
+
     fun saveAddresseeBySolsaRexCartIdForBack(
         solsaRexCartId: String,
         adressee: Addressee
