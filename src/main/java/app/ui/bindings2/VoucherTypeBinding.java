@@ -59,6 +59,25 @@ public final class VoucherTypeBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvLimit;
 
+  /** The form's boxes under the names the text-watcher pieces read. */
+  @NonNull
+  public final ComponentBoxGeneric cbgDocumentNumber;
+
+  @NonNull
+  public final ComponentBoxGeneric cbgDate;
+
+  @NonNull
+  public final ComponentBoxGeneric cbgClientName;
+
+  @NonNull
+  public final ComponentBoxGeneric cbgAddress;
+
+  @NonNull
+  public final ComponentBoxGeneric cbgPhone;
+
+  @NonNull
+  public final ComponentBoxGeneric cbgEmail;
+
   private VoucherTypeBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnCompleteOperation, @NonNull ComponentBoxGeneric edtAddress, @NonNull ComponentBoxGeneric edtDate, @NonNull ComponentBoxGeneric edtDocumentNumber, @NonNull ComponentBoxGeneric edtEmail, @NonNull ComponentBoxGeneric edtName, @NonNull ComponentBoxGeneric edtPhone, @NonNull AppCompatImageView ivClose, @NonNull AppCompatTextView mtbTitle, @NonNull RecyclerView rvTypesVoucher, @NonNull AppCompatTextView tvLimit) {
     this.rootView = rootView;
     this.btnCompleteOperation = btnCompleteOperation;
@@ -72,6 +91,12 @@ public final class VoucherTypeBinding implements ViewBinding {
     this.mtbTitle = mtbTitle;
     this.rvTypesVoucher = rvTypesVoucher;
     this.tvLimit = tvLimit;
+    this.cbgDocumentNumber = edtDocumentNumber;
+    this.cbgDate = edtDate;
+    this.cbgClientName = edtName;
+    this.cbgAddress = edtAddress;
+    this.cbgPhone = edtPhone;
+    this.cbgEmail = edtEmail;
   }
 
   @Override

@@ -71,12 +71,12 @@ class VoucherTypeFragment : HiltBaseFragment<VoucherTypeBinding>(14) {
     /**
      * Local properties
      * */
-    private var documentNumber = ""
-    private var email = ""
-    private var clientName = ""
-    private var phone = ""
-    private var address = ""
-    private var date = ""
+    internal var documentNumber = ""
+    internal var email = ""
+    internal var clientName = ""
+    internal var phone = ""
+    internal var address = ""
+    internal var date = ""
     var voucherTypeId = DocumentsTypeEnum.ELECTRONIC_TICKET.id
     private var total = 0.0
     var hasLoaded = false
@@ -523,7 +523,7 @@ class VoucherTypeFragment : HiltBaseFragment<VoucherTypeBinding>(14) {
     /**
      * Form validation
      * */
-    private fun ComponentBoxGeneric.validateField() {
+    internal fun ComponentBoxGeneric.validateField() {
         // Branches on the view id. Each branch adds or removes only this field's entry in the
         // shared errors list, so errors from other fields remain until those fields are
         // revalidated.
