@@ -61,8 +61,28 @@ public final class FragmentBalanceCustomerForProductSoldBinding implements ViewB
   @NonNull
   public final AppCompatTextView totalMatSoldByClient;
 
-  private FragmentBalanceCustomerForProductSoldBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clLoading, @NonNull ConstraintLayout clEmpty, @NonNull ConstraintLayout clSummary, @NonNull SwipeRefreshLayout contentSwipeRefreshBalanceCustomerForProductSold, @NonNull AppCompatTextView contentTotalSoldPrice, @NonNull AppCompatTextView contentTotalSoldQuantity, @NonNull AppCompatImageView ivEmptyBalanceClientForProduct, @NonNull RecyclerView rvCustomersForProductSale, @NonNull AppCompatTextView subTitleEmptyBalanceClientForProduct, @NonNull View tbBalanceCustomerForProductSold, @NonNull AppCompatTextView titleEmptyBalanceClientForProduct, @NonNull AppCompatTextView totalMatSoldByClient) {
+  @NonNull
+  public final AppCompatTextView tvProductName;
+
+  @NonNull
+  public final AppCompatTextView tvTitle;
+
+  @NonNull
+  public final AppCompatTextView tvTotalPurchases;
+
+  @NonNull
+  public final AppCompatTextView tvTotalSales;
+
+  @NonNull
+  public final AppCompatTextView tvTotalProfit;
+
+  private FragmentBalanceCustomerForProductSoldBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clLoading, @NonNull ConstraintLayout clEmpty, @NonNull ConstraintLayout clSummary, @NonNull SwipeRefreshLayout contentSwipeRefreshBalanceCustomerForProductSold, @NonNull AppCompatTextView contentTotalSoldPrice, @NonNull AppCompatTextView contentTotalSoldQuantity, @NonNull AppCompatImageView ivEmptyBalanceClientForProduct, @NonNull RecyclerView rvCustomersForProductSale, @NonNull AppCompatTextView subTitleEmptyBalanceClientForProduct, @NonNull View tbBalanceCustomerForProductSold, @NonNull AppCompatTextView titleEmptyBalanceClientForProduct, @NonNull AppCompatTextView totalMatSoldByClient, @NonNull AppCompatTextView tvProductName, @NonNull AppCompatTextView tvTitle, @NonNull AppCompatTextView tvTotalPurchases, @NonNull AppCompatTextView tvTotalSales, @NonNull AppCompatTextView tvTotalProfit) {
     this.rootView = rootView;
+    this.tvTotalProfit = tvTotalProfit;
+    this.tvTotalSales = tvTotalSales;
+    this.tvTotalPurchases = tvTotalPurchases;
+    this.tvTitle = tvTitle;
+    this.tvProductName = tvProductName;
     this.clLoading = clLoading;
     this.clEmpty = clEmpty;
     this.clSummary = clSummary;
@@ -174,7 +194,37 @@ public final class FragmentBalanceCustomerForProductSoldBinding implements ViewB
         break missingId;
       }
 
-      return new FragmentBalanceCustomerForProductSoldBinding((ConstraintLayout) rootView, clLoading, clEmpty, clSummary, contentSwipeRefreshBalanceCustomerForProductSold, contentTotalSoldPrice, contentTotalSoldQuantity, ivEmptyBalanceClientForProduct, rvCustomersForProductSale, subTitleEmptyBalanceClientForProduct, tbBalanceCustomerForProductSold, titleEmptyBalanceClientForProduct, totalMatSoldByClient);
+      id = R.id.tvProductName;
+      AppCompatTextView tvProductName = ViewBindings.findChildViewById(rootView, id);
+      if (tvProductName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTotalPurchases;
+      AppCompatTextView tvTotalPurchases = ViewBindings.findChildViewById(rootView, id);
+      if (tvTotalPurchases == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTotalSales;
+      AppCompatTextView tvTotalSales = ViewBindings.findChildViewById(rootView, id);
+      if (tvTotalSales == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTotalProfit;
+      AppCompatTextView tvTotalProfit = ViewBindings.findChildViewById(rootView, id);
+      if (tvTotalProfit == null) {
+        break missingId;
+      }
+
+      return new FragmentBalanceCustomerForProductSoldBinding((ConstraintLayout) rootView, clLoading, clEmpty, clSummary, contentSwipeRefreshBalanceCustomerForProductSold, contentTotalSoldPrice, contentTotalSoldQuantity, ivEmptyBalanceClientForProduct, rvCustomersForProductSale, subTitleEmptyBalanceClientForProduct, tbBalanceCustomerForProductSold, titleEmptyBalanceClientForProduct, totalMatSoldByClient, tvProductName, tvTitle, tvTotalPurchases, tvTotalSales, tvTotalProfit);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -77,8 +77,33 @@ public final class NotebookDetailProductBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvUnit;
 
-  private NotebookDetailProductBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageButton btnMinus, @NonNull AppCompatButton btnPlus, @NonNull AppCompatButton btnSave, @NonNull ComponentBoxGeneric cbgBuyPrice, @NonNull ComponentBoxGeneric cbgDiscount, @NonNull ComponentBoxGeneric cbgQuantity, @NonNull ComponentBoxGeneric cbgSalePrice, @NonNull ComponentBoxGeneric cbgTotal, @NonNull ConstraintLayout clContainer, @NonNull AppCompatImageView ivBack, @NonNull AppCompatImageView ivCancel, @NonNull AppCompatImageView ivClose, @NonNull AppCompatImageView ivDelete, @NonNull AppCompatImageView ivDot, @NonNull AppCompatTextView tvBrand, @NonNull AppCompatTextView tvProductName, @NonNull AppCompatTextView tvUnit) {
+  @NonNull
+  public final ConstraintLayout clLoading;
+
+  /** The boxes and the loading view under the names the detail's state and action pieces read (the loading view: clLoading). */
+  @NonNull
+  public final ComponentBoxGeneric boxQuantity;
+
+  @NonNull
+  public final ComponentBoxGeneric boxUnitPrice;
+
+  @NonNull
+  public final ComponentBoxGeneric boxDiscount;
+
+  @NonNull
+  public final ComponentBoxGeneric boxBuyPrice;
+
+  @NonNull
+  public final ConstraintLayout viewLoading;
+
+  private NotebookDetailProductBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageButton btnMinus, @NonNull AppCompatButton btnPlus, @NonNull AppCompatButton btnSave, @NonNull ComponentBoxGeneric cbgBuyPrice, @NonNull ComponentBoxGeneric cbgDiscount, @NonNull ComponentBoxGeneric cbgQuantity, @NonNull ComponentBoxGeneric cbgSalePrice, @NonNull ComponentBoxGeneric cbgTotal, @NonNull ConstraintLayout clContainer, @NonNull AppCompatImageView ivBack, @NonNull AppCompatImageView ivCancel, @NonNull AppCompatImageView ivClose, @NonNull AppCompatImageView ivDelete, @NonNull AppCompatImageView ivDot, @NonNull AppCompatTextView tvBrand, @NonNull AppCompatTextView tvProductName, @NonNull AppCompatTextView tvUnit, @NonNull ConstraintLayout clLoading) {
     this.rootView = rootView;
+    this.boxQuantity = cbgQuantity;
+    this.boxUnitPrice = cbgSalePrice;
+    this.boxDiscount = cbgDiscount;
+    this.boxBuyPrice = cbgBuyPrice;
+    this.viewLoading = clLoading;
+    this.clLoading = clLoading;
     this.btnMinus = btnMinus;
     this.btnPlus = btnPlus;
     this.btnSave = btnSave;
@@ -225,7 +250,13 @@ public final class NotebookDetailProductBinding implements ViewBinding {
         break missingId;
       }
 
-      return new NotebookDetailProductBinding((ConstraintLayout) rootView, btnMinus, btnPlus, btnSave, cbgBuyPrice, cbgDiscount, cbgQuantity, cbgSalePrice, cbgTotal, clContainer, ivBack, ivCancel, ivClose, ivDelete, ivDot, tvBrand, tvProductName, tvUnit);
+      id = R.id.clLoading;
+      ConstraintLayout clLoading = ViewBindings.findChildViewById(rootView, id);
+      if (clLoading == null) {
+        break missingId;
+      }
+
+      return new NotebookDetailProductBinding((ConstraintLayout) rootView, btnMinus, btnPlus, btnSave, cbgBuyPrice, cbgDiscount, cbgQuantity, cbgSalePrice, cbgTotal, clContainer, ivBack, ivCancel, ivClose, ivDelete, ivDot, tvBrand, tvProductName, tvUnit, clLoading);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

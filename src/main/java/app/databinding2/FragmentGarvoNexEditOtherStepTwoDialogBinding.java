@@ -47,8 +47,17 @@ public final class FragmentGarvoNexEditOtherStepTwoDialogBinding implements View
   @NonNull
   public final AppCompatTextView wayPayText;
 
+  /** The company name and amount boxes under the names the edit dialog's text-watcher piece reads. */
+  @NonNull
+  public final ComponentBoxGeneric cbgCompanyName;
+
+  @NonNull
+  public final ComponentBoxGeneric cbgPurchaseAmount;
+
   private FragmentGarvoNexEditOtherStepTwoDialogBinding(@NonNull ConstraintLayout rootView, @NonNull View backButton, @NonNull AppCompatImageView clearDocumentButton, @NonNull ComponentBoxGeneric companyName, @NonNull View documentTypeButton, @NonNull ComponentBoxGeneric purchaseAmount, @NonNull ComponentBoxGeneric ruc, @NonNull View submitButton, @NonNull AppCompatTextView wayPayText) {
     this.rootView = rootView;
+    this.cbgCompanyName = companyName;
+    this.cbgPurchaseAmount = purchaseAmount;
     this.backButton = backButton;
     this.clearDocumentButton = clearDocumentButton;
     this.companyName = companyName;

@@ -48,8 +48,8 @@ class PurchaseEditStepTwoDialogFragment :
      * what the user typed rather than what purchaseEdit holds.
      */
     private var savedRuc = ""
-    private var savedCompanyName = ""
-    private var savedPurchaseAmount = ""
+    internal var savedCompanyName = ""
+    internal var savedPurchaseAmount = ""
     /**
      * Watchers record text from the start but validate only once this is true, so setText calls
      * during setup or restore don't flag errors straight away. Once set, it stays true for the
@@ -258,7 +258,7 @@ class PurchaseEditStepTwoDialogFragment :
         }
     }
 
-    private fun validateComponent(view: ComponentBoxGeneric) = with(binding) {
+    internal fun validateComponent(view: ComponentBoxGeneric) = with(binding) {
         when {
             view.id == ruc.id -> {
                 // ifNullOrBlank maps null or whitespace to "", so a blank field clears its error

@@ -48,8 +48,17 @@ public final class SummaryNotebookExpenseBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout clLoading;
 
+  /** The amount and reason boxes under the names the summary's click piece reads. */
+  @NonNull
+  public final ComponentBoxGeneric cbgAmount;
+
+  @NonNull
+  public final ComponentBoxGeneric cbgReason;
+
   private SummaryNotebookExpenseBinding(@NonNull ConstraintLayout rootView, @NonNull ComponentBoxGeneric amountId, @NonNull AppCompatButton btnCloseKeyboardId, @NonNull AppCompatButton btnRegisterExpenseId, @NonNull ConstraintLayout clearAmountFieldErrorId, @NonNull ConstraintLayout clearReasonFieldErrorId, @NonNull ComponentBoxGeneric reasonId, @NonNull RecyclerView rvWayPaysId, @NonNull ConstraintLayout clLoading) {
     this.rootView = rootView;
+    this.cbgAmount = amountId;
+    this.cbgReason = reasonId;
     this.amountId = amountId;
     this.btnCloseKeyboardId = btnCloseKeyboardId;
     this.btnRegisterExpenseId = btnRegisterExpenseId;

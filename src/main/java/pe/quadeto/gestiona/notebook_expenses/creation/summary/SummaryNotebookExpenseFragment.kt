@@ -40,7 +40,7 @@ class SummaryNotebookExpenseFragment :
      * Holds at most one error per view id, because setFieldError replaces the message when the id
      * is already present. An empty list means the form passed.
      */
-    private val errorBoxes: ArrayList<ErrorBox> = arrayListOf()
+    internal val errorBoxes: ArrayList<ErrorBox> = arrayListOf()
     private lateinit var rvWayPaysAdapter: RvGenericTypeV5Adapter
     private var wayPays: List<Type> = arrayListOf()
     private var amountText: String = ""
@@ -168,7 +168,7 @@ class SummaryNotebookExpenseFragment :
         if (show) showLoading() else hideLoading()
     }
 
-    private fun setFieldError(id: Int, message: String) {
+    internal fun setFieldError(id: Int, message: String) {
         errorBoxes.find { viewError -> viewError.id == id }?.let {
             it.message = message
         } ?: errorBoxes.add(ErrorBox(id, message))
@@ -182,7 +182,7 @@ class SummaryNotebookExpenseFragment :
      * Only the amount and reason boxes are reset before the stored errors are redrawn. An id whose
      * view is not found is skipped.
      */
-    private fun refreshFieldErrors() {
+    internal fun refreshFieldErrors() {
         binding.amountId.resetBox()
         binding.reasonId.resetBox()
         errorBoxes.forEach { vie -> view?.findViewById<ComponentBoxGeneric>(vie.id)?.setMessageError(vie.message) }
