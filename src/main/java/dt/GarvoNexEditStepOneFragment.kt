@@ -45,12 +45,12 @@ class GarvoNexEditStepOneFragment :
 	private var rucWatcher: RucFieldWatcher? = null
 	private var companyNameWatcher: FieldWatcher? = null
 	private var documentTypes: List<Type> = mutableListOf()
-	private var issueDateMillis = CalendarUtil.getCalendarLima().timeInMillis
+	internal var issueDateMillis = CalendarUtil.getCalendarLima().timeInMillis
 	var documentNumber = ""
 	var issueDateText = ""
 	var rucText = ""
 	var companyNameText = ""
-	private var documentTypeId = -1
+	internal var documentTypeId = -1
 	private val errorList = mutableListOf<ErrorBox>()
 	private var calendarDialog: CalendarPurchaseDialogFragment? = null
 	internal var hasSavedState = false

@@ -33,11 +33,15 @@ public final class PurchaseEditBinding2 implements j2.a_2 {
     public final AppCompatTextView k;
     public final AppCompatTextView l;
 
+    /** The date box (e) under the name the edit step one's callback piece reads. */
+    public final ComponentBoxGeneric cbgDate;
+
     public PurchaseEditBinding2(ConstraintLayout a, AppCompatButton b, ComponentBoxGeneric c,
             ComponentBoxGeneric d, ComponentBoxGeneric e, ComponentBoxGeneric f, ConstraintLayout g,
             AppCompatImageView h, ProgressBar i, RecyclerView j, AppCompatTextView k,
             AppCompatTextView l) {
         this.a = a;
+        this.cbgDate = e;
         this.b = b;
         this.c = c;
         this.d = d;
