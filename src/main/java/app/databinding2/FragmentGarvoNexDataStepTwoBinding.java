@@ -42,8 +42,13 @@ public final class FragmentGarvoNexDataStepTwoBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvPaymentWay;
 
+  /** The payment date box (cmpDate) under the name the step two pieces read. */
+  @NonNull
+  public final ComponentBoxGeneric cbgPaymentDate;
+
   private FragmentGarvoNexDataStepTwoBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnBack, @NonNull AppCompatButton btnContinue, @NonNull ComponentBoxGeneric cmpDate, @NonNull ComponentBoxGeneric cmpObservations, @NonNull ComponentBoxGeneric cmpPurchaseAmount, @NonNull RecyclerView rvPaymentWay) {
     this.rootView = rootView;
+    this.cbgPaymentDate = cmpDate;
     this.btnBack = btnBack;
     this.btnContinue = btnContinue;
     this.cmpDate = cmpDate;

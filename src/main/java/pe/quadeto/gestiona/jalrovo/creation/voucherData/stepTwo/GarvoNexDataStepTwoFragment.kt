@@ -58,11 +58,11 @@ class GarvoNexDataStepTwoFragment :
      * This defaults to now on the Lima calendar. It is the date preselected in the calendar dialog
      * and is saved and restored across recreation.
      */
-    private var calendarMillis: Long = CalendarUtil.getCalendarLima().timeInMillis
+    internal var calendarMillis: Long = CalendarUtil.getCalendarLima().timeInMillis
     /**
      * Starts as CASH, so the date field stays hidden until CREDIT is chosen.
      */
-    private var selectedPaymentId: Int = PurchaseWayPayEnum.CASH.id
+    internal var selectedPaymentId: Int = PurchaseWayPayEnum.CASH.id
 
     private lateinit var rvWayPaysAdapter: RvGenericTypeV5Adapter
 
@@ -328,7 +328,7 @@ class GarvoNexDataStepTwoFragment :
     /**
      * Update Credit Date Visibility
      */
-    private fun updateCreditDateVisibility() {
+    internal fun updateCreditDateVisibility() {
         /* Visible when CREDIT is Selected */
         binding.cmpDate.visibility = (selectedPaymentId == PurchaseWayPayEnum.CREDIT.id).toVisibility()
     }
