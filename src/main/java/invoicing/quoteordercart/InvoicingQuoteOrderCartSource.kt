@@ -9,6 +9,8 @@ import app.repository.InvoicingQuoteOrderCartRepositoryImpl
 class InvoicingQuoteOrderCartSource
 internal constructor(private val invoicingQuoteOrderCartRepository: InvoicingQuoteOrderCartRepository)
 {
+    val repository: InvoicingQuoteOrderCartRepository get() = invoicingQuoteOrderCartRepository
+
     // Reads the stored cart of the given type for the company, store and user, or null.
     suspend operator fun invoke(cartType: String, companyId: String, storeId: String, userId: String) =
         (invoicingQuoteOrderCartRepository as InvoicingQuoteOrderCartRepositoryImpl).localSource

@@ -34,6 +34,25 @@ public final class ActivityInvoicingDetailProductBinding implements ViewBinding 
   @NonNull
   public final ComponentBoxGeneric boxDiscount;
 
+  /** The boxes, the add button and the loading view under the names the screen's pieces read. */
+  @NonNull
+  public final ComponentBoxGeneric cbgUnitPrice;
+
+  @NonNull
+  public final ComponentBoxGeneric cbgDiscount;
+
+  @NonNull
+  public final ComponentBoxGeneric cbgBuyPrice;
+
+  @NonNull
+  public final ComponentBoxGeneric cbgQuantity;
+
+  @NonNull
+  public final AppCompatButton btnAdd;
+
+  @NonNull
+  public final ProgressBar loadingView;
+
   @NonNull
   public final ComponentBoxGeneric boxQuantity;
 
@@ -110,6 +129,12 @@ public final class ActivityInvoicingDetailProductBinding implements ViewBinding 
     this.btnDelete = btnDelete;
     this.btnAceptar = btnAceptar;
     this.prgLoading = prgLoading;
+    this.cbgUnitPrice = boxSalePrice;
+    this.cbgDiscount = boxDiscount;
+    this.cbgBuyPrice = boxBuyPrice;
+    this.cbgQuantity = boxQuantity;
+    this.btnAdd = btnAddProduct;
+    this.loadingView = prgLoading;
   }
 
   @Override

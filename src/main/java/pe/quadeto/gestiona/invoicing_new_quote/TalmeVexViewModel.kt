@@ -67,4 +67,11 @@ class TalmeVexViewModel
 
     @get:JvmName("cartTypeValue")
     val cartType: String get() = getCartType()
+
+    // The ids as properties, as the quote cart's fetch piece reads them (fetchCartCoroutine).
+    @get:JvmName("companyIdValue")
+    val companyId: String get() = getCompanyId()
+
+    @get:JvmName("storeIdValue")
+    val storeId: String get() = getStoreId()
 }

@@ -12,6 +12,12 @@ fun formatToTwoDecimalsV3(value: Double): String = value.formatToTwoDecimalsV3()
 
 fun formatToTwoDecimalsV4(value: Double): Double = value.formatToTwoDecimalsV4()
 
+fun getIntegerPart(value: Double): Int = value.getIntegerPart()
+
+fun getDecimalPart(value: Double): Double = value.getDecimalPart()
+
+fun stockValidated(value: Double?): Double = value.stockValidated()
+
 fun formatSolesPositive(context: Context, number: Double): String = context.formatSolesPositive(number)
 
 fun convertToDouble(text: Editable?): Double = text.convertToDouble()

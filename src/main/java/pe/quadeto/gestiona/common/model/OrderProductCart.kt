@@ -60,6 +60,15 @@ class OrderProductCart(
 
     var orderCartId: String? = null
 ) : Parcelable {
+    // isFromService and isShowed in the Java forms that the quote cart's remove piece calls
+    // (removeProductFromCart): isFromService() and showed.
+    @JvmName("isFromServiceOf")
+    fun isFromService(): Boolean = isFromService
+
+    var showed: Boolean
+        @JvmName("getShowedOf") get() = isShowed
+        @JvmName("setShowedOf") set(value) { isShowed = value }
+
     /**
      * Line total is (salePrice - discount) * quantity, so the discount applies per unit. For
      * example, price 10, discount 2 and quantity 3 give a total of 24. igv and subtotal are then

@@ -88,8 +88,8 @@ class InvoicingDetailProductActivity : ActivityComponentBase<ActivityInvoicingDe
     private var updateStockDialog: UpdateStockFragment? = null
 
     private lateinit var taxAdapter: RvTaxAdapter
-    private var inventoryProduct: InventoryProduct? = null
-    private var orderProductCartId: String? = null
+    internal var inventoryProduct: InventoryProduct? = null
+    internal var orderProductCartId: String? = null
 
     private lateinit var priceWatcher: TextWatcher
     private lateinit var discountWatcher: TextWatcher
@@ -97,18 +97,23 @@ class InvoicingDetailProductActivity : ActivityComponentBase<ActivityInvoicingDe
     private lateinit var totalWatcher: TextWatcher
 
     var stock = 0.0
-    private var newQuantity = 0.0
-    private var buyPrice = 0.0
+    internal var newQuantity = 0.0
+    internal var buyPrice = 0.0
     var selectedTax: Tax? = null
     private var stockIgnored = false
 
-    private val viewModel: InvoicingDetailProductViewModel by viewModels()
+    internal val viewModel: InvoicingDetailProductViewModel by viewModels()
+    // Names and call forms the screen's pieces use (invoicing/detail/callbacks): viewModel(), the
+    // tax adapter as rvTaxAdapter, quantityValue() as getQuantityValue().
+    internal fun viewModel() = viewModel
+    internal val rvTaxAdapter: RvTaxAdapter get() = taxAdapter
+    internal fun getQuantityValue() = quantityValue()
 
     private var taxes: List<Tax> = ArrayList()
 
     private var salePrice: String = ""
     private var discount: String = ""
-    private var quantity: String = ""
+    internal var quantity: String = ""
     private var total: String = ""
     var unlimitedStock = true
     private var productName = ""
@@ -116,8 +121,8 @@ class InvoicingDetailProductActivity : ActivityComponentBase<ActivityInvoicingDe
     private var unit = ""
     private var brand = ""
 
-    private var inputEnabled = true
-    private var isOrderProductEditable = true
+    internal var inputEnabled = true
+    internal var isOrderProductEditable = true
     private val errors = ArrayList<ErrorBox>()
 
     override val viewContainer: View get() {
@@ -689,7 +694,7 @@ class InvoicingDetailProductActivity : ActivityComponentBase<ActivityInvoicingDe
     /**
      * Reformatea precio, descuento y cantidad sin disparar sus watchers.
      */
-    private fun refreshFields() {
+    internal fun refreshFields() {
         // The watchers are detached so the setText calls below only reformat. Otherwise they would
         // re-run validatePrice and overwrite salePrice, discount and quantity while this method is
         // still assigning them.
@@ -725,7 +730,7 @@ class InvoicingDetailProductActivity : ActivityComponentBase<ActivityInvoicingDe
     /**
      * Vincula información del producto a la vista
      */
-    private fun bindProductInfo(name: String?, measurement: String?, unit: String?, brand: String?) {
+    internal fun bindProductInfo(name: String?, measurement: String?, unit: String?, brand: String?) {
 
         // The trimmed and capitalized values are stored back into the fields, so saved state holds
         // the displayed form.
@@ -806,7 +811,7 @@ class InvoicingDetailProductActivity : ActivityComponentBase<ActivityInvoicingDe
 /**
  * Indica si precio, descuento o cantidad no son válidos.
  */
-private fun isInputInvalid(): Boolean {
+internal fun isInputInvalid(): Boolean {
     val priceText = binding.boxSalePrice.text
     val discountText = binding.boxDiscount.text
     val quantityText = binding.boxQuantity.text
@@ -853,7 +858,7 @@ override fun onDestroy() {
         if (isShowed) binding.prgLoading.visible() else binding.prgLoading.gone()
     }
 
-    private fun removeOrderProductFromCart() {
+    internal fun removeOrderProductFromCart() {
         val orderProductIdId = orderProductCartId
         // Nothing is removed while the id is null or blank, such as before a cart has been found
         // or restored.
@@ -861,7 +866,7 @@ override fun onDestroy() {
         viewModel.removeOrderProductByOrderProductId(orderProductIdId)
     }
 
-    private fun finishWithCancel() {
+    internal fun finishWithCancel() {
         setResult(RESULT_CANCELED, Intent())
         finish()
     }

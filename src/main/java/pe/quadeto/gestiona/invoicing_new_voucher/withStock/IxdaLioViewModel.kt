@@ -232,6 +232,8 @@ class IxdaLioViewModel(
     fun getIsSearchLoading() = isSearchLoading.value ?: false
     fun getIsPaginationLoading() = isPaginationLoading.value ?: false
     fun isDBLoadingValue() = _isDBLoading.value ?: false
+    // The same value in the call form the list screen's close piece uses (ListActivityStoreSource).
+    fun isDBLoading(): Boolean = isDBLoadingValue()
     fun setWordSearched(wordSearched: String?) {
         _wordSearched.value = wordSearched
     }
