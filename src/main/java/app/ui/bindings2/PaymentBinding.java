@@ -33,6 +33,8 @@ public final class PaymentBinding implements j2.a_2 {
     public final ComponentWayToPay cwpWayPay;
     /** The loading overlay (layoutFirst) as the quote screen reads it: loading.componentLoading. */
     public final LoadingBinding loading;
+    /** The quotes section (layoutThird) under the name the quote screen's cart piece reads. */
+    public final ConstraintLayout clPayments;
 
     /**
      * The order is positional. Several types repeat: three boxes, four ConstraintLayouts including
@@ -58,6 +60,7 @@ public final class PaymentBinding implements j2.a_2 {
         this.totalText = totalText;
         this.cwpWayPay = waysToPay;
         this.loading = new LoadingBinding(layoutFirst);
+        this.clPayments = layoutThird;
     }
 
     @Override

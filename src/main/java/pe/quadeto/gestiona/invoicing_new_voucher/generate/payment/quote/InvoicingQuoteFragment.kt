@@ -72,7 +72,7 @@ class InvoicingQuoteFragment : HiltFragment<PaymentBinding>(22),
 
     var total = 0.00
 
-    private lateinit var rvPaymentMethodsAdapter: RvGenericTypeV3Adapter
+    internal lateinit var rvPaymentMethodsAdapter: RvGenericTypeV3Adapter
     lateinit var rvQuoteAmountAdapter: BalanceStatisticAdapter
     private var amountTextWatcher: TextWatcher? = null
     /**
@@ -86,14 +86,14 @@ class InvoicingQuoteFragment : HiltFragment<PaymentBinding>(22),
     /**
      * While true, the voucher loading overlay stays hidden. Any field edit clears it.
      */
-    private var isInitialState = true
+    internal var isInitialState = true
     /**
      * While true, the quotes loading overlay may show. Restore and cart load both clear it.
      */
-    private var isQuotesPending = true
+    internal var isQuotesPending = true
     val quotesPaymentTypeId = InvoicingPaymentTypeEnum.QUOTES.id
     private val errorList = ArrayList<ErrorBox>()
-    private var selectedWayPayId: Int = LocalWayPayEnum.CASH.id
+    internal var selectedWayPayId: Int = LocalWayPayEnum.CASH.id
 
     override fun initView(savedInstanceState: Bundle?) {
         getListLocalWayPay()
@@ -291,7 +291,7 @@ class InvoicingQuoteFragment : HiltFragment<PaymentBinding>(22),
         navigateToNextStep(this)
     }
 
-    private fun isFormInvalid(): Boolean {
+    internal fun isFormInvalid(): Boolean {
         return isAmountInvalid() || areQuotesInvalid()
     }
 
@@ -320,7 +320,7 @@ class InvoicingQuoteFragment : HiltFragment<PaymentBinding>(22),
         }
     }
 
-    private fun setupWayToPay(amount: Double, pay: WayToPay?) {
+    internal fun setupWayToPay(amount: Double, pay: WayToPay?) {
         // With no positive initial amount there is nothing to pay up front. The component is
         // hidden but still gets the amount, with no way-to-pay data.
         if (amount <= 0) {

@@ -135,6 +135,10 @@ class InvoicingQuoteViewModel(
     return _isRestored.value ?: false
   }
 
+  // The cart as a property, as the quote screen's cart piece reads it (InvoicingQuoteFragmentCallback).
+  @get:JvmName("userSelmeToValue")
+  val userSelmeTo: UserSelmeTo get() = getUserSelmeTo()
+
   fun getUserSelmeTo(): UserSelmeTo {
     return _userSelmeTo.value ?: throw RuntimeException("Crash, userSelmeTo is null")
   }
