@@ -53,6 +53,9 @@ class NewVoucherCartFragment : income.balance.load.HiltFragment<FragmentNewVouch
      * Activity-scoped; the trash and cart clicks observed below arrive through it.
      */
     private val filterViewModel by activityViewModels<CommonInvoicingFilterViewModel>()
+    // The two view models under the names the cart's provider piece reads (NewVoucherCartViewLambda).
+    internal val newVoucherCartViewModel get() = viewModel
+    internal val newVoucherFilterViewModel get() = filterViewModel
     private var dialog: UpdateStockFragment? = null
     private var summaryDialog: SummaryEstimationV1DialogFragment? = null
     var adapter : RvOrderProductCartV1Adapter? = null

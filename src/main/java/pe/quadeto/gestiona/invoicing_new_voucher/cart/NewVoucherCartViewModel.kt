@@ -218,6 +218,10 @@ class NewVoucherCartViewModel(
         }
     }
 
+    // The same value as a property, as the cart's provider piece reads it (NewVoucherCartViewLambda).
+    @get:JvmName("isDBLoadingValue")
+    val isDBLoading: Boolean get() = isDBLoading()
+
     fun isDBLoading(): Boolean {
         // An unset value counts as idle.
         return _isDBLoading.value ?: false
