@@ -36,6 +36,16 @@ public final class ActivityUnitProductsAutocompletedBinding implements ViewBindi
   @NonNull
   public final SwipeRefreshLayout g;
 
+  /** The search box, loading and pull-to-refresh under the names the jalderix.JaldeRixUiAction piece reads. */
+  @NonNull
+  public final ComponentAutoCompleteTextView acSearch;
+
+  @NonNull
+  public final ConstraintLayout clLoading;
+
+  @NonNull
+  public final SwipeRefreshLayout srlUniProducts;
+
   public ActivityUnitProductsAutocompletedBinding(@NonNull ConstraintLayout rootView, @NonNull ComponentAutoCompleteTextView b, @NonNull ConstraintLayout c, @NonNull ConstraintLayout d, @NonNull AppCompatImageView e, @NonNull RecyclerView f, @NonNull SwipeRefreshLayout g) {
     this.rootView = rootView;
     this.b = b;
@@ -44,6 +54,9 @@ public final class ActivityUnitProductsAutocompletedBinding implements ViewBindi
     this.e = e;
     this.f = f;
     this.g = g;
+    this.acSearch = b;
+    this.clLoading = d;
+    this.srlUniProducts = g;
   }
 
   @Override

@@ -96,6 +96,13 @@ object CommonHelpers {
         viewShow.setVisibility(condition!!.toVisibility())
     }
 
+    /** The three-argument form the step-two click piece calls: keepSpace passed on to toVisibility. */
+    @JvmStatic
+    fun setVisibilityFromBoolean(condition: Boolean?, keepSpace: Boolean, viewShow: View) {
+        // Throws NullPointerException when condition is null, as the five-argument form does.
+        viewShow.setVisibility(condition!!.toVisibility(keepSpace))
+    }
+
     /** The form the credit note report's observer calls, naming the loading layout binding. */
     @JvmStatic
     fun setVisibilityFromBoolean(condition: Boolean?, binding: ConstraintLayout) =

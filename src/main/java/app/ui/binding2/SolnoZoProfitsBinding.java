@@ -53,6 +53,10 @@ public final class SolnoZoProfitsBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvTotal;
 
+  /** The totals list under the name the profits pieces read. */
+  @NonNull
+  public final RecyclerView rvBalanceTotalMoney;
+
   @NonNull
   public final SwipeRefreshLayout swipeRefreshLayout;
 
@@ -79,6 +83,7 @@ public final class SolnoZoProfitsBinding implements ViewBinding {
     this.resetButton = resetButton;
     this.rvItemsProfitBalance = rvItemsProfitBalance;
     this.rvTotal = rvTotal;
+    this.rvBalanceTotalMoney = rvTotal;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.tvCountFilter = tvCountFilter;
     this.tvMessage = tvMessage;

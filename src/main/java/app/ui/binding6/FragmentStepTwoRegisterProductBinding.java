@@ -57,7 +57,24 @@ public final class FragmentStepTwoRegisterProductBinding implements ViewBinding 
   @NonNull
   public final SwitchCompat scProductsService;
 
-  private FragmentStepTwoRegisterProductBinding(@NonNull ConstraintLayout rootView, @NonNull View actionBack, @NonNull View actionDiscard, @NonNull View actionNext, @NonNull AppCompatButton btnSaveProduct, @NonNull AppCompatEditText etBrand, @NonNull ComponentBoxGeneric etBuyPrice, @NonNull AppCompatEditText etModel, @NonNull ComponentBoxGeneric etSalePrice, @NonNull ComponentBoxGeneric etStock, @NonNull ComponentBoxGeneric etStockLimit, @NonNull SwitchCompat scProductsService) {
+  /** The stock, price and stock-limit boxes under the names the step-two pieces read. */
+  @NonNull
+  public final ComponentBoxGeneric cbgStock;
+
+  @NonNull
+  public final ComponentBoxGeneric cbgBuyPrice;
+
+  @NonNull
+  public final ComponentBoxGeneric cbgSalePrice;
+
+  @NonNull
+  public final ComponentBoxGeneric cbgStockLimit;
+
+  /** The loading overlay the step-two click piece shows. */
+  @NonNull
+  public final ConstraintLayout clLoading;
+
+  private FragmentStepTwoRegisterProductBinding(@NonNull ConstraintLayout rootView, @NonNull View actionBack, @NonNull View actionDiscard, @NonNull View actionNext, @NonNull AppCompatButton btnSaveProduct, @NonNull AppCompatEditText etBrand, @NonNull ComponentBoxGeneric etBuyPrice, @NonNull AppCompatEditText etModel, @NonNull ComponentBoxGeneric etSalePrice, @NonNull ComponentBoxGeneric etStock, @NonNull ComponentBoxGeneric etStockLimit, @NonNull SwitchCompat scProductsService, @NonNull ConstraintLayout clLoading) {
     this.rootView = rootView;
     this.actionBack = actionBack;
     this.actionDiscard = actionDiscard;
@@ -70,6 +87,11 @@ public final class FragmentStepTwoRegisterProductBinding implements ViewBinding 
     this.etStock = etStock;
     this.etStockLimit = etStockLimit;
     this.scProductsService = scProductsService;
+    this.cbgStock = etStock;
+    this.cbgBuyPrice = etBuyPrice;
+    this.cbgSalePrice = etSalePrice;
+    this.cbgStockLimit = etStockLimit;
+    this.clLoading = clLoading;
   }
 
   @Override
@@ -163,7 +185,13 @@ public final class FragmentStepTwoRegisterProductBinding implements ViewBinding 
         break missingId;
       }
 
-      return new FragmentStepTwoRegisterProductBinding((ConstraintLayout) rootView, actionBack, actionDiscard, actionNext, btnSaveProduct, etBrand, etBuyPrice, etModel, etSalePrice, etStock, etStockLimit, scProductsService);
+      id = R.id.clLoading;
+      ConstraintLayout clLoading = ViewBindings.findChildViewById(rootView, id);
+      if (clLoading == null) {
+        break missingId;
+      }
+
+      return new FragmentStepTwoRegisterProductBinding((ConstraintLayout) rootView, actionBack, actionDiscard, actionNext, btnSaveProduct, etBrand, etBuyPrice, etModel, etSalePrice, etStock, etStockLimit, scProductsService, clLoading);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

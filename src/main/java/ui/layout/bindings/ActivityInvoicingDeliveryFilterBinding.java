@@ -52,6 +52,10 @@ public final class ActivityInvoicingDeliveryFilterBinding implements ViewBinding
   @NonNull
   public final ComponentBoxGeneric searchBox;
 
+  /** The date box under the name the filter's action pieces read. */
+  @NonNull
+  public final ComponentBoxGeneric cbgDate;
+
   private ActivityInvoicingDeliveryFilterBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnApply, @NonNull AppCompatButton btnClose, @NonNull AppCompatButton btnDate, @NonNull AppCompatButton btnReset, @NonNull ConstraintLayout clContainer, @NonNull FrameLayout flFreeSignUp, @NonNull FrameLayout flSubscription, @NonNull RecyclerView rvReasons, @NonNull ComponentBoxGeneric searchBox) {
     this.rootView = rootView;
     this.btnApply = btnApply;
@@ -63,6 +67,7 @@ public final class ActivityInvoicingDeliveryFilterBinding implements ViewBinding
     this.flSubscription = flSubscription;
     this.rvReasons = rvReasons;
     this.searchBox = searchBox;
+    this.cbgDate = searchBox;
   }
 
   @Override

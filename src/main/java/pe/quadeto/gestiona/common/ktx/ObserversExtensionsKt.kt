@@ -260,9 +260,9 @@ fun GlobalBaseBottomSheetDialogFragment<*>.unauthorizedObserver(viewModel: BaseV
     }
 }
 
-// The same navigation called with the controller first (MainGalleRoObserver).
+// The same navigation called with the controller first (MainGalleRoObserver, steptwo.StepTwoClickHandler without a bundle).
 @JvmName("navigateSafeWith")
-fun navigateSafe(navController: NavController, @IdRes currentDestination: Int, @IdRes finalDestination: Int, bundle: Bundle?) =
+fun navigateSafe(navController: NavController, @IdRes currentDestination: Int, @IdRes finalDestination: Int, bundle: Bundle? = null) =
     navController.navigateSafe(currentDestination, finalDestination, bundle)
 
 fun NavController.navigateSafe(@IdRes currentDestination: Int,

@@ -41,7 +41,7 @@ class JalbeViaFilterActivity :
     private val filterViewModel: JalbeViaFilterViewModel by viewModels()
 
     // calendar
-    private var calendarDialog: CalendarRangeDialogFragment? = null
+    internal var calendarDialog: CalendarRangeDialogFragment? = null
     /**
      * Zero on both bounds means no range is chosen. Reset and missing saved state both fall back
      * to zero.
@@ -49,13 +49,13 @@ class JalbeViaFilterActivity :
     var calendarStartMillis = 0L
     var calendarEndMillis = 0L
 
-    private lateinit var rvGenericTypeFilterAdapter: RvGenericTypeFilterAdapter
+    internal lateinit var rvGenericTypeFilterAdapter: RvGenericTypeFilterAdapter
 
     var dateText = ""
     /**
      * Mirrors the adapter's items so onSaveInstanceState can store the current check states.
      */
-    private var reasonTypes: List<Type> = ArrayList()
+    internal var reasonTypes: List<Type> = ArrayList()
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.searchBox.edtBox?.lockInput()

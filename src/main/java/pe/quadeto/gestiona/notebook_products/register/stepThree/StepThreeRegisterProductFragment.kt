@@ -226,6 +226,12 @@ class StepThreeRegisterProductFragment :
      * Size limit passed to both the hint text and compressPhoto.
      */
     private val MAX_IMAGE_SIZE = 500_000.0
+
+    /** MAX_IMAGE_SIZE under the name the compressed-image piece (stepthree.callbacks.ImageCompressedHandler) reads. */
+    internal val maxImageSize get() = MAX_IMAGE_SIZE
+
+    /** showMessageError in the call form (`time`, the snackbar's duration) that the compressed-image piece uses. */
+    internal fun showMessageError(message: String?, time: Int) = showMessageError(message, duration = time)
     private val downloadPermissions: Array<String> = getPermissionDownload()
 
 

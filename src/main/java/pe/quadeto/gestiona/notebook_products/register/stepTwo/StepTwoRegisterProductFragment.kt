@@ -40,10 +40,10 @@ class StepTwoRegisterProductFragment :
     private val viewModel by viewModels<StepTwoRegisterProductViewModel>()
 
     var isService = false
-    private var barcode = ""
-    private var brand = ""
-    private var model = ""
-    private var color = ""
+    internal var barcode = ""
+    internal var brand = ""
+    internal var model = ""
+    internal var color = ""
     private var stockLimit = ""
     private var stock = ""
 
@@ -486,5 +486,12 @@ class StepTwoRegisterProductFragment :
             fragment.finishWithMessage(finishError)
 
         internal fun saveDraft(fragment: StepTwoRegisterProductFragment) = fragment.saveDraft()
+
+        /** The static form of validateField that the step's text-watcher piece calls. */
+        internal fun validateField(fragment: StepTwoRegisterProductFragment, box: ComponentBoxGeneric) =
+            fragment.validateField(box)
+
+        /** The static form of validateAndSave that the step's click piece calls. */
+        internal fun validateAndSave(fragment: StepTwoRegisterProductFragment) = fragment.validateAndSave()
     }
 }
