@@ -39,27 +39,27 @@ class GarvoNexEditStepOneFragment :
 
 	private lateinit var rvGenericTypeV3Adapter: RvGenericTypeV3Adapter
 	private val viewModel: GarvoNexEditGenericStepOneViewModel by viewModels()
-	private var editData: DataPurchaseEdit? = null
+	internal var editData: DataPurchaseEdit? = null
 	private var documentNumberWatcher: FieldWatcher? = null
 	private var issueDateWatcher: FieldWatcher? = null
 	private var rucWatcher: RucFieldWatcher? = null
 	private var companyNameWatcher: FieldWatcher? = null
 	private var documentTypes: List<Type> = mutableListOf()
-	private var issueDateMillis = CalendarUtil.getCalendarLima().timeInMillis
+	internal var issueDateMillis = CalendarUtil.getCalendarLima().timeInMillis
 	var documentNumber = ""
 	var issueDateText = ""
 	var rucText = ""
 	var companyNameText = ""
-	private var documentTypeId = -1
+	internal var documentTypeId = -1
 	private val errorList = mutableListOf<ErrorBox>()
-	private var calendarDialog: CalendarPurchaseDialogFragment? = null
+	internal var calendarDialog: CalendarPurchaseDialogFragment? = null
 	internal var hasSavedState = false
 
 	/**
 	 * Mirrors the rules in validateField without touching errorList, so the submit button can be
 	 * re-evaluated silently. Any rule changed there must change here too.
 	 */
-	private fun hasInvalidFields(): Boolean {
+	internal fun hasInvalidFields(): Boolean {
 		val correlative = binding.d.text?.toString()?.trim().ifNullOrBlank { "" }
 		val date = binding.e.text?.toString()?.trim().ifNullOrBlank { "" }
 		val ruc = binding.f.text?.toString()?.trim().ifNullOrBlank { "" }

@@ -37,8 +37,15 @@ class PurchaseEditVoucherFragment : BaseBindingFragment<PurchaseEditBinding>(Pur
     lateinit var dateWatcher: StepOneTextWatcher
     private var editData: DataPurchaseEdit? = null
     private var calendarDialog: CalendarPurchaseDialogFragment? = null
+    /** editData and calendarDialog under the names the step-one click piece (StepOneClickHandler) reads. */
+    internal var mEditData: DataPurchaseEdit?
+        get() = editData
+        set(value) { editData = value }
+    internal var mCalendarDialog: CalendarPurchaseDialogFragment?
+        get() = calendarDialog
+        set(value) { calendarDialog = value }
     private lateinit var documentTypeAdapter: RvGenericTypeV3Adapter
-    private var calendarMillis: Long? = null
+    internal var calendarMillis: Long? = null
     lateinit var documentNumberWatcher: StepOneTextWatcher
     private var documentTypes: List<Type> = mutableListOf()
 
@@ -49,7 +56,7 @@ class PurchaseEditVoucherFragment : BaseBindingFragment<PurchaseEditBinding>(Pur
      * -1 means no document type is chosen. Number and date stay disabled, and hasInvalidInput then
      * reports nothing invalid.
      */
-    private var selectedDocumentTypeId = -1
+    internal var selectedDocumentTypeId = -1
     private val errors = ArrayList<ErrorBox>()
 
     /**
@@ -276,7 +283,7 @@ class PurchaseEditVoucherFragment : BaseBindingFragment<PurchaseEditBinding>(Pur
     /**
      * The date box is enabled here but not unlocked, so it still only takes calendar results.
      */
-    private fun enableInputs() {
+    internal fun enableInputs() {
         with(binding) {
             with(cbgCorrelativeNumber) {
                 edtBox?.enable()

@@ -35,6 +35,10 @@ public final class PurchaseEditBinding implements ViewBinding {
   @NonNull
   public final ComponentBoxGeneric cbgCorrelativeNumber;
 
+  /** The correlative number box under the name the step-one click piece reads. */
+  @NonNull
+  public final ComponentBoxGeneric cbgNewCorrelativeNumber;
+
   @NonNull
   public final ComponentBoxGeneric cbgDate;
 
@@ -61,6 +65,7 @@ public final class PurchaseEditBinding implements ViewBinding {
     this.btnContinue = btnContinue;
     this.cbgCode = cbgCode;
     this.cbgCorrelativeNumber = cbgCorrelativeNumber;
+    this.cbgNewCorrelativeNumber = cbgCorrelativeNumber;
     this.cbgDate = cbgDate;
     this.tvCancel = tvCancel;
     this.tvClose = tvClose;

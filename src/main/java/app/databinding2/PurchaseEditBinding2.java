@@ -33,6 +33,15 @@ public final class PurchaseEditBinding2 implements j2.a_2 {
     public final AppCompatTextView k;
     public final AppCompatTextView l;
 
+    /** The same views under the names the step-one pieces (dt.StepOneAction, dt.StepOneClickAction) read. */
+    public final AppCompatButton btnContinue;
+    public final ComponentBoxGeneric boxCompanyName;
+    public final ComponentBoxGeneric boxCorrelativeNumber;
+    public final ComponentBoxGeneric boxIssueDate;
+    public final ComponentBoxGeneric boxRuc;
+    public final AppCompatImageView ivClose;
+    public final ProgressBar pbLoadingNumberRuc;
+
     public PurchaseEditBinding2(ConstraintLayout a, AppCompatButton b, ComponentBoxGeneric c,
             ComponentBoxGeneric d, ComponentBoxGeneric e, ComponentBoxGeneric f, ConstraintLayout g,
             AppCompatImageView h, ProgressBar i, RecyclerView j, AppCompatTextView k,
@@ -49,6 +58,13 @@ public final class PurchaseEditBinding2 implements j2.a_2 {
         this.j = j;
         this.k = k;
         this.l = l;
+        this.btnContinue = b;
+        this.boxCompanyName = c;
+        this.boxCorrelativeNumber = d;
+        this.boxIssueDate = e;
+        this.boxRuc = f;
+        this.ivClose = h;
+        this.pbLoadingNumberRuc = i;
     }
 
     public static PurchaseEditBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
