@@ -45,6 +45,9 @@ public final class FragmentStepThreeRegisterProductBinding implements j2.a_2 {
     public final AppCompatTextView tvDeletePicture;
     public final AppCompatTextView tvImageSizeInformation;
     public final AppCompatTextView tvTitleProduct;
+    /** The product title and the save/add button under the names stepthree.callbacks.ProductDataBinder reads. */
+    public final AppCompatTextView tvTitle;
+    public final AppCompatButton btnAction;
 
     public FragmentStepThreeRegisterProductBinding(ConstraintLayout a, AppCompatButton b, ComponentBoxGeneric c, ComponentBoxGeneric d, ConstraintLayout e, ConstraintLayout f, ConstraintLayout g, ConstraintLayout h, ConstraintLayout i, AppCompatImageView j, AppCompatImageView k, LinearLayout l, AppCompatTextView m, AppCompatTextView n, AppCompatTextView o) {
         this.a = a;
@@ -76,6 +79,8 @@ public final class FragmentStepThreeRegisterProductBinding implements j2.a_2 {
         this.tvDeletePicture = m;
         this.tvImageSizeInformation = n;
         this.tvTitleProduct = o;
+        this.tvTitle = o;
+        this.btnAction = b;
     }
 
     @Override

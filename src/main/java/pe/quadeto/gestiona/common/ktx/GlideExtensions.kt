@@ -51,6 +51,10 @@ fun AppCompatImageView.loadGlideV1(logo: String, widthDp: Float, heightDp: Float
             .into(this)
 }
 
+/** The same load in the named form (urlUri, imageWidth, imageHeight) that the product step-three piece calls. */
+fun AppCompatImageView.loadGlideV2(urlUri: String?, imageWidth: Float, imageHeight: Float) =
+    loadGlideV2(logo = urlUri, widthDp = imageWidth, heightDp = imageHeight)
+
 /**
  * fitCenter is chained after dontTransform, so fitCenter is the transformation that applies.
  * Swapping the two calls would clear it and leave the image unscaled by a transformation.
