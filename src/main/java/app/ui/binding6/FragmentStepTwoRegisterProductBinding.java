@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -74,7 +75,15 @@ public final class FragmentStepTwoRegisterProductBinding implements ViewBinding 
   @NonNull
   public final ConstraintLayout clLoading;
 
-  private FragmentStepTwoRegisterProductBinding(@NonNull ConstraintLayout rootView, @NonNull View actionBack, @NonNull View actionDiscard, @NonNull View actionNext, @NonNull AppCompatButton btnSaveProduct, @NonNull AppCompatEditText etBrand, @NonNull ComponentBoxGeneric etBuyPrice, @NonNull AppCompatEditText etModel, @NonNull ComponentBoxGeneric etSalePrice, @NonNull ComponentBoxGeneric etStock, @NonNull ComponentBoxGeneric etStockLimit, @NonNull SwitchCompat scProductsService, @NonNull ConstraintLayout clLoading) {
+  /** The product/service switch under the name the step-two data piece reads. */
+  @NonNull
+  public final SwitchCompat cbUnlimited;
+
+  /** The step's title, which the step-two data piece sets. */
+  @NonNull
+  public final AppCompatTextView tvTitleProduct;
+
+  private FragmentStepTwoRegisterProductBinding(@NonNull ConstraintLayout rootView, @NonNull View actionBack, @NonNull View actionDiscard, @NonNull View actionNext, @NonNull AppCompatButton btnSaveProduct, @NonNull AppCompatEditText etBrand, @NonNull ComponentBoxGeneric etBuyPrice, @NonNull AppCompatEditText etModel, @NonNull ComponentBoxGeneric etSalePrice, @NonNull ComponentBoxGeneric etStock, @NonNull ComponentBoxGeneric etStockLimit, @NonNull SwitchCompat scProductsService, @NonNull ConstraintLayout clLoading, @NonNull AppCompatTextView tvTitleProduct) {
     this.rootView = rootView;
     this.actionBack = actionBack;
     this.actionDiscard = actionDiscard;
@@ -92,6 +101,8 @@ public final class FragmentStepTwoRegisterProductBinding implements ViewBinding 
     this.cbgSalePrice = etSalePrice;
     this.cbgStockLimit = etStockLimit;
     this.clLoading = clLoading;
+    this.cbUnlimited = scProductsService;
+    this.tvTitleProduct = tvTitleProduct;
   }
 
   @Override
@@ -191,7 +202,13 @@ public final class FragmentStepTwoRegisterProductBinding implements ViewBinding 
         break missingId;
       }
 
-      return new FragmentStepTwoRegisterProductBinding((ConstraintLayout) rootView, actionBack, actionDiscard, actionNext, btnSaveProduct, etBrand, etBuyPrice, etModel, etSalePrice, etStock, etStockLimit, scProductsService, clLoading);
+      id = R.id.tvTitleProduct;
+      AppCompatTextView tvTitleProduct = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitleProduct == null) {
+        break missingId;
+      }
+
+      return new FragmentStepTwoRegisterProductBinding((ConstraintLayout) rootView, actionBack, actionDiscard, actionNext, btnSaveProduct, etBrand, etBuyPrice, etModel, etSalePrice, etStock, etStockLimit, scProductsService, clLoading, tvTitleProduct);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

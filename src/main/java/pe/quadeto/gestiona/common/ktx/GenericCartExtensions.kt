@@ -13,6 +13,16 @@ fun Double?.stockValidated(): Double = orZeroDouble().let { if (it >= 0) it else
 fun Boolean?.unlimitedStockValidated(inverse: Boolean = true): Boolean =
     this ?: inverse
 
+/** The same three checks in the call form with the value first that the product step-two piece (StepTwoDataHandler) uses. */
+@JvmName("stockValidatedOf")
+fun stockValidated(value: Double?): Double = value.stockValidated()
+
+@JvmName("limitStockValidatedOf")
+fun limitStockValidated(value: Double?): Double = value.limitStockValidated()
+
+@JvmName("unlimitedStockValidatedOf")
+fun unlimitedStockValidated(value: Boolean?, inverse: Boolean): Boolean = value.unlimitedStockValidated(inverse)
+
 /**
  * Unlimited stock always passes; otherwise quantity may equal stock.
  */

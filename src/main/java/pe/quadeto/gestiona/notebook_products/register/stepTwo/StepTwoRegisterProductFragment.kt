@@ -44,8 +44,8 @@ class StepTwoRegisterProductFragment :
     internal var brand = ""
     internal var model = ""
     internal var color = ""
-    private var stockLimit = ""
-    private var stock = ""
+    internal var stockLimit = ""
+    internal var stock = ""
 
     private var stockWatcher: TextWatcher? = null
     private var buyPriceWatcher: TextWatcher? = null
