@@ -39,7 +39,7 @@ class GarvoNexEditStepOneFragment :
 
 	private lateinit var rvGenericTypeV3Adapter: RvGenericTypeV3Adapter
 	private val viewModel: GarvoNexEditGenericStepOneViewModel by viewModels()
-	private var editData: DataPurchaseEdit? = null
+	internal var editData: DataPurchaseEdit? = null
 	private var documentNumberWatcher: FieldWatcher? = null
 	private var issueDateWatcher: FieldWatcher? = null
 	private var rucWatcher: RucFieldWatcher? = null
@@ -52,14 +52,14 @@ class GarvoNexEditStepOneFragment :
 	var companyNameText = ""
 	internal var documentTypeId = -1
 	private val errorList = mutableListOf<ErrorBox>()
-	private var calendarDialog: CalendarPurchaseDialogFragment? = null
+	internal var calendarDialog: CalendarPurchaseDialogFragment? = null
 	internal var hasSavedState = false
 
 	/**
 	 * Mirrors the rules in validateField without touching errorList, so the submit button can be
 	 * re-evaluated silently. Any rule changed there must change here too.
 	 */
-	private fun hasInvalidFields(): Boolean {
+	internal fun hasInvalidFields(): Boolean {
 		val correlative = binding.d.text?.toString()?.trim().ifNullOrBlank { "" }
 		val date = binding.e.text?.toString()?.trim().ifNullOrBlank { "" }
 		val ruc = binding.f.text?.toString()?.trim().ifNullOrBlank { "" }

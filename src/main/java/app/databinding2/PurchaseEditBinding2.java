@@ -35,6 +35,14 @@ public final class PurchaseEditBinding2 implements j2.a_2 {
 
     /** The date box (e) under the name the edit step one's callback piece reads. */
     public final ComponentBoxGeneric cbgDate;
+    /** The same views under the names the step-one pieces (dt.StepOneAction, dt.StepOneClickAction) read. */
+    public final AppCompatButton btnContinue;
+    public final ComponentBoxGeneric boxCompanyName;
+    public final ComponentBoxGeneric boxCorrelativeNumber;
+    public final ComponentBoxGeneric boxIssueDate;
+    public final ComponentBoxGeneric boxRuc;
+    public final AppCompatImageView ivClose;
+    public final ProgressBar pbLoadingNumberRuc;
 
     public PurchaseEditBinding2(ConstraintLayout a, AppCompatButton b, ComponentBoxGeneric c,
             ComponentBoxGeneric d, ComponentBoxGeneric e, ComponentBoxGeneric f, ConstraintLayout g,
@@ -53,6 +61,13 @@ public final class PurchaseEditBinding2 implements j2.a_2 {
         this.j = j;
         this.k = k;
         this.l = l;
+        this.btnContinue = b;
+        this.boxCompanyName = c;
+        this.boxCorrelativeNumber = d;
+        this.boxIssueDate = e;
+        this.boxRuc = f;
+        this.ivClose = h;
+        this.pbLoadingNumberRuc = i;
     }
 
     public static PurchaseEditBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
