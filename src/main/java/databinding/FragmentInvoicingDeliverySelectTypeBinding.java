@@ -35,13 +35,26 @@ public final class FragmentInvoicingDeliverySelectTypeBinding implements ViewBin
   @NonNull
   public final RecyclerView rvDeliveryType;
 
-  private FragmentInvoicingDeliverySelectTypeBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton buttonBack, @NonNull AppCompatButton buttonSave, @NonNull ConstraintLayout layoutContent, @NonNull ConstraintLayout layoutError, @NonNull RecyclerView rvDeliveryType) {
+  /** The screen's continue: the same button as buttonSave. */
+  @NonNull
+  public final AppCompatButton btnContinue;
+
+  @NonNull
+  public final ConstraintLayout clInitLoading;
+
+  @NonNull
+  public final ConstraintLayout clLoading;
+
+  private FragmentInvoicingDeliverySelectTypeBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton buttonBack, @NonNull AppCompatButton buttonSave, @NonNull ConstraintLayout layoutContent, @NonNull ConstraintLayout layoutError, @NonNull RecyclerView rvDeliveryType, @NonNull ConstraintLayout clInitLoading, @NonNull ConstraintLayout clLoading) {
     this.rootView = rootView;
     this.buttonBack = buttonBack;
     this.buttonSave = buttonSave;
     this.layoutContent = layoutContent;
     this.layoutError = layoutError;
     this.rvDeliveryType = rvDeliveryType;
+    this.btnContinue = buttonSave;
+    this.clInitLoading = clInitLoading;
+    this.clLoading = clLoading;
   }
 
   @Override
@@ -99,7 +112,19 @@ public final class FragmentInvoicingDeliverySelectTypeBinding implements ViewBin
         break missingId;
       }
 
-      return new FragmentInvoicingDeliverySelectTypeBinding((ConstraintLayout) rootView, buttonBack, buttonSave, layoutContent, layoutError, rvDeliveryType);
+      id = R.id.clInitLoading;
+      ConstraintLayout clInitLoading = ViewBindings.findChildViewById(rootView, id);
+      if (clInitLoading == null) {
+        break missingId;
+      }
+
+      id = R.id.clLoading;
+      ConstraintLayout clLoading = ViewBindings.findChildViewById(rootView, id);
+      if (clLoading == null) {
+        break missingId;
+      }
+
+      return new FragmentInvoicingDeliverySelectTypeBinding((ConstraintLayout) rootView, buttonBack, buttonSave, layoutContent, layoutError, rvDeliveryType, clInitLoading, clLoading);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,7 +1,9 @@
 package pe.quadeto.gestiona.invoicing_deliveries
 
 import android.content.Intent
-import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -15,22 +17,21 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import pe.quadeto.gestiona.AppSession
-import pe.quadeto.gestiona.AppSession.awaitMain
 import pe.quadeto.gestiona.GestionaApplication
-import pe.quadeto.gestiona.common.DeliveryPlaceEnum
-import pe.quadeto.gestiona.common.DeliveryTypeEnum
+import pe.quadeto.gestiona.common.DeliveryStartFlowEnum
 import pe.quadeto.gestiona.common.InvoicingTypeScreenEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity
-import pe.quadeto.gestiona.invoicing_deliveries.creation.deliveryType.InvoicingDeliverySelectTypeViewModel
-import pe.quadeto.gestiona.invoicing_deliveries.creation.nowDelivery.InvoicingDeliveryNowViewModel
-import pe.quadeto.gestiona.invoicing_deliveries.creation.summary.InvoicingDeliverySummaryViewModel
+import pe.quadeto.gestiona.invoicing_deliveries.creation.InvoicingDeliveryCreationActivity
+import pe.quadeto.gestiona.invoicing_deliveries.creation.deliveryType.InvoicingDeliverySelectTypeFragment
+import pe.quadeto.gestiona.invoicing_deliveries.creation.nowDelivery.InvoicingDeliveryNowFragment
+import pe.quadeto.gestiona.invoicing_deliveries.creation.products.InvoicingDeliverySelectProductsFragment
+import pe.quadeto.gestiona.invoicing_deliveries.creation.summary.InvoicingDeliverySummaryFragment
 import stubs.keystore.AndroidKeyStoreStandIn
 
-// A delivery of a voucher's products (left DELIVERIES): the delivery cart takes the voucher's lines,
-// delivered now at the store, and is sent to the stand-in; the deliveries list then shows it. The
-// creation screens have no injector in the fragment component yet: their ViewModels, from the
-// app's factory with the screens' arguments, in the screens' order.
+// A delivery of a voucher's products, as the voucher's confirmation opens it: the type screen (a part
+// delivered today), the voucher's lines, delivered at the store, the summary's confirm sends it to the
+// stand-in; the deliveries list (left DELIVERIES) then shows it.
 @RunWith(RobolectricTestRunner::class)
 class CreateInvoicingDeliveryTest {
 
@@ -51,6 +52,15 @@ class CreateInvoicingDeliveryTest {
         return OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
     }
 
+    private inline fun <reified F : Fragment> NavHostFragment.awaitScreen(): F {
+        try {
+            AppSession.awaitMain { childFragmentManager.primaryNavigationFragment is F }
+        } catch (e: AssertionError) {
+            throw AssertionError("${F::class.simpleName} not reached, at ${childFragmentManager.primaryNavigationFragment}")
+        }
+        return childFragmentManager.primaryNavigationFragment as F
+    }
+
     @Test
     fun voucherProductsAreDeliveredAndListed() {
         val backend = AppSession.startBackend()
@@ -59,29 +69,31 @@ class CreateInvoicingDeliveryTest {
             post("balance/book/open", """{"amount":50}""")
             val voucher = post("voucher/register", """{"type":"BOLETA","client":{"documentType":"DNI","documentNumber":"45678912","name":"Rosa Quispe"},
                 "pay":{"wayPay":"Efectivo"},"products":[{"name":"Cemento Sol","quantity":3,"salePrice":30}]}""").getJSONObject("data")
+
+            val open = Intent(app, InvoicingDeliveryCreationActivity::class.java)
+                .putExtra("BUNDLE_VOUCHER_ID", voucher.getString("id"))
+                .putExtra("BUNDLE_ORIGIN_FLOW", DeliveryStartFlowEnum.VOUCHER_CONFIRMATION.value)
+            val activity = Robolectric.buildActivity(InvoicingDeliveryCreationActivity::class.java, open).setup().get()
+            val host = AppSession.navHost(activity, R.id.nav_host_fragment_invoicing_delivery_creation)
+            val type = host.awaitScreen<InvoicingDeliverySelectTypeFragment>()
+            AppSession.awaitMain { type.selectedDeliveryType != null && type.binding.rvDeliveryType.findViewHolderForAdapterPosition(0) != null }
+            // "A part of the products is delivered today".
+            type.binding.rvDeliveryType.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.clItem).performClick()
+            AppSession.click(type.binding.buttonSave)
+
+            val products = host.awaitScreen<InvoicingDeliverySelectProductsFragment>()
+            AppSession.awaitMain { products.binding.listView.adapter?.itemCount == 1 }
+            AppSession.click(products.binding.actionButton)
+            val now = host.awaitScreen<InvoicingDeliveryNowFragment>()
+            AppSession.click(now.binding.btnMain)
+            val summary = host.awaitScreen<InvoicingDeliverySummaryFragment>()
+            AppSession.click(summary.binding.btnConfirm)
+            AppSession.awaitMain { activity.isFinishing }
+
             val toList = Intent(app, DashboardInvoicingActivity::class.java).putExtra("BUNDLE_TYPE_SCREEN", InvoicingTypeScreenEnum.DELIVERIES.value)
-            val dashboard = Robolectric.buildActivity(DashboardInvoicingActivity::class.java, toList).setup().get()
-            val args = Bundle().apply { putString("BUNDLE_VOUCHER_ID", voucher.getString("id")) }
-
-            val type: InvoicingDeliverySelectTypeViewModel = AppSession.viewModel(dashboard, args)
-            type.verifyDeliveryVoucher(voucher.getString("id"))
-            awaitMain { type.invoicingDeliveryCart.value != null }
-            val cart = type.invoicingDeliveryCart.value!!
-            assertEquals(3.0, cart.listProductCart!!.single().quantity!!, 0.0)
-            type.updateInvoicingDeliveryCart(cart.id, DeliveryTypeEnum.NOW_DELIVERY.id, null)
-            awaitMain { type.isLoading.value == false }
-
-            val now: InvoicingDeliveryNowViewModel = AppSession.viewModel(dashboard, Bundle().apply { putString("BUNDLE_DELIVERY_ID", cart.id) })
-            now.saveDelivery(cart.id, DeliveryPlaceEnum.STORE.id)
-            awaitMain { now.isLoading.value == false }
-
-            val summary: InvoicingDeliverySummaryViewModel = AppSession.viewModel(dashboard, Bundle().apply { putString("BUNDLE_DELIVERY_ID", cart.id) })
-            summary.createInvoicingDeliveryAndVerifyConnection(true, cart.id)
-            awaitMain { summary.invoicingDelivery.value != null }
-
             val listed = Robolectric.buildActivity(DashboardInvoicingActivity::class.java, toList).setup().get()
             val list = AppSession.navHost(listed, R.id.nav_host_fragment_dashboard_invoicing).childFragmentManager.primaryNavigationFragment as InvoicingDeliveriesFragment
-            awaitMain { list.viewModel.dataInvoicingDelivery.value?.listInvoicingDelivery?.isNotEmpty() == true }
+            AppSession.awaitMain { list.viewModel.dataInvoicingDelivery.value?.listInvoicingDelivery?.isNotEmpty() == true }
             val delivered = list.viewModel.dataInvoicingDelivery.value!!.listInvoicingDelivery!!.single()
             assertEquals(voucher.getString("code"), delivered.voucher!!.code)
             assertEquals(3.0, delivered.deliveryDetails!!.single().deliveryProducts!!.single().quantity!!, 0.0)

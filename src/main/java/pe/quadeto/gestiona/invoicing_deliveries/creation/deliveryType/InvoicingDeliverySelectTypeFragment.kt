@@ -10,12 +10,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentInvoicingDeliverySelectTypeBinding
 import income.balance.load.HiltFragment
+import invoicing.delivery.type.InvoicingDeliveryObserverLambda
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.adapter.RvGenericTypeV7Adapter
 import pe.quadeto.gestiona.common.ktx.backNavigation
+import pe.quadeto.gestiona.common.ktx.enable
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
 import pe.quadeto.gestiona.common.ktx.getListDeliveryType
-import pe.quadeto.gestiona.common.ktx.navigateToDeliveryLauncherActivity
 import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
 import pe.quadeto.gestiona.common.ktx.registerErrorObserver
 import pe.quadeto.gestiona.common.ktx.toast
@@ -36,11 +37,15 @@ class InvoicingDeliverySelectTypeFragment : HiltFragment<FragmentInvoicingDelive
 
     private var adapter: RvGenericTypeV7Adapter? = null
 
+    // The observers' pieces read the type list's adapter under this name.
+    val rvGenericTypeAdapter: RvGenericTypeV7Adapter get() = adapter!!
+
     private var voucherId: String? = null
 
     var originFlow: String? = null
 
-    // Both are set together by a row tap. Save does nothing until a row has been tapped.
+    // The stored cart's id (set when the cart is applied) and the tapped row's type id. Save does
+    // nothing until a row has been tapped.
     var selectedDeliveryType: String? = null
     var selectedDeliveryTypeId: Int? = null
 
@@ -51,7 +56,7 @@ class InvoicingDeliverySelectTypeFragment : HiltFragment<FragmentInvoicingDelive
             adapter = RvGenericTypeV7Adapter(deliveryTypes) { _, position ->
                 // The callback receives the tapped row's position, which indexes deliveryTypes.
                 selectedDeliveryTypeId = deliveryTypes[position].id
-                selectedDeliveryType = deliveryTypes[position].name
+                binding.btnContinue.enable()
             }
             rvDeliveryType.adapter = adapter
             rvDeliveryType.setHasFixedSize(true)
@@ -60,7 +65,7 @@ class InvoicingDeliverySelectTypeFragment : HiltFragment<FragmentInvoicingDelive
             buttonSave.setOnClickListener{
                 selectedDeliveryTypeId?.let { deliveryTypeId ->
                     selectedDeliveryType?.let {
-                        viewModel.updateInvoicingDeliveryCart(voucherId.orEmpty(), deliveryTypeId, originFlow)
+                        viewModel.updateInvoicingDeliveryCart(it, deliveryTypeId, originFlow)
                     }
                 }
             }
@@ -91,26 +96,14 @@ class InvoicingDeliverySelectTypeFragment : HiltFragment<FragmentInvoicingDelive
             binding.layoutError.isVisible = false
         }
 
-        // A ready cart moves on to the launcher. This activity is finished so back does not land
-        // here again.
+        // A stored cart is applied: its id is kept for Save and its delivery type, if any, marked.
         viewModel.invoicingDeliveryCart.observe(viewLifecycleOwner) {
-            findNavController().navigateToDeliveryLauncherActivity(it)
-            activity?.finish()
+            InvoicingDeliveryObserverLambda(this, 2).invoke(it)
         }
 
-        // True means the stale carts were cleared, so verification runs again once both voucherId
-        // and originFlow are set. False closes the screen with a toast.
+        // True once Save stored the type: goes on to the products (now) or the scheduled screen.
         viewModel.isContinueDelivery.observe(this) {
-            if (it) {
-                originFlow?.let {
-                    voucherId?.let {
-                        viewModel.verifyDeliveryVoucher(voucherId)
-                    }
-                }
-            } else {
-                activity?.finish()
-                toast(getString(R.string.txt_no_delivery_cart_error_message))
-            }
+            InvoicingDeliveryObserverLambda(this, 3).invoke(it)
         }
 
         viewModel.notFound.observe(viewLifecycleOwner) {

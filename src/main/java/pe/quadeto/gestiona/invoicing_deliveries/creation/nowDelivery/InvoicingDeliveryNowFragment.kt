@@ -11,6 +11,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.base.BaseFragment
+import app.ui.delivery.NowFragmentObserver
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding5.FragmentInvoicingDeliveryNowBinding
 import extensions.getTrimmedText
@@ -37,8 +38,8 @@ import pe.quadeto.gestiona.common.util.CalendarUtil
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 /**
- * Screen for the delivery place, date and notes of one invoicing delivery cart. Every exit closes
- * the host activity with RESULT_CANCELED and a text message.
+ * Screen for the delivery place, date and notes of one invoicing delivery cart. Continue goes on to
+ * the summary; the other exits close the host activity with RESULT_CANCELED and a text message.
  */
 @AndroidEntryPoint
 class InvoicingDeliveryNowFragment :
@@ -298,8 +299,9 @@ class InvoicingDeliveryNowFragment :
         }
     }
 
+    // The saved place goes on to the delivery's summary.
     private fun onContinue(isContinue: Boolean) {
-        finishWithResult("Now Delivery Saved")
+        NowFragmentObserver(this, 3).invoke(isContinue)
     }
 
     private fun onIncompleteProducts(isIncomplete: Boolean) {

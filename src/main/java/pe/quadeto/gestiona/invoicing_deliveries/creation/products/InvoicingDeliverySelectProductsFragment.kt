@@ -49,10 +49,10 @@ class InvoicingDeliverySelectProductsFragment : HiltFragment<FragmentInvoicingDe
             viewModel.validateProducts(cartId ?: "")
         }
         // List 0 of the adapter: the delivery's products; a selection change writes the row's
-        // product cart.
+        // product cart. Typed as Function<*> so the general constructor is taken, not list 5's.
         adapter = MultiViewAdapter(arrayListOf(),
-            InvoicingDeliverySelectProductsObserver(this, 5),
-            InvoicingDeliverySelectProductsObserver(this, 4),
+            InvoicingDeliverySelectProductsObserver(this, 5) as Function<*>,
+            InvoicingDeliverySelectProductsObserver(this, 4) as Function<*>,
             0)
         binding.listView.adapter = adapter
         binding.listView.apply {
@@ -80,13 +80,14 @@ class InvoicingDeliverySelectProductsFragment : HiltFragment<FragmentInvoicingDe
             }
         }
 
-        // After validation succeeds, clear both loading states and re-emit the id to refresh the
-        // cart source.
+        // After validation succeeds, clear both loading states, re-emit the id to refresh the
+        // cart source and go on to the delivery's place and date.
         viewModel.isContinue.observe(viewLifecycleOwner) {
             if(it) {
                 viewModel.stopLoading()
                 viewModel.updateCurrentInvoicingDeliveryCartId(cartId ?: "")
                 viewModel.stopInitLoading()
+                InvoicingDeliverySelectProductsObserver(this, 2).invoke(it)
             }
         }
 

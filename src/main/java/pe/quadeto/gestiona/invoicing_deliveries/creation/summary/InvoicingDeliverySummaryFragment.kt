@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.adapter2.MultiTypeAdapter
+import app.reports.ClickHandler
 import app.injection.InjectedFragment
 import databinding.InvoicingDeliverySummaryBinding
 
@@ -32,8 +33,8 @@ class InvoicingDeliverySummaryFragment:
 
     private fun initAdapter() = with(binding) {
         val items = mutableListOf<Any>()
-        // Type 19 binds the delivery summary rows.
-        adapter = MultiTypeAdapter(19).apply { this.items = items }
+        // Type 5 binds the invoicing delivery summary rows.
+        adapter = MultiTypeAdapter(5).apply { this.items = items }
         rvItems.adapter = adapter
         rvItems.layoutManager = LinearLayoutManager(requireContext())
     }
@@ -70,9 +71,8 @@ class InvoicingDeliverySummaryFragment:
     }
 
     override fun initView(savedInstanceState: Bundle?) = with(binding){
-        btnConfirm.setSafeOnClickListener {
-            viewModel.saveInvoicingDeliveryCartId(invoicingDeliveryCartId)
-        }
+        // Confirm sends the cart as a delivery.
+        btnConfirm.setSafeOnClickListener(ClickHandler(this@InvoicingDeliverySummaryFragment, 28)::onClick)
         // The activity finishes without setting a result, so the caller gets
         // Activity.RESULT_CANCELED by default.
         this@InvoicingDeliverySummaryFragment.backNavigation {
