@@ -57,8 +57,8 @@ class InvoicingDeliverySelectTypeViewModel @Inject constructor(
     val _invoicingDeliveryCart = SingleLiveEvent<InvoicingDeliveryCart>()
     val invoicingDeliveryCart: LiveData<InvoicingDeliveryCart> = _invoicingDeliveryCart
     /**
-     * Starts false. verifyDeliveryVoucher sets it to true after clearing the user's carts when it
-     * has no voucher id.
+     * Starts false. Save sets it to true once the chosen type is stored on the cart
+     * (selectDeliveryType), and the screen goes on to the type's next step.
      */
     val _isContinueDelivery = SingleLiveEvent<Boolean>().apply { value = false }
     val isContinueDelivery: LiveData<Boolean> = _isContinueDelivery
