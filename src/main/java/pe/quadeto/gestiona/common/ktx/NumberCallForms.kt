@@ -16,8 +16,6 @@ fun getIntegerPart(value: Double): Int = value.getIntegerPart()
 
 fun getDecimalPart(value: Double): Double = value.getDecimalPart()
 
-fun stockValidated(value: Double?): Double = value.stockValidated()
-
 fun formatSolesPositive(context: Context, number: Double): String = context.formatSolesPositive(number)
 
 fun convertToDouble(text: Editable?): Double = text.convertToDouble()
