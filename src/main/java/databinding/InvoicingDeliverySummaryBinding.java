@@ -33,12 +33,17 @@ public final class InvoicingDeliverySummaryBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout viewLoader;
 
+  // The loader under the name InvoicingDeliverySummaryHandler reads.
+  @NonNull
+  public final ConstraintLayout clLoading;
+
   private InvoicingDeliverySummaryBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnConfirm, @NonNull AppCompatImageView ivClose, @NonNull RecyclerView rvItems, @NonNull ConstraintLayout viewLoader) {
     this.rootView = rootView;
     this.btnConfirm = btnConfirm;
     this.ivClose = ivClose;
     this.rvItems = rvItems;
     this.viewLoader = viewLoader;
+    this.clLoading = viewLoader;
   }
 
   @Override

@@ -23,15 +23,17 @@ import pe.quadeto.gestiona.common.InvoicingTypeScreenEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity
 import pe.quadeto.gestiona.invoicing_deliveries.creation.InvoicingDeliveryCreationActivity
+import pe.quadeto.gestiona.invoicing_deliveries.creation.confirm.InvoicingDeliveryConfirmFragment
 import pe.quadeto.gestiona.invoicing_deliveries.creation.deliveryType.InvoicingDeliverySelectTypeFragment
 import pe.quadeto.gestiona.invoicing_deliveries.creation.nowDelivery.InvoicingDeliveryNowFragment
+import pe.quadeto.gestiona.invoicing_deliveries.creation.scheduled.InvoicingDeliveryScheduledFragment
 import pe.quadeto.gestiona.invoicing_deliveries.creation.products.InvoicingDeliverySelectProductsFragment
 import pe.quadeto.gestiona.invoicing_deliveries.creation.summary.InvoicingDeliverySummaryFragment
 import stubs.keystore.AndroidKeyStoreStandIn
 
 // A delivery of a voucher's products, as the voucher's confirmation opens it: the type screen (a part
 // delivered today), the voucher's lines, delivered at the store, the summary's confirm sends it to the
-// stand-in; the deliveries list (left DELIVERIES) then shows it.
+// stand-in and opens its confirmation; the deliveries list (left DELIVERIES) then shows it.
 @RunWith(RobolectricTestRunner::class)
 class CreateInvoicingDeliveryTest {
 
@@ -49,6 +51,13 @@ class CreateInvoicingDeliveryTest {
             .url("https://billing.example/${app.preferenceManager.invoiceCode}/api/v1/mobile/$path")
             .header("Authorization", "Bearer ${app.preferenceManager.serviceToken}")
             .post(body.toRequestBody("application/json".toMediaType())).build()
+        return OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
+    }
+
+    private fun get(path: String): JSONObject {
+        val request = Request.Builder()
+            .url("https://billing.example/${app.preferenceManager.invoiceCode}/api/v1/mobile/$path")
+            .header("Authorization", "Bearer ${app.preferenceManager.serviceToken}").build()
         return OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
     }
 
@@ -88,6 +97,9 @@ class CreateInvoicingDeliveryTest {
             AppSession.click(now.binding.btnMain)
             val summary = host.awaitScreen<InvoicingDeliverySummaryFragment>()
             AppSession.click(summary.binding.btnConfirm)
+            // The sent delivery's confirmation, then the activity closes with RESULT_OK.
+            val confirm = host.awaitScreen<InvoicingDeliveryConfirmFragment>()
+            assertEquals(voucher.getString("code"), confirm.binding.tvNumberCode.text.toString())
             AppSession.awaitMain { activity.isFinishing }
 
             val toList = Intent(app, DashboardInvoicingActivity::class.java).putExtra("BUNDLE_TYPE_SCREEN", InvoicingTypeScreenEnum.DELIVERIES.value)
@@ -96,7 +108,41 @@ class CreateInvoicingDeliveryTest {
             AppSession.awaitMain { list.viewModel.dataInvoicingDelivery.value?.listInvoicingDelivery?.isNotEmpty() == true }
             val delivered = list.viewModel.dataInvoicingDelivery.value!!.listInvoicingDelivery!!.single()
             assertEquals(voucher.getString("code"), delivered.voucher!!.code)
+            assertEquals(delivered.id, confirm.deliveryId)
             assertEquals(3.0, delivered.deliveryDetails!!.single().deliveryProducts!!.single().quantity!!, 0.0)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    // "The products are not delivered today": the scheduled screen's day goes to the stand-in and the
+    // confirmation tells of the next delivery.
+    @Test
+    fun scheduledDeliveryIsSentAndConfirmed() {
+        val backend = AppSession.startBackend()
+        try {
+            AppSession.storeSession(app)
+            post("balance/book/open", """{"amount":50}""")
+            val voucher = post("voucher/register", """{"type":"BOLETA","client":{"documentType":"DNI","documentNumber":"45678912","name":"Rosa Quispe"},
+                "pay":{"wayPay":"Efectivo"},"products":[{"name":"Cemento Sol","quantity":3,"salePrice":30}]}""").getJSONObject("data")
+
+            val open = Intent(app, InvoicingDeliveryCreationActivity::class.java)
+                .putExtra("BUNDLE_VOUCHER_ID", voucher.getString("id"))
+                .putExtra("BUNDLE_ORIGIN_FLOW", DeliveryStartFlowEnum.VOUCHER_CONFIRMATION.value)
+            val activity = Robolectric.buildActivity(InvoicingDeliveryCreationActivity::class.java, open).setup().get()
+            val host = AppSession.navHost(activity, R.id.nav_host_fragment_invoicing_delivery_creation)
+            val type = host.awaitScreen<InvoicingDeliverySelectTypeFragment>()
+            AppSession.awaitMain { type.selectedDeliveryType != null && type.binding.rvDeliveryType.findViewHolderForAdapterPosition(1) != null }
+            type.binding.rvDeliveryType.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.clItem).performClick()
+            AppSession.click(type.binding.buttonSave)
+
+            val scheduled = host.awaitScreen<InvoicingDeliveryScheduledFragment>()
+            scheduled.binding.dateBox.setText("24/12/2026")
+            AppSession.click(scheduled.binding.saveButton)
+            val confirm = host.awaitScreen<InvoicingDeliveryConfirmFragment>()
+            assertEquals(voucher.getString("code"), confirm.binding.tvNumberCode.text.toString())
+            assertEquals(app.getString(R.string.txt_your_next_product_delivery_has_been_recorded), confirm.binding.tvDescriptionDelivery.text.toString())
+            assertEquals("24/12/2026", get("delivery/detail/${confirm.deliveryId}").getJSONObject("data").getString("lastDeliveryDate"))
         } finally {
             backend.stop()
         }

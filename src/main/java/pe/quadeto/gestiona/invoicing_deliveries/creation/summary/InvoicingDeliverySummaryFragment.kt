@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.adapter2.MultiTypeAdapter
+import app.invoicing.summary.InvoicingDeliverySummaryHandler
 import app.reports.ClickHandler
 import app.injection.InjectedFragment
 import databinding.InvoicingDeliverySummaryBinding
@@ -40,6 +41,11 @@ class InvoicingDeliverySummaryFragment:
     }
 
     var invoicingDeliveryCartId: String? = null
+
+    // The cart's origin flow and delivery type, kept by InvoicingDeliverySummaryHandler (kind 2) for the confirm screen's bundle.
+    var pendingInvoicingDeliveryCartId: String? = null
+    var resultCode: Int? = null
+    internal val rvSummaryInvoicingDeliveryAdapter: MultiTypeAdapter get() = adapter!!
 
     // Returns the message to the calling activity as a cancelled result and closes it
     fun closeWithResult(message: String?) {
@@ -119,6 +125,8 @@ class InvoicingDeliverySummaryFragment:
 
         viewModel.invoicingDelivery.observe(viewLifecycleOwner, Observer {
             it?.run {
+                // Opens the confirm screen with the sent delivery.
+                InvoicingDeliverySummaryHandler(this@InvoicingDeliverySummaryFragment, 1)(this)
                 val intent = Intent()
                 // On success the caller gets RESULT_OK with the cart id under
                 // "BUNDLE_DELIVERY_ID".
@@ -130,6 +138,7 @@ class InvoicingDeliverySummaryFragment:
 
         viewModel.invoicingDeliveryCart.observe(viewLifecycleOwner, Observer {
             it?.run {
+                InvoicingDeliverySummaryHandler(this@InvoicingDeliverySummaryFragment, 2)(this)
                 // A loaded cart triggers building the summary, and the rows come back through
                 // listSummary.
                 viewModel.getSummaries(this)
