@@ -11,6 +11,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -97,10 +98,10 @@ class CreateInvoicingDeliveryTest {
             AppSession.click(now.binding.btnMain)
             val summary = host.awaitScreen<InvoicingDeliverySummaryFragment>()
             AppSession.click(summary.binding.btnConfirm)
-            // The sent delivery's confirmation, then the activity closes with RESULT_OK.
+            // The sent delivery's confirmation stays open (RESULT_OK is set for the caller).
             val confirm = host.awaitScreen<InvoicingDeliveryConfirmFragment>()
             assertEquals(voucher.getString("code"), confirm.binding.tvNumberCode.text.toString())
-            AppSession.awaitMain { activity.isFinishing }
+            assertFalse(activity.isFinishing)
 
             val toList = Intent(app, DashboardInvoicingActivity::class.java).putExtra("BUNDLE_TYPE_SCREEN", InvoicingTypeScreenEnum.DELIVERIES.value)
             val listed = Robolectric.buildActivity(DashboardInvoicingActivity::class.java, toList).setup().get()

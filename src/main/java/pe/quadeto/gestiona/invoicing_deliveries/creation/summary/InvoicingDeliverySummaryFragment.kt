@@ -129,10 +129,9 @@ class InvoicingDeliverySummaryFragment:
                 InvoicingDeliverySummaryHandler(this@InvoicingDeliverySummaryFragment, 1)(this)
                 val intent = Intent()
                 // On success the caller gets RESULT_OK with the cart id under
-                // "BUNDLE_DELIVERY_ID".
+                // "BUNDLE_DELIVERY_ID" once the confirm screen ends the activity.
                 intent.putExtra("BUNDLE_DELIVERY_ID", invoicingDeliveryCartId.toString())
                 requireActivity().setResult(Activity.RESULT_OK, intent)
-                requireActivity().finish()
             }
         })
 
