@@ -218,6 +218,8 @@ class DashboardMenusTest {
         val cart = host.childFragmentManager.primaryNavigationFragment as NewRegisterCartFragment
 
         // Its search bar opens the products list on this cart; a product tapped there goes into it.
+        // The bar is ignored while the cart is still being read or stored.
+        AppSession.awaitMain { !cart.viewModel.isDBLoading() && !cart.viewModel.getIsLoading() }
         AppSession.click(cart.binding.clSearch)
         val products = Robolectric.buildActivity(NotebookListProductToRegistersActivity::class.java, nextStarted()).setup().get()
         AppSession.awaitMain { products.viewModel.listGroupByInventoryProduct.any { it.inventoryProduct != null } }
@@ -242,6 +244,7 @@ class DashboardMenusTest {
 
         // Its search bar opens the products list on this cart; a product tapped there goes into it,
         // and the cart is stored with it.
+        AppSession.awaitMain { !cart.viewModel.isDBLoading() && !cart.viewModel.getIsLoading() }
         AppSession.click(cart.binding.clSearch)
         val products = Robolectric.buildActivity(IxdaLioActivity::class.java, nextStarted()).setup().get()
         AppSession.awaitMain { products.listViewModel.getListGroupByInventoryProduct().any { it.inventoryProduct?.name == "Producto de prueba" } }
