@@ -158,7 +158,13 @@ class SearchInventoryProductActivity :
 
         searchViewModel.dataInventoryProduct.observe(this) { dataInventoryProduct ->
             binding.refreshLayout.isRefreshing = false
-            // A first page (load, refresh or search) replaces the rows.
+            // A first page (load, refresh or search) replaces the rows and sets the page counters,
+            // so the next page asked for is the one after it.
+            dataInventoryProduct?.let {
+                currentPage = it.currentPage
+                nextPage = it.nextPage
+                lastPage = it.isLastPage
+            }
             rvSearchProductAdapter.target = listType
             rvSearchProductAdapter.items.clear()
             rvSearchProductAdapter.items.addAll(dataInventoryProduct?.listInventoryProduct.orEmpty())
