@@ -36,7 +36,10 @@ public final class FragmentListPlansBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout swipeRefreshLayout;
 
-  private FragmentListPlansBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnActivate, @NonNull ConstraintLayout clLoading, @NonNull RecyclerView rvBalance, @NonNull SwipeRefreshLayout swipeRefreshLayout) {
+  /**
+   * Public: ListPlansBindingInflater builds the binding with its views in this order.
+   */
+  public FragmentListPlansBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnActivate, @NonNull ConstraintLayout clLoading, @NonNull RecyclerView rvBalance, @NonNull SwipeRefreshLayout swipeRefreshLayout) {
     this.rootView = rootView;
     this.btnActivate = btnActivate;
     this.clLoading = clLoading;

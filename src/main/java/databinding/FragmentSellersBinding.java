@@ -51,6 +51,13 @@ public final class FragmentSellersBinding implements ViewBinding {
     this.srlSellers = refreshLayout;
   }
 
+  /**
+   * The order FragmentSellersBindingInflater passes the views in (ivClose is imgReturn, srlSellers refreshLayout).
+   */
+  public FragmentSellersBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clLoading, @NonNull AppCompatImageView ivClose, @NonNull RecyclerView rvSellers, @NonNull SwipeRefreshLayout srlSellers) {
+    this(rootView, ivClose, srlSellers, rvSellers, clLoading);
+  }
+
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
