@@ -55,7 +55,17 @@ public final class FragmentStepTwoChangePlanBinding implements ViewBinding {
   @NonNull
   public final ComponentBoxGeneric cbgPaymentDate;
 
-  private FragmentStepTwoChangePlanBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnBack, @NonNull AppCompatButton btnCancel, @NonNull AppCompatButton btnNext, @NonNull AppCompatImageView ivBack, @NonNull ComponentBoxGeneric txtInputCurrency, @NonNull ComponentBoxGeneric txtInputOperationNumber, @NonNull ComponentBoxGeneric txtInputPaymentDate, @NonNull ComponentBoxGeneric txtInputPeriod) {
+  /** The plan, amount and loading views the step's pieces (app.planchange.payment) look up. */
+  @NonNull
+  public final ComponentBoxGeneric cbgPaymentPlan;
+
+  @NonNull
+  public final ComponentBoxGeneric cbgAmountPayable;
+
+  @NonNull
+  public final ConstraintLayout clLoading;
+
+  private FragmentStepTwoChangePlanBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnBack, @NonNull AppCompatButton btnCancel, @NonNull AppCompatButton btnNext, @NonNull AppCompatImageView ivBack, @NonNull ComponentBoxGeneric txtInputCurrency, @NonNull ComponentBoxGeneric txtInputOperationNumber, @NonNull ComponentBoxGeneric txtInputPaymentDate, @NonNull ComponentBoxGeneric txtInputPeriod, @NonNull ComponentBoxGeneric cbgPaymentPlan, @NonNull ComponentBoxGeneric cbgAmountPayable, @NonNull ConstraintLayout clLoading) {
     this.rootView = rootView;
     this.btnBack = btnBack;
     this.btnCancel = btnCancel;
@@ -67,6 +77,9 @@ public final class FragmentStepTwoChangePlanBinding implements ViewBinding {
     this.txtInputPeriod = txtInputPeriod;
     this.cbgOperationNumber = txtInputOperationNumber;
     this.cbgPaymentDate = txtInputPaymentDate;
+    this.cbgPaymentPlan = cbgPaymentPlan;
+    this.cbgAmountPayable = cbgAmountPayable;
+    this.clLoading = clLoading;
   }
 
   @Override
@@ -142,7 +155,25 @@ public final class FragmentStepTwoChangePlanBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentStepTwoChangePlanBinding((ConstraintLayout) rootView, btnBack, btnCancel, btnNext, ivBack, txtInputCurrency, txtInputOperationNumber, txtInputPaymentDate, txtInputPeriod);
+      id = R.id.cbgPaymentPlan;
+      ComponentBoxGeneric cbgPaymentPlan = ViewBindings.findChildViewById(rootView, id);
+      if (cbgPaymentPlan == null) {
+        break missingId;
+      }
+
+      id = R.id.cbgAmountPayable;
+      ComponentBoxGeneric cbgAmountPayable = ViewBindings.findChildViewById(rootView, id);
+      if (cbgAmountPayable == null) {
+        break missingId;
+      }
+
+      id = R.id.clLoading;
+      ConstraintLayout clLoading = ViewBindings.findChildViewById(rootView, id);
+      if (clLoading == null) {
+        break missingId;
+      }
+
+      return new FragmentStepTwoChangePlanBinding((ConstraintLayout) rootView, btnBack, btnCancel, btnNext, ivBack, txtInputCurrency, txtInputOperationNumber, txtInputPaymentDate, txtInputPeriod, cbgPaymentPlan, cbgAmountPayable, clLoading);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -43,7 +43,7 @@ class StepTwoChangePlanFragment : app.hilt.fragments.HiltBaseFragment<FragmentSt
     private val errorList: ArrayList<ErrorBox> = arrayListOf()
     private var operationNumberWatcher: TextWatcher? = null
     private var paymentDateWatcher: TextWatcher? = null
-    private lateinit var calendarDialog: CalendarPaySubscriptionDialogFragment
+    internal lateinit var calendarDialog: CalendarPaySubscriptionDialogFragment
 
     override fun initView(savedInstanceState: Bundle?) {
         // System back saves the typed values to the draft first; saveDataTemp then raises
