@@ -10,4 +10,10 @@ import pe.quadeto.gestiona.data.network.source.MockDataSource
 class GarvoNexOrderCartRepositoryImpl(
     val localSource: LocalGarvoNexOrderCartDataSource,
     private val mockDataSource: MockDataSource
-) : GarvoNexOrderCartRepository
+) : GarvoNexOrderCartRepository {
+    /** The name the search screen's add-to-cart job reads the local cart source under. */
+    val api: LocalGarvoNexOrderCartDataSource get() = localSource
+}
+
+/** The name the search screen's add-to-cart job gives this repository. */
+typealias OrderPurchaseCartRepositoryImpl = GarvoNexOrderCartRepositoryImpl

@@ -13,6 +13,7 @@ import pe.quadeto.gestiona.common.util.DeviceUtil
 class GarvoNexOrderCartHolder
 internal constructor(val garvoNexOrderCartRepository: GetPlanDetailContinuation)
 {
+    internal val repository: GetPlanDetailContinuation get() = garvoNexOrderCartRepository
 
     /**
      * Adds the product to the cart as a new line of quantity 1.0 at its buy price, or revives the

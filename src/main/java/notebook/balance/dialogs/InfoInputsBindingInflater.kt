@@ -21,7 +21,7 @@ import pe.quadeto.gestiona.notebook_balance.databinding.FragmentInfoInputsDialog
  */
 class InfoInputsBindingInflater(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int)
   : FunctionReferenceImpl(arity, owner, name, signature, flags)
-  , (LayoutInflater, ViewGroup?, Boolean) -> FragmentInfoInputsDialogBinding {
+  , (LayoutInflater, ViewGroup?, Boolean) -> Any? {
   override fun invoke(inflater: LayoutInflater, root: ViewGroup?, attachToRoot: Boolean): FragmentInfoInputsDialogBinding {
     // Inflated with attachToRoot false so the view takes root's layout params without being added;
     // a true flag adds it below and needs a non-null root.

@@ -9,7 +9,7 @@ import pe.quadeto.gestiona.notebook_balance.databinding.FragmentInfoInputsDialog
 /**
  * This dialog keeps no state, so onRestoreView and setupView stay empty and nothing is saved.
  */
-class InfoInputsDialogFragment : BaseDialogFragment<FragmentInfoInputsDialogBinding>(InfoInputsBindingInflater.inflater) {
+class InfoInputsDialogFragment : BaseDialogFragment<FragmentInfoInputsDialogBinding>(InfoInputsBindingInflater.inflater::invoke) {
 
   override fun initView(bundle: Bundle?) {
     binding.ivClose.setOnClickListener(InfoInputsClickListener(this, 0))

@@ -28,7 +28,7 @@ class GarvoNexSearchProductViewModel @Inject constructor(
     internal val getNotebookDataInventoryProductUseCase: NotebookProductFilter,
     internal val getGarvoNexOrderCartByIdUseCase: GarvoNexOrderCartByIdQuery,
     internal val updateOrderProductPurchaseCartUseCase: GarvoNexOrderCartProductUpdate,
-    private val addOrderProductPurchaseCartUseCase: GarvoNexOrderCartHolder,
+    internal val addOrderProductPurchaseCartUseCase: GarvoNexOrderCartHolder,
     private val garvoNexAnalytics: AnalyticsTrackerI,
     private val savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
