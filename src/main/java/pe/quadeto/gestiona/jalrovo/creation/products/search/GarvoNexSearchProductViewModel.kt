@@ -65,10 +65,10 @@ class GarvoNexSearchProductViewModel @Inject constructor(
     private val _dataInventoryProductPagination = SingleLiveEvent<DataInventoryProduct>()
     val dataInventoryProductPagination: LiveData<DataInventoryProduct> = _dataInventoryProductPagination
 
-    private val _isDBLoading = SingleLiveEvent<Boolean>().apply { value = false }
+    internal val _isDBLoading = SingleLiveEvent<Boolean>().apply { value = false }
     val isDBLoading: LiveData<Boolean> = _isDBLoading
 
-    private val _isFinished = SingleLiveEvent<Boolean>().apply { value = false }
+    internal val _isFinished = SingleLiveEvent<Boolean>().apply { value = false }
     val isFinished: LiveData<Boolean> = _isFinished
 
     private var jobSearch: Job? = null
