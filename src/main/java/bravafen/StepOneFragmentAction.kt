@@ -3,6 +3,7 @@ package bravafen
 import android.app.Activity
 import androidx.navigation.fragment.findNavController
 import app.support2.CommonHelpers
+import tls.o
 import pe.quadeto.gestiona.notebook_products.bravaFen.stepOne.BravaFenStepOneFragment
 
 /**

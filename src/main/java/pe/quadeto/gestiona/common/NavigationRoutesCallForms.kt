@@ -20,3 +20,14 @@ fun Fragment.navigateToActivity(
     activityResultLauncher = resultLauncher,
     setup = { it.intentInit() }
 )
+
+/**
+ * The call form with cls and finishOrigin names (the confirm-register result callback's); the
+ * same as navigateToActivity(destination, finish, clearTop = clearTop). Named arguments only: the
+ * parameter order keeps positional calls on the main form.
+ */
+fun Fragment.navigateToActivity(
+    finishOrigin: Boolean,
+    clearTop: Boolean,
+    cls: String
+) = navigateToActivity(cls, finishOrigin, clearTop = clearTop)

@@ -24,7 +24,7 @@ class BravaFenStepOneFragment :
     InjectedFragment<FragmentActivateCategoriesStepOneBinding>(FragmentActivateCategoriesStepOneBinding::inflate),
     SwipeRefreshLayout.OnRefreshListener {
     private var adapter: MultiViewAdapter? = null
-    private val viewModel: BravaFenStepOneViewModel by viewModels()
+    internal val viewModel: BravaFenStepOneViewModel by viewModels()
 
     override fun onRestoreView(savedInstanceState: Bundle) {
         super.onRestoreView(savedInstanceState)

@@ -93,7 +93,7 @@ class SummaryBravaFenFragment : InjectedFragment<FragmentSummaryBravaFenBinding>
      * result code 0. Otherwise any open dialog is dismissed first, so only one delete dialog is
      * ever on screen.
      */
-    private fun finishOrShowDialog() {
+    internal fun finishOrShowDialog() {
         if (rvBravaFenAdapter.items.size <= 0) {
             activity?.let { CommonHelpers.setResultCode(it, 0) }
             activity?.finish()
