@@ -68,6 +68,22 @@ public final class NotebookPurchaseDataStepOneBinding implements ViewBinding {
   @NonNull
   public final ComponentBoxGeneric txtSalesConsultantName;
 
+  /** The same boxes under the names the step's field-watcher piece reads. */
+  @NonNull
+  public final ComponentBoxGeneric cbgDocumentNumber;
+
+  @NonNull
+  public final ComponentBoxGeneric cbgCorrelativeNumber;
+
+  @NonNull
+  public final ComponentBoxGeneric cbgDate;
+
+  @NonNull
+  public final ComponentBoxGeneric cbgCompanyName;
+
+  @NonNull
+  public final ComponentBoxGeneric cbgSalesConsultantName;
+
   private NotebookPurchaseDataStepOneBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnContinue, @NonNull ConstraintLayout clContainerVoucherTypes, @NonNull AppCompatImageView ivClearVoucherNumber, @NonNull AppCompatTextView lblDate, @NonNull View linearClient, @NonNull View linearSalesConsultantExtension, @NonNull View linearVoucherTypes, @NonNull RecyclerView rvDocumentType, @NonNull ComponentBoxGeneric txtCompanyName, @NonNull ComponentBoxGeneric txtCorrelativeNumber, @NonNull ComponentBoxGeneric txtDate, @NonNull ComponentBoxGeneric txtDocumentNumber, @NonNull ComponentBoxGeneric txtRuc, @NonNull ComponentBoxGeneric txtSalesConsultantName) {
     this.rootView = rootView;
     this.btnContinue = btnContinue;
@@ -84,6 +100,11 @@ public final class NotebookPurchaseDataStepOneBinding implements ViewBinding {
     this.txtDocumentNumber = txtDocumentNumber;
     this.txtRuc = txtRuc;
     this.txtSalesConsultantName = txtSalesConsultantName;
+    this.cbgDocumentNumber = txtDocumentNumber;
+    this.cbgCorrelativeNumber = txtCorrelativeNumber;
+    this.cbgDate = txtDate;
+    this.cbgCompanyName = txtCompanyName;
+    this.cbgSalesConsultantName = txtSalesConsultantName;
   }
 
   @Override

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric;
 import androidx.appcompat.widget.AppCompatTextView;
+import android.widget.ProgressBar;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -54,8 +55,30 @@ public final class FragmentGarvoNexEditOtherStepTwoDialogBinding implements View
   @NonNull
   public final ComponentBoxGeneric cbgPurchaseAmount;
 
-  private FragmentGarvoNexEditOtherStepTwoDialogBinding(@NonNull ConstraintLayout rootView, @NonNull View backButton, @NonNull AppCompatImageView clearDocumentButton, @NonNull ComponentBoxGeneric companyName, @NonNull View documentTypeButton, @NonNull ComponentBoxGeneric purchaseAmount, @NonNull ComponentBoxGeneric ruc, @NonNull View submitButton, @NonNull AppCompatTextView wayPayText) {
+  /** The RUC box and the submit button under the names the dialog's event-handler piece reads. */
+  @NonNull
+  public final ComponentBoxGeneric cbgRuc;
+
+  @NonNull
+  public final View btnSave;
+
+  /** The close icon, the RUC lookup's progress and the loading layout the event-handler piece shows. */
+  @NonNull
+  public final AppCompatImageView ivClose;
+
+  @NonNull
+  public final ProgressBar pbLoadingNumberRuc;
+
+  @NonNull
+  public final ConstraintLayout clLoading;
+
+  private FragmentGarvoNexEditOtherStepTwoDialogBinding(@NonNull ConstraintLayout rootView, @NonNull View backButton, @NonNull AppCompatImageView clearDocumentButton, @NonNull ComponentBoxGeneric companyName, @NonNull View documentTypeButton, @NonNull ComponentBoxGeneric purchaseAmount, @NonNull ComponentBoxGeneric ruc, @NonNull View submitButton, @NonNull AppCompatTextView wayPayText, @NonNull AppCompatImageView ivClose, @NonNull ProgressBar pbLoadingNumberRuc, @NonNull ConstraintLayout clLoading) {
     this.rootView = rootView;
+    this.cbgRuc = ruc;
+    this.btnSave = submitButton;
+    this.ivClose = ivClose;
+    this.pbLoadingNumberRuc = pbLoadingNumberRuc;
+    this.clLoading = clLoading;
     this.cbgCompanyName = companyName;
     this.cbgPurchaseAmount = purchaseAmount;
     this.backButton = backButton;
@@ -141,7 +164,25 @@ public final class FragmentGarvoNexEditOtherStepTwoDialogBinding implements View
         break missingId;
       }
 
-      return new FragmentGarvoNexEditOtherStepTwoDialogBinding((ConstraintLayout) rootView, backButton, clearDocumentButton, companyName, documentTypeButton, purchaseAmount, ruc, submitButton, wayPayText);
+      id = R.id.ivClose;
+      AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.id.pbLoadingNumberRuc;
+      ProgressBar pbLoadingNumberRuc = ViewBindings.findChildViewById(rootView, id);
+      if (pbLoadingNumberRuc == null) {
+        break missingId;
+      }
+
+      id = R.id.clLoading;
+      ConstraintLayout clLoading = ViewBindings.findChildViewById(rootView, id);
+      if (clLoading == null) {
+        break missingId;
+      }
+
+      return new FragmentGarvoNexEditOtherStepTwoDialogBinding((ConstraintLayout) rootView, backButton, clearDocumentButton, companyName, documentTypeButton, purchaseAmount, ruc, submitButton, wayPayText, ivClose, pbLoadingNumberRuc, clLoading);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -321,7 +321,7 @@ class PurchaseEditStepTwoDialogFragment :
      * Must stay in step with validateComponent. RUC and company name may be blank, but the
      * purchase amount is required. For example, a 10-digit RUC fails, and a blank RUC passes.
      */
-    private fun hasInvalidFields(): Boolean {
+    internal fun hasInvalidFields(): Boolean {
         val ruc = binding.ruc.text?.toString()?.trim().ifNullOrBlank { "" }
         val companyName = binding.companyName.text?.toString()?.trim().ifNullOrBlank { "" }
         val purchaseAmount = binding.purchaseAmount.text?.toString()?.trim().ifNullOrBlank { "" }

@@ -51,11 +51,11 @@ class GarvoNexDataStepOneFragment :
      * replaces it.
      */
     private var timeInMillis: Long = CalendarUtil.getCalendarLima().timeInMillis
-    private var txtDocumentNumber: String = ""
-    private var txtCorrelativeNumber: String = ""
-    private var txtDate: String = ""
-    private var txtCompanyName: String = ""
-    private var txtSalesConsultantName: String = ""
+    internal var txtDocumentNumber: String = ""
+    internal var txtCorrelativeNumber: String = ""
+    internal var txtDate: String = ""
+    internal var txtCompanyName: String = ""
+    internal var txtSalesConsultantName: String = ""
     private var txtRuc: String = ""
     /**
      * Starts at -1 and changes only when a document type is tapped or a saved form is restored.
@@ -363,7 +363,7 @@ class GarvoNexDataStepOneFragment :
     }
 
     // Checks the edited box against the rules of the selected document type and refreshes the shown errors.
-    private fun validateField(generic: ComponentBoxGeneric) {
+    internal fun validateField(generic: ComponentBoxGeneric) {
         when (generic.id) {
             binding.txtDocumentNumber.id -> {
                 val value = generic.text?.toString()?.trim().ifNullOrBlank { "" }
