@@ -26,3 +26,6 @@ internal var GarvoNexDataStepOneFragment.companyName: String
 internal var GarvoNexDataStepOneFragment.salesConsultantName: String
     get() = txtSalesConsultantName
     set(value) { txtSalesConsultantName = value }
+
+/** The step's form reset under the name its action piece calls: the screen's resetBoxes(). */
+internal fun GarvoNexDataStepOneFragment.resetForm() = resetBoxes()

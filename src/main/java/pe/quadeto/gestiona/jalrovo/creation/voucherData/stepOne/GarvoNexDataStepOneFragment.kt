@@ -328,7 +328,7 @@ class GarvoNexDataStepOneFragment :
         }
     }
 
-    private fun resetBoxes() {
+    internal fun resetBoxes() {
         binding.txtDocumentNumber.resetBox()
         binding.txtCorrelativeNumber.resetBox()
         binding.txtDate.resetBox()
