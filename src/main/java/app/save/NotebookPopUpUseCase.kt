@@ -50,4 +50,7 @@ class NotebookPopUpUseCase(
             is Result.Failure -> Result.Failure(responseResult.exception)
         }
     }
+
+    // invoke under the name its state-machine continuation (SaveContinuation) re-enters.
+    suspend fun getPredictionPopUp(fechaPopUpMostradoTxt: String?) = invoke(fechaPopUpMostradoTxt)
 }

@@ -542,4 +542,18 @@ class ComponentDateType @JvmOverloads constructor(
 
     // The period and range filters go back to their defaults.
     fun resetFilterCompras() = resetFilterByPeriod()
+
+    // The static forms that DateTypeClickListener and DateTypeDismissListener call.
+    companion object {
+        @JvmStatic
+        fun onPeriodClick(dateType: ComponentDateType, view: View) = dateType.showPopupPeriod(view)
+        @JvmStatic
+        fun onFilterByPeriodClick(dateType: ComponentDateType, view: View) = dateType.showPopupFilterByPeriod(view)
+        @JvmStatic
+        fun onClearRangeClick(dateType: ComponentDateType, view: View?) = dateType.clearRange()
+        @JvmStatic
+        fun onPeriodPopupDismiss(dateType: ComponentDateType) { dateType.ivIconPeriod?.rotation = 0f }
+        @JvmStatic
+        fun onFilterPeriodDismiss(dateType: ComponentDateType) { dateType.ivIconValue?.rotation = 0f }
+    }
 }

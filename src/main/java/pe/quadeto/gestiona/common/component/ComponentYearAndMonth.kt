@@ -253,6 +253,7 @@ class ComponentYearAndMonth @JvmOverloads constructor(
         }
     }
 
+    @JvmName("onYearClickedMember")
     private fun onYearClicked(month: ComponentYearAndMonth, view: View) {
         month.showPopupYear(view)
     }
@@ -262,14 +263,17 @@ class ComponentYearAndMonth @JvmOverloads constructor(
         view.post { view.scrollToPosition(position) }
     }
 
+    @JvmName("onMonthClickedMember")
     private fun onMonthClicked(month: ComponentYearAndMonth, view: View) {
         month.showPopupMonth(view)
     }
 
+    @JvmName("onYearPopupDismissedMember")
     private fun onYearPopupDismissed(month: ComponentYearAndMonth) {
         month.ivYear?.rotation = 0f
     }
 
+    @JvmName("onMonthPopupDismissedMember")
     private fun onMonthPopupDismissed(month: ComponentYearAndMonth) {
         month.ivMonth?.rotation = 0f
     }
@@ -321,5 +325,18 @@ class ComponentYearAndMonth @JvmOverloads constructor(
 
     interface OnDateSelectedListener {
         fun onDateSelectedListener(dateType: DateType?)
+    }
+
+    // The static forms that YearMonthClickListener and YearMonthDismissListener call (the members
+    // above take the JVM names *Member so that the two forms don't clash).
+    companion object {
+        @JvmStatic
+        fun onYearClicked(month: ComponentYearAndMonth, view: View) = month.onYearClicked(month, view)
+        @JvmStatic
+        fun onMonthClicked(month: ComponentYearAndMonth, view: View) = month.onMonthClicked(month, view)
+        @JvmStatic
+        fun onYearPopupDismissed(month: ComponentYearAndMonth) = month.onYearPopupDismissed(month)
+        @JvmStatic
+        fun onMonthPopupDismissed(month: ComponentYearAndMonth) = month.onMonthPopupDismissed(month)
     }
 }

@@ -49,4 +49,11 @@ class CancelConversionToVoucherDialogFragment: GlobalBaseDialogFragment<Fragment
         dismiss()
     }
 
+    companion object {
+        // The static forms that CancelConversionToVoucherClickListener calls, one per button.
+        @JvmStatic
+        fun onAcceptClicked(fragment: CancelConversionToVoucherDialogFragment, view: android.view.View?) = fragment.onAcceptClicked()
+        @JvmStatic
+        fun onCancelClicked(fragment: CancelConversionToVoucherDialogFragment, view: android.view.View?) = fragment.onCancelClicked()
+    }
 }

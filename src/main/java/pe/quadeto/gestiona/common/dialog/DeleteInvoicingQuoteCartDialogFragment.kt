@@ -47,4 +47,11 @@ class DeleteInvoicingQuoteCartDialogFragment: GlobalBaseDialogFragment<FragmentD
         dismiss()
     }
 
+    companion object {
+        // The static forms that DeleteInvoicingQuoteCartClickListener calls, one per button.
+        @JvmStatic
+        fun onDeleteClicked(fragment: DeleteInvoicingQuoteCartDialogFragment, view: android.view.View?) = fragment.onDeleteClicked()
+        @JvmStatic
+        fun onCancelClicked(fragment: DeleteInvoicingQuoteCartDialogFragment, view: android.view.View?) = fragment.onCancelClicked()
+    }
 }

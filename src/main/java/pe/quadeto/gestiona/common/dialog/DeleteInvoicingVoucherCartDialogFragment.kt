@@ -47,4 +47,11 @@ class DeleteInvoicingVoucherCartDialogFragment: GlobalBaseDialogFragment<Fragmen
         dismiss()
     }
 
+    companion object {
+        // The static forms that DeleteInvoicingVoucherCartClickListener calls, one per button.
+        @JvmStatic
+        fun onDeleteClicked(fragment: DeleteInvoicingVoucherCartDialogFragment, view: android.view.View?) = fragment.onDeleteClicked()
+        @JvmStatic
+        fun onCancelClicked(fragment: DeleteInvoicingVoucherCartDialogFragment, view: android.view.View?) = fragment.onCancelClicked()
+    }
 }

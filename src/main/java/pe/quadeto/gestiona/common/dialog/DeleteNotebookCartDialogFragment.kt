@@ -46,4 +46,11 @@ class DeleteNotebookCartDialogFragment: GlobalBaseDialogFragment<FragmentDeleteN
         dismiss()
     }
 
+    companion object {
+        // The static forms that DeleteNotebookCartClickListener calls, one per button.
+        @JvmStatic
+        fun onDeleteClicked(fragment: DeleteNotebookCartDialogFragment, view: android.view.View?) = fragment.onDeleteClicked()
+        @JvmStatic
+        fun onCancelClicked(fragment: DeleteNotebookCartDialogFragment, view: android.view.View?) = fragment.onCancelClicked()
+    }
 }

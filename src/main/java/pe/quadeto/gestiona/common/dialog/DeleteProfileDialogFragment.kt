@@ -112,4 +112,13 @@ class DeleteProfileDialogFragment : GlobalBaseDialogFragment<FragmentDeleteProfi
 
     // endregion
 
+    companion object {
+        // The static forms that DeleteProfileClickListener calls, one per button.
+        @JvmStatic
+        fun onCancelClicked(fragment: DeleteProfileDialogFragment, view: android.view.View?) = fragment.dismiss()
+        @JvmStatic
+        fun onAcceptClicked(fragment: DeleteProfileDialogFragment, view: android.view.View?) = fragment.sendAccept()
+        @JvmStatic
+        fun onCloseClicked(fragment: DeleteProfileDialogFragment, view: android.view.View?) = fragment.dismiss()
+    }
 }

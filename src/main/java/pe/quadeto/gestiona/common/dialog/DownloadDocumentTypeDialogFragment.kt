@@ -112,6 +112,12 @@ class DownloadDocumentTypeDialogFragment : GlobalBaseDialogFragment<FragmentDown
     }
 
     companion object {
+        // The static forms that DownloadDocumentTypeClickListener calls, one per button.
+        @JvmStatic
+        fun onCloseClick(fragment: DownloadDocumentTypeDialogFragment, view: android.view.View?) = fragment.dismiss()
+        @JvmStatic
+        fun onDownloadClick(fragment: DownloadDocumentTypeDialogFragment, view: android.view.View?) = fragment.sendDownload()
+
         /**
          * The dialog over a document: a credit note's (isFromNote) offers PDF and TXT, a voucher's
          * PDF, XML and TXT. The reference travels in its arguments under BUNDLE_REFERENCE.

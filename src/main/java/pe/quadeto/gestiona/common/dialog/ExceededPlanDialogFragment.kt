@@ -59,4 +59,12 @@ class ExceededPlanDialogFragment : GlobalBaseDialogFragment<FragmentExceededPlan
         // Saved under the key that onRestoreView reads back.
         outState.putString("BUNDLE_DOCUMENT_EXCEEDED", exceededPlan)
     }
+
+    companion object {
+        // The static forms that ExceededPlanClickListener calls, one per button.
+        @JvmStatic
+        fun onCloseClick(fragment: ExceededPlanDialogFragment, view: android.view.View?) = fragment.dismiss()
+        @JvmStatic
+        fun onGoToPlansClick(fragment: ExceededPlanDialogFragment, view: android.view.View?) = fragment.goToPlans()
+    }
 }

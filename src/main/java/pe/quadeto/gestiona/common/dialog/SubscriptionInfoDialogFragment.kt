@@ -125,4 +125,12 @@ class SubscriptionInfoDialogFragment : GlobalBaseDialogFragment<FragmentSubscrip
         }
         updateView()
     }
+
+    companion object {
+        // The static forms that SubscriptionInfoClickListener calls, one per button.
+        @JvmStatic
+        fun onCloseClick(fragment: SubscriptionInfoDialogFragment, view: android.view.View?) = fragment.dismiss()
+        @JvmStatic
+        fun onGoToPlansClick(fragment: SubscriptionInfoDialogFragment, view: android.view.View?) = fragment.goToPlans()
+    }
 }

@@ -45,4 +45,13 @@ class WhatsappBottomSheetDialogFragment : GlobalBaseBottomSheetDialogFragment<Fr
         // Runs on every resume, so the background is reapplied each time the sheet returns.
         applyCustomBackground()
     }
+
+    companion object {
+        // The static forms that WhatsappBottomSheetClickListener calls, one per button.
+        @JvmStatic
+        fun onCloseClick(fragment: WhatsappBottomSheetDialogFragment, view: View?) = fragment.dismiss()
+        @JvmStatic
+        fun onLoginClick(fragment: WhatsappBottomSheetDialogFragment, view: View?) =
+            fragment.setFragmentResult("BUNDLE_OPEN_WHATSAPP", Bundle())
+    }
 }

@@ -763,3 +763,11 @@ private fun checkForRootNative(): Boolean {
         false
     }
 }
+
+// The static forms of the click lambdas of initializeLayoutSignUpFree, initializeBtnSupport and
+// initializeLayoutSubscription, as ActivityClickDispatcher calls them.
+fun runSignUpFreeClick(onClickSignUpFree: () -> Unit, view: View?) = onClickSignUpFree()
+
+fun runInitializeBtnSupportClick(onClickButton: () -> Unit, view: View?) = onClickButton()
+
+fun runLayoutSubscriptionClick(onClickSubscription: () -> Unit, view: View?) = onClickSubscription()

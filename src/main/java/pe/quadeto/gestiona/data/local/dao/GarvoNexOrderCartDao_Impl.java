@@ -1979,4 +1979,16 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
+
+
+  // The static forms of the relation fetches above that GarvoNexOrderCartCallback calls.
+  static Unit runFetchInventoryProductRelation(GarvoNexOrderCartDao_Impl dao, ArrayMap map) {
+    dao.__fetchRelationshiptbGarvoNexInventoryProductCartAspeQuadetoGestionaDataLocalDtoPurchaseCartDBGarvoNexInventoryProductCart(map);
+    return Unit.INSTANCE;
+  }
+
+  static Unit runFetchOrderProductRelation(GarvoNexOrderCartDao_Impl dao, ArrayMap map) {
+    dao.__fetchRelationshiptbGarvoNexOrderProductCartAspeQuadetoGestionaDataLocalSupportNotebookCartPurchaseDBGarvoNexOrderProductWithInventoryV1(map);
+    return Unit.INSTANCE;
+  }
 }

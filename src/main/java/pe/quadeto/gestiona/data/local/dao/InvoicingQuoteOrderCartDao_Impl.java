@@ -781,7 +781,7 @@ public final class InvoicingQuoteOrderCartDao_Impl implements InvoicingQuoteOrde
    }
 
    // Bodies of the Action classes (InvoicingQuoteCartAction, InvoicingQuoteProductCartAction,
-   // InvoicingQuoteOrderAction): the interface's default transactions and the chunked relation
+   // InvoicingQuoteOrderAction, OrderCartSubmitAction): the interface's default transactions and the chunked relation
    // fetches.
    public static Object runAddOrderCartTransactionV1(InvoicingQuoteOrderCartDao_Impl dao,
       InvoicingQuoteOrderCart cart, Continuation<? super Unit> continuation) {
@@ -806,6 +806,11 @@ public final class InvoicingQuoteOrderCartDao_Impl implements InvoicingQuoteOrde
    public static Object runUpdateOrderAfterUpdateOrderProduct(InvoicingQuoteOrderCartDao_Impl dao,
       InvoicingQuoteOrderCart cart, OrderProductCart productCart, Continuation<? super Unit> continuation) {
       return InvoicingQuoteOrderCartDao.DefaultImpls.updateOrderAfterUpdateOrderProductTransactionV1(dao, cart, productCart, continuation);
+   }
+
+   public static Object runUpdateOrderAfterDeleteOrderProduct(InvoicingQuoteOrderCartDao_Impl dao,
+      InvoicingQuoteOrderCart cart, String orderProductCartId, Continuation<? super Unit> continuation) {
+      return InvoicingQuoteOrderCartDao.DefaultImpls.updateOrderAfterDeleteOrderProductTransactionV1(dao, cart, orderProductCartId, continuation);
    }
 
    public static Object runFetchInventoryProducts(InvoicingQuoteOrderCartDao_Impl dao, ArrayMap map) {

@@ -3608,4 +3608,54 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
+
+
+  // The static forms of the relation fetches and transactions above that R8's actions
+  // (InvoicingVoucherOrderAction, VoucherOrderCartAction, VoucherProductCartAction, OrderCartSubmitAction) call.
+  static Unit runFetchInventoryProductRelationship(InvoicingVoucherOrderCartDao_Impl dao, ArrayMap map) {
+    dao.__fetchRelationshiptbVoucherInventoryProductCartAspeQuadetoGestionaDataLocalDtoVoucherCartDBVoucherInventoryProductCart(map);
+    return Unit.INSTANCE;
+  }
+
+  static Unit runFetchOrderProductRelationship(InvoicingVoucherOrderCartDao_Impl dao, ArrayMap map) {
+    dao.__fetchRelationshiptbVoucherOrderProductCartAspeQuadetoGestionaDataLocalSupportSelmeToVoucherDBVoucherOrderProductWithInventoryV1(map);
+    return Unit.INSTANCE;
+  }
+
+  static Unit runFetchLocalPaymentRelationship(InvoicingVoucherOrderCartDao_Impl dao, ArrayMap map) {
+    dao.__fetchRelationshiptbVoucherLocalPaymentCartAspeQuadetoGestionaDataLocalDtoVoucherCartDBVoucherLocalPaymentCart(map);
+    return Unit.INSTANCE;
+  }
+
+  static Object runAddVoucherOrderCartTransactionV1(InvoicingVoucherOrderCartDao_Impl dao, VoucherOrderCart orderCart, Continuation $completion) {
+    return InvoicingVoucherOrderCartDao.DefaultImpls.addVoucherOrderCartTransactionV1(dao, orderCart, $completion);
+  }
+
+  static Object runUpdateVoucherOrderCartTransactionV1(InvoicingVoucherOrderCartDao_Impl dao, VoucherOrderCart orderCart, Continuation $completion) {
+    return InvoicingVoucherOrderCartDao.DefaultImpls.updateVoucherOrderCartTransactionV1(dao, orderCart, $completion);
+  }
+
+  static Object runUpdateVoucherOrderCartTransactionV2(InvoicingVoucherOrderCartDao_Impl dao, VoucherOrderCart orderCart, Continuation $completion) {
+    return InvoicingVoucherOrderCartDao.DefaultImpls.updateVoucherOrderCartTransactionV2(dao, orderCart, $completion);
+  }
+
+  static Object runUpdateVoucherOrderCartTransactionV3(InvoicingVoucherOrderCartDao_Impl dao, VoucherOrderCart orderCart, Continuation $completion) {
+    return InvoicingVoucherOrderCartDao.DefaultImpls.updateVoucherOrderCartTransactionV3(dao, orderCart, $completion);
+  }
+
+  static Object runUpdateVoucherOrderCartTransactionV4(InvoicingVoucherOrderCartDao_Impl dao, VoucherOrderCart orderCart, Continuation $completion) {
+    return InvoicingVoucherOrderCartDao.DefaultImpls.updateVoucherOrderCartTransactionV4(dao, orderCart, $completion);
+  }
+
+  static Object runUpdateOrderAfterCreateOrderProductTransactionV1(InvoicingVoucherOrderCartDao_Impl dao, VoucherOrderCart orderCart, OrderProductCart orderProductCart, Continuation $completion) {
+    return InvoicingVoucherOrderCartDao.DefaultImpls.updateOrderAfterCreateOrderProductTransactionV1(dao, orderCart, orderProductCart, $completion);
+  }
+
+  static Object runUpdateOrderAfterUpdateOrderProductTransactionV1(InvoicingVoucherOrderCartDao_Impl dao, VoucherOrderCart orderCart, OrderProductCart orderProductCart, Continuation $completion) {
+    return InvoicingVoucherOrderCartDao.DefaultImpls.updateOrderAfterUpdateOrderProductTransactionV1(dao, orderCart, orderProductCart, $completion);
+  }
+
+  static Object runUpdateOrderAfterDeleteOrderProductTransactionV1(InvoicingVoucherOrderCartDao_Impl dao, VoucherOrderCart orderCart, String orderProductCartId, Continuation $completion) {
+    return InvoicingVoucherOrderCartDao.DefaultImpls.updateOrderAfterDeleteOrderProductTransactionV1(dao, orderCart, orderProductCartId, $completion);
+  }
 }

@@ -1837,4 +1837,25 @@ public final class JalbeViaCartDao_Impl implements JalbeViaCartDao {
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
+
+
+  // The static forms of the relation fetches and transactions above that JalbeViaCartAction and
+  // JalbeViaCartCallback call.
+  static Unit callFetchProductCartWithInventory(JalbeViaCartDao_Impl dao, ArrayMap map) {
+    dao.__fetchRelationshipJalbeViaProductWithInventory(map);
+    return Unit.INSTANCE;
+  }
+
+  static Unit callFetchInventoryProductCart(JalbeViaCartDao_Impl dao, ArrayMap map) {
+    dao.__fetchRelationshiptbJalbeViaInventoryProductCartAspeQuadetoGestionaDataLocalDtoJalbeViaCartDBJalbeViaInventoryProductCart(map);
+    return Unit.INSTANCE;
+  }
+
+  static Object callAddJalbeViaCartTransaction(JalbeViaCartDao_Impl dao, JalbeViaCart cart, Continuation $completion) {
+    return JalbeViaCartDao.DefaultImpls.addJalbeViaCartTransaction(dao, cart, $completion);
+  }
+
+  static Object callUpdateJalbeViaCartTransaction(JalbeViaCartDao_Impl dao, JalbeViaCart cart, Continuation $completion) {
+    return JalbeViaCartDao.DefaultImpls.updateJalbeViaCartTransaction(dao, cart, $completion);
+  }
 }

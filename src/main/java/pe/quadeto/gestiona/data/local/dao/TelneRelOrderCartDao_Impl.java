@@ -3005,4 +3005,42 @@ public final class TelneRelOrderCartDao_Impl implements TelneRelOrderCartDao {
          }
       }
    }
+
+
+   // The static forms of the relation fetches and transactions above that R8's callbacks
+   // (TelneRelOrderCartCallback, TelneRelOrderProductCallback, TelneRelOrderQueryCallback,
+   // OrderCartSubmitAction) call.
+   static Unit callFetchOrderProductWithInventoryV1Relation(TelneRelOrderCartDao_Impl dao, ArrayMap map) {
+      dao.__fetchRelationshiptbTelneRelOrderProductCartAspeQuadetoGestionaDataLocalSupportNotebookCartQuoteDBTelneRelOrderProductWithInventoryV1(map);
+      return Unit.INSTANCE;
+   }
+
+   static Unit callFetchInventoryProductCartRelation(TelneRelOrderCartDao_Impl dao, ArrayMap map) {
+      dao.__fetchRelationshiptbTelneRelInventoryProductCartAspeQuadetoGestionaDataLocalDtoTelneRelCartDBTelneRelInventoryProductCart(map);
+      return Unit.INSTANCE;
+   }
+
+   static Object callAddTelneRelOrderCartTransactionV1(TelneRelOrderCartDao_Impl dao, TelneRelOrderCart orderCart, Continuation $completion) {
+      return TelneRelOrderCartDao.DefaultImpls.addTelneRelOrderCartTransactionV1(dao, orderCart, $completion);
+   }
+
+   static Object callUpdateTelneRelOrderCartTransactionV1(TelneRelOrderCartDao_Impl dao, TelneRelOrderCart orderCart, Continuation $completion) {
+      return TelneRelOrderCartDao.DefaultImpls.updateTelneRelOrderCartTransactionV1(dao, orderCart, $completion);
+   }
+
+   static Object callUpdateTelneRelOrderCartTransactionV2(TelneRelOrderCartDao_Impl dao, TelneRelOrderCart orderCart, Continuation $completion) {
+      return TelneRelOrderCartDao.DefaultImpls.updateTelneRelOrderCartTransactionV2(dao, orderCart, $completion);
+   }
+
+   static Object callUpdateOrderAfterCreateOrderProductTransactionV1(TelneRelOrderCartDao_Impl dao, TelneRelOrderCart orderCart, OrderProductCart orderProductCart, Continuation $completion) {
+      return TelneRelOrderCartDao.DefaultImpls.updateOrderAfterCreateOrderProductTransactionV1(dao, orderCart, orderProductCart, $completion);
+   }
+
+   static Object callUpdateOrderAfterUpdateOrderProductTransactionV1(TelneRelOrderCartDao_Impl dao, TelneRelOrderCart orderCart, OrderProductCart orderProductCart, Continuation $completion) {
+      return TelneRelOrderCartDao.DefaultImpls.updateOrderAfterUpdateOrderProductTransactionV1(dao, orderCart, orderProductCart, $completion);
+   }
+
+   static Object callUpdateOrderAfterDeleteOrderProductTransactionV1(TelneRelOrderCartDao_Impl dao, TelneRelOrderCart orderCart, String orderProductCartId, Continuation $completion) {
+      return TelneRelOrderCartDao.DefaultImpls.updateOrderAfterDeleteOrderProductTransactionV1(dao, orderCart, orderProductCartId, $completion);
+   }
 }

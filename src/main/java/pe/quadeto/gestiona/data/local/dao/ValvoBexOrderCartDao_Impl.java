@@ -3174,4 +3174,54 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
       Continuation $completion) {
     return ValvoBexOrderCartDao.DefaultImpls.updateRegisterOrderCartTransactionV3(this, cart, $completion);
   }
+
+  // The static forms of the run* members above that R8's callbacks (ValvoBexOrderQueryCallback,
+  // RegisterOrderCartCallback, RegisterOrderProductCallback, OrderCartSubmitAction) call with the
+  // DAO first.
+  static Unit runFetchInventoryProductRelation(ValvoBexOrderCartDao_Impl dao, ArrayMap map) {
+    return dao.runFetchInventoryProductRelation(map);
+  }
+
+  static Unit runFetchOrderProductWithInventoryRelation(ValvoBexOrderCartDao_Impl dao, ArrayMap map) {
+    return dao.runFetchOrderProductWithInventoryRelation(map);
+  }
+
+  static Unit runFetchLocalPaymentRelation(ValvoBexOrderCartDao_Impl dao, ArrayMap map) {
+    return dao.runFetchLocalPaymentRelation(map);
+  }
+
+  static Object runAddRegisterOrderCartTransaction(ValvoBexOrderCartDao_Impl dao, RegisterOrderCart cart,
+      Continuation $completion) {
+    return dao.runAddRegisterOrderCartTransaction(cart, $completion);
+  }
+
+  static Object runUpdateOrderAfterCreateOrderProductTransaction(ValvoBexOrderCartDao_Impl dao,
+      RegisterOrderCart cart, OrderProductCart orderProductCart, Continuation $completion) {
+    return dao.runUpdateOrderAfterCreateOrderProductTransaction(cart, orderProductCart, $completion);
+  }
+
+  static Object runUpdateOrderAfterUpdateOrderProductTransaction(ValvoBexOrderCartDao_Impl dao,
+      RegisterOrderCart cart, OrderProductCart orderProductCart, Continuation $completion) {
+    return dao.runUpdateOrderAfterUpdateOrderProductTransaction(cart, orderProductCart, $completion);
+  }
+
+  static Object runUpdateOrderAfterDeleteOrderProductTransaction(ValvoBexOrderCartDao_Impl dao,
+      RegisterOrderCart cart, String orderProductId, Continuation $completion) {
+    return dao.runUpdateOrderAfterDeleteOrderProductTransaction(cart, orderProductId, $completion);
+  }
+
+  static Object runUpdateRegisterOrderCartTransactionV1(ValvoBexOrderCartDao_Impl dao, RegisterOrderCart cart,
+      Continuation $completion) {
+    return dao.runUpdateRegisterOrderCartTransactionV1(cart, $completion);
+  }
+
+  static Object runUpdateRegisterOrderCartTransactionV2(ValvoBexOrderCartDao_Impl dao, RegisterOrderCart cart,
+      Continuation $completion) {
+    return dao.runUpdateRegisterOrderCartTransactionV2(cart, $completion);
+  }
+
+  static Object runUpdateRegisterOrderCartTransactionV3(ValvoBexOrderCartDao_Impl dao, RegisterOrderCart cart,
+      Continuation $completion) {
+    return dao.runUpdateRegisterOrderCartTransactionV3(cart, $completion);
+  }
 }
