@@ -18,7 +18,7 @@ class PriveLiaFragment : InjectedFragment<SwitchesBinding>(
     SwitchesBinding::inflate
 ) {
 
-    private val viewModel: PriveLiaViewModel by viewModels()
+    internal val viewModel: PriveLiaViewModel by viewModels()
 
     override fun initView(savedInstanceState: Bundle?) {
         backNavigation {

@@ -45,7 +45,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 class InvoicingDeliveryNowFragment :
     income.balance.load.HiltFragment<FragmentInvoicingDeliveryNowBinding>(18) {
 
-    private val viewModel: InvoicingDeliveryNowViewModel by viewModels()
+    internal val viewModel: InvoicingDeliveryNowViewModel by viewModels()
     var jalbeViaOrderCartId: String? = null
 
     private var deliveryPlaces: List<Type> = arrayListOf()
