@@ -46,10 +46,15 @@ public final class BoxListBinding implements ViewBinding {
     public final @NonNull
     ConstraintLayout clContainer;
 
+    /** The date box, as the remission guides filter's calendar handler names it (the same view as boxView). */
+    public final @NonNull
+    ComponentBoxGeneric cbgDate;
+
     public BoxListBinding(@NonNull ConstraintLayout rootLayout, @NonNull AppCompatButton button, @NonNull ComponentBoxGeneric boxView, @NonNull ConstraintLayout layout, @NonNull AppCompatImageView icon, @NonNull RecyclerView list, @NonNull AppCompatTextView titleView, @NonNull AppCompatTextView subtitleView) {
         this.rootLayout = rootLayout;
         this.button = button;
         this.boxView = boxView;
+        this.cbgDate = boxView;
         this.layout = layout;
         this.clContainer = layout;
         this.icon = icon;

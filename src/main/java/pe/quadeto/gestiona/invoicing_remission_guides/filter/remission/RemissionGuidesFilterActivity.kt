@@ -35,12 +35,12 @@ class RemissionGuidesFilterActivity : InjectedExtrasActivity<BoxListBinding>(Rem
 
     private val viewModel: RemissionGuidesFilterViewModel by viewModels()
 
-    private lateinit var rvGenericTypeFilterAdapter: RvGenericTypeFilterAdapter
+    internal lateinit var rvGenericTypeFilterAdapter: RvGenericTypeFilterAdapter
 
-    private var calendarDialog: CalendarRangeDialogFragment? = null
+    internal var calendarDialog: CalendarRangeDialogFragment? = null
     private var textWatcher: TextWatcher? = null
 
-    private var reasonTypes: List<Type> = arrayListOf()
+    internal var reasonTypes: List<Type> = arrayListOf()
 
     var dateRangeText: String = ""
 
