@@ -414,7 +414,7 @@ class InvoicingQuoteFragment : HiltFragment<PaymentBinding>(22),
             }
         }
 
-        private fun buildLocalPayment(fragment: InvoicingQuoteFragment) = fragment.run {
+        internal fun buildLocalPayment(fragment: InvoicingQuoteFragment) = fragment.run {
             // The payment amount comes from the initial-amount box, not from the quotes count.
             val quotesPendingText = binding.boxFirst.text
             val amount = quotesPendingText.convertToDouble()
