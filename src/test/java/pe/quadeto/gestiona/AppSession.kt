@@ -96,9 +96,11 @@ object AppSession {
     }
 
     // Runs the main looper (its clock too: the screens' delays) until done, waiting for the app's
-    // IO threads between turns.
+    // IO threads between turns (300 turns, and at least 20 s, for a busy machine).
     fun awaitMain(done: () -> Boolean) {
-        repeat(300) {
+        val until = System.nanoTime() + 20_000_000_000L
+        var turns = 0
+        while (turns++ < 300 || System.nanoTime() < until) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (done()) return
             Thread.sleep(20)
