@@ -9,6 +9,9 @@ import app.repository.LocalVoucherOrderCartRepository
 class DeleteVoucherOrderCartByIdUseCase(
     val repository: Navigator,
 ) {
+    /** The repository under the name the quote conversion's delete piece reads. */
+    val invoicingRepository: Navigator get() = repository
+
     /**
      * The cart is deleted by its id and user whatever products and cart type the caller names.
      */

@@ -33,6 +33,14 @@ public final class ActivityEditQuoteBinding implements ViewBinding {
   @NonNull
   public final AppCompatButton btnBack;
 
+  /** The date box under the name the edit quote's calendar click piece (app.invoicing.quote2) reads: the same view as boxDate. */
+  @NonNull
+  public final ComponentBoxGeneric cbgDateQuote;
+
+  /** The close control under the name the same piece anchors its snackbar on: the same view as btnBack. */
+  @NonNull
+  public final AppCompatButton ivClose;
+
   @NonNull
   public final AppCompatButton btnDelete;
 
@@ -50,6 +58,8 @@ public final class ActivityEditQuoteBinding implements ViewBinding {
     this.boxAmount = boxAmount;
     this.boxDate = boxDate;
     this.btnBack = btnBack;
+    this.cbgDateQuote = boxDate;
+    this.ivClose = btnBack;
     this.btnDelete = btnDelete;
     this.btnSave = btnSave;
     this.clContainer = clContainer;

@@ -72,10 +72,10 @@ class ConfirmVoucherViewModel(
     val _voucher = SingleLiveEvent<Voucher>()
     val voucher: LiveData<Voucher> = _voucher
 
-    private val _isContactValidatedSuccess = SingleLiveEvent<Any>()
+    internal val _isContactValidatedSuccess = SingleLiveEvent<Any>()
     val isContactValidatedSuccess: LiveData<Any> = _isContactValidatedSuccess
 
-    private val _isContactValidatedError = SingleLiveEvent<Any>()
+    internal val _isContactValidatedError = SingleLiveEvent<Any>()
     val isContactValidatedError: LiveData<Any> = _isContactValidatedError
 
     val _isCreateDelivery = SingleLiveEvent<Boolean>()

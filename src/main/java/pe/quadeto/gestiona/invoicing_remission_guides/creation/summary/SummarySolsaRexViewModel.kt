@@ -39,7 +39,7 @@ private const val BUNDLE_REMISSION_GUIDE_ID = "BUNDLE_REMISSION_GUIDE_ID"
 class SummarySolsaRexViewModel(
   val getVoucherDetailUseCase: VoucherPrintFactory,
   val verifyInvoicingUserSeriesAssignedUseCase: VerifyInvoicingUserSeriesAssignedUseCase,
-  private val getInvoicingListSubscriptionRuleUseCase: GetInvoicingListSubscriptionRuleUseCase,
+  internal val getInvoicingListSubscriptionRuleUseCase: GetInvoicingListSubscriptionRuleUseCase,
   val getSolsaRexCartByIdUseCase: GetSolsaRexCartByIdUseCase,
   val deleteSolsaRexCartByIdUseCase: DeleteSolsaRexCartUseCase,
   val sendSolsaRexUseCase: CreateSolsaRexUseCase,

@@ -374,7 +374,7 @@ class TelneRelStepOneFragment :
         }
     }
 
-    private fun documentTypeAlias(): String {
+    internal fun documentTypeAlias(): String {
         lateinit var alias: String
         // Any id other than DNI or RUC maps to the ALL alias.
         alias = if (documentTypeId == DocumentNumberEnum.DNI.id) DocumentNumberEnum.DNI.alias

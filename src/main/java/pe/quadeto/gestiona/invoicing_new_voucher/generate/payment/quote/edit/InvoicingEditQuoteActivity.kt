@@ -51,7 +51,7 @@ class InvoicingEditQuoteActivity : ActivityComponentBase<ActivityEditQuoteBindin
     private lateinit var amountWatcher: TextWatcher
     private lateinit var dateWatcher: TextWatcher
 
-    private var quoteDateMillis: Long = CalendarUtil.getCalendarLimaV2().timeInMillis
+    internal var quoteDateMillis: Long = CalendarUtil.getCalendarLimaV2().timeInMillis
 
     private var quoteNumberText: String = ""
     private var quoteAmountText: String = ""
