@@ -34,9 +34,9 @@ class InvoicingIndicatorFragment : HiltFragment<InvoicingIndicatorBinding>(29),
      * activity.
      */
     private val viewModel by viewModels<InvoicingIndicatorViewModel>(ownerProducer = { this })
-    private val filterViewModel by activityViewModels<CommonInvoicingFilterViewModel>()
+    internal val filterViewModel by activityViewModels<CommonInvoicingFilterViewModel>()
 
-    private lateinit var rvSaleIndicatorAdapter: SaleIndicatorAdapter
+    internal lateinit var rvSaleIndicatorAdapter: SaleIndicatorAdapter
 
     override fun initView(savedInstanceState: Bundle?) {
         with(binding) {
