@@ -42,7 +42,7 @@ class UpdateStockFragment : InjectedDialogFragment<FragmentStockUpdateItemBindin
 
     internal val viewModel: InvoicingUpdateStockViewModel by viewModels()
 
-    private var orderProductCartId: String? = null
+    internal var orderProductCartId: String? = null
     var inventoryProduct: InventoryProduct? = null
     var desiredQuantity: Double = 0.00
     var textWatcher: SearchTextWatcher? = null
