@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.invoicing_new_voucher.generate
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
@@ -39,6 +40,7 @@ import pe.quadeto.gestiona.common.model.VoucherOrderCart
 import pe.quadeto.gestiona.data.local.GestionaDatabase
 import pe.quadeto.gestiona.data.local.source.LocalInvoicingVoucherOrderCartDataSource
 import pe.quadeto.gestiona.invoicing_new_voucher.generate.payment.direct.InvoicingDirectFragment
+import pe.quadeto.gestiona.invoicing_new_voucher.generate.payment.quote.InvoicingQuoteFragment
 import pe.quadeto.gestiona.invoicing_new_voucher.generate.summary.SummaryVoucherFragment
 import pe.quadeto.gestiona.invoicing_new_voucher.generate.voucher.VoucherTypeFragment
 import stubs.keystore.AndroidKeyStoreStandIn
@@ -77,6 +79,28 @@ class IssueVoucherTest {
         }
     }
 
+    // Paid in instalments (S/ 1 now in cash, the rest in 4 quotes the screen builds from the form):
+    // the confirm saves the payment into the cart and goes on to the summary, and the voucher is sent
+    // on credit with its initial payment and the 4 dated debts.
+    @Test
+    fun ticketPaidInInstalmentsIsIssuedWithItsQuotes() {
+        val backend = AppSession.startBackend()
+        try {
+            AppSession.storeSession(app)
+            billing("POST", "balance/book/open", """{"amount":50}""")
+            val (activity, summary) = reachSummary(instalments = true)
+            tap(summary.binding.confirmButton)
+
+            await("voucher sent") { activity.takeIf { it.isFinishing } }
+            val voucher = billing("GET", "voucher/paginacion?page=1&perPage=10", null).getAsJsonObject("data").getAsJsonArray("list")[0].asJsonObject
+            assertEquals("Crédito", voucher.get("paymentMethod").asString)
+            assertEquals(100.0, voucher.getAsJsonObject("initPay").get("value").asDouble, 0.001)
+            assertEquals(4, voucher.getAsJsonArray("debts").size())
+        } finally {
+            backend.stop()
+        }
+    }
+
     // With the day's box closed the summary sends nothing and asks to open it (the opening amount,
     // InvoicingOpenBoxDialogFragment); once open, the same confirmation issues the voucher.
     @Test
@@ -108,7 +132,8 @@ class IssueVoucherTest {
     // NewVoucherActivity opened with the stored cart as the cart screen opens it, through the voucher
     // type (a ticket under the limit needs no client) and a direct payment in cash (S/ 10 for S/ 5)
     // to the summary.
-    private fun reachSummary(): Pair<NewVoucherActivity, SummaryVoucherFragment> {
+    // With [instalments] the quote screen is opened from the payment-type screen as it opens it for that type.
+    private fun reachSummary(instalments: Boolean = false): Pair<NewVoucherActivity, SummaryVoucherFragment> {
         val cart = storeCart()
         val intent = Intent(app, NewVoucherActivity::class.java).putExtra("BUNDLE_USER_INVOICING_CART", cart)
         val activity = Robolectric.buildActivity(NewVoucherActivity::class.java, intent).setup().get()
@@ -118,8 +143,20 @@ class IssueVoucherTest {
         val voucherType = screen(VoucherTypeFragment::class.java)
         tap(await("voucher type confirmable") { voucherType.binding.btnCompleteOperation.takeIf { it.isEnabled } })
         val direct = screen(InvoicingDirectFragment::class.java)
-        await("cash box") { direct.binding.cwpWayPay.findViewById<ComponentBoxGeneric>(R.id.cbgPayWith) }.setText("10")
-        tap(await("payment confirmable", { listOf(direct.total, direct.binding.cwpWayPay.isBoxesHaveErrors, direct.binding.cwpWayPay.wayPayIdSelected, direct.viewModel.isVoucherLoading.value) }) { direct.binding.payButton.takeIf { it.isEnabled } })
+        if (instalments) {
+            host.navController.popBackStack()
+            host.navController.navigate(InvoicingIds.action_invoicingPaymentTypeFragment_to_invoicingQuoteFragment, Bundle().apply { putParcelable("BUNDLE_USER_INVOICING_CART", cart) })
+            val quote = screen(InvoicingQuoteFragment::class.java)
+            await("cart total") { quote.takeIf { it.total > 0 } }
+            quote.binding.boxFirst.setText("1")
+            quote.binding.boxSecond.setText("4")
+            await("quotes built") { quote.rvQuoteAmountAdapter.items.takeIf { it.size == 4 } }
+            await("cash box") { quote.binding.cwpWayPay.findViewById<ComponentBoxGeneric>(R.id.cbgPayWith) }.setText("1")
+            tap(await("quotes confirmable") { quote.binding.confirmButton.takeIf { it.isEnabled } })
+        } else {
+            await("cash box") { direct.binding.cwpWayPay.findViewById<ComponentBoxGeneric>(R.id.cbgPayWith) }.setText("10")
+            tap(await("payment confirmable", { listOf(direct.total, direct.binding.cwpWayPay.isBoxesHaveErrors, direct.binding.cwpWayPay.wayPayIdSelected, direct.viewModel.isVoucherLoading.value) }) { direct.binding.payButton.takeIf { it.isEnabled } })
+        }
         val summary = screen(SummaryVoucherFragment::class.java)
         await("summary loaded") { summary.takeIf { it.viewModel.dbListSummary.value != null && it.viewModel.isLoading.value == false } }
         return activity to summary

@@ -16,6 +16,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.hilt.base.HiltFragment
 import invoicing.quote.async.QuoteFragmentCallback
+import invoicing.quote.async.InvoicingQuoteFragmentCallback
+import invoicing.quote.async.QuoteContinueClickListener
+import app.dispatch2.LiveDataObserverDispatcher
 import app.ui.bindings2.PaymentBinding
 import pe.quadeto.gestiona.common.InvoicingPaymentTypeEnum
 import pe.quadeto.gestiona.common.LocalWayPayEnum
@@ -161,14 +164,15 @@ class InvoicingQuoteFragment : HiltFragment<PaymentBinding>(22),
 
         viewModel.isVoucherLoading.observe(viewLifecycleOwner, this::showLoadingVoucherInvoicing)
         viewModel.isLoadingQuotes.observe(viewLifecycleOwner, this::showLoadingQuotes)
-        viewModel.dbVoucherOrderCart.observe(viewLifecycleOwner, this::onVoucherOrderCartLoaded)
+        viewModel.dbVoucherOrderCart.observe(viewLifecycleOwner) { onVoucherOrderCartLoaded(it); InvoicingQuoteFragmentCallback(2, this)(it) }
         viewModel.updateListQuotes.observe(viewLifecycleOwner, this::onQuotesAmountLoaded)
-        // The button follows only whether the created list has items, not the field checks, until
-        // the next validation.
+        // The quote rows are built from the form (LiveDataObserverDispatcher 25); the button then
+        // follows only whether the created list has items, not the field checks, until the next validation.
         viewModel.createListQuotes.observe(viewLifecycleOwner) {
+            LiveDataObserverDispatcher(this, 25).onChanged(it)
             binding.confirmButton.isEnabled = rvQuoteAmountAdapter.items.isNotEmpty()
         }
-        viewModel.isFinished.observe(viewLifecycleOwner, this::onNavigateToNextStep)
+        viewModel.isFinished.observe(viewLifecycleOwner) { InvoicingQuoteFragmentCallback(4, this)(it) }
 
         val formQuote = viewModel.getFormQuote()
         val isRestored = viewModel.getIsRestored()
@@ -480,12 +484,15 @@ class InvoicingQuoteFragment : HiltFragment<PaymentBinding>(22),
         // Editing any field leaves the initial state, so later voucher loading shows its overlay.
         isInitialState = false
         validateFields(this)
+        setupWayToPay(initialAmountText.convertToDouble(), binding.cwpWayPay.wayToPay)
+        viewModel.createListQuotes()
     }
 
     private fun onNumberOfQuotesChanged(str: String?) {
         numberOfQuotesText = str.orEmpty()
         isInitialState = false
         validateFields(this)
+        viewModel.createListQuotes()
     }
 
     private fun onObservationsChanged(str: String?) {
@@ -515,7 +522,7 @@ class InvoicingQuoteFragment : HiltFragment<PaymentBinding>(22),
         validateFields(this)
         // Validation runs first so errors are shown even when the step is then blocked.
         if (isFormInvalid() || binding.cwpWayPay.isBoxesHaveErrors) return
-        navigateToNextStep(this)
+        QuoteContinueClickListener(this)(binding.confirmButton)
     }
 
     val activityResultLauncher =
