@@ -2,7 +2,6 @@ package pe.quadeto.gestiona.invoicing_new_voucher.generate
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
@@ -79,20 +78,23 @@ class IssueVoucherTest {
         }
     }
 
-    // Paid in instalments (S/ 1 now in cash, the rest in 4 quotes the screen builds from the form):
-    // the confirm saves the payment into the cart and goes on to the summary, and the voucher is sent
-    // on credit with its initial payment and the 4 dated debts.
+    // An invoice (the client found by its RUC, kept by an earlier quotation) paid in instalments, chosen
+    // on the payment screen: S/ 1 now in cash, the rest in 4 quotes the screen builds from the form;
+    // the voucher is sent on credit with its initial payment and the 4 dated debts.
     @Test
-    fun ticketPaidInInstalmentsIsIssuedWithItsQuotes() {
+    fun invoicePaidInInstalmentsIsIssuedWithItsQuotes() {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
             billing("POST", "balance/book/open", """{"amount":50}""")
+            billing("POST", "quotation/new", """{"documentType":"RUC","documentNumber":"20123456789","requestName":"Bodega Los Andes SAC",
+                "offerValidity":"7","typeOfPay":"Contado","products":[{"name":"Gaseosa 500 ml","quantity":1,"salePrice":5,"tax":"GRAVADO"}]}""")
             val (activity, summary) = reachSummary(instalments = true)
             tap(summary.binding.confirmButton)
 
             await("voucher sent") { activity.takeIf { it.isFinishing } }
             val voucher = billing("GET", "voucher/paginacion?page=1&perPage=10", null).getAsJsonObject("data").getAsJsonArray("list")[0].asJsonObject
+            assertTrue(voucher.get("code").asString.startsWith("F"))
             assertEquals("Crédito", voucher.get("paymentMethod").asString)
             assertEquals(100.0, voucher.getAsJsonObject("initPay").get("value").asDouble, 0.001)
             assertEquals(4, voucher.getAsJsonArray("debts").size())
@@ -132,7 +134,7 @@ class IssueVoucherTest {
     // NewVoucherActivity opened with the stored cart as the cart screen opens it, through the voucher
     // type (a ticket under the limit needs no client) and a direct payment in cash (S/ 10 for S/ 5)
     // to the summary.
-    // With [instalments] the quote screen is opened from the payment-type screen as it opens it for that type.
+    // With [instalments] an invoice for the client with that RUC, paid in quotes chosen on the payment screen.
     private fun reachSummary(instalments: Boolean = false): Pair<NewVoucherActivity, SummaryVoucherFragment> {
         val cart = storeCart()
         val intent = Intent(app, NewVoucherActivity::class.java).putExtra("BUNDLE_USER_INVOICING_CART", cart)
@@ -141,11 +143,16 @@ class IssueVoucherTest {
         fun <T> screen(type: Class<T>): T = await(type.simpleName) { type.cast(host.childFragmentManager.primaryNavigationFragment.takeIf { type.isInstance(it) }) }
 
         val voucherType = screen(VoucherTypeFragment::class.java)
+        if (instalments) {
+            pick(voucherType.binding.rvTypesVoucher, 1)
+            await("cart loaded") { voucherType.takeIf { it.hasLoaded } }.binding.edtDocumentNumber.setText("20123456789")
+            await("client found") { voucherType.takeIf { it.clientName.isNotBlank() } }
+        }
         tap(await("voucher type confirmable") { voucherType.binding.btnCompleteOperation.takeIf { it.isEnabled } })
         val direct = screen(InvoicingDirectFragment::class.java)
         if (instalments) {
-            host.navController.popBackStack()
-            host.navController.navigate(InvoicingIds.action_invoicingPaymentTypeFragment_to_invoicingQuoteFragment, Bundle().apply { putParcelable("BUNDLE_USER_INVOICING_CART", cart) })
+            await("payment types") { direct.binding.rvPaymentMethods.takeIf { it.adapter!!.itemCount == 2 } }
+            pick(direct.binding.rvPaymentMethods, 1)
             val quote = screen(InvoicingQuoteFragment::class.java)
             await("cart total") { quote.takeIf { it.total > 0 } }
             quote.binding.boxFirst.setText("1")
@@ -184,6 +191,12 @@ class IssueVoucherTest {
             source.updateOrderAfterCreateOrderProductTransactionV1(cart, line)
         }
         return UserSelmeTo(type, "cart-1")
+    }
+
+    // A tap on the [position]th row of a list of types.
+    private fun pick(list: androidx.recyclerview.widget.RecyclerView, position: Int) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
     // A call to the invoicing backend stand-in with the stored session's token.

@@ -14,6 +14,7 @@ import pe.quadeto.gestiona.common.ktx.navigateSafe
 import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
 import pe.quadeto.gestiona.common.ktx.registerErrorObserver
 import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
+import pe.quadeto.gestiona.common.model.DataStep
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import pe.quadeto.gestiona.invoicing_new_voucher.R
 
@@ -72,8 +73,9 @@ class InvoicingPaymentTypeFragment : InjectedFragment<InvoicingPaymentBinding>(I
         viewModel.dbInvoicingStep.observe(viewLifecycleOwner) { invoicingStep ->
             navigateToPaymentDestination(invoicingStep.paymentTypeId)
         }
-        // A result from the payment screen means this intermediate screen must be left too
-        getNavigationResultV2<Any?>("BUNDLE_DATA_STEP") { findNavController().popBackStack() }
+        // A result from the payment screen means this intermediate screen must be left too, unless
+        // it asks for another payment type (goToItemById), which this screen then opens
+        getNavigationResultV2<DataStep?>("BUNDLE_DATA_STEP") { d -> if (d != null && !d.goToExitStep && !d.goToPreviewStep && d.goToItemById != -1) navigateToPaymentDestination(d.goToItemById) else findNavController().popBackStack() }
     }
 
     /**

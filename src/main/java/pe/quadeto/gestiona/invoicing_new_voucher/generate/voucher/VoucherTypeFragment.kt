@@ -179,6 +179,7 @@ class VoucherTypeFragment : HiltBaseFragment<VoucherTypeBinding>(14) {
             override fun afterTextChanged(s: Editable?) {
                 documentNumber = s?.toString()?.trim().orEmpty()
                 binding.edtDocumentNumber.validateField()
+                app.callbacks3.VoucherFieldTextWatcher(this@VoucherTypeFragment, 0).afterTextChanged(s)
             }
         }
         dateWatcher = object : TextWatcher {

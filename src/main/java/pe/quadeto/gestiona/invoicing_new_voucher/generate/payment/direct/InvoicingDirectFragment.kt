@@ -111,7 +111,7 @@ class InvoicingDirectFragment : HiltFragment<WayToPayBinding>(16),
         // onDestroyView.
         binding.boxAmount.edtBox?.addTextChangedListener(textWatcher)
 
-        rvPaymentMethodsAdapter = RvGenericTypeV3Adapter(arrayListOf<Type>()) { _, _ -> hideKeyboard(true) }
+        rvPaymentMethodsAdapter = RvGenericTypeV3Adapter(arrayListOf<Type>()) { type, position -> hideKeyboard(true); app.callbacks2.LambdaDispatcher(this, 12)(type, position) }
         with(binding.rvPaymentMethods) {
             adapter = rvPaymentMethodsAdapter
             setHasFixedSize(true)
