@@ -39,6 +39,7 @@ import pe.quadeto.gestiona.common.model.VoucherOrderCart
 import pe.quadeto.gestiona.data.local.GestionaDatabase
 import pe.quadeto.gestiona.data.local.source.LocalInvoicingVoucherOrderCartDataSource
 import pe.quadeto.gestiona.invoicing_new_voucher.generate.payment.direct.InvoicingDirectFragment
+import pe.quadeto.gestiona.invoicing_new_voucher.generate.payment.quote.InvoicingQuoteFragment
 import pe.quadeto.gestiona.invoicing_new_voucher.generate.summary.SummaryVoucherFragment
 import pe.quadeto.gestiona.invoicing_new_voucher.generate.voucher.VoucherTypeFragment
 import stubs.keystore.AndroidKeyStoreStandIn
@@ -77,6 +78,31 @@ class IssueVoucherTest {
         }
     }
 
+    // An invoice (the client found by its RUC, kept by an earlier quotation) paid in instalments, chosen
+    // on the payment screen: S/ 1 now in cash, the rest in 4 quotes the screen builds from the form;
+    // the voucher is sent on credit with its initial payment and the 4 dated debts.
+    @Test
+    fun invoicePaidInInstalmentsIsIssuedWithItsQuotes() {
+        val backend = AppSession.startBackend()
+        try {
+            AppSession.storeSession(app)
+            billing("POST", "balance/book/open", """{"amount":50}""")
+            billing("POST", "quotation/new", """{"documentType":"RUC","documentNumber":"20123456789","requestName":"Bodega Los Andes SAC",
+                "offerValidity":"7","typeOfPay":"Contado","products":[{"name":"Gaseosa 500 ml","quantity":1,"salePrice":5,"tax":"GRAVADO"}]}""")
+            val (activity, summary) = reachSummary(instalments = true)
+            tap(summary.binding.confirmButton)
+
+            await("voucher sent") { activity.takeIf { it.isFinishing } }
+            val voucher = billing("GET", "voucher/paginacion?page=1&perPage=10", null).getAsJsonObject("data").getAsJsonArray("list")[0].asJsonObject
+            assertTrue(voucher.get("code").asString.startsWith("F"))
+            assertEquals("Crédito", voucher.get("paymentMethod").asString)
+            assertEquals(100.0, voucher.getAsJsonObject("initPay").get("value").asDouble, 0.001)
+            assertEquals(4, voucher.getAsJsonArray("debts").size())
+        } finally {
+            backend.stop()
+        }
+    }
+
     // With the day's box closed the summary sends nothing and asks to open it (the opening amount,
     // InvoicingOpenBoxDialogFragment); once open, the same confirmation issues the voucher.
     @Test
@@ -108,7 +134,8 @@ class IssueVoucherTest {
     // NewVoucherActivity opened with the stored cart as the cart screen opens it, through the voucher
     // type (a ticket under the limit needs no client) and a direct payment in cash (S/ 10 for S/ 5)
     // to the summary.
-    private fun reachSummary(): Pair<NewVoucherActivity, SummaryVoucherFragment> {
+    // With [instalments] an invoice for the client with that RUC, paid in quotes chosen on the payment screen.
+    private fun reachSummary(instalments: Boolean = false): Pair<NewVoucherActivity, SummaryVoucherFragment> {
         val cart = storeCart()
         val intent = Intent(app, NewVoucherActivity::class.java).putExtra("BUNDLE_USER_INVOICING_CART", cart)
         val activity = Robolectric.buildActivity(NewVoucherActivity::class.java, intent).setup().get()
@@ -116,10 +143,27 @@ class IssueVoucherTest {
         fun <T> screen(type: Class<T>): T = await(type.simpleName) { type.cast(host.childFragmentManager.primaryNavigationFragment.takeIf { type.isInstance(it) }) }
 
         val voucherType = screen(VoucherTypeFragment::class.java)
+        if (instalments) {
+            pick(voucherType.binding.rvTypesVoucher, 1)
+            await("cart loaded") { voucherType.takeIf { it.hasLoaded } }.binding.edtDocumentNumber.setText("20123456789")
+            await("client found") { voucherType.takeIf { it.clientName.isNotBlank() } }
+        }
         tap(await("voucher type confirmable") { voucherType.binding.btnCompleteOperation.takeIf { it.isEnabled } })
         val direct = screen(InvoicingDirectFragment::class.java)
-        await("cash box") { direct.binding.cwpWayPay.findViewById<ComponentBoxGeneric>(R.id.cbgPayWith) }.setText("10")
-        tap(await("payment confirmable", { listOf(direct.total, direct.binding.cwpWayPay.isBoxesHaveErrors, direct.binding.cwpWayPay.wayPayIdSelected, direct.viewModel.isVoucherLoading.value) }) { direct.binding.payButton.takeIf { it.isEnabled } })
+        if (instalments) {
+            await("payment types") { direct.binding.rvPaymentMethods.takeIf { it.adapter!!.itemCount == 2 } }
+            pick(direct.binding.rvPaymentMethods, 1)
+            val quote = screen(InvoicingQuoteFragment::class.java)
+            await("cart total") { quote.takeIf { it.total > 0 } }
+            quote.binding.boxFirst.setText("1")
+            quote.binding.boxSecond.setText("4")
+            await("quotes built") { quote.rvQuoteAmountAdapter.items.takeIf { it.size == 4 } }
+            await("cash box") { quote.binding.cwpWayPay.findViewById<ComponentBoxGeneric>(R.id.cbgPayWith) }.setText("1")
+            tap(await("quotes confirmable") { quote.binding.confirmButton.takeIf { it.isEnabled } })
+        } else {
+            await("cash box") { direct.binding.cwpWayPay.findViewById<ComponentBoxGeneric>(R.id.cbgPayWith) }.setText("10")
+            tap(await("payment confirmable", { listOf(direct.total, direct.binding.cwpWayPay.isBoxesHaveErrors, direct.binding.cwpWayPay.wayPayIdSelected, direct.viewModel.isVoucherLoading.value) }) { direct.binding.payButton.takeIf { it.isEnabled } })
+        }
         val summary = screen(SummaryVoucherFragment::class.java)
         await("summary loaded") { summary.takeIf { it.viewModel.dbListSummary.value != null && it.viewModel.isLoading.value == false } }
         return activity to summary
@@ -147,6 +191,12 @@ class IssueVoucherTest {
             source.updateOrderAfterCreateOrderProductTransactionV1(cart, line)
         }
         return UserSelmeTo(type, "cart-1")
+    }
+
+    // A tap on the [position]th row of a list of types.
+    private fun pick(list: androidx.recyclerview.widget.RecyclerView, position: Int) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
     // A call to the invoicing backend stand-in with the stored session's token.
