@@ -101,7 +101,7 @@ class PaymentDetailFragment : HiltBaseFragment<PaymentDetailBinding>(9), SwipeRe
         rvSubscriptionPaymentDetailAdapter = MultiViewAdapter(
             arrayListOf(),
             PaymentDetailActions(this@PaymentDetailFragment, 0),
-            { viewModel.getSubscriptionPayDetail(isLoading = true) },
+            { -> viewModel.getSubscriptionPayDetail(isLoading = true) },
             6
         )
         rvPaymentDetails.adapter = rvSubscriptionPaymentDetailAdapter
