@@ -31,6 +31,8 @@ import app.expenses.placeholder.GarvoNexViewHolder
 import app.format.ExpenseViewHolder
 import app.products.res.LayoutIds as ProductLayoutIds
 import app.ui.ItemHolder
+import adapters.OptionViewHolder
+import app.binding.VariantLinearBinding
 import app.ui.binding3.DetailItemBinding
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.databinding.ItemNotebookExpenseBinding
@@ -139,6 +141,7 @@ class DetailMultiTypeAdapter private constructor(
         private const val ITEM_CLIENT_INCOMPLETE = 113
         private const val ITEM_PRODUCTS = 111
         private const val ITEM_SUMMARY = 112
+        private const val ITEM_QUOTE = 109
 
         // The quote section at the position opens or closes; out-of-range positions are ignored.
         fun toggleCreditNoteOpened(adapter: DetailMultiTypeAdapter, position: Int) {
@@ -281,6 +284,7 @@ class DetailMultiTypeAdapter private constructor(
                     if (item.client?.documentNumber.isNullOrBlank()) ITEM_CLIENT_INCOMPLETE else ITEM_CLIENT_COMPLETE
                 "ITEM_PRODUCTS" -> ITEM_PRODUCTS
                 "ITEM_SUMMARY" -> ITEM_SUMMARY
+                "ITEM_QUOTE" -> ITEM_QUOTE
                 else -> throw IllegalArgumentException("Invalid quote row " + item.id)
             }
             else -> throw IllegalArgumentException("Invalid item " + item.javaClass.name + " in list " + listType)
@@ -363,6 +367,19 @@ class DetailMultiTypeAdapter private constructor(
                 ClientViewHolder(this, ItemDetailInvoicingClientIncompleteBinding.inflate(inflater, parent, false))
             ITEM_PRODUCTS -> ProductsViewHolder(ItemDetailOrderProductsBinding.inflate(inflater, parent, false))
             ITEM_SUMMARY -> EstimationViewHolder(ItemSummaryEstimationV1Binding.inflate(inflater, parent, false))
+            // The quote's data; its header opens or closes it (OptionViewHolder, ItemClickRouter 13).
+            ITEM_QUOTE -> {
+                val view = inflate(R.layout.item_invoicing_quote_data)
+                OptionViewHolder(
+                    this,
+                    VariantLinearBinding(
+                        view as ConstraintLayout, view.find(R.id.clQuoteData), view.find(R.id.ivArrow),
+                        view.find(R.id.llBodyQuoteData), view.find(R.id.tvCorrelative), view.find(R.id.tvDate),
+                        view.find(R.id.tvEditionDate), view.find(R.id.tvMethodOfPayment), view.find(R.id.tvDeliveryTime),
+                        view.find(R.id.tvOfferValidity), view.find(R.id.tvObservations), 0
+                    )
+                )
+            }
             else -> throw IllegalArgumentException("Invalid view type $itemType")
         }
     }
@@ -464,6 +481,19 @@ class DetailMultiTypeAdapter private constructor(
                 holder.binding.rvProducts.adapter = productsAdapter
                 productsAdapter.update(products)
                 holder.binding.rvProducts.setRecycledViewPool(holder.viewPool)
+            }
+            is OptionViewHolder -> {
+                val quote = items[position] as SummaryInvoicingQuote
+                val info = quote.quoteInfo
+                val binding = holder.binding
+                if (quote.isOpened) binding.listLayout.visible() else binding.listLayout.gone()
+                binding.titleText.text = dash(info?.code)
+                binding.subtitleText.text = dash(info?.createdAt)
+                binding.dateText.text = dash(info?.updatedAt)
+                binding.amountText.text = dash(info?.methodOfPayment)
+                binding.statusText.text = dash(info?.deliveryTime)
+                binding.detailText.text = dash(info?.offerValidity)
+                binding.totalText.text = dash(info?.observations)
             }
             is EstimationViewHolder -> {
                 val estimation = (items[position] as SummaryInvoicingQuote).estimation
