@@ -28,8 +28,8 @@ import pe.quadeto.gestiona.fenmevel.paymentHistory.detail.PaymentDetailFragment
 import stubs.keystore.AndroidKeyStoreStandIn
 
 // Payment history, opened from the subscription screen's row: a priced plan registered with its proof is
-// listed (newest first, with its amount) above the free plan; its row opens the payment's detail, which
-// shows the plan, the amount and the proof in review as the stand-in serves them (detail-payment).
+// listed (newest first, with its amount) above the free plan, whose row opens nothing; the priced one's row
+// opens the payment's detail: the plan, the amount and the proof in review as the stand-in serves them.
 @RunWith(RobolectricTestRunner::class)
 class PaymentHistoryTest {
 
@@ -74,6 +74,9 @@ class PaymentHistoryTest {
             val row = list.findViewHolderForAdapterPosition(2)!!.itemView
             assertEquals("Plan Básico Mensual", row.findViewById<TextView>(R.id.tvPlanName).text.toString())
 
+            // The free plan's row opens nothing; the paid one opens its detail.
+            AppSession.click(list.findViewHolderForAdapterPosition(3)!!.itemView.findViewById(R.id.clItemPaymentHistory))
+            assertEquals(history, host.childFragmentManager.primaryNavigationFragment)
             AppSession.click(row.findViewById(R.id.clItemPaymentHistory))
             val detail = host.childFragmentManager.primaryNavigationFragment as PaymentDetailFragment
             AppSession.awaitMain { !detail.viewModel.groupBySubscriptionPaymentList.value.isNullOrEmpty() && !detail.viewModel.getIsFirstLoading() }
