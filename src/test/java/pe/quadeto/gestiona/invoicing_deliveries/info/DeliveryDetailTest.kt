@@ -1,6 +1,7 @@
 package pe.quadeto.gestiona.invoicing_deliveries.info
 
 import android.content.Intent
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.invoicing.list.ClientCompleteViewHolder
 import app.invoicing.list.DetailViewHolder
@@ -62,8 +63,9 @@ class DeliveryDetailTest {
             val toList = Intent(app, DashboardInvoicingActivity::class.java).putExtra("BUNDLE_TYPE_SCREEN", InvoicingTypeScreenEnum.DELIVERIES.value)
             val dashboard = Robolectric.buildActivity(DashboardInvoicingActivity::class.java, toList).setup().get()
             val list = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_invoicing).childFragmentManager.primaryNavigationFragment as InvoicingDeliveriesFragment
-            AppSession.awaitMain { list.binding.listView.findViewHolderForAdapterPosition(0) != null }
-            AppSession.click(list.binding.listView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.clItemSale))
+            fun row() = list.binding.listView.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.clItemSale)
+            AppSession.awaitMain { list.viewModel.dataInvoicingDelivery.value?.listInvoicingDelivery?.isNotEmpty() == true && row() != null }
+            AppSession.click(row()!!)
             val opened = shadowOf(dashboard).nextStartedActivity
             assertEquals(PribeVoActivity::class.java.name, opened?.component?.className)
             assertEquals(deliveryId, opened.getStringExtra("BUNDLE_DELIVERY_ID"))
