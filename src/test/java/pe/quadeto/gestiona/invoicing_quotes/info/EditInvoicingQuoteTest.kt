@@ -87,9 +87,9 @@ class EditInvoicingQuoteTest {
 
             // The quote screen's steps keep the client and conditions; save sends the edit.
             val steps = AppSession.navHost(Robolectric.buildActivity(TalmeVexActivity::class.java, toQuote).setup().get(), R.id.nav_host_fragment_invoicing_create_new_quote)
-            awaitMain { steps.childFragmentManager.primaryNavigationFragment is InvoicingQuoteStepOneFragment }
+            awaitMain { (steps.childFragmentManager.primaryNavigationFragment as? InvoicingQuoteStepOneFragment)?.binding?.boxDocumentNumber?.edtBox?.text?.toString() == "45678912" }
             click((steps.childFragmentManager.primaryNavigationFragment as InvoicingQuoteStepOneFragment).binding.btnContinue)
-            awaitMain { steps.childFragmentManager.primaryNavigationFragment is InvoicingQuoteStepTwoFragment }
+            awaitMain { (steps.childFragmentManager.primaryNavigationFragment as? InvoicingQuoteStepTwoFragment)?.binding?.boxGeneric?.edtBox?.text?.toString() == "15" }
             click((steps.childFragmentManager.primaryNavigationFragment as InvoicingQuoteStepTwoFragment).binding.saveButton)
             awaitMain { steps.childFragmentManager.primaryNavigationFragment is MeltaViaFragment }
 

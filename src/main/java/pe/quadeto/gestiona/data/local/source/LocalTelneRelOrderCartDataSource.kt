@@ -11,6 +11,7 @@ import pe.quadeto.gestiona.data.local.dto.telneRelCart.DBTelneRelInventoryProduc
 import pe.quadeto.gestiona.data.local.dto.telneRelCart.DBTelneRelOrderProductCart.Companion.orderProductCartDBTelneRelOrderProductCart
 import pe.quadeto.gestiona.data.local.support.notebookCart.quote.DBTelneRelOrderProductWithInventoryV1.Companion.mapListDBTelneRelOrderProductWithInventoryV1ToListOrderProductCart
 import pe.quadeto.gestiona.data.local.support.notebookCart.quote.DBTelneRelOrderWithProductV1.Companion.mapListDBTelneRelCartWithProductAndV1ToListTelneRelOrderCart
+import pe.quadeto.gestiona.data.local.support.notebookCart.quote.DBTelneRelOrderWithProductV1
 
 interface LocalTelneRelOrderCartDataSource {
 
@@ -190,7 +191,7 @@ interface LocalTelneRelOrderCartDataSource {
         ) = telneRelOrderCartDao.getDBRTTelneRelOrderCartById(
             orderCartId = orderCartId,
             userId = userId!!
-        ).map { quoteOrderCart ->
+        ).map { quoteOrderCart: DBTelneRelOrderWithProductV1? ->
             quoteOrderCart?.mapDBTelneRelOrderWithProductAndPaymentV1ToTelneRelOrderCart()
         }
 

@@ -15,6 +15,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentDetailNotebookQuoteBinding
 import app.hilt.base.ConvertToRegisterClickHandler
 import app.hilt.base.NavigateToRegisterConversion
+import app.hilt.base.OptionSelectionHandler
+import app.hilt.base.QuoteCartEditHandler
 import fragmentresult.FragmentResults
 import app.support2.CommonHelpers
 import pe.quadeto.gestiona.common.NotebookOriginOptionsEnum
@@ -127,10 +129,8 @@ class DetailTelneRelFragment :
             }
         }
 
-        // Confirming in the options dialog starts a new print attempt.
-        FragmentResults.setFragmentResultListener(this, "BUNDLE_OPEN_OPTION_OK") { _, _ ->
-            retryPrintQuote()
-        }
+        // The option chosen in the options dialog (download, WhatsApp, print, edit): OptionSelectionHandler 0.
+        FragmentResults.setFragmentResultListener(this, "BUNDLE_OPEN_OPTION_OK", OptionSelectionHandler(this, 0))
 
         binding.actionButton.setSafeOnClickListener { retryPrintQuote() }
 
@@ -203,7 +203,9 @@ class DetailTelneRelFragment :
             NavigateToRegisterConversion(this)(it)
         }
 
+        // The edit cart made from the quote opens the edit screen (QuoteCartEditHandler).
         viewModel.startEditQuote.observe(viewLifecycleOwner) {
+            QuoteCartEditHandler(this)(it)
         }
 
         viewModel.ticketByArray.observe(viewLifecycleOwner) {

@@ -15,7 +15,7 @@ import pe.quadeto.gestiona.common.ktx.navigateToSignUp
 import pe.quadeto.gestiona.notebook_quotes.info.detailQuote.DetailTelneRelFragment
 
 // index 0 handles the quote options result; any other index handles the sign-up request
-private class OptionSelectionHandler(private val fragment: DetailTelneRelFragment, private val index: Int) : (String, Bundle) -> Unit {
+class OptionSelectionHandler(private val fragment: DetailTelneRelFragment, private val index: Int) : (String, Bundle) -> Unit {
     /**
      * requestKey is never read; index alone picks the behaviour.
      */

@@ -11,7 +11,7 @@ import pe.quadeto.gestiona.notebook_quotes.info.detailQuote.DetailTelneRelFragme
 /**
  * Opens the edit screen for the given cart of the current quote.
  */
-private class QuoteCartEditHandler(private val fragment: DetailTelneRelFragment) : (TelneRelOrderCart) -> Unit {
+class QuoteCartEditHandler(private val fragment: DetailTelneRelFragment) : (TelneRelOrderCart) -> Unit {
     override fun invoke(cart: TelneRelOrderCart) {
         val quoteId = fragment.viewModel.quoteId
         val quoteCode = fragment.viewModel.quoteCode

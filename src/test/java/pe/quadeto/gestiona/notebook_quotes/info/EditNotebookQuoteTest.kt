@@ -1,0 +1,105 @@
+package pe.quadeto.gestiona.notebook_quotes.info
+
+import android.content.Intent
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import pe.quadeto.gestiona.AppSession
+import pe.quadeto.gestiona.AppSession.awaitMain
+import pe.quadeto.gestiona.AppSession.click
+import pe.quadeto.gestiona.GestionaApplication
+import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.notebook_new_quote.quote.SolraZoActivity
+import pe.quadeto.gestiona.notebook_new_quote.quote.confirm.ConfirmTelneRelFragment
+import pe.quadeto.gestiona.notebook_new_quote.quote.stepOne.TelneRelStepOneFragment
+import pe.quadeto.gestiona.notebook_new_quote.quote.stepTwo.TelneRelStepTwoFragment
+import pe.quadeto.gestiona.notebook_quotes.info.detailQuote.DetailTelneRelFragment
+import pe.quadeto.gestiona.notebook_quotes.info.editQuote.EditTelneRelFragment
+import stubs.keystore.AndroidKeyStoreStandIn
+import telnerel.option.TelneRelOptionDialog
+
+// Editing a notebook quote from its detail: the options' edit makes an edit cart of the quote, the edit
+// screen changes a line's quantity and goes on (box open) to the quote screen's steps, whose save sends
+// the edit; the backend keeps the edited quote under the same code.
+@RunWith(RobolectricTestRunner::class)
+class EditNotebookQuoteTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun installKeyStore() = AndroidKeyStoreStandIn.install()
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
+
+    @Test
+    fun quoteEditedFromItsDetailIsStoredWithTheNewQuantity() {
+        val backend = AppSession.startBackend()
+        try {
+            AppSession.storeSession(app)
+            ledger("POST", "v2/balance/open", """{"amount":5000}""")
+            val quote = ledger("POST", "quotation/new", """{"requestName":"Juana Pérez","phone":"987654321","offerValidity":"7",
+                "order":{"orderProducts":[{"name":"Pan francés","quantity":3,"salePrice":{"value":250},"total":{"value":750}}]}}""")
+                .getAsJsonObject("data")
+            val quoteId = quote.get("id").asString
+
+            // The detail (as a quotes-list row opens it): options, edit.
+            val info = Robolectric.buildActivity(TelneRelInfoActivity::class.java,
+                Intent(app, TelneRelInfoActivity::class.java).putExtra("BUNDLE_QUOTE_ID", quoteId)).setup().get()
+            val host = AppSession.navHost(info, R.id.nav_host_fragment_quote_info)
+            awaitMain { (host.childFragmentManager.primaryNavigationFragment as? DetailTelneRelFragment)?.viewModel?.telneRel?.value != null }
+            val detail = host.childFragmentManager.primaryNavigationFragment as DetailTelneRelFragment
+            click(detail.binding.iconView)
+            val options = host.childFragmentManager.findFragmentByTag(TelneRelOptionDialog::class.java.simpleName) as TelneRelOptionDialog
+            assertEquals(View.VISIBLE, options.binding.clEdit.visibility)
+            click(options.binding.clEdit)
+
+            // The edit screen lists the quote's line; one more unit, then go on.
+            awaitMain { (host.childFragmentManager.primaryNavigationFragment as? EditTelneRelFragment)?.binding?.rvProductsCart?.findViewHolderForAdapterPosition(0) != null }
+            val edit = host.childFragmentManager.primaryNavigationFragment as EditTelneRelFragment
+            click(edit.binding.rvProductsCart.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.btnPlus))
+            awaitMain { edit.rvOrderProductCartV1Adapter.getItems().singleOrNull()?.quantity == 4.0 }
+            click(edit.binding.scBtnNext)
+            awaitMain { shadowOf(info).peekNextStartedActivityForResult() != null }
+            val toQuote = shadowOf(info).nextStartedActivityForResult.intent
+            assertEquals(SolraZoActivity::class.java.name, toQuote.component!!.className)
+
+            // The quote screen's steps keep the client and conditions; its save sends the edit.
+            val steps = AppSession.navHost(Robolectric.buildActivity(SolraZoActivity::class.java, toQuote).setup().get(), R.id.nav_host_fragment_notebook_create_new_quote)
+            awaitMain { (steps.childFragmentManager.primaryNavigationFragment as? TelneRelStepOneFragment)?.binding?.edtCustomerName?.text?.isNotBlank() == true }
+            click((steps.childFragmentManager.primaryNavigationFragment as TelneRelStepOneFragment).binding.button)
+            awaitMain { (steps.childFragmentManager.primaryNavigationFragment as? TelneRelStepTwoFragment)?.binding?.tvTotal?.text?.isNotBlank() == true }
+            click((steps.childFragmentManager.primaryNavigationFragment as TelneRelStepTwoFragment).binding.button)
+            awaitMain { steps.childFragmentManager.primaryNavigationFragment is ConfirmTelneRelFragment }
+
+            val stored = ledger("GET", "quotation/detail/$quoteId", null).getAsJsonObject("data")
+            assertEquals(quote.get("code").asString, stored.get("code").asString)
+            assertEquals("Juana Pérez", stored.get("requestName").asString)
+            assertEquals(4.0, stored.getAsJsonObject("order").getAsJsonArray("orderProducts")[0].asJsonObject.get("quantity").asDouble, 0.0)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    // A call to the notebook backend stand-in with the stored session's token.
+    private fun ledger(method: String, path: String, body: String?): JsonObject {
+        val session = app.preferenceManager
+        val request = Request.Builder().url("https://ledger.example/${session.notebookCode}/api/v1/mobile/$path")
+            .header("Authorization", "Bearer ${session.serviceToken}")
+            .method(method, body?.toRequestBody("application/json".toMediaType()))
+            .build()
+        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+    }
+}
