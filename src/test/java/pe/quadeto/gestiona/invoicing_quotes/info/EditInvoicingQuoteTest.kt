@@ -101,4 +101,30 @@ class EditInvoicingQuoteTest {
             backend.stop()
         }
     }
+
+    // A quote already billed in a voucher is not offered for edit (the options dialog's rule).
+    @Test
+    fun billedQuoteOffersNoEdit() {
+        val backend = AppSession.startBackend()
+        try {
+            AppSession.storeSession(app)
+            billing("POST", "balance/book/open", """{"amount":100}""")
+            val quote = billing("POST", "quotation/new", """{"documentType":"DNI","documentNumber":"45678912",
+                "requestName":"Rosa Quispe","products":[{"name":"Servicio de instalación","quantity":2,"salePrice":50,"tax":"GRAVADO"}]}""")
+            billing("POST", "voucher/register", """{"type":"BOLETA","quotation":{"id":"${quote.getString("id")}"},
+                "client":{"documentType":"DNI","documentNumber":"45678912","name":"Rosa Quispe"},
+                "products":[{"name":"Servicio de instalación","quantity":2,"salePrice":50,"tax":"GRAVADO"}]}""")
+
+            val info = Robolectric.buildActivity(InvoicingQuoteInfoActivity::class.java,
+                Intent(app, InvoicingQuoteInfoActivity::class.java).putExtra("BUNDLE_QUOTE_ID", quote.getString("id"))).setup().get()
+            val host = AppSession.navHost(info, R.id.nav_host_fragment_quote_info)
+            awaitMain { (host.childFragmentManager.primaryNavigationFragment as? DetailInvoicingQuoteFragment)?.viewModel?.invoicingQuote?.value != null }
+            val detail = host.childFragmentManager.primaryNavigationFragment as DetailInvoicingQuoteFragment
+            click(detail.binding.tvScreenName)
+            val options = host.childFragmentManager.findFragmentByTag(InvoicingQuoteOptionDialogFragment::class.java.simpleName) as InvoicingQuoteOptionDialogFragment
+            assertEquals(View.GONE, options.binding.clEdit.visibility)
+        } finally {
+            backend.stop()
+        }
+    }
 }
