@@ -87,9 +87,9 @@ class EditInvoicingQuoteTest {
 
             // The quote screen's steps keep the client and conditions; save sends the edit.
             val steps = AppSession.navHost(Robolectric.buildActivity(TalmeVexActivity::class.java, toQuote).setup().get(), R.id.nav_host_fragment_invoicing_create_new_quote)
-            awaitMain { steps.childFragmentManager.primaryNavigationFragment is InvoicingQuoteStepOneFragment }
+            awaitMain { (steps.childFragmentManager.primaryNavigationFragment as? InvoicingQuoteStepOneFragment)?.binding?.boxDocumentNumber?.edtBox?.text?.toString() == "45678912" }
             click((steps.childFragmentManager.primaryNavigationFragment as InvoicingQuoteStepOneFragment).binding.btnContinue)
-            awaitMain { steps.childFragmentManager.primaryNavigationFragment is InvoicingQuoteStepTwoFragment }
+            awaitMain { (steps.childFragmentManager.primaryNavigationFragment as? InvoicingQuoteStepTwoFragment)?.binding?.boxGeneric?.edtBox?.text?.toString() == "15" }
             click((steps.childFragmentManager.primaryNavigationFragment as InvoicingQuoteStepTwoFragment).binding.saveButton)
             awaitMain { steps.childFragmentManager.primaryNavigationFragment is MeltaViaFragment }
 
@@ -97,6 +97,32 @@ class EditInvoicingQuoteTest {
             assertEquals(quote.getString("code"), stored.getString("code"))
             assertEquals("Rosa Quispe", stored.getString("requestName"))
             assertEquals(3.0, stored.getJSONArray("products").getJSONObject(0).getDouble("quantity"), 0.0)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    // A quote already billed in a voucher is not offered for edit (the options dialog's rule).
+    @Test
+    fun billedQuoteOffersNoEdit() {
+        val backend = AppSession.startBackend()
+        try {
+            AppSession.storeSession(app)
+            billing("POST", "balance/book/open", """{"amount":100}""")
+            val quote = billing("POST", "quotation/new", """{"documentType":"DNI","documentNumber":"45678912",
+                "requestName":"Rosa Quispe","products":[{"name":"Servicio de instalación","quantity":2,"salePrice":50,"tax":"GRAVADO"}]}""")
+            billing("POST", "voucher/register", """{"type":"BOLETA","quotation":{"id":"${quote.getString("id")}"},
+                "client":{"documentType":"DNI","documentNumber":"45678912","name":"Rosa Quispe"},
+                "products":[{"name":"Servicio de instalación","quantity":2,"salePrice":50,"tax":"GRAVADO"}]}""")
+
+            val info = Robolectric.buildActivity(InvoicingQuoteInfoActivity::class.java,
+                Intent(app, InvoicingQuoteInfoActivity::class.java).putExtra("BUNDLE_QUOTE_ID", quote.getString("id"))).setup().get()
+            val host = AppSession.navHost(info, R.id.nav_host_fragment_quote_info)
+            awaitMain { (host.childFragmentManager.primaryNavigationFragment as? DetailInvoicingQuoteFragment)?.viewModel?.invoicingQuote?.value != null }
+            val detail = host.childFragmentManager.primaryNavigationFragment as DetailInvoicingQuoteFragment
+            click(detail.binding.tvScreenName)
+            val options = host.childFragmentManager.findFragmentByTag(InvoicingQuoteOptionDialogFragment::class.java.simpleName) as InvoicingQuoteOptionDialogFragment
+            assertEquals(View.GONE, options.binding.clEdit.visibility)
         } finally {
             backend.stop()
         }
