@@ -233,7 +233,7 @@ class GarvoNexEditStepOneFragment :
 
 			h.setSafeOnClickListener { validateField(ruc = documentTypeId) }
 			g.setOnClickListener { dismiss() }
-			b.setSafeOnClickListener { fillFromEditData() }
+			b.setSafeOnClickListener(StepOneClickAction(this@GarvoNexEditStepOneFragment, binding, 0))
 			k.setSafeOnClickListener { validateField(ruc = documentTypeId) }
 
 			e.edtBox?.setSafeOnClickListener { fillFromEditData() }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import dagger.hilt.android.AndroidEntryPoint
 import app.callbacks.DispatchRunnable2
+import app.dispatch2.LiveDataObserverDispatcher
 import app.hilt.fragments.HiltBaseFragment
 import app.invoicing.notificationlist.ListPaginationScrollListener
 import notebook.expense.loading.ExpenseActionHandler
@@ -36,10 +37,11 @@ class NotebookExpenseFragment : HiltBaseFragment<FragmentNotebookExpenseBinding>
 
     /**
      * The view model is scoped to the parent fragment, so sibling fragments under the same parent
-     * share it and it outlives this fragment's view.
+     * share it and it outlives this fragment's view. It is built by this fragment's own factory (the
+     * app's graph): the parent, the dashboard's plain NavHostFragment, has none that can make it.
      */
     val expenseViewModel: NotebookExpenseViewModel by viewModels(
-        { requireParentFragment() }
+        { requireParentFragment() }, factoryProducer = { defaultViewModelProviderFactory }
     )
 
     lateinit var rvExpenseAdapter: DetailMultiTypeAdapter
@@ -85,9 +87,9 @@ class NotebookExpenseFragment : HiltBaseFragment<FragmentNotebookExpenseBinding>
         }
         expenseViewModel.isEnableStateRefresh.observe(viewLifecycleOwner) { ExpenseActionHandler(this, 10).invoke(it) }
         expenseViewModel.isEnableRefreshLoading.observe(viewLifecycleOwner) { ExpenseActionHandler(this, 9).invoke(it) }
-        // Each initCallService emission triggers a full reload with no date, filter or search
-        // word.
-        expenseViewModel.initCallService.observe(viewLifecycleOwner) { reloadExpenses() }
+        // Each initCallService emission triggers a full reload on the period's reset value, no
+        // filter or search word (LiveDataObserverDispatcher 7).
+        expenseViewModel.initCallService.observe(viewLifecycleOwner, LiveDataObserverDispatcher(this, 7))
         expenseViewModel.commonDate.observe(viewLifecycleOwner) { ExpenseActionHandler(this, 11).invoke(it) }
         expenseViewModel.wordSearched.observe(viewLifecycleOwner) { ExpenseActionHandler(this, 12).invoke(it) }
         expenseViewModel.groupByExpenseList.observe(viewLifecycleOwner) { ExpenseActionHandler(this, 13).invoke(it) }

@@ -20,6 +20,10 @@ import org.robolectric.Shadows.shadowOf
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.jalrovo.info.detail.DetailGarvoNexFragment
+import app.purchase.edit.GarvoNexEditStepTwoDialog
+import app.ui.click.PairItemHolder
+import dt.GarvoNexEditStepOneFragment
 import stubs.keystore.AndroidKeyStoreStandIn
 
 // A purchase's detail (what a row of the purchases list opens): the supplier, the voucher and the
@@ -59,6 +63,13 @@ class PurchaseDetailTest {
         return OkHttpClient().newCall(request).execute().use { it.body!!.string() }
     }
 
+    private fun get(path: String): String {
+        val prefs = app.preferenceManager
+        val url = "https://ledger.example/${prefs.getNotebookCode()}/api/v1/mobile/$path"
+        val request = Request.Builder().url(url).header("Authorization", "Bearer ${prefs.getServiceToken()}").build()
+        return OkHttpClient().newCall(request).execute().use { it.body!!.string() }
+    }
+
     @Test
     fun detailShowsTheRecordedPurchase() {
         val backend = AppSession.startBackend()
@@ -76,6 +87,45 @@ class PurchaseDetailTest {
             idleUntil { shows(activity.window.decorView, "Distribuidora Lima") }
             assertEquals(R.id.detailGarvoNexFragment, host.navController.currentDestination!!.id)
             assertTrue(shows(activity.window.decorView, "Distribuidora Lima"))
+        } finally {
+            backend.stop()
+        }
+    }
+
+    // Editing a purchase from its detail: a tap on the voucher type opens step one (the voucher:
+    // a new correlative), its continue opens step two (the amount), whose save stores the edit and
+    // the detail shows it.
+    @Test
+    fun editedPurchaseIsStoredAndShown() {
+        val backend = AppSession.startBackend()
+        try {
+            AppSession.storeSession(app)
+            post("v2/balance/open", """{"amount":{"precision":3,"value":10000}}""")
+            val saved = post("purchase/new", """{"voucherType":"Factura Electrónica","voucherCode":"F001-123","emittedAt":"2026-12-01T15:00:00.000Z",
+                "companyName":"Distribuidora Lima","companyRuc":"20123456789","purchasePay":{"wayPay":"Efectivo"},
+                "purchaseProducts":[{"name":"Aceite Primor","quantity":6,"buyPrice":{"precision":3,"value":900},"salePrice":{"precision":3,"value":1100}}]}""")
+            val id = JsonParser.parseString(saved).asJsonObject.getAsJsonObject("data").get("id").asString
+
+            val open = Intent(app, GarvoNexInfoActivity::class.java).putExtra("BUNDLE_PURCHASE_ID", id)
+            val activity = Robolectric.buildActivity(GarvoNexInfoActivity::class.java, open).setup().get()
+            val host = AppSession.navHost(activity, R.id.nav_host_fragment_notebook_purchase_info)
+            val detail = host.childFragmentManager.primaryNavigationFragment as DetailGarvoNexFragment
+            AppSession.awaitMain { detail.binding.itemList.findViewHolderForAdapterPosition(0) is PairItemHolder }
+            AppSession.click((detail.binding.itemList.findViewHolderForAdapterPosition(0) as PairItemHolder).binding.textVoucherType)
+
+            val stepOne = host.childFragmentManager.findFragmentByTag("GarvoNexEditStepOneFragment") as GarvoNexEditStepOneFragment
+            stepOne.binding.d.setText("F001-456")
+            AppSession.awaitMain { stepOne.binding.b.isEnabled }
+            AppSession.click(stepOne.binding.b)
+            var stepTwo: GarvoNexEditStepTwoDialog? = null
+            AppSession.awaitMain { stepTwo = detail.stepDialog; stepTwo?.isResumed == true }
+            stepTwo!!.binding.statetwoEnclosedCbgPurchaseAmount.setText("58.00")
+            AppSession.click(stepTwo!!.binding.statetwoEnclosedBtnSave)
+
+            AppSession.awaitMain { shows(activity.window.decorView, "F001-456") }
+            val stored = JsonParser.parseString(get("purchase/detail/$id")).asJsonObject.getAsJsonObject("data")
+            assertEquals("F001-456", stored.get("voucherCode").asString)
+            assertEquals(5800.0, stored.getAsJsonObject("amount").get("value").asDouble, 0.001)
         } finally {
             backend.stop()
         }

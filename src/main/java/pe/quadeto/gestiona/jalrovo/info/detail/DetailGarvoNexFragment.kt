@@ -12,6 +12,7 @@ import app.adapter.BalanceStatisticAdapter
 import app.injection.InjectedFragment
 import app.databinding2.ButtonListBinding
 import notebook.purchasedetail.DetailPurchaseBindingInflater
+import notebook.purchasedetail.DetailResultHandler
 import app.purchase.dialog.PurchaseDetailDialogFragment
 import app.purchase.edit.GarvoNexEditStepTwoDialog
 import app.purchase.edit.GarvoNexEditStepTwoFragment
@@ -59,27 +60,18 @@ class DetailGarvoNexFragment :
         binding.fabIcon.setSafeOnClickListener {  }
         binding.actionButton.setSafeOnClickListener { navigateBack() }
 
-        // All five edit-notebook results, whether going forward, back or exiting from either step,
-        // reload the detail through setupView(null).
-        setFragmentResultListener("BUNDLE_EDIT_NOTEBOOK_GO_TO_STEP_ONE_OK") { _, _ ->
-            setupView(null)
-        }
+        // The five edit-notebook results (DetailResultHandler): step one done opens step two (1),
+        // back from step two reopens step one (2), the saved edit shows its message and reloads the
+        // detail (3), an exit from either step stops loading (4, 5).
+        setFragmentResultListener("BUNDLE_EDIT_NOTEBOOK_GO_TO_STEP_ONE_OK", DetailResultHandler(this, 1))
 
-        setFragmentResultListener("BUNDLE_EDIT_NOTEBOOK_BACK_TO_STEP_ONE_OK") { _, _ ->
-            setupView(null)
-        }
+        setFragmentResultListener("BUNDLE_EDIT_NOTEBOOK_BACK_TO_STEP_ONE_OK", DetailResultHandler(this, 2))
 
-        setFragmentResultListener("BUNDLE_EDIT_NOTEBOOK_GO_TO_STEP_TWO_OK") { _, _ ->
-            setupView(null)
-        }
+        setFragmentResultListener("BUNDLE_EDIT_NOTEBOOK_GO_TO_STEP_TWO_OK", DetailResultHandler(this, 3))
 
-        setFragmentResultListener("BUNDLE_EDIT_NOTEBOOK_EXIT_FROM_STEP_ONE_OK") { _, _ ->
-            setupView(null)
-        }
+        setFragmentResultListener("BUNDLE_EDIT_NOTEBOOK_EXIT_FROM_STEP_ONE_OK", DetailResultHandler(this, 4))
 
-        setFragmentResultListener("BUNDLE_EDIT_NOTEBOOK_EXIT_FROM_STEP_TWO_OK") { _, _ ->
-            setupView(null)
-        }
+        setFragmentResultListener("BUNDLE_EDIT_NOTEBOOK_EXIT_FROM_STEP_TWO_OK", DetailResultHandler(this, 5))
 
         // Hides the empty-state icon before reloading. If the view model reports the deletion, the
         // observer below navigates back.

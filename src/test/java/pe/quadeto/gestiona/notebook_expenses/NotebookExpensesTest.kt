@@ -1,0 +1,100 @@
+package pe.quadeto.gestiona.notebook_expenses
+
+import android.app.Activity
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import app.format.ExpenseViewHolder
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import expense.delete.dialog.DeleteExpenseDialogFragment
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import pe.quadeto.gestiona.AppSession
+import pe.quadeto.gestiona.GestionaApplication
+import pe.quadeto.gestiona.common.NotebookTypeScreenEnum
+import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.common.model.GroupByExpense
+import pe.quadeto.gestiona.dashboard.notebook.DashboardNotebookActivity
+import pe.quadeto.gestiona.notebook_expenses.info.NotebookExpenseInfoActivity
+import pe.quadeto.gestiona.notebook_expenses.info.detail.DetailNotebookExpenseFragment
+import stubs.backend.BackOffice
+import stubs.keystore.AndroidKeyStoreStandIn
+
+// An expense of the list: its row opens its detail (reason, code), whose delete, once confirmed,
+// takes it out of the ledger and returns to the list.
+@RunWith(RobolectricTestRunner::class)
+class NotebookExpensesTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun installKeyStore() = AndroidKeyStoreStandIn.install()
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
+
+    @Test
+    fun expenseRowOpensItsDetailWhichDeletesIt() {
+        val backend = AppSession.startBackend()
+        try {
+            // Expenses are a feature of the paid plans (the rules the log-in stores).
+            BackOffice.recordPaidPlan(backend, AppSession.EMAIL, "Plan Básico", "Mensual")
+            AppSession.storeSession(app)
+            ledger("POST", "v2/balance/open", """{"amount":{"precision":3,"value":10000}}""")
+            val id = ledger("POST", "expense/new", """{"reason":"Pasajes","amount":{"precision":3,"value":3550}}""")
+                .getAsJsonObject("data").get("id").asString
+
+            val open = Intent(app, DashboardNotebookActivity::class.java).putExtra("BUNDLE_TYPE_SCREEN", NotebookTypeScreenEnum.EXPENSES.value)
+            val dashboard = Robolectric.buildActivity(DashboardNotebookActivity::class.java, open).setup().get()
+            val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook)
+            var list: NotebookExpenseFragment? = null
+            try { AppSession.awaitMain {
+                list = host.childFragmentManager.primaryNavigationFragment as? NotebookExpenseFragment
+                list?.rvExpenseAdapter?.items?.any { it is GroupByExpense && it.expense?.id == id } == true
+            } } catch (e: AssertionError) { println("DEBUG primary=" + host.childFragmentManager.primaryNavigationFragment + " left=" + dashboard.listItemLeftNavigate.map { it.id } + " items=" + list?.rvExpenseAdapter?.items?.map { (it as? GroupByExpense)?.let { g -> g.id + "/" + g.expense?.id + "/" + g.messageError } } + " vm=" + list?.expenseViewModel?.listGroupByExpense?.size + " id=" + id); throw e }
+            val position = list!!.rvExpenseAdapter.items.indexOfFirst { it is GroupByExpense && it.expense?.id == id }
+            val rows = list!!.binding.rvExpenses
+            rows.measure(0, 0)
+            rows.layout(0, 0, 1080, 4000)
+            val row = rows.findViewHolderForAdapterPosition(position) as ExpenseViewHolder
+            AppSession.click(row.binding.clItemExpense)
+            val next = shadowOf(dashboard).nextStartedActivityForResult.intent
+            assertEquals(NotebookExpenseInfoActivity::class.java.name, next.component!!.className)
+
+            val info = Robolectric.buildActivity(NotebookExpenseInfoActivity::class.java, next).setup().get()
+            val detail = AppSession.navHost(info, R.id.nav_host_fragment_notebook_expense_info)
+                .childFragmentManager.primaryNavigationFragment as DetailNotebookExpenseFragment
+            AppSession.awaitMain { detail.binding.tvCorrelativeCode.text.toString() == "G-000001" }
+            assertEquals("Pasajes", detail.binding.tvReason.text.toString())
+
+            AppSession.click(detail.binding.tvDelete)
+            val confirm = detail.clientHelper as DeleteExpenseDialogFragment
+            AppSession.click(confirm.binding.btnYes)
+            AppSession.awaitMain { info.isFinishing }
+            assertEquals(Activity.RESULT_OK, shadowOf(info).resultCode)
+            assertFalse(ledger("GET", "expense/detail/$id", null).getAsJsonObject("data").get("canceledAt").isJsonNull)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    // A call to the notebook backend stand-in with the stored session's token.
+    private fun ledger(method: String, path: String, body: String?): JsonObject {
+        val session = app.preferenceManager
+        val request = Request.Builder().url("https://ledger.example/${session.notebookCode}/api/v1/mobile/$path")
+            .header("Authorization", "Bearer ${session.serviceToken}")
+            .method(method, body?.toRequestBody("application/json".toMediaType()))
+            .build()
+        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+    }
+}
