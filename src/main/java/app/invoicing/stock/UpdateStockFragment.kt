@@ -71,7 +71,7 @@ class UpdateStockFragment : InjectedDialogFragment<FragmentStockUpdateItemBindin
                 boxQuantity.increment()
                 validateAmount()
             }
-            btnChangeAmount.setSafeOnClickListener { viewModel.setChangeAmountView() }
+            btnChangeAmount.setSafeOnClickListener(DialogActionHandler(this@UpdateStockFragment, 3))
         }
 
         textWatcher = SearchTextWatcher { search ->
@@ -91,7 +91,7 @@ class UpdateStockFragment : InjectedDialogFragment<FragmentStockUpdateItemBindin
             // View observers
             isLoading.observe(viewLifecycleOwner, ::onLoadingChanged)
             onTotalErrorMessage.observe(viewLifecycleOwner, ::showTotalError)
-            inventoryProduct.observe(viewLifecycleOwner, ::showProduct)
+            inventoryProduct.observe(viewLifecycleOwner) { showProduct(it); StockUpdateResultHandler(this@UpdateStockFragment)(it) }
         }
     }
 

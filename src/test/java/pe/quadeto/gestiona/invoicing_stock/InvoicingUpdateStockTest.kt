@@ -1,27 +1,33 @@
 package pe.quadeto.gestiona.invoicing_stock
 
 import android.content.Intent
-import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
+import app.invoicing.stock.UpdateStockFragment
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.json.JSONObject
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.AppSession.awaitMain
 import pe.quadeto.gestiona.GestionaApplication
-import pe.quadeto.gestiona.common.InvoicingTypeScreenEnum
-import pe.quadeto.gestiona.common.StockEnum
+import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity
+import pe.quadeto.gestiona.invoicing_new_voucher.cart.NewVoucherCartFragment
+import pe.quadeto.gestiona.invoicing_new_voucher.withStock.IxdaLioActivity
 import stubs.keystore.AndroidKeyStoreStandIn
 
-// The cart's stock dialog (UpdateStockFragment) adds the amount entered to a product's stock, as an
-// entry. The dialog opens from the cart, which is not reached here: its ViewModel, from the app's factory.
+// Stock from the cart: the cart's search opens the products with stock; a product out of stock opens
+// the stock dialog (UpdateStockFragment), whose amount is added to the stock at the backend, and
+// the dialog hands the result back (BUNDLE_UPDATE_STOCK_OK): the list reloads with the new stock.
 @RunWith(RobolectricTestRunner::class)
 class InvoicingUpdateStockTest {
 
@@ -33,30 +39,46 @@ class InvoicingUpdateStockTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
 
-    private fun products(): JSONObject {
-        val request = Request.Builder()
-            .url("https://billing.example/${app.preferenceManager.invoiceCode}/api/v1/mobile/product/search?search=Producto")
-            .header("Authorization", "Bearer ${app.preferenceManager.serviceToken}").build()
-        return OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
-    }
-
     @Test
-    fun stockEntryIsAdded() {
+    fun stockAddedInTheDialogReachesTheProductList() {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            val product = products().toString().let { Regex("\"id\":\"([^\"]+)\",\"buyPrice\"").find(it)!!.groupValues[1] }
-            val toVouchers = Intent(app, DashboardInvoicingActivity::class.java).putExtra("BUNDLE_TYPE_SCREEN", InvoicingTypeScreenEnum.VOUCHERS.value)
-            val dashboard = Robolectric.buildActivity(DashboardInvoicingActivity::class.java, toVouchers).setup().get()
-            val viewModel: InvoicingUpdateStockViewModel = AppSession.viewModel(dashboard, Bundle())
+            val id = stockOf().get("id").asString
+            billing("PUT", "product/change-stock", """{"id":"$id","type":"Salida","quantity":50}""")
+            val dashboard = Robolectric.buildActivity(DashboardInvoicingActivity::class.java, Intent(app, DashboardInvoicingActivity::class.java)).setup().get()
+            val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_invoicing)
+            awaitMain { host.navController.currentDestination?.id == R.id.newVoucherCartFragment }
+            val cart = host.childFragmentManager.primaryNavigationFragment as NewVoucherCartFragment
+            AppSession.click(cart.binding.clSearch)
+            val list = Robolectric.buildActivity(IxdaLioActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
 
-            viewModel.updateStock(product, StockEnum.ENTRY.value, 5.0)
-            awaitMain { viewModel.inventoryProduct.value != null || viewModel.onTotalErrorMessage.value != null }
-            assertEquals(null, viewModel.onTotalErrorMessage.value)
-            assertEquals(55.0, viewModel.inventoryProduct.value!!.stock, 0.001)
-            assertEquals(true, products().toString().contains("\"stock\":55"))
+            awaitMain { row(list) >= 0 && list.binding.recyclerView.findViewHolderForAdapterPosition(row(list)) != null }
+            AppSession.click(list.binding.recyclerView.findViewHolderForAdapterPosition(row(list))!!.itemView)
+            val dialog = list.supportFragmentManager.findFragmentByTag(UpdateStockFragment::class.simpleName) as UpdateStockFragment
+            dialog.binding.boxQuantity.setText("5")
+            AppSession.click(dialog.binding.btnChangeAmount)
+
+            awaitMain { !dialog.isAdded && row(list) >= 0 && product(list).stock == 5.0 }
+            assertEquals(5.0, stockOf().get("stock").asDouble, 0.001)
         } finally {
             backend.stop()
         }
+    }
+
+    private fun product(list: IxdaLioActivity) = list.listViewModel.groupByInventoryProductList.value!![row(list)].inventoryProduct!!
+
+    private fun row(list: IxdaLioActivity) =
+        list.listViewModel.groupByInventoryProductList.value.orEmpty().indexOfFirst { it.inventoryProduct?.name == "Producto de prueba" }
+
+    private fun stockOf(): JsonObject = billing("GET", "product/search?search=Producto", null).getAsJsonObject("data")
+        .getAsJsonArray("list").map { it.asJsonObject }.single { it.get("name").asString == "Producto de prueba" }
+
+    private fun billing(method: String, path: String, body: String?): JsonObject {
+        val session = app.preferenceManager
+        val request = Request.Builder().url("https://billing.example/${session.invoiceCode}/api/v1/mobile/$path")
+            .header("Authorization", "Bearer ${session.serviceToken}")
+            .method(method, body?.toRequestBody("application/json".toMediaType())).build()
+        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
     }
 }

@@ -301,11 +301,12 @@ class IxdaLioViewModel(
     }
 
     /**
-     * Asks for the page after the last one loaded while more pages remain.
+     * Asks for the page after the last one loaded while more pages remain and rows are shown: an
+     * emptied list (cleared for a reload from page 1) asks for none, as with the app's scroll listeners.
      */
     fun loadMoreItems() {
         val dataPagination = getDataPagination()
-        if (dataPagination.hasMorePages()) {
+        if (dataPagination.hasMorePages() && getListGroupByInventoryProduct().isNotEmpty()) {
             getInventoryProducts(dataPagination.currentPage + 1, isPagination = true)
         }
     }
