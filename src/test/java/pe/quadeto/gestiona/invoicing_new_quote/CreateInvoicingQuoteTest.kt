@@ -95,8 +95,8 @@ class CreateInvoicingQuoteTest {
             click(list.binding.rvList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.clItemSale))
             val toDetail = shadowOf(app).nextStartedActivity
             assertEquals(InvoicingQuoteInfoActivity::class.java.name, toDetail.component!!.className)
-            // The detail screen's fragment has no injector in the fragment component yet: its
-            // ViewModel, from the app's factory with the screen's arguments.
+            // The detail is read through its ViewModel, from the app's factory with the screen's
+            // arguments (EditInvoicingQuoteTest drives the detail screen itself).
             val detail: DetailInvoicingQuoteViewModel = AppSession.viewModel(dashboard2, toDetail.extras!!)
             detail.getQuoteDetail(true)
             awaitMain { detail.invoicingQuote.value != null }

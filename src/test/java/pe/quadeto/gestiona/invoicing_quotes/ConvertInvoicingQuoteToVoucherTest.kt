@@ -28,8 +28,8 @@ import stubs.keystore.AndroidKeyStoreStandIn
 
 // Converting a quote to a voucher, from the quotes list's detail: the quote becomes a voucher cart
 // (its client, lines and the quotation it comes from), and the voucher goes on only with the cash
-// box open. The detail and convert screens have no injector in the fragment component yet: their
-// ViewModels, from the app's factory with the screens' arguments.
+// box open. The detail and convert steps are driven through their ViewModels, from the app's
+// factory with the screens' arguments.
 @RunWith(RobolectricTestRunner::class)
 class ConvertInvoicingQuoteToVoucherTest {
 
