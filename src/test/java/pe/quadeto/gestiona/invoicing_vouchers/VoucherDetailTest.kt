@@ -1,15 +1,28 @@
 package pe.quadeto.gestiona.invoicing_vouchers
 
 import android.content.Intent
+import android.os.Environment
 import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.creditnote.product.PaymentQuoteAltHolder
+import app.voucher.option.VoucherOptionDialog
+import app.vouchers.dialog.ResendVoucherStepOneFragment
+import app.vouchers.dialog.ResendVoucherStepThreeFragment
+import app.vouchers.dialog.ResendVoucherStepTwoFragment
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import java.io.File
+import java.util.zip.ZipFile
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,9 +31,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
+import pe.quadeto.gestiona.common.DocumentTypeDownloadedEnum
 import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.common.dialog.DownloadDocumentTypeDialogFragment
+import pe.quadeto.gestiona.common.ktx.getPermissionDownloadAndContact
 import pe.quadeto.gestiona.invoicing_vouchers.info.VoucherInfoActivity
+import pe.quadeto.gestiona.invoicing_vouchers.info.debt.InformationVoucherDebtsFragment
 import pe.quadeto.gestiona.invoicing_vouchers.info.detail.DetailVoucherFragment
+import pe.quadeto.gestiona.invoicing_vouchers.info.resend.ResendAsNewVoucherFragment
 import stubs.keystore.AndroidKeyStoreStandIn
 
 // A voucher's detail (VoucherInfoActivity, opened from the vouchers list with the voucher's id)
@@ -59,6 +77,143 @@ class VoucherDetailTest {
         } finally {
             backend.stop()
         }
+    }
+
+    // A voucher on credit: its detail's payment row says it has debts; a tap on that opens the debts
+    // screen, which lists the stand-in's payment history (the debt left, the initial payment, each
+    // pending instalment).
+    @Test
+    fun creditVoucherShowsItsDebts() {
+        val backend = AppSession.startBackend()
+        try {
+            AppSession.storeSession(app)
+            billing("POST", "balance/book/open", """{"amount":50}""")
+            val id = billing("POST", "voucher/register", """{"type":"Boleta Electrónica","paymentMethod":"Crédito",
+                "initPay":15,"pay":{"wayPay":"Efectivo"},"client":{"name":"Ana Quispe"},
+                "products":[{"name":"Arroz 1 kg","quantity":10,"salePrice":4.5}],
+                "debts":[{"date":"2030-01-15T05:00:00.000Z","amount":15},{"date":"2030-02-15T05:00:00.000Z","amount":15}]}""")
+                .getAsJsonObject("data").get("id").asString
+            val (host, detail) = openDetail(id)
+            // The payment row, opened (its holder is rebound after the tap).
+            fun row() = (0 until detail.rvVoucherDetailAdapter.itemCount).firstNotNullOfOrNull {
+                detail.binding.rvDetailVoucher.findViewHolderForAdapterPosition(it) as? PaymentQuoteAltHolder
+            }
+            AppSession.awaitMain { row() != null }
+            AppSession.click(row()!!.binding.clPaymentType)
+            AppSession.awaitMain { row()?.binding?.tvQuoteStatus?.text?.isNotEmpty() == true }
+            assertEquals(app.getString(R.string.txt_with_debt), row()!!.binding.tvQuoteStatus.text.toString())
+            AppSession.click(row()!!.binding.tvQuoteStatus)
+
+            var debts: InformationVoucherDebtsFragment? = null
+            AppSession.awaitMain {
+                debts = host.childFragmentManager.primaryNavigationFragment as? InformationVoucherDebtsFragment
+                debts?.paymentAdapter?.items?.isNotEmpty() == true
+            }
+            val rows = debts!!.viewModel.listGroupVoucherPayment.value!!
+            assertEquals(listOf("ID_DEBT_TOTAL_INFORMATION", "ID_VALUE_AMOUNT_INITIAL_INFORMATION", "ID_QUOTE_PENDING", "ID_QUOTE_PENDING"), rows.map { it.id })
+            assertEquals(30.0, rows[0].totalDebt!!.value, 0.001)
+            assertEquals(rows.size, debts!!.binding.listView.adapter!!.itemCount)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    // The detail's options, share: the document-type dialog offers PDF, XML and TXT. The XML (zipped)
+    // and the TXT are written to the downloads folder from what the stand-in makes of the voucher.
+    @Test
+    fun voucherDocumentsAreDownloadedFromTheDetail() {
+        val backend = AppSession.startBackend()
+        try {
+            AppSession.storeSession(app)
+            billing("POST", "balance/book/open", """{"amount":50}""")
+            val issued = billing("POST", "voucher/register", """{"type":"Boleta Electrónica","paymentMethod":"CONTADO",
+                "client":{"name":"Ana Quispe"},"products":[{"name":"Arroz 1 kg","quantity":2,"salePrice":4.5}]}""").getAsJsonObject("data")
+            val code = issued.get("code").asString
+            val (_, detail) = openDetail(issued.get("id").asString)
+            shadowOf(app).grantPermissions(*getPermissionDownloadAndContact())
+            val folder = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), app.preferenceManager.folderName.orEmpty())
+            fun written(name: (String) -> Boolean) = folder.listFiles().orEmpty().singleOrNull { name(it.name) }
+
+            choose(detail, DocumentTypeDownloadedEnum.ID_XML)
+            AppSession.awaitMain { !detail.viewModel.getIsLoading() && written { it.endsWith("-03-$code.zip") } != null }
+            ZipFile(written { it.endsWith(".zip") }!!).use { zip -> assertTrue(zip.getInputStream(zip.entries().nextElement()).reader().readText().contains("id=\"$code\"")) }
+            choose(detail, DocumentTypeDownloadedEnum.ID_TXT)
+            AppSession.awaitMain { !detail.viewModel.getIsLoading() && written { it == "$code.txt" } != null }
+            val txt = File(folder, "$code.txt").readText()
+            assertTrue(txt, txt.contains(code) && txt.contains("Arroz 1 kg"))
+        } finally {
+            backend.stop()
+        }
+    }
+
+    // Options, generate receipt: step one, step two (a voucher of today may still be resent under its
+    // code, or made anew), step three; the resend screen opens on a new cart of the voucher's products.
+    @Test
+    fun voucherIsResentAsANewVoucher() {
+        val backend = AppSession.startBackend()
+        try {
+            AppSession.storeSession(app)
+            billing("POST", "balance/book/open", """{"amount":50}""")
+            val id = billing("POST", "voucher/register", """{"type":"Boleta Electrónica","paymentMethod":"CONTADO",
+                "client":{"name":"Ana Quispe"},"products":[{"name":"Arroz 1 kg","quantity":2,"salePrice":4.5},{"name":"Azúcar 1 kg","quantity":1,"salePrice":3.8}]}""")
+                .getAsJsonObject("data").get("id").asString
+            val (host, detail) = openDetail(id)
+            AppSession.click(detail.binding.btnOptions)
+            val options = detail.parentFragmentManager.findFragmentByTag(VoucherOptionDialog::class.simpleName) as VoucherOptionDialog
+            AppSession.click(options.binding.txtGenerateReceipt)
+            AppSession.click(shownDialog<ResendVoucherStepOneFragment>(detail).binding.btnContinue)
+            val two = shownDialog<ResendVoucherStepTwoFragment>(detail)
+            assertEquals(View.VISIBLE, two.binding.btnResendVoucher.visibility)
+            AppSession.click(two.binding.btnCreateVoucher)
+            AppSession.click(shownDialog<ResendVoucherStepThreeFragment>(detail).binding.btnContinue)
+
+            var resend: ResendAsNewVoucherFragment? = null
+            AppSession.awaitMain {
+                resend = host.childFragmentManager.primaryNavigationFragment as? ResendAsNewVoucherFragment
+                resend?.viewModel?.voucherOrderCartRT?.value != null
+            }
+            val cart = resend!!.viewModel.voucherOrderCartRT.value!!
+            assertEquals(id, cart.voucherId)
+            assertEquals(listOf("Arroz 1 kg" to 2.0, "Azúcar 1 kg" to 1.0), cart.listOrderProductCart!!.map { it.name to it.quantity })
+            assertEquals(app.getString(R.string.txt_plural_product, "3"), resend!!.binding.labelThree.text.toString())
+        } finally {
+            backend.stop()
+        }
+    }
+
+    private inline fun <reified D : Fragment> shownDialog(detail: DetailVoucherFragment): D {
+        var dialog: D? = null
+        AppSession.awaitMain { dialog = detail.parentFragmentManager.findFragmentByTag(D::class.java.canonicalName) as? D; dialog?.isResumed == true }
+        return dialog!!
+    }
+
+    // Options, share, the type at its row, download.
+    private fun choose(detail: DetailVoucherFragment, type: DocumentTypeDownloadedEnum) {
+        AppSession.click(detail.binding.btnOptions)
+        val options = detail.parentFragmentManager.findFragmentByTag(VoucherOptionDialog::class.simpleName) as VoucherOptionDialog
+        AppSession.click(options.binding.txtShare)
+        var row: RecyclerView.ViewHolder? = null
+        var dialog: DownloadDocumentTypeDialogFragment? = null
+        AppSession.awaitMain {
+            dialog = detail.parentFragmentManager.findFragmentByTag(DownloadDocumentTypeDialogFragment::class.simpleName) as? DownloadDocumentTypeDialogFragment
+            row = dialog?.view?.findViewById<RecyclerView>(R.id.rvDocumentType)?.findViewHolderForAdapterPosition(type.value)
+            row != null
+        }
+        AppSession.click(row!!.itemView.findViewById(R.id.rbType))
+        AppSession.click(dialog!!.view!!.findViewById(R.id.btnDownload))
+    }
+
+    // The voucher's detail as a tap on the vouchers list opens it, once the voucher is loaded.
+    private fun openDetail(voucherId: String): Pair<NavHostFragment, DetailVoucherFragment> {
+        val next = Intent(app, VoucherInfoActivity::class.java).putExtra("BUNDLE_VOUCHER_ID", voucherId)
+        val info = Robolectric.buildActivity(VoucherInfoActivity::class.java, next).setup().get()
+        val host = AppSession.navHost(info, R.id.nav_host_fragment_voucher_info)
+        var detail: DetailVoucherFragment? = null
+        AppSession.awaitMain {
+            detail = host.childFragmentManager.primaryNavigationFragment as? DetailVoucherFragment
+            detail?.viewModel?.voucher?.value != null
+        }
+        return host to detail!!
     }
 
     // A call to the invoicing backend stand-in with the stored session's token.

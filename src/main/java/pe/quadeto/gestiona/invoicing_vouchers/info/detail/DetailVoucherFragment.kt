@@ -41,6 +41,7 @@ import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
 import pe.quadeto.gestiona.common.ktx.registerErrorObserver
 import pe.quadeto.gestiona.common.ktx.showArchive
 import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
+import pe.quadeto.gestiona.common.model.Type
 import pe.quadeto.gestiona.common.model.Voucher
 import pe.quadeto.gestiona.common.navigateToActivity
 import pe.quadeto.gestiona.common.util.PathFinder
@@ -126,6 +127,8 @@ class DetailVoucherFragment :
             // Each permission grant shows a fresh dialog; the previous instance, if any, is
             // dismissed first.
             documentTypeDialog = DownloadDocumentTypeDialogFragment()
+            // The types a voucher is downloaded in (PDF, XML, TXT), as the dialog reads them.
+            documentTypeDialog?.arguments = bundleOf("BUNDLE_LIST_DOCUMENTS_TYPE" to ArrayList(Type.getListDocumentTypeDownloadedV1()))
             documentTypeDialog?.show(parentFragmentManager, DownloadDocumentTypeDialogFragment::class.simpleName)
         }
     }
@@ -211,6 +214,10 @@ class DetailVoucherFragment :
                 else if (viewModel.getCanceledAt().isBlank() && viewModel.getIsHasProducts() && viewModel.getIsHasCreditNoteProducts()) viewModel.getStatusBox()
                 else openDetailCreditNote()
             }
+            // Share downloads the voucher in a type, as BUNDLE_DOWNLOAD_TYPE does; generate receipt
+            // sends it again, from the first of the resend steps.
+            if (bundle.getString("BUNDLE_OPTION") == "SHARE") multiPermissionLauncher.launch(permissionDownloadAndContact)
+            if (bundle.getString("BUNDLE_OPTION") == "GENERATE_RECEIPT") openResendVoucherStepOne()
         }
 
         t1_2.N(this, "BUNDLE_OPEN_DETAIL_CREDIT_NOTE") { _, _ ->
@@ -232,11 +239,15 @@ class DetailVoucherFragment :
         }
 
         t1_2.N(this, "BUNDLE_RESEND_VOUCHER_STEP_TWO_OK") { _, bundle ->
-            openResendVoucherStepThreeByData(bundle)
+            // Step two's first choice resends the voucher under its code; the other goes on to step three.
+            if (bundle.getString("BUNDLE_OPTION") == "BUNDLE_RESEND_VOUCHER") viewModel.resendVoucher()
+            else openResendVoucherStepThreeByData(bundle)
         }
 
         t1_2.N(this, "BUNDLE_RESEND_VOUCHER_STEP_THREE_OK") { _, bundle ->
-            resendVoucherByContactAndEmailList(bundle)
+            // Step three's continue asks for a new voucher of the same products (the resend screen).
+            if (bundle.getString("BUNDLE_OPTION") == "BUNDLE_CREATE_VOUCHER") viewModel.startResendAsNewVoucher()
+            else resendVoucherByContactAndEmailList(bundle)
         }
 
         binding.let {
@@ -503,6 +514,9 @@ class DetailVoucherFragment :
         // The bundle returned by step one is reused, so its values reach step two along with the
         // voucher.
         bundle.putParcelable("BUNDLE_CONTACT_SEND", viewModel.voucher.value)
+        // Step two offers the resend under the same code by these (three days from the issue, not refused).
+        bundle.putString("BUNDLE_DATE_OF_ISSUE", viewModel.getDateOfIssue())
+        bundle.putString("BUNDLE_STATUS_SUNAT", viewModel.getStatusSunat())
         sendDialog = ResendVoucherStepTwoFragment()
         sendDialog.arguments = bundle
         sendDialog.show(parentFragmentManager, ResendVoucherStepTwoFragment::class.java.canonicalName)
