@@ -236,7 +236,7 @@ class GarvoNexEditStepOneFragment :
 			b.setSafeOnClickListener(StepOneClickAction(this@GarvoNexEditStepOneFragment, binding, 0))
 			k.setSafeOnClickListener { validateField(ruc = documentTypeId) }
 
-			e.edtBox?.setSafeOnClickListener { fillFromEditData() }
+			e.edtBox?.setSafeOnClickListener(StepOneClickAction(this@GarvoNexEditStepOneFragment, binding, 1))
 			c.edtBox?.setOnEditorActionListener { _, _, _ ->
 				validateField(binding.c)
 				false

@@ -108,13 +108,13 @@ class PurchaseEditVoucherFragment : BaseBindingFragment<PurchaseEditBinding>(Pur
                 this@PurchaseEditVoucherFragment.dismissAllowingStateLoss()
             }
 
-            // Validating both fields refreshes the error list and the button state before the
-            // dialog closes.
+            // Validating both fields refreshes the error list and the button state before step one's
+            // result is sent and the dialog closes (StepOneClickHandler 0, only with valid input).
             btnContinue.setSafeOnClickListener {
                 validateField(cbgCorrelativeNumber)
                 validateField(cbgDate)
 
-                this@PurchaseEditVoucherFragment.dismissAllowingStateLoss()
+                StepOneClickHandler(this@PurchaseEditVoucherFragment, binding, 0)(it)
             }
 
             tvCancel.setSafeOnClickListener {
@@ -123,7 +123,8 @@ class PurchaseEditVoucherFragment : BaseBindingFragment<PurchaseEditBinding>(Pur
 
             with(cbgDate) {
                 // Clicking the date box is the only place the typed values are copied into
-                // documentNumber and dateText, which onSaveInstanceState writes.
+                // documentNumber and dateText, which onSaveInstanceState writes; it then opens the
+                // calendar (StepOneClickHandler 1).
                 edtBox?.setSafeOnClickListener {
                     cbgCorrelativeNumber.text?.let {
                         documentNumber = it.trim().toString()
@@ -132,6 +133,8 @@ class PurchaseEditVoucherFragment : BaseBindingFragment<PurchaseEditBinding>(Pur
                     cbgDate.text?.let {
                         dateText = it.trim().toString()
                     }
+
+                    StepOneClickHandler(this@PurchaseEditVoucherFragment, binding, 1)(it)
                 }
             }
 

@@ -22,8 +22,10 @@ import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.jalrovo.info.detail.DetailGarvoNexFragment
 import app.purchase.edit.GarvoNexEditStepTwoDialog
+import app.purchase.edit.GarvoNexEditStepTwoFragment
 import app.ui.click.PairItemHolder
 import dt.GarvoNexEditStepOneFragment
+import dt.PurchaseEditVoucherFragment
 import stubs.keystore.AndroidKeyStoreStandIn
 
 // A purchase's detail (what a row of the purchases list opens): the supplier, the voucher and the
@@ -125,6 +127,42 @@ class PurchaseDetailTest {
             AppSession.awaitMain { shows(activity.window.decorView, "F001-456") }
             val stored = JsonParser.parseString(get("purchase/detail/$id")).asJsonObject.getAsJsonObject("data")
             assertEquals("F001-456", stored.get("voucherCode").asString)
+            assertEquals(5800.0, stored.getAsJsonObject("amount").get("value").asDouble, 0.001)
+        } finally {
+            backend.stop()
+        }
+    }
+    // Editing a purchase of another document type (a note): step one is the voucher dialog, whose
+    // continue opens step two (the supplier and amount); its save stores the edit.
+    @Test
+    fun editedNotePurchaseIsStored() {
+        val backend = AppSession.startBackend()
+        try {
+            AppSession.storeSession(app)
+            post("v2/balance/open", """{"amount":{"precision":3,"value":10000}}""")
+            val saved = post("purchase/new", """{"voucherType":"Nota","voucherCode":"N001-12","companyName":"Distribuidora Lima",
+                "companyRuc":"20123456789","purchasePay":{"wayPay":"Efectivo"},
+                "purchaseProducts":[{"name":"Aceite Primor","quantity":6,"buyPrice":{"precision":3,"value":900},"salePrice":{"precision":3,"value":1100}}]}""")
+            val id = JsonParser.parseString(saved).asJsonObject.getAsJsonObject("data").get("id").asString
+
+            val open = Intent(app, GarvoNexInfoActivity::class.java).putExtra("BUNDLE_PURCHASE_ID", id)
+            val activity = Robolectric.buildActivity(GarvoNexInfoActivity::class.java, open).setup().get()
+            val host = AppSession.navHost(activity, R.id.nav_host_fragment_notebook_purchase_info)
+            val detail = host.childFragmentManager.primaryNavigationFragment as DetailGarvoNexFragment
+            AppSession.awaitMain { detail.binding.itemList.findViewHolderForAdapterPosition(0) is PairItemHolder }
+            AppSession.click((detail.binding.itemList.findViewHolderForAdapterPosition(0) as PairItemHolder).binding.textVoucherType)
+
+            val stepOne = host.childFragmentManager.findFragmentByTag("PurchaseEditVoucherFragment") as PurchaseEditVoucherFragment
+            AppSession.awaitMain { stepOne.binding.btnContinue.isEnabled }
+            AppSession.click(stepOne.binding.btnContinue)
+            var stepTwo: GarvoNexEditStepTwoFragment? = null
+            AppSession.awaitMain { stepTwo = detail.progressHandler; stepTwo?.isResumed == true && stepTwo!!.binding.submitButton.isEnabled }
+            stepTwo!!.binding.purchaseAmount.setText("58.00")
+            AppSession.click(stepTwo!!.binding.submitButton)
+
+            AppSession.awaitMain { !stepTwo!!.isAdded }
+            val stored = JsonParser.parseString(get("purchase/detail/$id")).asJsonObject.getAsJsonObject("data")
+            assertEquals("Nota", stored.get("voucherType").asString)
             assertEquals(5800.0, stored.getAsJsonObject("amount").get("value").asDouble, 0.001)
         } finally {
             backend.stop()
