@@ -243,10 +243,11 @@ class GarvoNexEditStepOneFragment :
 			}
 		}
 
-		// The picked date is already held in issueDateMillis, so only its text needs to be redrawn
-		// here.
-		setFragmentResultListener(BUNDLE_OPEN_CALENDAR_OK) { _, _ ->
+		// The picked date is taken into issueDateMillis (PurchaseEditCallback 1), then its text is
+		// redrawn here.
+		setFragmentResultListener(BUNDLE_OPEN_CALENDAR_OK) { _, bundle ->
 			calendarDialog = null
+			PurchaseEditCallback(this@GarvoNexEditStepOneFragment, 1)(null, bundle)
 			binding.e.setText(
 				CalendarUtil.convertMillisecondsToDateV6(issueDateMillis)
 					.ifNullOrBlank { "" }
