@@ -72,19 +72,22 @@ class PurchaseDetailTest {
         return OkHttpClient().newCall(request).execute().use { it.body!!.string() }
     }
 
+    // A purchase stored at the stand-in (the box open first), its detail opened with its id as its list row does.
+    private fun storedPurchaseDetail(purchase: String): Pair<String, GarvoNexInfoActivity> {
+        post("v2/balance/open", """{"amount":{"precision":3,"value":10000}}""")
+        val id = JsonParser.parseString(post("purchase/new", purchase)).asJsonObject.getAsJsonObject("data").get("id").asString
+        val open = Intent(app, GarvoNexInfoActivity::class.java).putExtra("BUNDLE_PURCHASE_ID", id)
+        return id to Robolectric.buildActivity(GarvoNexInfoActivity::class.java, open).setup().get()
+    }
+
     @Test
     fun detailShowsTheRecordedPurchase() {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            post("v2/balance/open", """{"amount":{"precision":3,"value":10000}}""")
-            val saved = post("purchase/new", """{"voucherType":"Factura","voucherCode":"F001-123","companyName":"Distribuidora Lima",
+            val (_, activity) = storedPurchaseDetail("""{"voucherType":"Factura","voucherCode":"F001-123","companyName":"Distribuidora Lima",
                 "companyRuc":"20123456789","purchasePay":{"wayPay":"Efectivo"},
                 "purchaseProducts":[{"name":"Aceite Primor","quantity":6,"buyPrice":{"precision":3,"value":900},"salePrice":{"precision":3,"value":1100}}]}""")
-            val id = JsonParser.parseString(saved).asJsonObject.getAsJsonObject("data").get("id").asString
-
-            val open = Intent(app, GarvoNexInfoActivity::class.java).putExtra("BUNDLE_PURCHASE_ID", id)
-            val activity = Robolectric.buildActivity(GarvoNexInfoActivity::class.java, open).setup().get()
             val host = AppSession.navHost(activity, R.id.nav_host_fragment_notebook_purchase_info)
             idleUntil { shows(activity.window.decorView, "Distribuidora Lima") }
             assertEquals(R.id.detailGarvoNexFragment, host.navController.currentDestination!!.id)
@@ -102,14 +105,9 @@ class PurchaseDetailTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            post("v2/balance/open", """{"amount":{"precision":3,"value":10000}}""")
-            val saved = post("purchase/new", """{"voucherType":"Factura Electrónica","voucherCode":"F001-123","emittedAt":"2026-12-01T15:00:00.000Z",
+            val (id, activity) = storedPurchaseDetail("""{"voucherType":"Factura Electrónica","voucherCode":"F001-123","emittedAt":"2026-12-01T15:00:00.000Z",
                 "companyName":"Distribuidora Lima","companyRuc":"20123456789","purchasePay":{"wayPay":"Efectivo"},
                 "purchaseProducts":[{"name":"Aceite Primor","quantity":6,"buyPrice":{"precision":3,"value":900},"salePrice":{"precision":3,"value":1100}}]}""")
-            val id = JsonParser.parseString(saved).asJsonObject.getAsJsonObject("data").get("id").asString
-
-            val open = Intent(app, GarvoNexInfoActivity::class.java).putExtra("BUNDLE_PURCHASE_ID", id)
-            val activity = Robolectric.buildActivity(GarvoNexInfoActivity::class.java, open).setup().get()
             val host = AppSession.navHost(activity, R.id.nav_host_fragment_notebook_purchase_info)
             val detail = host.childFragmentManager.primaryNavigationFragment as DetailGarvoNexFragment
             AppSession.awaitMain { detail.binding.itemList.findViewHolderForAdapterPosition(0) is PairItemHolder }
@@ -139,14 +137,9 @@ class PurchaseDetailTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            post("v2/balance/open", """{"amount":{"precision":3,"value":10000}}""")
-            val saved = post("purchase/new", """{"voucherType":"Nota","voucherCode":"N001-12","companyName":"Distribuidora Lima",
+            val (id, activity) = storedPurchaseDetail("""{"voucherType":"Nota","voucherCode":"N001-12","companyName":"Distribuidora Lima",
                 "companyRuc":"20123456789","purchasePay":{"wayPay":"Efectivo"},
                 "purchaseProducts":[{"name":"Aceite Primor","quantity":6,"buyPrice":{"precision":3,"value":900},"salePrice":{"precision":3,"value":1100}}]}""")
-            val id = JsonParser.parseString(saved).asJsonObject.getAsJsonObject("data").get("id").asString
-
-            val open = Intent(app, GarvoNexInfoActivity::class.java).putExtra("BUNDLE_PURCHASE_ID", id)
-            val activity = Robolectric.buildActivity(GarvoNexInfoActivity::class.java, open).setup().get()
             val host = AppSession.navHost(activity, R.id.nav_host_fragment_notebook_purchase_info)
             val detail = host.childFragmentManager.primaryNavigationFragment as DetailGarvoNexFragment
             AppSession.awaitMain { detail.binding.itemList.findViewHolderForAdapterPosition(0) is PairItemHolder }
