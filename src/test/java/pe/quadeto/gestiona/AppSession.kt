@@ -22,6 +22,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
 import org.junit.Assert.assertNotNull
 import org.robolectric.Shadows.shadowOf
 import pe.quadeto.gestiona.data.network.response.user.DataUserResponse
@@ -78,6 +79,15 @@ object AppSession {
             saveStoreDetail(store.storeDetail)
             saveIsFirstSigIn(false)
         }
+    }
+
+    // What the invoicing screens send (each has its own test), straight to the stand-in with the stored session.
+    fun invoicingPost(app: GestionaApplication, path: String, body: String): JSONObject {
+        val request = Request.Builder()
+            .url("https://billing.example/${app.preferenceManager.invoiceCode}/api/v1/mobile/$path")
+            .header("Authorization", "Bearer ${app.preferenceManager.serviceToken}")
+            .post(body.toRequestBody("application/json".toMediaType())).build()
+        return OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
     }
 
     // A screen's ViewModel as the screen gets it: the activity's factory (the app's graph), with the

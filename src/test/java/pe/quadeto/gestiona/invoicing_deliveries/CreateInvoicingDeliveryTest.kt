@@ -5,10 +5,8 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,13 +45,7 @@ class CreateInvoicingDeliveryTest {
     private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
 
     // A voucher as the voucher screens send it, straight to the stand-in (they have their own tests).
-    private fun post(path: String, body: String): JSONObject {
-        val request = Request.Builder()
-            .url("https://billing.example/${app.preferenceManager.invoiceCode}/api/v1/mobile/$path")
-            .header("Authorization", "Bearer ${app.preferenceManager.serviceToken}")
-            .post(body.toRequestBody("application/json".toMediaType())).build()
-        return OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
-    }
+    private fun post(path: String, body: String) = AppSession.invoicingPost(app, path, body)
 
     private fun get(path: String): JSONObject {
         val request = Request.Builder()

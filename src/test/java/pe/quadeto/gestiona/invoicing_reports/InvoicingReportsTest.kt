@@ -3,10 +3,6 @@ package pe.quadeto.gestiona.invoicing_reports
 import android.content.Intent
 import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -39,13 +35,7 @@ class InvoicingReportsTest {
     private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
 
     // Records made as the app's other screens send them, straight to the stand-in (they have their own tests).
-    private fun post(path: String, body: String): JSONObject {
-        val request = Request.Builder()
-            .url("https://billing.example/${app.preferenceManager.invoiceCode}/api/v1/mobile/$path")
-            .header("Authorization", "Bearer ${app.preferenceManager.serviceToken}")
-            .post(body.toRequestBody("application/json".toMediaType())).build()
-        return OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
-    }
+    private fun post(path: String, body: String) = AppSession.invoicingPost(app, path, body)
 
     @Test
     fun vouchersAndCreditNotesAreReported() {

@@ -2,10 +2,8 @@ package pe.quadeto.gestiona.invoicing_sire
 
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,13 +34,7 @@ class InvoicingSireTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
 
-    private fun post(path: String, body: String): JSONObject {
-        val request = Request.Builder()
-            .url("https://billing.example/${app.preferenceManager.invoiceCode}/api/v1/mobile/$path")
-            .header("Authorization", "Bearer ${app.preferenceManager.serviceToken}")
-            .post(body.toRequestBody("application/json".toMediaType())).build()
-        return OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
-    }
+    private fun post(path: String, body: String) = AppSession.invoicingPost(app, path, body)
 
     @Test
     fun sireTxtListsTheMonthsVouchers() {

@@ -5,10 +5,6 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.invoicing.list.ClientCompleteViewHolder
 import app.invoicing.list.DetailViewHolder
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -41,13 +37,7 @@ class DeliveryDetailTest {
     private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
 
     // What the voucher and delivery screens send (they have their own tests), straight to the stand-in.
-    private fun post(path: String, body: String): JSONObject {
-        val request = Request.Builder()
-            .url("https://billing.example/${app.preferenceManager.invoiceCode}/api/v1/mobile/$path")
-            .header("Authorization", "Bearer ${app.preferenceManager.serviceToken}")
-            .post(body.toRequestBody("application/json".toMediaType())).build()
-        return OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
-    }
+    private fun post(path: String, body: String) = AppSession.invoicingPost(app, path, body)
 
     @Test
     fun deliveryRowOpensItsDetail() {
