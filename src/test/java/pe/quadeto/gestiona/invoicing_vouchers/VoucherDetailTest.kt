@@ -1,5 +1,6 @@
 package pe.quadeto.gestiona.invoicing_vouchers
 
+import android.app.DownloadManager
 import android.content.Intent
 import android.os.Environment
 import android.os.Looper
@@ -17,6 +18,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.File
 import java.util.zip.ZipFile
+import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -34,6 +36,7 @@ import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.DocumentTypeDownloadedEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.dialog.DownloadDocumentTypeDialogFragment
+import pe.quadeto.gestiona.common.model.Archive
 import pe.quadeto.gestiona.common.ktx.getPermissionDownloadAndContact
 import pe.quadeto.gestiona.invoicing_vouchers.info.VoucherInfoActivity
 import pe.quadeto.gestiona.invoicing_vouchers.info.debt.InformationVoucherDebtsFragment
@@ -119,7 +122,8 @@ class VoucherDetailTest {
     }
 
     // The detail's options, share: the document-type dialog offers PDF, XML and TXT. The XML (zipped)
-    // and the TXT are written to the downloads folder from what the stand-in makes of the voucher.
+    // and the TXT are written to the downloads folder from what the stand-in makes of the voucher; the
+    // PDF is handed to the download manager at the stand-in's address.
     @Test
     fun voucherDocumentsAreDownloadedFromTheDetail() {
         val backend = AppSession.startBackend()
@@ -141,6 +145,21 @@ class VoucherDetailTest {
             AppSession.awaitMain { !detail.viewModel.getIsLoading() && written { it == "$code.txt" } != null }
             val txt = File(folder, "$code.txt").readText()
             assertTrue(txt, txt.contains(code) && txt.contains("Arroz 1 kg"))
+            // The PDF: the stand-in's address goes to the download manager, kept as an Archive row.
+            val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
+            choose(detail, DocumentTypeDownloadedEnum.ID_PDF)
+            AppSession.awaitMain { !detail.viewModel.getIsLoading() && downloads.requestCount == 1 }
+            val id = (0L..99L).first { downloads.getRequest(it) != null }
+            val request = shadowOf(downloads.getRequest(id))
+            assertEquals("$code.pdf", request.title.toString())
+            var row: Archive? = null
+            AppSession.awaitMain {
+                row = runBlocking { runCatching { detail.viewModel.getArchiveByIdAndClassNameUseCase.getArchiveByIdAndClassName(id, "DetailVoucherFragment") }.getOrNull() }
+                row != null
+            }
+            assertEquals(request.uri.toString(), row!!.url)
+            val pdf = OkHttpClient().newCall(Request.Builder().url(row!!.url).build()).execute().use { it.body!!.bytes() }
+            assertTrue(String(pdf, Charsets.ISO_8859_1).let { it.startsWith("%PDF") && it.contains(code) && it.contains("Arroz 1 kg") })
         } finally {
             backend.stop()
         }
