@@ -66,6 +66,8 @@ class SolnoZoInfoTest {
             val open = Intent(app, DashboardNotebookActivity::class.java).putExtra("BUNDLE_TYPE_SCREEN", NotebookTypeScreenEnum.REGISTERS.value)
             val dashboard = Robolectric.buildActivity(DashboardNotebookActivity::class.java, open).setup().get()
             val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook)
+            // The drawer's entries come from the plan's modules, loaded after the screen starts.
+            AppSession.awaitMain { dashboard.listItemLeftNavigate.any { it.id == DashboardNotebookLeftIdEnum.ID_BALANCES.value } }
             val entries = dashboard.listItemLeftNavigate
             val balances = entries.indexOfFirst { it.id == DashboardNotebookLeftIdEnum.ID_BALANCES.value }
             assertTrue("the drawer has no BALANCES entry", balances >= 0)

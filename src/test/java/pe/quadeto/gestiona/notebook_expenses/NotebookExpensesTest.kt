@@ -58,10 +58,10 @@ class NotebookExpensesTest {
             val dashboard = Robolectric.buildActivity(DashboardNotebookActivity::class.java, open).setup().get()
             val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook)
             var list: NotebookExpenseFragment? = null
-            try { AppSession.awaitMain {
+            AppSession.awaitMain {
                 list = host.childFragmentManager.primaryNavigationFragment as? NotebookExpenseFragment
                 list?.rvExpenseAdapter?.items?.any { it is GroupByExpense && it.expense?.id == id } == true
-            } } catch (e: AssertionError) { println("DEBUG primary=" + host.childFragmentManager.primaryNavigationFragment + " left=" + dashboard.listItemLeftNavigate.map { it.id } + " items=" + list?.rvExpenseAdapter?.items?.map { (it as? GroupByExpense)?.let { g -> g.id + "/" + g.expense?.id + "/" + g.messageError } } + " vm=" + list?.expenseViewModel?.listGroupByExpense?.size + " id=" + id); throw e }
+            }
             val position = list!!.rvExpenseAdapter.items.indexOfFirst { it is GroupByExpense && it.expense?.id == id }
             val rows = list!!.binding.rvExpenses
             rows.measure(0, 0)

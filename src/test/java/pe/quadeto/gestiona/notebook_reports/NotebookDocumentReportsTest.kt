@@ -58,6 +58,8 @@ class NotebookDocumentReportsTest {
             val open = Intent(app, DashboardNotebookActivity::class.java).putExtra("BUNDLE_TYPE_SCREEN", NotebookTypeScreenEnum.REGISTERS.value)
             val dashboard = Robolectric.buildActivity(DashboardNotebookActivity::class.java, open).setup().get()
             val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook)
+            // The drawer's entries come from the plan's modules, loaded after the screen starts.
+            AppSession.awaitMain { dashboard.listItemLeftNavigate.any { it.id == DashboardNotebookLeftIdEnum.ID_REPORTS.value } }
             val entries = dashboard.listItemLeftNavigate
             val reports = entries.indexOfFirst { it.id == DashboardNotebookLeftIdEnum.ID_REPORTS.value }
             NavigationItemSelectedHandler(dashboard, 0).invoke(entries[reports], reports)
