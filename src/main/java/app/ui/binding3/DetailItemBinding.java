@@ -58,7 +58,7 @@ public final class DetailItemBinding implements ViewBinding {
         this.tvBeneficiaryName = tvBeneficiaryName;
         this.tvInterbankNumber = tvInterbankNumber;
         this.tvOption = tvOption;
-        this.actionView = ivImage;
+        this.actionView = tvOption;
         this.clickArea = root;
     }
 

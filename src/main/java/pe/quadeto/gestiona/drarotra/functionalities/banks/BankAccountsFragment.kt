@@ -10,6 +10,7 @@ import app.bankaccounts.BankAccountRemovedCallback
 import app.bankaccounts.BankAccountsBindingInflater
 import app.bankaccounts.BankAccountsCallbacks
 import app.bankaccounts.BankAccountsNavigator
+import app.callbacks2.LambdaDispatcher
 import app.injection.InjectedFragment
 import app.holder.BankAccountsAdapter
 import app.ui.binding3.ListScreenAltBinding
@@ -49,6 +50,8 @@ class BankAccountsFragment : InjectedFragment<ListScreenAltBinding>(BankAccounts
             // Another screen reports a finished deletion through this result key, and the list is
             // then reloaded.
             setFragmentResultListener("BUNDLE_DELETE_BANK_ACCOUNT_OK"){_,_ -> viewModel.getListBankAccounts() }
+            // The account dialog's delete hands on the account's id, which is then deleted.
+            setFragmentResultListener("BUNDLE_DELETE_BANK_ACCOUNT") { key, bundle -> LambdaDispatcher(this@BankAccountsFragment, 6).invoke(key, bundle) }
             refreshLayout.setOnRefreshListener(this@BankAccountsFragment)
             // The add row opens the new-account screen, a row edits its account, and delete asks
             // for confirmation in the account dialog.

@@ -2,7 +2,9 @@ package pe.quadeto.gestiona.drarotra.functionalities.banks
 
 import android.content.Intent
 import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.holder.InvoiceActionHolder
 import androidx.test.core.app.ApplicationProvider
 import java.time.Duration
 import org.junit.After
@@ -23,10 +25,11 @@ import pe.quadeto.gestiona.dashboard.integrator.DashboardIntegratorActivity
 import pe.quadeto.gestiona.drarotra.StoresFragment
 import pe.quadeto.gestiona.drarotra.functionalities.StoreFunctionalitiesFragment
 import pe.quadeto.gestiona.drarotra.functionalities.banks.create.NewBankAccountFragment
+import dialogs.BankAccountDialog
 import stubs.keystore.AndroidKeyStoreStandIn
 
 // A store's bank accounts (STORES -> the store -> bank accounts): a new account filled in on its
-// form is registered on the backend stand-in and listed after.
+// form is registered on the backend stand-in and listed after; a listed one is edited and deleted.
 @RunWith(RobolectricTestRunner::class)
 class BankAccountsTest {
 
@@ -59,8 +62,8 @@ class BankAccountsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
     }
 
-    @Test
-    fun aNewAccountIsRegisteredAndListed() {
+    // STORES -> the store -> bank accounts, with the list loaded.
+    private fun openAccounts(): NavHostFragment {
         AppSession.storeSession(app)
         val dashboard = Robolectric.buildActivity(DashboardIntegratorActivity::class.java, Intent(app, DashboardIntegratorActivity::class.java)).setup().get()
         val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_integrator)
@@ -72,11 +75,20 @@ class BankAccountsTest {
         (host.childFragmentManager.primaryNavigationFragment as StoreFunctionalitiesFragment)
             .navigateToFunctionality(StoreFunctionalitiesEnum.ID_BANK_ACCOUNT_NUMBER.value)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-
         val accounts = host.childFragmentManager.primaryNavigationFragment as BankAccountsFragment
         await { accounts.rvAccountNumbersAdapter.itemCount > 0 }
-        accounts.binding.listView.clickRow(accounts.rvAccountNumbersAdapter.bankAccounts.indexOfFirst { it.id == "ID_ITEM_BANK_ADD" })
+        return host
+    }
 
+    private fun listed(host: NavHostFragment): BankAccountsFragment {
+        await { host.navController.currentDestination!!.id == R.id.bankAccountsFragment }
+        return host.childFragmentManager.primaryNavigationFragment as BankAccountsFragment
+    }
+
+    // The add row's form, filled in and saved.
+    private fun addAccount(host: NavHostFragment) {
+        val accounts = listed(host)
+        accounts.binding.listView.clickRow(accounts.rvAccountNumbersAdapter.bankAccounts.indexOfFirst { it.id == "ID_ITEM_BANK_ADD" })
         val form = host.childFragmentManager.primaryNavigationFragment as NewBankAccountFragment
         form.binding.sBankType.setSelection(1)
         form.binding.sAccountType.setSelection(1)
@@ -85,11 +97,49 @@ class BankAccountsTest {
         form.binding.cbgInterbankAccountNumber.setText("00219100123456789012")
         form.binding.cbgBenefitName.setText("Bodega Rosa")
         form.binding.btnSave.performClick()
+    }
 
-        await { host.navController.currentDestination!!.id == R.id.bankAccountsFragment }
-        val listed = host.childFragmentManager.primaryNavigationFragment as BankAccountsFragment
+    // The row's options button opens its popup (edit, delete); one of them is tapped.
+    private fun rowOption(accounts: BankAccountsFragment, number: String, option: Int) {
+        val list = accounts.binding.listView
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        val row = list.findViewHolderForAdapterPosition(accounts.rvAccountNumbersAdapter.bankAccounts.indexOfFirst { it.accountNumber == number }) as InvoiceActionHolder
+        AppSession.click(row.binding.tvOption)
+        AppSession.click(shadowOf(app).latestPopupWindow.contentView.findViewById(option))
+    }
+
+    @Test
+    fun aNewAccountIsRegisteredAndListed() {
+        val host = openAccounts()
+        addAccount(host)
+        val listed = listed(host)
         await { listed.rvAccountNumbersAdapter.bankAccounts.any { it.accountNumber == "1912345678901" } }
         val account: BankAccount = listed.rvAccountNumbersAdapter.bankAccounts.first { it.accountNumber == "1912345678901" }
         assertEquals("Bodega Rosa", account.benefitName)
+    }
+
+    // A listed account's options: edit opens its form filled in, whose change is saved; delete asks
+    // in the account dialog, and the account leaves the stand-in and the list.
+    @Test
+    fun anAccountIsEditedThenDeleted() {
+        val host = openAccounts()
+        addAccount(host)
+        var accounts = listed(host)
+        await { accounts.rvAccountNumbersAdapter.bankAccounts.any { it.accountNumber == "1912345678901" } }
+
+        rowOption(accounts, "1912345678901", R.id.clEdit)
+        val form = host.childFragmentManager.primaryNavigationFragment as NewBankAccountFragment
+        assertEquals("Bodega Rosa", form.binding.cbgBenefitName.text.toString())
+        form.binding.cbgBenefitName.setText("Bodega Rosa SAC")
+        AppSession.click(form.binding.btnSave)
+        accounts = listed(host)
+        await { accounts.rvAccountNumbersAdapter.bankAccounts.any { it.benefitName == "Bodega Rosa SAC" } }
+
+        rowOption(accounts, "1912345678901", R.id.clDelete)
+        val dialog = host.childFragmentManager.findFragmentByTag("BankAccountDialog") as BankAccountDialog
+        AppSession.click(dialog.binding.btnDelete)
+        await { accounts.rvAccountNumbersAdapter.bankAccounts.none { it.accountNumber == "1912345678901" } }
+        assertEquals(listOf("ID_ITEM_BANK_ADD"), accounts.rvAccountNumbersAdapter.bankAccounts.map { it.id })
     }
 }
