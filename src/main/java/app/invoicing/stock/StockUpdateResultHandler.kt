@@ -2,6 +2,7 @@ package app.invoicing.stock
 
 import android.os.Bundle
 import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.common.ktx.divideUnitPrecisionS2
 import pe.quadeto.gestiona.common.ktx.formatToTwoDecimalsV3
 import pe.quadeto.gestiona.common.ktx.isHasStock
 import pe.quadeto.gestiona.common.ktx.stockValidated
@@ -53,6 +54,9 @@ class StockUpdateResultHandler(
         foodLocationBundle.putDouble(
             "BUNDLE_NEW_QUANTITY", adjustedStock
         )
+        // The product's new stock and buy price, under the keys the invoicing detail screen reads.
+        foodLocationBundle.putDouble(UpdateStockFragment.STOCK_VALUE_EXTRA, newStock)
+        foodLocationBundle.putDouble(UpdateStockFragment.BUY_PRICE, product?.buyPrice.divideUnitPrecisionS2())
         FragmentResults.setFragmentResult(
             foodLocationBundle, dialog, "BUNDLE_UPDATE_STOCK_OK"
         )

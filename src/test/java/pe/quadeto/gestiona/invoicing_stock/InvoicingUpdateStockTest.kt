@@ -10,6 +10,20 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import app.di.DashboardComponent
+import kotlinx.coroutines.runBlocking
+import pe.quadeto.gestiona.common.OrderCartTypeEnum
+import pe.quadeto.gestiona.common.TaxEnum
+import pe.quadeto.gestiona.common.model.InventoryProduct
+import pe.quadeto.gestiona.common.model.OrderProductCart
+import pe.quadeto.gestiona.common.model.Tax
+import pe.quadeto.gestiona.common.model.UnitPrecision
+import pe.quadeto.gestiona.common.model.UserSelmeTo
+import pe.quadeto.gestiona.common.model.VoucherOrderCart
+import pe.quadeto.gestiona.data.local.GestionaDatabase
+import pe.quadeto.gestiona.data.local.source.LocalInvoicingVoucherOrderCartDataSource
+import pe.quadeto.gestiona.invoicing_new_voucher.detail.InvoicingDetailProductActivity
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,6 +79,58 @@ class InvoicingUpdateStockTest {
             backend.stop()
         }
     }
+
+    // From the product detail of a cart line (as the cart opens it) the plus button past the stock opens
+    // the stock dialog; what it adds comes back to the detail: the quantity asked, the product's new
+    // stock and its buy price, and the line stays editable.
+    @Test
+    fun stockAddedFromTheProductDetailComesBackToIt() {
+        val backend = AppSession.startBackend()
+        try {
+            AppSession.storeSession(app)
+            val id = stockOf().get("id").asString
+            billing("PUT", "product/change-stock", """{"id":"$id","type":"Salida","quantity":50,"buyPrice":450}""")
+            val intent = Intent(app, InvoicingDetailProductActivity::class.java)
+                .putExtra("BUNDLE_USER_INVOICING_CART", storeCart(id))
+                .putExtra("BUNDLE_ORDER_PRODUCT_CART", line(id))
+            val detail = Robolectric.buildActivity(InvoicingDetailProductActivity::class.java, intent).setup().get()
+            awaitMain { detail.viewModel.isDBLoading.value == false && detail.orderProductCartId == "line-1" }
+            AppSession.click(detail.binding.btnPlus)
+            val dialog = detail.supportFragmentManager.findFragmentByTag(UpdateStockFragment::class.simpleName) as UpdateStockFragment
+            dialog.binding.boxQuantity.setText("5")
+            AppSession.click(dialog.binding.btnChangeAmount)
+
+            awaitMain { !dialog.isAdded }
+            assertEquals("1", detail.binding.boxQuantity.text.toString())
+            assertEquals(5.0, detail.newQuantity, 0.001)
+            assertEquals(4.5, detail.buyPrice, 0.001)
+            assertTrue(detail.viewModel.isOrderProductEditable)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    // The cart that the cart screen leaves: one unit of the product, out of stock.
+    private fun storeCart(productId: String): UserSelmeTo {
+        val session = app.preferenceManager
+        val db = (app.generatedComponent() as DashboardComponent).gestionaDatabaseProvider.get() as GestionaDatabase
+        val source = LocalInvoicingVoucherOrderCartDataSource.LocalInvoicingVoucherOrderCartDataSourceImpl(db.invoicingVoucherOrderCartDao())
+        val type = OrderCartTypeEnum.TYPE_INVOICING_CREATE_VOUCHER.value
+        val cart = VoucherOrderCart(id = "cart-1", cartType = type, userId = session.userId, companyId = session.companyId,
+            storeId = session.storeId, createdAt = null, updatedAt = null)
+        runBlocking {
+            source.addVoucherOrderCartTransactionV1(cart)
+            source.updateOrderAfterCreateOrderProductTransactionV1(cart, line(productId))
+        }
+        return UserSelmeTo(type, "cart-1")
+    }
+
+    private fun line(productId: String) = OrderProductCart(
+        id = "line-1", createdAt = null, updatedAt = null, name = "Producto de prueba", quantity = 1.0,
+        tax = Tax(TaxEnum.GRAVADO.id, TaxEnum.GRAVADO.alias, TaxEnum.GRAVADO.value),
+        salePrice = UnitPrecision(value = 1000.0), discount = UnitPrecision(value = 0.0), total = UnitPrecision(value = 1000.0),
+        orderCartId = "cart-1", inventoryProduct = InventoryProduct.createInventoryProduct(id = productId, name = "Producto de prueba")
+    )
 
     private fun product(list: IxdaLioActivity) = list.listViewModel.groupByInventoryProductList.value!![row(list)].inventoryProduct!!
 

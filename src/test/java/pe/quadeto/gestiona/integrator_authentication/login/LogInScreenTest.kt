@@ -71,4 +71,19 @@ class LogInScreenTest {
             backend.stop()
         }
     }
+
+    // Sign up from the log-in screen: its sign-up link opens the external sign-up form in a viewer.
+    @Test
+    fun signUpOpensTheForm() {
+        val auth = Robolectric.buildActivity(AuthActivity::class.java, Intent(app, AuthActivity::class.java)).setup().get()
+        val host = AppSession.navHost(auth, R.id.nav_host_fragment_auth)
+        host.navController.navigate(R.id.logInFragment)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        val screen = host.childFragmentManager.primaryNavigationFragment as LogInFragment
+
+        AppSession.click(screen.binding.secondText)
+        val form = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, form.action)
+        assertEquals("https://forms.example/sign-up", form.dataString)
+    }
 }

@@ -38,6 +38,9 @@ import pe.quadeto.gestiona.common.model.UserSelmeTo
 import pe.quadeto.gestiona.common.model.VoucherOrderCart
 import pe.quadeto.gestiona.data.local.GestionaDatabase
 import pe.quadeto.gestiona.data.local.source.LocalInvoicingVoucherOrderCartDataSource
+import pe.quadeto.gestiona.integrator_authentication.AuthActivity
+import pe.quadeto.gestiona.integrator_authentication.home.HomeSessionFragment
+import pe.quadeto.gestiona.integrator_authentication.termsAndConditions.TermsAndConditionsFragment
 import pe.quadeto.gestiona.invoicing_new_voucher.generate.payment.direct.InvoicingDirectFragment
 import pe.quadeto.gestiona.invoicing_new_voucher.generate.payment.quote.InvoicingQuoteFragment
 import pe.quadeto.gestiona.invoicing_new_voucher.generate.summary.SummaryVoucherFragment
@@ -129,6 +132,39 @@ class IssueVoucherTest {
         } finally {
             backend.stop()
         }
+    }
+
+    // A demo user may issue only a quote converted to a voucher, once: a plain voucher sends nothing, the
+    // attempt is counted and the sale ends (the cart cleared, the screen closed).
+    @Test
+    fun demoUserIssuesNoPlainVoucher() {
+        val backend = AppSession.startBackend()
+        try {
+            demoSession()
+            billing("POST", "balance/book/open", """{"amount":50}""")
+            val (activity, summary) = reachSummary()
+            tap(summary.binding.confirmButton)
+
+            await("sale ended") { activity.takeIf { it.isFinishing } }
+            assertEquals(0, billing("GET", "voucher/paginacion?page=1&perPage=10", null).getAsJsonObject("data").get("totalFound").asInt)
+            assertEquals(1, app.preferenceManager.getNumberAttempts())
+            val db = (app.generatedComponent() as DashboardComponent).gestionaDatabaseProvider.get() as GestionaDatabase
+            assertEquals(null, runBlocking { db.invoicingVoucherOrderCartDao().getVoucherOrderCartById("cart-1", app.preferenceManager.userId) })
+        } finally {
+            backend.stop()
+        }
+    }
+
+    // The demo as its first screen opens it (HomeSessionFragment's "use the demo", its terms accepted).
+    private fun demoSession() {
+        val auth = Robolectric.buildActivity(AuthActivity::class.java, Intent(app, AuthActivity::class.java)).setup().get()
+        val host = AppSession.navHost(auth, R.id.nav_host_fragment_auth)
+        host.navController.navigate(R.id.homeSessionFragment)
+        tap(await("demo offered") { (host.childFragmentManager.primaryNavigationFragment as? HomeSessionFragment)?.binding?.tvUseDemos })
+        val terms = await("terms") { host.childFragmentManager.primaryNavigationFragment as? TermsAndConditionsFragment }
+        terms.binding.checkBox.isChecked = true
+        tap(terms.binding.acceptButton)
+        await("demo session") { shadowOf(app).nextStartedActivity }
     }
 
     // NewVoucherActivity opened with the stored cart as the cart screen opens it, through the voucher
