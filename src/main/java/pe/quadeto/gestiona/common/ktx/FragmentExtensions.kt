@@ -582,7 +582,7 @@ fun Fragment.navigateToSignUp(
     // Timber's tag applies only to the next log call, so it must stay directly before Timber.d.
     Timber.tag("NAVIGATE-TO-SIGN-UP")
     Timber.d("$hideKeyboard $clearFocus $finish")
-    val url = "https://forms.example/sign-up"
+    val url = "https://forms.gle/SIGN_UP_FORM_ID"
     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
     startActivity(intent)
 }
