@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Environment
 import android.os.Looper
 import android.view.View
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.DocumentTypeDownloadedEnum
@@ -123,7 +125,8 @@ class VoucherDetailTest {
 
     // The detail's options, share: the document-type dialog offers PDF, XML and TXT. The XML (zipped)
     // and the TXT are written to the downloads folder from what the stand-in makes of the voucher; the
-    // PDF is handed to the download manager at the stand-in's address.
+    // PDF is handed to the download manager at the stand-in's address. Each file, once there, opens in
+    // a viewer through the app's FileProvider.
     @Test
     fun voucherDocumentsAreDownloadedFromTheDetail() {
         val backend = AppSession.startBackend()
@@ -135,16 +138,26 @@ class VoucherDetailTest {
             val code = issued.get("code").asString
             val (_, detail) = openDetail(issued.get("id").asString)
             shadowOf(app).grantPermissions(*getPermissionDownloadAndContact())
-            val folder = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), app.preferenceManager.folderName.orEmpty())
+            val downloadsFolder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+            // As on a device, the public Downloads folder is the external storage's Download/ (the
+            // FileProvider's external-path root); Robolectric keeps the two in unrelated folders. The
+            // manifest's FileProvider is installed as at a process start, so it reads its roots anew
+            // (Robolectric installs none; an earlier test's roots would stay cached).
+            ShadowEnvironment.setExternalStorageDirectory(downloadsFolder.parentFile!!.toPath())
+            Robolectric.setupContentProvider(FileProvider::class.java)
+            val folder = File(downloadsFolder, app.preferenceManager.folderName.orEmpty())
             fun written(name: (String) -> Boolean) = folder.listFiles().orEmpty().singleOrNull { name(it.name) }
 
             choose(detail, DocumentTypeDownloadedEnum.ID_XML)
             AppSession.awaitMain { !detail.viewModel.getIsLoading() && written { it.endsWith("-03-$code.zip") } != null }
-            ZipFile(written { it.endsWith(".zip") }!!).use { zip -> assertTrue(zip.getInputStream(zip.entries().nextElement()).reader().readText().contains("id=\"$code\"")) }
+            val zipped = written { it.endsWith(".zip") }!!
+            ZipFile(zipped).use { zip -> assertTrue(zip.getInputStream(zip.entries().nextElement()).reader().readText().contains("id=\"$code\"")) }
+            assertOpened(listOf("downloads", folder.name, zipped.name), "application/zip")
             choose(detail, DocumentTypeDownloadedEnum.ID_TXT)
             AppSession.awaitMain { !detail.viewModel.getIsLoading() && written { it == "$code.txt" } != null }
             val txt = File(folder, "$code.txt").readText()
             assertTrue(txt, txt.contains(code) && txt.contains("Arroz 1 kg"))
+            assertOpened(listOf("downloads", folder.name, "$code.txt"), "text/plain")
             // The PDF: the stand-in's address goes to the download manager, kept as an Archive row.
             val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
             choose(detail, DocumentTypeDownloadedEnum.ID_PDF)
@@ -160,6 +173,11 @@ class VoucherDetailTest {
             assertEquals(request.uri.toString(), row!!.url)
             val pdf = OkHttpClient().newCall(Request.Builder().url(row!!.url).build()).execute().use { it.body!!.bytes() }
             assertTrue(String(pdf, Charsets.ISO_8859_1).let { it.startsWith("%PDF") && it.contains(code) && it.contains("Arroz 1 kg") })
+            // The download manager's part: the file at the request's destination, then its broadcast;
+            // the detail finds the Archive row and opens the file.
+            File(request.destination.path!!).writeBytes(pdf)
+            detail.requireActivity().sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+            assertOpened(listOf("downloads", folder.name, "$code.pdf"), "application/pdf")
         } finally {
             backend.stop()
         }
@@ -204,6 +222,19 @@ class VoucherDetailTest {
         var dialog: D? = null
         AppSession.awaitMain { dialog = detail.parentFragmentManager.findFragmentByTag(D::class.java.canonicalName) as? D; dialog?.isResumed == true }
         return dialog!!
+    }
+
+    // The file opened for the user: a chooser over ACTION_VIEW of the app's FileProvider Uri.
+    private fun assertOpened(path: List<String>, type: String) {
+        var started: Intent? = null
+        AppSession.awaitMain { started = shadowOf(app).nextStartedActivity; started != null }
+        assertEquals(Intent.ACTION_CHOOSER, started!!.action)
+        val view = started!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertEquals("content", view.data!!.scheme)
+        assertEquals("pe.quadeto.gestiona.fileprovider", view.data!!.authority)
+        assertEquals(path, view.data!!.pathSegments)
+        assertEquals(type, view.type)
     }
 
     // Options, share, the type at its row, download.
