@@ -38,6 +38,7 @@ import javax.net.ssl.SSLContext;
  */
 public final class Backend {
   final State state = new State();
+  private final SocketArea sockets = new SocketArea(state);
   private final List<Route> routes = new ArrayList<>();
   private final HttpServer server;
   private final ExecutorService pool = Executors.newCachedThreadPool();
@@ -91,10 +92,30 @@ public final class Backend {
     }
   }
 
-  /** The back office's side: publishes an integrator pop-up (id, type, image) to the users. */
+  /**
+   * The back office's side: publishes an integrator pop-up (id, type, image) to the users; the sockets joined
+   * to the integrator's namespace get it at once (popup-integrator-user).
+   */
   public void publishPopUp(String id, String type, String imageUrlMovil) {
     synchronized (state) {
-      IntegratorArea.publishPopUp(state, id, type, imageUrlMovil);
+      sockets.emit(SocketArea.INTEGRATOR, "popup-integrator-user",
+          IntegratorArea.publishPopUp(state, "integrator.popUps", id, type, imageUrlMovil));
+    }
+  }
+
+  /** The same for the invoicing backend's users (every company's namespace: popup-biller-user). */
+  public void publishInvoicingPopUp(String id, String type, String imageUrlMovil) {
+    synchronized (state) {
+      sockets.emit(SocketArea.INVOICING, "popup-biller-user",
+          IntegratorArea.publishPopUp(state, "invoicing.popUps", id, type, imageUrlMovil));
+    }
+  }
+
+  /** The same for the notebook backend's users (every company's namespace: popup-book-user). */
+  public void publishNotebookPopUp(String id, String type, String imageUrlMovil) {
+    synchronized (state) {
+      sockets.emit(SocketArea.NOTEBOOK, "popup-book-user",
+          IntegratorArea.publishPopUp(state, "notebook.popUps", id, type, imageUrlMovil));
     }
   }
 
@@ -127,6 +148,14 @@ public final class Backend {
   }
 
   private void serve(HttpExchange ex) {
+    if (ex.getRequestURI().getRawPath().startsWith("/socket.io/")) {
+      try {
+        sockets.serve(ex);
+      } catch (Exception e) {
+        ex.close(); // client went away, or the server stops
+      }
+      return;
+    }
     Http.Reply reply;
     try {
       reply = dispatch(ex);
@@ -213,7 +242,7 @@ public final class Backend {
     return URLDecoder.decode(s.replace("+", "%2B"), StandardCharsets.UTF_8);
   }
 
-  private static Map<String, String> query(String raw) {
+  static Map<String, String> query(String raw) {
     Map<String, String> q = new LinkedHashMap<>();
     if (raw == null) return q;
     for (String kv : raw.split("&")) {

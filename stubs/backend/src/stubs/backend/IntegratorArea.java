@@ -134,40 +134,52 @@ final class IntegratorArea {
     b.on("GET", I + "subscription/my-rules-status", c -> rules(c.state, c.company));
     // pop-ups: those the back office published (Backend.publishPopUp), the newest first; one that the
     // user has answered is not shown to them again
-    b.on("GET", I + "pop-up/last", c -> {
-      JsonArray last = new JsonArray();
-      for (JsonObject p : popUps(c.state)) {
-        if (!p.getAsJsonArray("answeredBy").contains(new com.google.gson.JsonPrimitive(c.user.id))) {
-          JsonObject shown = p.deepCopy();
-          shown.remove("answeredBy");
-          last.add(shown);
-          break;
-        }
-      }
-      return last;
-    });
-    b.on("POST", I + "pop-up/save-answer", c -> {
-      String id = s(c.json(), "popupId");
-      for (JsonObject p : popUps(c.state)) {
-        if (p.get("id").getAsString().equals(id)) {
-          p.getAsJsonArray("answeredBy").add(c.user.id);
-          return true;
-        }
-      }
-      throw fail(404, "Pop-up no encontrado: " + id);
-    });
+    b.on("GET", I + "pop-up/last", c -> lastPopUp(c, "integrator.popUps"));
+    b.on("POST", I + "pop-up/save-answer", c -> answerPopUp(c, "integrator.popUps"));
   }
 
-  private static java.util.List<JsonObject> popUps(State state) {
-    return state.area("integrator.popUps", java.util.ArrayList::new);
+  // The pop-ups of one backend (key: integrator.popUps, invoicing.popUps, notebook.popUps), the newest first.
+  private static java.util.List<JsonObject> popUps(State state, String key) {
+    return state.area(key, java.util.ArrayList::new);
   }
 
-  /** A pop-up that the back office publishes to the integrator's users (newest first). */
-  static void publishPopUp(State state, String id, String type, String imageUrlMovil) {
+  /** pop-up/last of a backend: the newest pop-up that the user has not answered (a list of one or none). */
+  static JsonArray lastPopUp(Call c, String key) {
+    JsonArray last = new JsonArray();
+    for (JsonObject p : popUps(c.state, key)) {
+      if (!p.getAsJsonArray("answeredBy").contains(new com.google.gson.JsonPrimitive(c.user.id))) {
+        last.add(shown(p));
+        break;
+      }
+    }
+    return last;
+  }
+
+  /** pop-up/save-answer of a backend: the user has answered the pop-up popupId. */
+  static boolean answerPopUp(Call c, String key) {
+    String id = s(c.json(), "popupId");
+    for (JsonObject p : popUps(c.state, key)) {
+      if (p.get("id").getAsString().equals(id)) {
+        p.getAsJsonArray("answeredBy").add(c.user.id);
+        return true;
+      }
+    }
+    throw fail(404, "Pop-up no encontrado: " + id);
+  }
+
+  /** A pop-up that the back office publishes to a backend's users (newest first); gives it as the app reads it. */
+  static JsonObject publishPopUp(State state, String key, String id, String type, String imageUrlMovil) {
     JsonObject p = obj("id", id, "type", type, "imageUrl", imageUrlMovil, "imageUrlMovil", imageUrlMovil, "isActive", true,
         "timesToAppear", 1, "createdAt", java.time.LocalDateTime.now().toString());
     p.add("answeredBy", new JsonArray());
-    popUps(state).add(0, p);
+    popUps(state, key).add(0, p);
+    return shown(p);
+  }
+
+  private static JsonObject shown(JsonObject p) {
+    JsonObject shown = p.deepCopy();
+    shown.remove("answeredBy");
+    return shown;
   }
 
   // ---------------------------------------------------------------- log-in flow

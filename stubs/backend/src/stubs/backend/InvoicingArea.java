@@ -169,10 +169,9 @@ final class InvoicingArea {
       notices(c, n -> true).forEach(n -> n.viewed = n.bellSeen = true);
       return true;
     });
-    b.on("GET", V + "pop-up/last", c -> new JsonArray()); // no pop-ups are kept
-    b.on("POST", V + "pop-up/save-answer", c -> {
-      throw fail(404, "Pop-up no encontrado: " + s(c.json(), "popupId"));
-    });
+    // pop-ups: those the back office published (Backend.publishInvoicingPopUp), as the integrator's
+    b.on("GET", V + "pop-up/last", c -> IntegratorArea.lastPopUp(c, "invoicing.popUps"));
+    b.on("POST", V + "pop-up/save-answer", c -> IntegratorArea.answerPopUp(c, "invoicing.popUps"));
     b.on("GET", V + "subscription/notifications", c -> c.state.hasPaidPlan(c.company) ? new JsonArray() : arr(List.of(obj(
         "key", "CREATE_INVOICE", "quantityAvailable", Math.max(0, FREE_VOUCHERS - vouchersThisMonth(d(c), c.company.id))))));
     b.on("GET", V + "subscription/my-rules-status", c -> {

@@ -89,7 +89,7 @@ final class NotebookArea {
         "Compra de productos", "Gastos", "Notas de crédito", "Anulación de registros"));
     b.on("GET", N + "balance/consolidate-documents", NotebookArea::consolidated);
     b.on("GET", N + "balance/download", NotebookArea::downloadBalance);
-    // catalogues, clients, rules, pop-ups (none kept)
+    // catalogues, clients, rules
     b.on("GET", N + "category/list", c -> arr(map(book(c).categories.keySet(), id -> named(id, book(c).categories))));
     b.on("GET", N + "unit/list", c -> arr(map(data(c).units, NotebookArea::unitJson)));
     b.on("GET", N + "client/search-proveedor", c -> client(c, x -> need(c.q("documentNumber"), "documentNumber").equals(s(x, "documentNumber"))
@@ -105,10 +105,9 @@ final class NotebookArea {
     b.on("GET", N + "subscription/my-rules-status", c -> arr(map(List.of(RULES), r -> obj("key", r, "status", c.state.hasPaidPlan(c.company)
         || "CREATE_CONTROL_SHEET".equals(r) && thisMonth(book(c).registers.values()) < FREE_REGISTERS
         || "CREATE_QUOTATION".equals(r) && thisMonth(book(c).quotes.values()) < FREE_QUOTES))));
-    b.on("GET", N + "pop-up/last", c -> new JsonArray());
-    b.on("POST", N + "pop-up/save-answer", c -> {
-      throw fail(404, "Pop-up no encontrado: " + s(c.json(), "popupId"));
-    });
+    // pop-ups: those the back office published (Backend.publishNotebookPopUp), as the integrator's
+    b.on("GET", N + "pop-up/last", c -> IntegratorArea.lastPopUp(c, "notebook.popUps"));
+    b.on("POST", N + "pop-up/save-answer", c -> IntegratorArea.answerPopUp(c, "notebook.popUps"));
     // registers (sales)
     b.on("GET", N + "control-sheet/paginate", NotebookArea::registers);
     b.on("GET", N + "control-sheet/detail/{registerId}", c -> registerJson(c, reg(c), false));
