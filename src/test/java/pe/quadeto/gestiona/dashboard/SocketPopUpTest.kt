@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.DashboardIntegratorIdEnum
@@ -44,22 +45,22 @@ class SocketPopUpTest {
     private val graph get() = app.generatedComponent() as DashboardComponent
 
     // The activity that the app starts next (waiting, bounded, for the app's IO threads), built as started.
-    private fun <A : Activity> started(type: Class<A>): A {
+    private fun <A : Activity> started(type: Class<A>): ActivityController<A> {
         var next: Intent? = null
         AppSession.awaitMain { next = next ?: shadowOf(app).nextStartedActivity; next != null }
         assertEquals(type.name, next!!.component!!.className)
-        return Robolectric.buildActivity(type, next).setup().get()
+        return Robolectric.buildActivity(type, next).setup()
     }
 
     // The integrator dashboard as the launcher opens it with a stored session (its splash saves the user's flags).
     private fun integrator(): DashboardIntegratorActivity {
         AppSession.storeSession(app)
         Robolectric.buildActivity(LauncherActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-        return started(DashboardIntegratorActivity::class.java)
+        return started(DashboardIntegratorActivity::class.java).get()
     }
 
     // The dashboard that an entry of the integrator's main screen opens (its item click, UiActionLambda case 13).
-    private fun <A : Activity> fromMain(entry: DashboardIntegratorIdEnum, type: Class<A>): A {
+    private fun <A : Activity> fromMain(entry: DashboardIntegratorIdEnum, type: Class<A>): ActivityController<A> {
         val host = AppSession.navHost(integrator(), R.id.nav_host_fragment_dashboard_integrator)
         AppSession.awaitMain { host.childFragmentManager.primaryNavigationFragment is MainFragment }
         UiActionLambda(host.childFragmentManager.primaryNavigationFragment as MainFragment, 13)
@@ -94,7 +95,7 @@ class SocketPopUpTest {
 
     @Test
     fun invoicingDashboardShowsAPopUpPublishedWhileOpen() = withBackend { backend ->
-        val dashboard = fromMain(DashboardIntegratorIdEnum.ID_INVOICING, DashboardInvoicingActivity::class.java)
+        val dashboard = fromMain(DashboardIntegratorIdEnum.ID_INVOICING, DashboardInvoicingActivity::class.java).get()
         assertShownLive(dashboard, graph.invoicingSocketProvider.get() as Socket) {
             backend.publishInvoicingPopUp(it, "INFORMATIVE", "https://billing.example/$it.png")
         }
@@ -102,9 +103,24 @@ class SocketPopUpTest {
 
     @Test
     fun notebookDashboardShowsAPopUpPublishedWhileOpen() = withBackend { backend ->
-        val dashboard = fromMain(DashboardIntegratorIdEnum.ID_NOTEBOOK, DashboardNotebookActivity::class.java)
+        val dashboard = fromMain(DashboardIntegratorIdEnum.ID_NOTEBOOK, DashboardNotebookActivity::class.java).get()
         assertShownLive(dashboard, graph.notebookSocketProvider.get() as Socket) {
             backend.publishNotebookPopUp(it, "INFORMATIVE", "https://ledger.example/$it.png")
+        }
+    }
+
+    // Paused (a screen over it), the dashboard disconnects its socket (onPause, through the socket's event
+    // thread); resumed, it connects again and takes pop-ups live as before.
+    @Test
+    fun invoicingDashboardLeavesItsSocketWhilePausedAndRejoins() = withBackend { backend ->
+        val controller = fromMain(DashboardIntegratorIdEnum.ID_INVOICING, DashboardInvoicingActivity::class.java)
+        val socket = graph.invoicingSocketProvider.get() as Socket
+        AppSession.awaitMain { socket.connected() }
+        controller.pause()
+        AppSession.awaitMain { !socket.connected() }
+        controller.resume()
+        assertShownLive(controller.get(), socket) {
+            backend.publishInvoicingPopUp(it, "INFORMATIVE", "https://billing.example/$it.png")
         }
     }
 }
