@@ -34,7 +34,8 @@ import javax.net.ssl.SSLContext;
  * Routes are whole paths without the leading slash: integrator ones start with "integrador/",
  * invoicing ones with "{invoiceCode}/", notebook ones with "{notebookCode}/", ipify is "".
  * A {invoiceCode} / {notebookCode} segment only matches a code some company has, and after the
- * token check it must be the caller's own company code.
+ * token check it must be the caller's own company code. Paths under /socket.io/ are the socket.io
+ * servers of the app's three socket hosts (SocketArea).
  */
 public final class Backend {
   final State state = new State();
