@@ -270,8 +270,11 @@ class RegistersFragment : HiltFragment<FragmentRegistersBinding>(12), SwipeRefre
         commonFilterViewModel.wordSearchedFromDashboard.observe(
             viewLifecycleOwner,
             Observer { wordSearchedFromDashboard ->
-                if (wordSearchedFromDashboard.isNullOrEmpty().not())
+                if (wordSearchedFromDashboard.isNullOrEmpty().not()) {
                     viewModel.setWordSearched(wordSearchedFromDashboard)
+                    // Page 1 again, for the word (as RegistersFragmentHandler 0 searches it).
+                    viewModel.getRegisters(nextPage = 1, isLoading = true)
+                }
             }
         )
         commonFilterViewModel.commonFilterFromDashboard.observe(
@@ -284,6 +287,8 @@ class RegistersFragment : HiltFragment<FragmentRegistersBinding>(12), SwipeRefre
                             commonFilter = commonFilter
                         )
                     )
+                    // Page 1 again, for the filter's range (as RegistersFragmentHandler 1 applies it).
+                    viewModel.getRegisters(nextPage = 1, isLoading = true)
                 }
             }
         )

@@ -1,0 +1,95 @@
+package pe.quadeto.gestiona.dashboard
+
+import android.app.Activity
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import pe.quadeto.gestiona.AppSession
+import pe.quadeto.gestiona.GestionaApplication
+import pe.quadeto.gestiona.common.InvoicingTypeScreenEnum
+import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity
+import pe.quadeto.gestiona.invoicing_vouchers.VouchersFragment
+import pe.quadeto.gestiona.invoicing_vouchers.filter.VouchersFilterActivity
+import stubs.keystore.AndroidKeyStoreStandIn
+
+// The invoicing lists' filters: the dashboard's filter icon opens the section's filter screen with the
+// list's filter; what is chosen there comes back to the dashboard, which hands it to the list, and the
+// list asks the backend again with it.
+@RunWith(RobolectricTestRunner::class)
+class InvoicingFiltersTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun installKeyStore() = AndroidKeyStoreStandIn.install()
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
+
+    private fun openDashboard(screen: InvoicingTypeScreenEnum): DashboardInvoicingActivity {
+        val open = Intent(app, DashboardInvoicingActivity::class.java).putExtra("BUNDLE_TYPE_SCREEN", screen.value)
+        return Robolectric.buildActivity(DashboardInvoicingActivity::class.java, open).setup().get()
+    }
+
+    // The toolbar's filter icon, tapped; the filter screen it starts, built from its intent.
+    private inline fun <reified A : Activity> openFilter(dashboard: DashboardInvoicingActivity): Pair<Intent, A> {
+        AppSession.click(dashboard.toolbar.menu.findItem(R.id.action_invoicing_filter).actionView!!)
+        val started = shadowOf(dashboard).nextStartedActivityForResult.intent
+        assertEquals(A::class.java.name, started.component!!.className)
+        return started to Robolectric.buildActivity(A::class.java, started).setup().get()
+    }
+
+    // The filter screen's result handed back to the dashboard, as the system does when it finishes.
+    private fun returnResult(dashboard: DashboardInvoicingActivity, started: Intent, filter: Activity) {
+        assertEquals(true, filter.isFinishing)
+        shadowOf(dashboard).receiveResult(started, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+    }
+
+    @Test
+    fun vouchersFilterByType() {
+        val backend = AppSession.startBackend()
+        try {
+            AppSession.storeSession(app)
+            AppSession.invoicingPost(app, "balance/book/open", """{"amount":50}""")
+            val ticket = AppSession.invoicingPost(app, "voucher/register", """{"type":"Boleta Electrónica","paymentMethod":"CONTADO",
+                "client":{"name":"Ana Quispe"},"products":[{"name":"Arroz 1 kg","quantity":2,"salePrice":4.5}]}""")
+                .getJSONObject("data").getString("code")
+            val invoice = AppSession.invoicingPost(app, "voucher/register", """{"type":"Factura Electrónica","paymentMethod":"CONTADO",
+                "client":{"name":"Bodega Sol SAC","documentType":"RUC","documentNumber":"20123456789"},
+                "products":[{"name":"Azúcar 1 kg","quantity":1,"salePrice":5}]}""")
+                .getJSONObject("data").getString("code")
+
+            val dashboard = openDashboard(InvoicingTypeScreenEnum.VOUCHERS)
+            val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_invoicing)
+            var list: VouchersFragment? = null
+            fun listed() = list!!.vouchersViewModel.groupByVoucherList.value.orEmpty().mapNotNull { it.voucher?.code }
+            AppSession.awaitMain {
+                list = host.childFragmentManager.primaryNavigationFragment as? VouchersFragment
+                list != null && list!!.vouchersViewModel.isFirstLoading.value == false && listed().size == 2
+            }
+            assertEquals(setOf(ticket, invoice), listed().toSet())
+
+            // Only invoices: the type's box ticked, the filter applied.
+            val (started, filter) = openFilter<VouchersFilterActivity>(dashboard)
+            val types = filter.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvVoucherTypes)
+            val invoiceRow = (0 until types.adapter!!.itemCount).first {
+                (types.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<android.widget.CheckBox>(R.id.cbType)).text.startsWith("Factura")
+            }
+            AppSession.click(types.findViewHolderForAdapterPosition(invoiceRow)!!.itemView.findViewById(R.id.cbType))
+            AppSession.click(filter.findViewById(R.id.btnFilter))
+            returnResult(dashboard, started, filter)
+
+            AppSession.awaitMain { list!!.vouchersViewModel.isFirstLoading.value == false && listed() == listOf(invoice) }
+            assertEquals(1, dashboard.commonFilterViewModel.badgeFilterCount)
+        } finally {
+            backend.stop()
+        }
+    }
+}

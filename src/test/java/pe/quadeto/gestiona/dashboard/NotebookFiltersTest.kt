@@ -1,0 +1,155 @@
+package pe.quadeto.gestiona.dashboard
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.SearchView
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import pe.quadeto.gestiona.AppSession
+import pe.quadeto.gestiona.GestionaApplication
+import pe.quadeto.gestiona.common.NotebookTypeScreenEnum
+import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.common.component.ComponentBoxGeneric
+import pe.quadeto.gestiona.common.dialog.CalendarRangeDialogFragment
+import pe.quadeto.gestiona.common.model.GroupByRegister
+import pe.quadeto.gestiona.dashboard.notebook.DashboardNotebookActivity
+import pe.quadeto.gestiona.notebook_registers.RegistersFragment
+import pe.quadeto.gestiona.notebook_registers.filter.RegisterFilterActivity
+import stubs.keystore.AndroidKeyStoreStandIn
+
+// The notebook lists' filters: the dashboard's filter icon opens the section's filter screen; the range
+// picked there in the calendar comes back to the dashboard, which hands it to the list, and the list
+// asks the backend again for that range.
+@RunWith(RobolectricTestRunner::class)
+class NotebookFiltersTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun installKeyStore() = AndroidKeyStoreStandIn.install()
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
+
+    private fun openDashboard(screen: NotebookTypeScreenEnum): DashboardNotebookActivity {
+        val open = Intent(app, DashboardNotebookActivity::class.java).putExtra("BUNDLE_TYPE_SCREEN", screen.value)
+        return Robolectric.buildActivity(DashboardNotebookActivity::class.java, open).setup().get()
+    }
+
+    // The toolbar's filter icon, tapped; the filter screen it starts, built from its intent.
+    private inline fun <reified A : Activity> openFilter(dashboard: DashboardNotebookActivity): Pair<Intent, A> {
+        AppSession.click(dashboard.toolbar.menu.findItem(R.id.action_notebook_filter).actionView!!)
+        val started = shadowOf(dashboard).nextStartedActivityForResult.intent
+        assertEquals(A::class.java.name, started.component!!.className)
+        return started to Robolectric.buildActivity(A::class.java, started).setup().get()
+    }
+
+    // The date box tapped, and today tapped twice in the calendar it opens (a one-day range).
+    private fun pickToday(filter: FragmentActivity, dateBox: ComponentBoxGeneric) {
+        AppSession.click(dateBox.edtBox!!)
+        var calendar: CalendarRangeDialogFragment? = null
+        AppSession.awaitMain {
+            calendar = filter.supportFragmentManager.findFragmentByTag(CalendarRangeDialogFragment::class.java.simpleName) as? CalendarRangeDialogFragment
+            calendar?.view?.let { today(it) } != null
+        }
+        AppSession.click(today(calendar!!.requireView())!!)
+        AppSession.click(today(calendar!!.requireView())!!)
+    }
+
+    // Today's cell: the day whose ring is shown (the calendar draws today so until a day is picked,
+    // then picks it as the range's one day).
+    private fun today(root: View): View? {
+        if (root.id == R.id.vRound && root.visibility == View.VISIBLE) return root.parent as View
+        if (root is ViewGroup) for (i in 0 until root.childCount) today(root.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun returnResult(dashboard: Activity, started: Intent, filter: Activity) {
+        assertEquals(true, filter.isFinishing)
+        shadowOf(dashboard).receiveResult(started, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+    }
+
+    // Registers: the list, empty at first; a sale made meanwhile is listed once today's range is applied.
+    @Test
+    fun registersFilterByDate() {
+        val backend = AppSession.startBackend()
+        try {
+            AppSession.storeSession(app)
+            ledger("POST", "v2/balance/open", """{"amount":5000}""")
+            val dashboard = openDashboard(NotebookTypeScreenEnum.REGISTERS)
+            val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook)
+            var list: RegistersFragment? = null
+            fun listed() = list!!.rvRegisterAdapter.items.filterIsInstance<GroupByRegister>()
+            AppSession.awaitMain {
+                list = host.childFragmentManager.primaryNavigationFragment as? RegistersFragment
+                list != null && listed().any { it.id == "ITEM_MESSAGE_ERROR" }
+            }
+            ledger("POST", "control-sheet/new", """{"paymentMethod":"Efectivo","client":{"name":"Juana Pérez"},
+                "order":{"orderProducts":[{"name":"Pan francés","quantity":3,"salePrice":{"value":250},"total":{"value":750}}]}}""")
+
+            val (started, filter) = openFilter<RegisterFilterActivity>(dashboard)
+            pickToday(filter, filter.findViewById(R.id.cbgDate))
+            AppSession.click(filter.findViewById(R.id.btnApply))
+            returnResult(dashboard, started, filter)
+
+            AppSession.awaitMain { listed().any { it.register != null } }
+            assertEquals(listOf("R-000001"), listed().mapNotNull { it.register?.code })
+            assertEquals(1, dashboard.filterViewModel.badgeFilterValue)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    // Registers: the toolbar's search, a client's name submitted; the list keeps that client's sale only.
+    @Test
+    fun registersSearchByClient() {
+        val backend = AppSession.startBackend()
+        try {
+            AppSession.storeSession(app)
+            ledger("POST", "v2/balance/open", """{"amount":5000}""")
+            for (client in listOf("Juana Pérez", "Pedro Díaz"))
+                ledger("POST", "control-sheet/new", """{"paymentMethod":"Efectivo","client":{"name":"$client"},
+                    "order":{"orderProducts":[{"name":"Pan francés","quantity":3,"salePrice":{"value":250},"total":{"value":750}}]}}""")
+            val dashboard = openDashboard(NotebookTypeScreenEnum.REGISTERS)
+            val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook)
+            var list: RegistersFragment? = null
+            fun listed() = list!!.rvRegisterAdapter.items.filterIsInstance<GroupByRegister>().mapNotNull { it.register?.client?.name }
+            AppSession.awaitMain {
+                list = host.childFragmentManager.primaryNavigationFragment as? RegistersFragment
+                list != null && listed().size == 2
+            }
+
+            val search = dashboard.toolbar.menu.findItem(R.id.action_notebook_search)
+            search.expandActionView()
+            (search.actionView as SearchView).setQuery("Pedro", true)
+            AppSession.awaitMain { listed() == listOf("Pedro Díaz") }
+        } finally {
+            backend.stop()
+        }
+    }
+
+    // A call to the notebook backend stand-in with the stored session's token.
+    private fun ledger(method: String, path: String, body: String?): JsonObject {
+        val session = app.preferenceManager
+        val request = Request.Builder().url("https://ledger.example/${session.notebookCode}/api/v1/mobile/$path")
+            .header("Authorization", "Bearer ${session.serviceToken}")
+            .method(method, body?.toRequestBody("application/json".toMediaType()))
+            .build()
+        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+    }
+}
