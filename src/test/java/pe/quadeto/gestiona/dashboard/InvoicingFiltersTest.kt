@@ -2,6 +2,9 @@ package pe.quadeto.gestiona.dashboard
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -14,7 +17,16 @@ import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.InvoicingTypeScreenEnum
 import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.common.component.ComponentBoxGeneric
+import pe.quadeto.gestiona.common.dialog.CalendarRangeDialogFragment
+import pe.quadeto.gestiona.common.util.CalendarUtil
+import java.time.YearMonth
+import pe.quadeto.gestiona.common.model.GroupByInvoicingQuote
 import pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity
+import pe.quadeto.gestiona.invoicing_credits.CreditNotesFragment
+import pe.quadeto.gestiona.invoicing_credits.filter.ZendeRexActivity
+import pe.quadeto.gestiona.invoicing_quotes.InvoicingQuotesFragment
+import pe.quadeto.gestiona.invoicing_quotes.filter.InvoicingQuoteFilterActivity
 import pe.quadeto.gestiona.invoicing_vouchers.VouchersFragment
 import pe.quadeto.gestiona.invoicing_vouchers.filter.VouchersFilterActivity
 import stubs.keystore.AndroidKeyStoreStandIn
@@ -44,6 +56,28 @@ class InvoicingFiltersTest {
         val started = shadowOf(dashboard).nextStartedActivityForResult.intent
         assertEquals(A::class.java.name, started.component!!.className)
         return started to Robolectric.buildActivity(A::class.java, started).setup().get()
+    }
+
+    // The date box tapped, and today tapped twice in the calendar it opens (a one-day range).
+    private fun pickToday(filter: FragmentActivity, dateBox: ComponentBoxGeneric) {
+        AppSession.click(dateBox.edtBox!!)
+        var calendar: CalendarRangeDialogFragment? = null
+        AppSession.awaitMain {
+            calendar = filter.supportFragmentManager.fragments.filterIsInstance<CalendarRangeDialogFragment>().firstOrNull()
+            calendar?.view != null
+        }
+        // Swiped to this month (a screen that hands the calendar no range opens it on the epoch's date).
+        calendar!!.binding.calendarView.scrollToMonth(YearMonth.now(CalendarUtil.getZoneIdLima()))
+        AppSession.awaitMain { today(calendar!!.requireView()) != null }
+        AppSession.click(today(calendar!!.requireView())!!)
+        AppSession.click(today(calendar!!.requireView())!!)
+    }
+
+    // Today's cell: the day whose ring is shown (until a day is picked, only today's).
+    private fun today(root: View): View? {
+        if (root.id == R.id.vRound && root.visibility == View.VISIBLE) return root.parent as View
+        if (root is ViewGroup) for (i in 0 until root.childCount) today(root.getChildAt(i))?.let { return it }
+        return null
     }
 
     // The filter screen's result handed back to the dashboard, as the system does when it finishes.
@@ -88,6 +122,66 @@ class InvoicingFiltersTest {
 
             AppSession.awaitMain { list!!.vouchersViewModel.isFirstLoading.value == false && listed() == listOf(invoice) }
             assertEquals(1, dashboard.commonFilterViewModel.badgeFilterCount)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    // Credit notes: the list, empty at first; a note issued meanwhile is listed once today's range is applied.
+    @Test
+    fun creditNotesFilterByDate() {
+        val backend = AppSession.startBackend()
+        try {
+            AppSession.storeSession(app)
+            AppSession.invoicingPost(app, "balance/book/open", """{"amount":50}""")
+            val dashboard = openDashboard(InvoicingTypeScreenEnum.CREDIT_NOTES)
+            val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_invoicing)
+            var list: CreditNotesFragment? = null
+            fun listed() = list!!.creditNoteViewModel.groupByCreditNoteList.value.orEmpty()
+            AppSession.awaitMain {
+                list = host.childFragmentManager.primaryNavigationFragment as? CreditNotesFragment
+                list != null && listed().any { it.id == "ITEM_MESSAGE_ERROR" }
+            }
+            val voucher = AppSession.invoicingPost(app, "voucher/register", """{"type":"Boleta Electrónica","paymentMethod":"CONTADO",
+                "client":{"name":"Ana Quispe"},"products":[{"name":"Arroz 1 kg","quantity":2,"salePrice":4.5}]}""").getJSONObject("data").getString("id")
+            val note = AppSession.invoicingPost(app, "credit-note/new", """{"type":"Anulación de la operación","voucher":{"id":"$voucher"}}""")
+                .getJSONObject("data").getString("code")
+
+            val (started, filter) = openFilter<ZendeRexActivity>(dashboard)
+            pickToday(filter, filter.binding.cbgDate)
+            AppSession.click(filter.binding.btnApplyFilter)
+            returnResult(dashboard, started, filter)
+            AppSession.awaitMain { listed().any { it.creditNote != null } }
+            assertEquals(listOf(note), listed().mapNotNull { it.creditNote?.code })
+        } finally {
+            backend.stop()
+        }
+    }
+
+    // Quotes: the list, empty at first; a quote made meanwhile is listed once today's range is applied.
+    @Test
+    fun quotesFilterByDate() {
+        val backend = AppSession.startBackend()
+        try {
+            AppSession.storeSession(app)
+            val dashboard = openDashboard(InvoicingTypeScreenEnum.QUOTES)
+            val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_invoicing)
+            var list: InvoicingQuotesFragment? = null
+            fun listed() = list!!.rvInvoicingQuoteAdapter.items.filterIsInstance<GroupByInvoicingQuote>()
+            AppSession.awaitMain {
+                list = host.childFragmentManager.primaryNavigationFragment as? InvoicingQuotesFragment
+                list != null && listed().any { it.id == "ITEM_MESSAGE_ERROR" }
+            }
+            val quote = AppSession.invoicingPost(app, "quotation/new", """{"documentType":"RUC","documentNumber":"20123456789","requestName":"Bodega Los Andes SAC",
+                "offerValidity":"7","typeOfPay":"Contado","products":[{"name":"Gaseosa 500 ml","quantity":1,"salePrice":5,"tax":"GRAVADO"}]}""")
+                .getJSONObject("data").getString("code")
+
+            val (started, filter) = openFilter<InvoicingQuoteFilterActivity>(dashboard)
+            pickToday(filter, filter.binding.dateInput)
+            AppSession.click(filter.binding.btnApplyFilter)
+            returnResult(dashboard, started, filter)
+            AppSession.awaitMain { listed().any { it.invoicingQuote != null } }
+            assertEquals(listOf(quote), listed().mapNotNull { it.invoicingQuote?.code })
         } finally {
             backend.stop()
         }

@@ -26,10 +26,19 @@ import pe.quadeto.gestiona.common.NotebookTypeScreenEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric
 import pe.quadeto.gestiona.common.dialog.CalendarRangeDialogFragment
+import pe.quadeto.gestiona.common.util.CalendarUtil
+import java.time.YearMonth
 import pe.quadeto.gestiona.common.model.GroupByRegister
+import pe.quadeto.gestiona.common.model.GroupByExpense
+import pe.quadeto.gestiona.common.model.GroupByTelneRel
 import pe.quadeto.gestiona.dashboard.notebook.DashboardNotebookActivity
+import pe.quadeto.gestiona.notebook_expenses.NotebookExpenseFragment
+import pe.quadeto.gestiona.notebook_expenses.filter.NotebookExpenseFilterActivity
+import pe.quadeto.gestiona.notebook_quotes.JalvaZaFragment
+import pe.quadeto.gestiona.notebook_quotes.filter.TelneRelFilterActivity
 import pe.quadeto.gestiona.notebook_registers.RegistersFragment
 import pe.quadeto.gestiona.notebook_registers.filter.RegisterFilterActivity
+import stubs.backend.BackOffice
 import stubs.keystore.AndroidKeyStoreStandIn
 
 // The notebook lists' filters: the dashboard's filter icon opens the section's filter screen; the range
@@ -64,9 +73,12 @@ class NotebookFiltersTest {
         AppSession.click(dateBox.edtBox!!)
         var calendar: CalendarRangeDialogFragment? = null
         AppSession.awaitMain {
-            calendar = filter.supportFragmentManager.findFragmentByTag(CalendarRangeDialogFragment::class.java.simpleName) as? CalendarRangeDialogFragment
-            calendar?.view?.let { today(it) } != null
+            calendar = filter.supportFragmentManager.fragments.filterIsInstance<CalendarRangeDialogFragment>().firstOrNull()
+            calendar?.view != null
         }
+        // Swiped to this month (a screen that hands the calendar no range opens it on the epoch's date).
+        calendar!!.binding.calendarView.scrollToMonth(YearMonth.now(CalendarUtil.getZoneIdLima()))
+        AppSession.awaitMain { today(calendar!!.requireView()) != null }
         AppSession.click(today(calendar!!.requireView())!!)
         AppSession.click(today(calendar!!.requireView())!!)
     }
@@ -138,6 +150,62 @@ class NotebookFiltersTest {
             search.expandActionView()
             (search.actionView as SearchView).setQuery("Pedro", true)
             AppSession.awaitMain { listed() == listOf("Pedro Díaz") }
+        } finally {
+            backend.stop()
+        }
+    }
+
+    // Quotes: the list, empty at first; a quote made meanwhile is listed once today's range is applied.
+    @Test
+    fun quotesFilterByDate() {
+        val backend = AppSession.startBackend()
+        try {
+            AppSession.storeSession(app)
+            val dashboard = openDashboard(NotebookTypeScreenEnum.QUOTES)
+            val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook)
+            var list: JalvaZaFragment? = null
+            fun listed() = list!!.rvTelneRelAdapter.items.filterIsInstance<GroupByTelneRel>()
+            AppSession.awaitMain {
+                list = host.childFragmentManager.primaryNavigationFragment as? JalvaZaFragment
+                list != null && listed().any { it.id == "ITEM_MESSAGE_ERROR" }
+            }
+            ledger("POST", "quotation/new", """{"requestName":"Juana Pérez","offerValidity":"7",
+                "order":{"orderProducts":[{"name":"Pan francés","quantity":3,"salePrice":{"value":250},"total":{"value":750}}]}}""")
+
+            val (started, filter) = openFilter<TelneRelFilterActivity>(dashboard)
+            pickToday(filter, filter.binding.cbgDate)
+            AppSession.click(filter.binding.btnApply)
+            returnResult(dashboard, started, filter)
+            AppSession.awaitMain { listed().any { it.telneRel != null } }
+            assertEquals(listOf("C-000001"), listed().mapNotNull { it.telneRel?.code })
+        } finally {
+            backend.stop()
+        }
+    }
+
+    // Expenses (a paid plan's feature): today's expense is listed; the filter's "previous month" leaves it out.
+    @Test
+    fun expensesFilterPreviousMonth() {
+        val backend = AppSession.startBackend()
+        try {
+            BackOffice.recordPaidPlan(backend, AppSession.EMAIL, "Plan Básico", "Mensual")
+            AppSession.storeSession(app)
+            ledger("POST", "v2/balance/open", """{"amount":{"precision":3,"value":10000}}""")
+            ledger("POST", "expense/new", """{"reason":"Pasajes","amount":{"precision":3,"value":3550}}""")
+            val dashboard = openDashboard(NotebookTypeScreenEnum.EXPENSES)
+            val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook)
+            var list: NotebookExpenseFragment? = null
+            fun listed() = list!!.rvExpenseAdapter.items.filterIsInstance<GroupByExpense>()
+            AppSession.awaitMain {
+                list = host.childFragmentManager.primaryNavigationFragment as? NotebookExpenseFragment
+                list != null && listed().any { it.expense != null }
+            }
+
+            val (started, filter) = openFilter<NotebookExpenseFilterActivity>(dashboard)
+            AppSession.click(filter.binding.secondFilterButton)
+            returnResult(dashboard, started, filter)
+            AppSession.awaitMain { listed().any { it.id == "ITEM_MESSAGE_ERROR" } }
+            assertEquals(emptyList<Any>(), listed().mapNotNull { it.expense })
         } finally {
             backend.stop()
         }
