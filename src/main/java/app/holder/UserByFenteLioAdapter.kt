@@ -72,7 +72,7 @@ class UserByFenteLioAdapter(val items: ArrayList<StoreUserInformationSerial>, va
                                                 // The binding keeps only some of the checked views;
                                                 // the others are only required to exist.
                                                 val binding = ViewTypeDividerBinding(root, clAssignNewSeries, tvAssignedSeries, tvDescriptionAssignedSeries, 4)
-                                                return AssignNewSerialHolder(this, binding)
+                                                return TermsHolder(this, binding)
                                             }
                                         }
                                     }
@@ -134,12 +134,12 @@ class UserByFenteLioAdapter(val items: ArrayList<StoreUserInformationSerial>, va
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is AssignNewSerialHolder -> {
+            is TermsHolder -> {
                 val binding = holder.binding
                 // The header shows its assigned-series views only when at least one row follows
                 // it. With no users the list is just the header at position 0, and they are
                 // hidden.
-                if (position + 1 in holder.adapter.items.indices) {
+                if (position + 1 in holder.presenter.items.indices) {
                     binding.secondView.visible()
                     binding.thirdView.visible()
                 } else {

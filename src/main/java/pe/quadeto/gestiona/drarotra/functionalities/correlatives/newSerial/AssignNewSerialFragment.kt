@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.hilt.base.HiltFragment
+import app.newserial.AssignNewSerialNavigation
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.AssignNewSerialBinding
 import dialogs.CreateNewSerialDialogFragment
@@ -83,12 +84,14 @@ class AssignNewSerialFragment :
         binding.csSeller.setOnEmptySpinnerListener(this)
         binding.csSeries.setOnEmptySpinnerListener(this)
 
+        // Back hands the list behind the "data updated" flag (BUNDLE_IS_DATA_UPDATED), which
+        // reloads it after a series was created or linked.
         backNavigation {
-            findNavController().popBackStack()
+            AssignNewSerialNavigation(this, 1).invoke()
         }
 
         binding.ivBack.setSafeOnClickListener {
-            findNavController().popBackStack()
+            AssignNewSerialNavigation(this, 1).invoke()
         }
 
         binding.btnNewSerial.setSafeOnClickListener {
@@ -127,13 +130,16 @@ class AssignNewSerialFragment :
         }
 
         viewModel.groupAssignNewSerial.observe(viewLifecycleOwner) { response ->
+            // The load clears the group (null) while its requests run; the spinners wait for the lists.
+            response ?: return@observe
             binding.apply {
                 sellerSpinner?.loadItems(response.listStoreUserInformation)
                 seriesSpinner?.loadItems(response.listSerialNumber)
-                // Every new list selects its first item again. The safe cast gives null when that
-                // item is not of the expected type, which disables linking.
-                selectedSeller = sellerSpinner?.getItemAtPosition(0) as? StoreUserInformation
-                selectedSeries = seriesSpinner?.getItemAtPosition(0) as? SerialNumber
+                // Every new list selects its first item again; an empty list (every seller has a
+                // series) gives null, which disables linking (the spinner's getItemAtPosition(0)
+                // throws on an empty list).
+                selectedSeller = response.listStoreUserInformation.firstOrNull()
+                selectedSeries = response.listSerialNumber.firstOrNull()
             }
 
             updateLinkButtonState()
@@ -142,12 +148,14 @@ class AssignNewSerialFragment :
             spinnersReady = true
         }
 
+        // The dialogs go on the manager whose results this screen listens to (its parent's), so
+        // their confirmations reach the listeners above.
         viewModel.createNewSerial.observe(viewLifecycleOwner) { response ->
-            createNewSerialDialog.show(childFragmentManager, response)
+            createNewSerialDialog.show(parentFragmentManager, response)
         }
 
         viewModel.linkSeries.observe(viewLifecycleOwner) { response ->
-            linkSerialDialog.show(childFragmentManager, response)
+            linkSerialDialog.show(parentFragmentManager, response)
         }
 
     }
