@@ -18,6 +18,9 @@ internal class DeleteProfileResultCoroutine(private val _model: ProfilesViewMode
         if (result is Result.Success<*>) {
             // A new Any() each time, so every deletion sets a value distinct from the last one.
             _model._profileDeleted.value = Any()
+            // Then the list loads again without the deleted user (the view model's deleteProfile
+            // of the first commit did so after a success).
+            _model.getUsers()
         } else if (result is Result.Failure) {
             _model.handleFailureResultV1(result)
         }

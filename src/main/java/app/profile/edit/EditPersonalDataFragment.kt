@@ -9,6 +9,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import extensions.getTrimmedText as textString
+import app.dispatch2.LiveDataObserverDispatcher
 import app.ui.bindings.CardLayoutBinding
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.launch
@@ -35,7 +36,9 @@ class EditPersonalDataFragment : BaseBindingFragment<CardLayoutBinding>(ProfileE
      * outlives this fragment's view.
      */
     private val viewModel: ProfileEditPersonalDataViewModel by viewModels(
-        ownerProducer = { requireParentFragment() }
+        ownerProducer = { requireParentFragment() },
+        // The parent (the nav host) has no factory of the app's graph; this dialog's own has.
+        factoryProducer = { defaultViewModelProviderFactory }
     )
     /**
      * These fields mirror the boxes. The watchers update them, onSaveInstanceState saves them and
@@ -207,8 +210,10 @@ class EditPersonalDataFragment : BaseBindingFragment<CardLayoutBinding>(ProfileE
                     Snackbar.LENGTH_LONG
                 ).show()
             }
+            // The list behind the dialog reloads on its result (BUNDLE_EDIT_PROFILE_OK), which
+            // LiveDataObserverDispatcher 5 sends before it dismisses.
             profileUpdated.observe(viewLifecycleOwner) {
-                this@EditPersonalDataFragment.dismiss()
+                LiveDataObserverDispatcher(this@EditPersonalDataFragment, 5).onChanged(it)
             }
         }
     }

@@ -1,6 +1,14 @@
 package pe.quadeto.gestiona.integrator_profiles
 
 import android.content.Intent
+import stubs.backend.Backend
+import pe.quadeto.gestiona.common.model.StoreUserInformation
+import pe.quadeto.gestiona.common.dialog.DeleteProfileDialogFragment
+import app.profile.edit.EditPersonalDataFragment
+import app.holders.ProfileAdapter
+import app.holders.ListItemHolder
+import app.holders.ProfileByRoleAdapter
+import androidx.navigation.fragment.NavHostFragment
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentManager
@@ -33,7 +41,8 @@ import stubs.backend.BackOffice
 import stubs.keystore.AndroidKeyStoreStandIn
 
 // A new profile from PROFILES' add button: role, store and personal data in the app's three dialogs;
-// the backend stand-in keeps the user, who is listed under the role chosen, and their permissions.
+// the backend stand-in keeps the user, who is listed under the role chosen, and their permissions;
+// the user's data edited and the user deleted from the row's options.
 @RunWith(RobolectricTestRunner::class)
 class CreateProfileTest {
 
@@ -58,44 +67,75 @@ class CreateProfileTest {
         AppSession.click(row.itemView.findViewById(R.id.clItem))
     }
 
+    // PROFILES on a paid plan (creating users is a priced plan's feature, the subscription rule CREATE_USERS).
+    private fun openProfiles(backend: Backend): NavHostFragment {
+        AppSession.storeSession(app)
+        BackOffice.recordPaidPlan(backend, AppSession.EMAIL, "Plan Básico", "Mensual")
+        val dashboard = Robolectric.buildActivity(DashboardIntegratorActivity::class.java, Intent(app, DashboardIntegratorActivity::class.java)).setup().get()
+        val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_integrator)
+        dashboard.navigateToSection(DashboardIntegratorIdEnum.ID_PROFILES.value, null)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return host
+    }
+
+    // The seller's row in the list, if listed.
+    private fun seller(profiles: ProfilesFragment): StoreUserInformation? =
+        profiles.viewModel.listDataStoreUserInformation.value.orEmpty().flatMap { it.listStoreUserInformation.orEmpty() }
+            .firstOrNull { it.userInformation?.email == "luis@shop.example" }
+
+    // A seller created through the add button's three dialogs and the confirmation; the list it is back on.
+    private fun createSeller(host: NavHostFragment): ProfilesFragment {
+        val profiles = host.childFragmentManager.primaryNavigationFragment as ProfilesFragment
+        AppSession.awaitMain { !profiles.viewModel.listDataStoreUserInformation.value.isNullOrEmpty() }
+        AppSession.click(profiles.binding.btnAddProfile)
+
+        val role = host.childFragmentManager.dialog<ProfileSelectRoleDialogFragment>()
+        val roles = role.binding.rvRoles.adapter as BalanceStatisticAdapter
+        AppSession.awaitMain { roles.items.isNotEmpty() }
+        role.binding.rvRoles.tapRow(roles.items.indexOfFirst { (it as DataStoreUserInformation).name == "Vendedor" })
+        AppSession.click(role.binding.btnContinue)
+
+        val store = host.childFragmentManager.dialog<ProfileSelectSingleStoreFragment>()
+        AppSession.awaitMain { store.rvSelectSingleStoreAdapter.itemCount > 0 }
+        store.binding.rvStores.tapRow(0)
+        AppSession.click(store.binding.btnNext)
+
+        val data = host.childFragmentManager.dialog<PersonalDataFragment>()
+        data.binding.cbgFirstName.setText("Luis")
+        data.binding.cbgLastName.setText("Mamani")
+        data.binding.cbgDocumentNumber.setText("40123456")
+        data.binding.cbgEmail.setText("luis@shop.example")
+        AppSession.click(data.binding.btnSave)
+        AppSession.awaitMain { host.navController.currentDestination!!.id == R.id.profilesConfirmationFragment }
+
+        // The confirmation's accept goes back to the list, which loads again from the stand-in.
+        AppSession.click((host.childFragmentManager.primaryNavigationFragment as ProfileConfirmationFragment).binding.btnAcceptTerms)
+        val listed = host.childFragmentManager.primaryNavigationFragment as ProfilesFragment
+        AppSession.awaitMain { seller(listed) != null }
+        return listed
+    }
+
+    // The seller's row (in its role's list) as the lists make and bind it; its options icon opens the
+    // popup, whose option is tapped.
+    private fun sellerOption(profiles: ProfilesFragment, option: Int) {
+        val roles = profiles.binding.rvProfilesByRole
+        val roleRows = roles.adapter as ProfileByRoleAdapter
+        val rolePosition = roleRows.items.indexOfFirst { r -> r.listStoreUserInformation.orEmpty().any { it.userInformation?.email == "luis@shop.example" } }
+        val roleRow = roleRows.createViewHolder(roles, roleRows.getItemViewType(rolePosition)).also { roleRows.bindViewHolder(it, rolePosition) } as ListItemHolder
+        val users = roleRow.binding.contentView as RecyclerView
+        val userRows = users.adapter as ProfileAdapter
+        val position = userRows.items.indexOfFirst { (it as StoreUserInformation).userInformation?.email == "luis@shop.example" }
+        val row = userRows.createViewHolder(users, 0).also { userRows.bindViewHolder(it, position) }
+        AppSession.click(row.binding.headerView)
+        AppSession.click(shadowOf(app).latestPopupWindow.contentView.findViewById(option))
+    }
+
     @Test
     fun aSellerIsCreatedAndListed() {
         val backend = AppSession.startBackend()
         try {
-            AppSession.storeSession(app)
-            // Creating users is a priced plan's feature (the subscription rule CREATE_USERS).
-            BackOffice.recordPaidPlan(backend, AppSession.EMAIL, "Plan Básico", "Mensual")
-            val dashboard = Robolectric.buildActivity(DashboardIntegratorActivity::class.java, Intent(app, DashboardIntegratorActivity::class.java)).setup().get()
-            val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_integrator)
-            dashboard.navigateToSection(DashboardIntegratorIdEnum.ID_PROFILES.value, null)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            val profiles = host.childFragmentManager.primaryNavigationFragment as ProfilesFragment
-            AppSession.awaitMain { !profiles.viewModel.listDataStoreUserInformation.value.isNullOrEmpty() }
-            AppSession.click(profiles.binding.btnAddProfile)
-
-            val role = host.childFragmentManager.dialog<ProfileSelectRoleDialogFragment>()
-            val roles = role.binding.rvRoles.adapter as BalanceStatisticAdapter
-            AppSession.awaitMain { roles.items.isNotEmpty() }
-            role.binding.rvRoles.tapRow(roles.items.indexOfFirst { (it as DataStoreUserInformation).name == "Vendedor" })
-            AppSession.click(role.binding.btnContinue)
-
-            val store = host.childFragmentManager.dialog<ProfileSelectSingleStoreFragment>()
-            AppSession.awaitMain { store.rvSelectSingleStoreAdapter.itemCount > 0 }
-            store.binding.rvStores.tapRow(0)
-            AppSession.click(store.binding.btnNext)
-
-            val data = host.childFragmentManager.dialog<PersonalDataFragment>()
-            data.binding.cbgFirstName.setText("Luis")
-            data.binding.cbgLastName.setText("Mamani")
-            data.binding.cbgDocumentNumber.setText("40123456")
-            data.binding.cbgEmail.setText("luis@shop.example")
-            AppSession.click(data.binding.btnSave)
-            AppSession.awaitMain { host.navController.currentDestination!!.id == R.id.profilesConfirmationFragment }
-
-            // The confirmation's accept goes back to the list, which loads again from the stand-in.
-            AppSession.click((host.childFragmentManager.primaryNavigationFragment as ProfileConfirmationFragment).binding.btnAcceptTerms)
-            val listed = host.childFragmentManager.primaryNavigationFragment as ProfilesFragment
-            AppSession.awaitMain { listed.viewModel.listDataStoreUserInformation.value.orEmpty().any { r -> r.listStoreUserInformation.orEmpty().any { it.userInformation?.email == "luis@shop.example" } } }
+            val host = openProfiles(backend)
+            val listed = createSeller(host)
             val seller = listed.viewModel.listDataStoreUserInformation.value!!.first { r -> r.listStoreUserInformation.orEmpty().any { it.userInformation?.email == "luis@shop.example" } }
             assertEquals("Vendedor", seller.name)
 
@@ -120,4 +160,28 @@ class CreateProfileTest {
             backend.stop()
         }
     }
+
+    // The seller's row options: edit data saves a new first name, read back from the stand-in;
+    // delete, confirmed in its dialog, removes the seller.
+    @Test
+    fun aSellerIsEditedThenDeleted() {
+        val backend = AppSession.startBackend()
+        try {
+            val host = openProfiles(backend)
+            val listed = createSeller(host)
+            sellerOption(listed, R.id.clEditData)
+            val edit = host.childFragmentManager.dialog<EditPersonalDataFragment>()
+            AppSession.awaitMain { edit.binding.boxFour.text.toString() == "Luis" }
+            edit.binding.boxFour.setText("Luis Alberto")
+            AppSession.click(edit.binding.button)
+            AppSession.awaitMain { seller(listed)?.userInformation?.firstName == "Luis Alberto" }
+
+            sellerOption(listed, R.id.clDeleteProfile)
+            AppSession.click(host.childFragmentManager.dialog<DeleteProfileDialogFragment>().binding.btnAccept)
+            AppSession.awaitMain { seller(listed) == null && listed.viewModel.listDataStoreUserInformation.value.orEmpty().isNotEmpty() }
+        } finally {
+            backend.stop()
+        }
+    }
 }
+
