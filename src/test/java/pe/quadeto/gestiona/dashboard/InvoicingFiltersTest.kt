@@ -2,9 +2,6 @@ package pe.quadeto.gestiona.dashboard
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -17,10 +14,6 @@ import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.InvoicingTypeScreenEnum
 import pe.quadeto.gestiona.common.R
-import pe.quadeto.gestiona.common.component.ComponentBoxGeneric
-import pe.quadeto.gestiona.common.dialog.CalendarRangeDialogFragment
-import pe.quadeto.gestiona.common.util.CalendarUtil
-import java.time.YearMonth
 import pe.quadeto.gestiona.common.model.GroupByInvoicingQuote
 import pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity
 import pe.quadeto.gestiona.invoicing_credits.CreditNotesFragment
@@ -56,28 +49,6 @@ class InvoicingFiltersTest {
         val started = shadowOf(dashboard).nextStartedActivityForResult.intent
         assertEquals(A::class.java.name, started.component!!.className)
         return started to Robolectric.buildActivity(A::class.java, started).setup().get()
-    }
-
-    // The date box tapped, and today tapped twice in the calendar it opens (a one-day range).
-    private fun pickToday(filter: FragmentActivity, dateBox: ComponentBoxGeneric) {
-        AppSession.click(dateBox.edtBox!!)
-        var calendar: CalendarRangeDialogFragment? = null
-        AppSession.awaitMain {
-            calendar = filter.supportFragmentManager.fragments.filterIsInstance<CalendarRangeDialogFragment>().firstOrNull()
-            calendar?.view != null
-        }
-        // Swiped to this month (a screen that hands the calendar no range opens it on the epoch's date).
-        calendar!!.binding.calendarView.scrollToMonth(YearMonth.now(CalendarUtil.getZoneIdLima()))
-        AppSession.awaitMain { today(calendar!!.requireView()) != null }
-        AppSession.click(today(calendar!!.requireView())!!)
-        AppSession.click(today(calendar!!.requireView())!!)
-    }
-
-    // Today's cell: the day whose ring is shown (until a day is picked, only today's).
-    private fun today(root: View): View? {
-        if (root.id == R.id.vRound && root.visibility == View.VISIBLE) return root.parent as View
-        if (root is ViewGroup) for (i in 0 until root.childCount) today(root.getChildAt(i))?.let { return it }
-        return null
     }
 
     // The filter screen's result handed back to the dashboard, as the system does when it finishes.
@@ -148,7 +119,7 @@ class InvoicingFiltersTest {
                 .getJSONObject("data").getString("code")
 
             val (started, filter) = openFilter<ZendeRexActivity>(dashboard)
-            pickToday(filter, filter.binding.cbgDate)
+            CalendarPick.today(filter, filter.binding.cbgDate)
             AppSession.click(filter.binding.btnApplyFilter)
             returnResult(dashboard, started, filter)
             AppSession.awaitMain { listed().any { it.creditNote != null } }
@@ -177,7 +148,7 @@ class InvoicingFiltersTest {
                 .getJSONObject("data").getString("code")
 
             val (started, filter) = openFilter<InvoicingQuoteFilterActivity>(dashboard)
-            pickToday(filter, filter.binding.dateInput)
+            CalendarPick.today(filter, filter.binding.dateInput)
             AppSession.click(filter.binding.btnApplyFilter)
             returnResult(dashboard, started, filter)
             AppSession.awaitMain { listed().any { it.invoicingQuote != null } }

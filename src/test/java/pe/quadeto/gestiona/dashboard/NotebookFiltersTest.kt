@@ -2,10 +2,7 @@ package pe.quadeto.gestiona.dashboard
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
-import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -24,10 +21,6 @@ import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.NotebookTypeScreenEnum
 import pe.quadeto.gestiona.common.R
-import pe.quadeto.gestiona.common.component.ComponentBoxGeneric
-import pe.quadeto.gestiona.common.dialog.CalendarRangeDialogFragment
-import pe.quadeto.gestiona.common.util.CalendarUtil
-import java.time.YearMonth
 import pe.quadeto.gestiona.common.model.GroupByRegister
 import pe.quadeto.gestiona.common.model.GroupByExpense
 import pe.quadeto.gestiona.common.model.GroupByTelneRel
@@ -68,29 +61,6 @@ class NotebookFiltersTest {
         return started to Robolectric.buildActivity(A::class.java, started).setup().get()
     }
 
-    // The date box tapped, and today tapped twice in the calendar it opens (a one-day range).
-    private fun pickToday(filter: FragmentActivity, dateBox: ComponentBoxGeneric) {
-        AppSession.click(dateBox.edtBox!!)
-        var calendar: CalendarRangeDialogFragment? = null
-        AppSession.awaitMain {
-            calendar = filter.supportFragmentManager.fragments.filterIsInstance<CalendarRangeDialogFragment>().firstOrNull()
-            calendar?.view != null
-        }
-        // Swiped to this month (a screen that hands the calendar no range opens it on the epoch's date).
-        calendar!!.binding.calendarView.scrollToMonth(YearMonth.now(CalendarUtil.getZoneIdLima()))
-        AppSession.awaitMain { today(calendar!!.requireView()) != null }
-        AppSession.click(today(calendar!!.requireView())!!)
-        AppSession.click(today(calendar!!.requireView())!!)
-    }
-
-    // Today's cell: the day whose ring is shown (the calendar draws today so until a day is picked,
-    // then picks it as the range's one day).
-    private fun today(root: View): View? {
-        if (root.id == R.id.vRound && root.visibility == View.VISIBLE) return root.parent as View
-        if (root is ViewGroup) for (i in 0 until root.childCount) today(root.getChildAt(i))?.let { return it }
-        return null
-    }
-
     private fun returnResult(dashboard: Activity, started: Intent, filter: Activity) {
         assertEquals(true, filter.isFinishing)
         shadowOf(dashboard).receiveResult(started, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
@@ -115,7 +85,7 @@ class NotebookFiltersTest {
                 "order":{"orderProducts":[{"name":"Pan francés","quantity":3,"salePrice":{"value":250},"total":{"value":750}}]}}""")
 
             val (started, filter) = openFilter<RegisterFilterActivity>(dashboard)
-            pickToday(filter, filter.findViewById(R.id.cbgDate))
+            CalendarPick.today(filter, filter.findViewById(R.id.cbgDate))
             AppSession.click(filter.findViewById(R.id.btnApply))
             returnResult(dashboard, started, filter)
 
@@ -173,7 +143,7 @@ class NotebookFiltersTest {
                 "order":{"orderProducts":[{"name":"Pan francés","quantity":3,"salePrice":{"value":250},"total":{"value":750}}]}}""")
 
             val (started, filter) = openFilter<TelneRelFilterActivity>(dashboard)
-            pickToday(filter, filter.binding.cbgDate)
+            CalendarPick.today(filter, filter.binding.cbgDate)
             AppSession.click(filter.binding.btnApply)
             returnResult(dashboard, started, filter)
             AppSession.awaitMain { listed().any { it.telneRel != null } }

@@ -1,5 +1,6 @@
 package pe.quadeto.gestiona.notebook_reports
 
+import android.app.DownloadManager
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import app.dashboard.click.NavigationItemSelectedHandler
@@ -9,23 +10,27 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.DashboardNotebookLeftIdEnum
 import pe.quadeto.gestiona.common.NotebookTypeScreenEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.model.NotebookDocumentReport
+import pe.quadeto.gestiona.dashboard.CalendarPick
 import pe.quadeto.gestiona.dashboard.notebook.DashboardNotebookActivity
+import pe.quadeto.gestiona.notebook_reports.filter.NotebookDocumentReportFilterActivity
 import stubs.backend.BackOffice
 import stubs.keystore.AndroidKeyStoreStandIn
 
 // The notebook's reports, opened from the drawer's REPORTS entry (a priced plan's feature): a register of the
-// period is listed with its code and total.
+// period is listed with its code and total; the toolbar's filter and download.
 @RunWith(RobolectricTestRunner::class)
 class NotebookDocumentReportsTest {
 
@@ -45,31 +50,69 @@ class NotebookDocumentReportsTest {
         return OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
     }
 
+    // A register of the period (a priced plan's feature), made as the sale screen sends it; its code.
+    private fun sale(backend: stubs.backend.Backend): String {
+        BackOffice.recordPaidPlan(backend, AppSession.EMAIL, "Plan Básico", "Mensual")
+        AppSession.storeSession(app)
+        post("v2/balance/open", """{"amount":{"precision":2,"value":0}}""")
+        return post("control-sheet/new",
+            """{"paymentMethod":"Efectivo","order":{"orderProducts":[{"name":"Arroz","quantity":3,"salePrice":{"precision":2,"value":4.5}}]}}""")
+            .getJSONObject("data").getString("code")
+    }
+
+    // The reports screen, opened from the drawer's REPORTS entry, its first page listed.
+    private fun openReports(): Pair<DashboardNotebookActivity, NotebookDocumentReportsFragment> {
+        val open = Intent(app, DashboardNotebookActivity::class.java).putExtra("BUNDLE_TYPE_SCREEN", NotebookTypeScreenEnum.REGISTERS.value)
+        val dashboard = Robolectric.buildActivity(DashboardNotebookActivity::class.java, open).setup().get()
+        val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook)
+        // The drawer's entries come from the plan's modules, loaded after the screen starts.
+        AppSession.awaitMain { dashboard.listItemLeftNavigate.any { it.id == DashboardNotebookLeftIdEnum.ID_REPORTS.value } }
+        val entries = dashboard.listItemLeftNavigate
+        val reports = entries.indexOfFirst { it.id == DashboardNotebookLeftIdEnum.ID_REPORTS.value }
+        NavigationItemSelectedHandler(dashboard, 0).invoke(entries[reports], reports)
+        AppSession.awaitMain { host.childFragmentManager.primaryNavigationFragment is NotebookDocumentReportsFragment }
+        val screen = host.childFragmentManager.primaryNavigationFragment as NotebookDocumentReportsFragment
+        AppSession.awaitMain { screen.rvNotebookDocumentReportAdapter.items.any { it is NotebookDocumentReport } }
+        return dashboard to screen
+    }
+
     @Test
     fun registerOfThePeriodIsReported() {
         val backend = AppSession.startBackend()
         try {
-            BackOffice.recordPaidPlan(backend, AppSession.EMAIL, "Plan Básico", "Mensual")
-            AppSession.storeSession(app)
-            post("v2/balance/open", """{"amount":{"precision":2,"value":0}}""")
-            val register = post("control-sheet/new",
-                """{"paymentMethod":"Efectivo","order":{"orderProducts":[{"name":"Arroz","quantity":3,"salePrice":{"precision":2,"value":4.5}}]}}""").getJSONObject("data")
-
-            val open = Intent(app, DashboardNotebookActivity::class.java).putExtra("BUNDLE_TYPE_SCREEN", NotebookTypeScreenEnum.REGISTERS.value)
-            val dashboard = Robolectric.buildActivity(DashboardNotebookActivity::class.java, open).setup().get()
-            val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook)
-            // The drawer's entries come from the plan's modules, loaded after the screen starts.
-            AppSession.awaitMain { dashboard.listItemLeftNavigate.any { it.id == DashboardNotebookLeftIdEnum.ID_REPORTS.value } }
-            val entries = dashboard.listItemLeftNavigate
-            val reports = entries.indexOfFirst { it.id == DashboardNotebookLeftIdEnum.ID_REPORTS.value }
-            NavigationItemSelectedHandler(dashboard, 0).invoke(entries[reports], reports)
-            AppSession.awaitMain { host.childFragmentManager.primaryNavigationFragment is NotebookDocumentReportsFragment }
-            val screen = host.childFragmentManager.primaryNavigationFragment as NotebookDocumentReportsFragment
-
-            AppSession.awaitMain { screen.rvNotebookDocumentReportAdapter.items.any { it is NotebookDocumentReport } }
+            val code = sale(backend)
+            val (_, screen) = openReports()
             val shown = screen.rvNotebookDocumentReportAdapter.items.filterIsInstance<NotebookDocumentReport>().single()
-            assertEquals(register.getString("code"), shown.code)
+            assertEquals(code, shown.code)
             assertEquals(13.5, shown.total!!.value, 0.001)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    // The toolbar's filter: today picked in the filter screen's calendar lists that day's report, whose
+    // sheet the menu's download hands to the download manager (the stand-in's file lists the register).
+    @Test
+    fun reportOfADayIsDownloaded() {
+        val backend = AppSession.startBackend()
+        try {
+            val code = sale(backend)
+            val (dashboard, screen) = openReports()
+            AppSession.click(dashboard.toolbar.menu.findItem(R.id.action_notebook_filter).actionView!!)
+            val started = shadowOf(dashboard).nextStartedActivityForResult.intent
+            val filter = Robolectric.buildActivity(NotebookDocumentReportFilterActivity::class.java, started).setup().get()
+            CalendarPick.today(filter, filter.binding.cbgDate)
+            AppSession.click(filter.binding.btnApply)
+            shadowOf(dashboard).receiveResult(started, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+            AppSession.awaitMain { screen.binding.tvRange.text.isNotEmpty() && screen.rvNotebookDocumentReportAdapter.items.any { it is NotebookDocumentReport } }
+
+            shadowOf(app).grantPermissions(*dashboard.downloadPermissions)
+            val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
+            dashboard.onOptionsItemSelected(dashboard.toolbar.menu.findItem(R.id.action_notebook_download_excel))
+            AppSession.awaitMain { downloads.requestCount == 1 }
+            val request = shadowOf(downloads.getRequest((0L..99L).first { downloads.getRequest(it) != null }))
+            val sheet = OkHttpClient().newCall(Request.Builder().url(request.uri.toString()).build()).execute().use { it.body!!.string() }
+            assertTrue(sheet, sheet.contains(code))
         } finally {
             backend.stop()
         }

@@ -1,0 +1,37 @@
+package pe.quadeto.gestiona.dashboard
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import java.time.YearMonth
+import pe.quadeto.gestiona.AppSession
+import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.common.component.ComponentBoxGeneric
+import pe.quadeto.gestiona.common.dialog.CalendarRangeDialogFragment
+import pe.quadeto.gestiona.common.util.CalendarUtil
+
+// What the filter screens' tests share: a date box tapped, and today tapped twice in the calendar
+// it opens (a one-day range), as a user picks it.
+object CalendarPick {
+
+    fun today(screen: FragmentActivity, dateBox: ComponentBoxGeneric) {
+        AppSession.click(dateBox.edtBox!!)
+        var calendar: CalendarRangeDialogFragment? = null
+        AppSession.awaitMain {
+            calendar = screen.supportFragmentManager.fragments.filterIsInstance<CalendarRangeDialogFragment>().firstOrNull()
+            calendar?.view != null
+        }
+        // Swiped to this month (a screen that hands the calendar no range opens it on the epoch's date).
+        calendar!!.binding.calendarView.scrollToMonth(YearMonth.now(CalendarUtil.getZoneIdLima()))
+        AppSession.awaitMain { todayCell(calendar!!.requireView()) != null }
+        AppSession.click(todayCell(calendar!!.requireView())!!)
+        AppSession.click(todayCell(calendar!!.requireView())!!)
+    }
+
+    // Today's cell: the day whose ring is shown (until a day is picked, only today's).
+    private fun todayCell(root: View): View? {
+        if (root.id == R.id.vRound && root.visibility == View.VISIBLE) return root.parent as View
+        if (root is ViewGroup) for (i in 0 until root.childCount) todayCell(root.getChildAt(i))?.let { return it }
+        return null
+    }
+}
