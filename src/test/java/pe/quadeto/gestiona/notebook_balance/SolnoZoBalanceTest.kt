@@ -18,7 +18,12 @@ import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.NotebookTypeScreenEnum
 import pe.quadeto.gestiona.common.R
+import app.dashboard.click.NavigationItemSelectedHandler
+import pe.quadeto.gestiona.common.DashboardNotebookLeftIdEnum
+import pe.quadeto.gestiona.dashboard.CalendarPick
 import pe.quadeto.gestiona.dashboard.notebook.DashboardNotebookActivity
+import pe.quadeto.gestiona.notebook_balance.filter.balance.MelteNoActivity
+import stubs.backend.BackOffice
 import stubs.keystore.AndroidKeyStoreStandIn
 
 // The cash book's balance, opened on the notebook dashboard where its BALANCES entry leads: a register and an
@@ -72,6 +77,43 @@ class SolnoZoBalanceTest {
             }
             assertEquals(30.0, consolidated["ID_ITEM_INCOME"]!!, 0.001)
             assertEquals(12.0, consolidated["ID_ITEM_OUTFLOWS"]!!, 0.001)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    // The toolbar's filter (the drawer's BALANCES entry, a priced plan's): a sale made after the balance
+    // opened is its income once today is picked in the filter screen's calendar.
+    @Test
+    fun balanceOfADayPickedInTheFilter() {
+        val backend = AppSession.startBackend()
+        try {
+            BackOffice.recordPaidPlan(backend, AppSession.EMAIL, "Plan Básico", "Mensual")
+            AppSession.storeSession(app)
+            send("POST", "v2/balance/open", """{"amount":{"precision":2,"value":0}}""")
+            val open = Intent(app, DashboardNotebookActivity::class.java).putExtra("BUNDLE_TYPE_SCREEN", NotebookTypeScreenEnum.REGISTERS.value)
+            val dashboard = Robolectric.buildActivity(DashboardNotebookActivity::class.java, open).setup().get()
+            val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook)
+            AppSession.awaitMain { dashboard.listItemLeftNavigate.any { it.id == DashboardNotebookLeftIdEnum.ID_BALANCES.value } }
+            val entries = dashboard.listItemLeftNavigate
+            val balances = entries.indexOfFirst { it.id == DashboardNotebookLeftIdEnum.ID_BALANCES.value }
+            NavigationItemSelectedHandler(dashboard, 0).invoke(entries[balances], balances)
+            AppSession.awaitMain { host.childFragmentManager.primaryNavigationFragment is SolnoZoFragment }
+            val screen = host.childFragmentManager.primaryNavigationFragment as SolnoZoFragment
+            fun income() = screen.dataViewModel.groupByBalanceStatisticList.value?.firstOrNull { it.id == "ID_LIST_DETAIL_CONSOLIDATED" }
+                ?.listDetailConsolidated?.firstOrNull { it.id == "ID_ITEM_INCOME" }?.amount?.value
+            AppSession.awaitMain { income() != null }
+            assertEquals(0.0, income()!!, 0.001)
+            send("POST", "control-sheet/new",
+                """{"paymentMethod":"Efectivo","order":{"orderProducts":[{"name":"Azúcar","quantity":2,"salePrice":{"precision":2,"value":15}}]}}""")
+
+            AppSession.click(dashboard.toolbar.menu.findItem(R.id.action_notebook_filter).actionView!!)
+            val started = shadowOf(dashboard).nextStartedActivityForResult.intent
+            val filter = Robolectric.buildActivity(MelteNoActivity::class.java, started).setup().get()
+            CalendarPick.today(filter, filter.binding.dateRange)
+            AppSession.click(filter.binding.applyButton)
+            shadowOf(dashboard).receiveResult(started, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+            AppSession.awaitMain { income() == 30.0 }
         } finally {
             backend.stop()
         }
