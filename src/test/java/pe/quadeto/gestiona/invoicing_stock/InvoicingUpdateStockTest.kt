@@ -81,7 +81,7 @@ class InvoicingUpdateStockTest {
     }
 
     // From the product detail of a cart line (as the cart opens it) the plus button past the stock opens
-    // the stock dialog; what it adds comes back to the detail: the quantity asked, the product's new
+    // the stock dialog (the line's one unit plus one); what it adds comes back to the detail: the quantity asked, the product's new
     // stock and its buy price, and the line stays editable.
     @Test
     fun stockAddedFromTheProductDetailComesBackToIt() {
@@ -101,10 +101,35 @@ class InvoicingUpdateStockTest {
             AppSession.click(dialog.binding.btnChangeAmount)
 
             awaitMain { !dialog.isAdded }
-            assertEquals("1", detail.binding.boxQuantity.text.toString())
+            assertEquals("2", detail.binding.boxQuantity.text.toString())
             assertEquals(5.0, detail.newQuantity, 0.001)
             assertEquals(4.5, detail.buyPrice, 0.001)
             assertTrue(detail.viewModel.isOrderProductEditable)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    // A cart line opened in its product detail (as the cart's row opens it) fills the boxes from the
+    // line; a quantity edited there is saved to the line in the stored cart.
+    @Test
+    fun cartLineFillsTheProductDetailAndItsEditIsSaved() {
+        val backend = AppSession.startBackend()
+        try {
+            AppSession.storeSession(app)
+            val id = stockOf().get("id").asString
+            val intent = Intent(app, InvoicingDetailProductActivity::class.java)
+                .putExtra("BUNDLE_USER_INVOICING_CART", storeCart(id))
+                .putExtra("BUNDLE_ORDER_PRODUCT_CART", line(id))
+            val detail = Robolectric.buildActivity(InvoicingDetailProductActivity::class.java, intent).setup().get()
+            awaitMain { detail.viewModel.isDBLoading.value == false && detail.viewModel.orderProductCartFound.value != null }
+            assertEquals("1", detail.binding.boxQuantity.text.toString())
+            assertEquals("10", detail.binding.boxSalePrice.text.toString())
+
+            detail.binding.boxQuantity.setText("3")
+            AppSession.click(detail.binding.btnAddProduct)
+            awaitMain { detail.isFinishing }
+            assertEquals(3.0, storedLine().quantity!!, 0.001)
         } finally {
             backend.stop()
         }
@@ -123,6 +148,12 @@ class InvoicingUpdateStockTest {
             source.updateOrderAfterCreateOrderProductTransactionV1(cart, line(productId))
         }
         return UserSelmeTo(type, "cart-1")
+    }
+
+    private fun storedLine(): OrderProductCart {
+        val db = (app.generatedComponent() as DashboardComponent).gestionaDatabaseProvider.get() as GestionaDatabase
+        val source = LocalInvoicingVoucherOrderCartDataSource.LocalInvoicingVoucherOrderCartDataSourceImpl(db.invoicingVoucherOrderCartDao())
+        return runBlocking { source.getVoucherOrderCartById("cart-1", app.preferenceManager.userId!!) }!!.listOrderProductCart!!.single()
     }
 
     private fun line(productId: String) = OrderProductCart(

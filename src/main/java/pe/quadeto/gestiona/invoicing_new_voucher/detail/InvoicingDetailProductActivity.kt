@@ -47,6 +47,7 @@ import pe.quadeto.gestiona.common.model.Tax
 import pe.quadeto.gestiona.common.model.UserSelmeTo
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import app.invoicing.stock.UpdateStockFragment
+import invoicing.detail.callbacks.CartResultHandler
 import utils.putSafeString
 
 /**
@@ -472,7 +473,7 @@ class InvoicingDetailProductActivity : ActivityComponentBase<ActivityInvoicingDe
         }
 
         // A null cart closes the screen as cancelled. Otherwise its id and product replace the
-        // current ones.
+        // current ones, and the line fills the boxes (CartResultHandler's cart branch).
         viewModel.orderProductCartFound.observe(this) { orderProductCart ->
             if (orderProductCart == null) {
                 finishWithCancel()
@@ -480,6 +481,7 @@ class InvoicingDetailProductActivity : ActivityComponentBase<ActivityInvoicingDe
             }
             orderProductCartId = orderProductCart.id
             inventoryProduct = orderProductCart.inventoryProduct
+            CartResultHandler(this, 2).invoke(orderProductCart)
         }
     }
 

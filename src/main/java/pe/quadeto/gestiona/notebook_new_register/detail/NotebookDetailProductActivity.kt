@@ -48,10 +48,11 @@ import pe.quadeto.gestiona.common.model.UserNotebookCart
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 import app.fragment.factory.NotebookUpdateStockDialogFragment
+import detail.tasks.NotebookDetailStateHandler
 
 /**
- * Edit screen for one product line of a notebook cart. It ends with RESULT_OK and the updated cart
- * line under "BUNDLE_ORDER_PRODUCT_CART", or otherwise with result code 0.
+ * Edit screen for one product line of a notebook cart. It ends with RESULT_OK once the line is
+ * saved, or otherwise with result code 0.
  */
 class NotebookDetailProductActivity: ActivityComponentBase<NotebookDetailProductBinding>(2), ComponentBoxGeneric.OnFocusChangeBoxListener {
 
@@ -86,8 +87,8 @@ class NotebookDetailProductActivity: ActivityComponentBase<NotebookDetailProduct
     private val errors = ArrayList<ErrorBox>()
 
     fun finishWithoutResult() {
-        // 0 is Activity.RESULT_CANCELED. Every exit goes through here except the
-        // orderProductCartFound observer.
+        // 0 is Activity.RESULT_CANCELED. Every exit goes through here except a saved line
+        // (NotebookDetailStateHandler 1).
         setResult(0, Intent())
         finish()
     }
@@ -270,8 +271,8 @@ class NotebookDetailProductActivity: ActivityComponentBase<NotebookDetailProduct
         }
 
         binding.btnSave.setSafeOnClickListener {
-            // Taps are ignored while the database is loading. `total` is the last text seen by
-            // totalWatcher, not a value recomputed here.
+            // Taps are ignored while the line is reloaded after the stock dialog (isReady). `total`
+            // is the last text seen by totalWatcher, not a value recomputed here.
             if (isReady && !isInputInvalid()) {
                 viewModel.updateOrderProductIntoCart(
                     orderProductCartId.orEmpty(),
@@ -364,19 +365,19 @@ class NotebookDetailProductActivity: ActivityComponentBase<NotebookDetailProduct
         forbiddenObserver(viewModel)
         noSecureConnectionObserver(viewModel)
 
-        // Only an explicit true blocks saving; a null value counts as ready.
+        // The three go to the screen's piece NotebookDetailStateHandler by its modes: 0 shows the
+        // loading view, 1 closes with RESULT_OK once the line is saved (true only), otherwise the
+        // line found fills the boxes.
         viewModel.isDBLoading.observe(this) { isDBLoading ->
-            this.isReady = isDBLoading != true
+            NotebookDetailStateHandler(this, 0).invoke(isDBLoading)
         }
 
         viewModel.isFinished.observe(this) {
-            finishWithoutResult()
+            NotebookDetailStateHandler(this, 1).invoke(it)
         }
 
-        // This is the only path that returns RESULT_OK with data.
         viewModel.orderProductCartFound.observe(this) { orderProductCart ->
-            setResult(RESULT_OK, Intent().apply { putExtra("BUNDLE_ORDER_PRODUCT_CART", orderProductCart) })
-            finish()
+            NotebookDetailStateHandler(this, 2).invoke(orderProductCart)
         }
     }
 

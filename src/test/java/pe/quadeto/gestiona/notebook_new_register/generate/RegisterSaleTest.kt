@@ -12,6 +12,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +42,7 @@ import pe.quadeto.gestiona.common.model.UserNotebookCart
 import pe.quadeto.gestiona.data.local.GestionaDatabase
 import pe.quadeto.gestiona.data.local.source.LocalValvoBexOrderCartDataSource
 import pe.quadeto.gestiona.notebook_new_register.generate.register.RegisterTypeFragment
+import pe.quadeto.gestiona.notebook_new_register.detail.NotebookDetailProductActivity
 import stubs.keystore.AndroidKeyStoreStandIn
 
 // Registering a sale: NewRegisterActivity opened with the stored cart as the cart screen opens it;
@@ -107,6 +109,36 @@ class RegisterSaleTest {
         } finally {
             backend.stop()
         }
+    }
+
+    // A cart line opened in its product detail as the cart's row opens it (NewRegisterCartActions2 1)
+    // fills the boxes from the line; a quantity edited there and saved comes back to the line.
+    @Test
+    fun cartLineFillsTheProductDetailAndItsEditIsSaved() {
+        val backend = AppSession.startBackend()
+        try {
+            AppSession.storeSession(app)
+            val intent = Intent(app, NotebookDetailProductActivity::class.java)
+                .putExtra("BUNDLE_USER_NOTEBOOK_CART", storeCart()).putExtra("BUNDLE_ORDER_PRODUCT_CART", storedLine())
+            val detail = Robolectric.buildActivity(NotebookDetailProductActivity::class.java, intent).setup().get()
+            await("line shown") { detail.binding.boxQuantity.text?.toString()?.takeIf { it.isNotEmpty() && !detail.viewModel.isDBLoadingNow() } }
+            assertFalse(detail.isFinishing)
+            assertEquals("3", detail.binding.boxQuantity.text.toString())
+            assertEquals("2.5", detail.binding.boxUnitPrice.text.toString())
+
+            detail.binding.boxQuantity.setText("4")
+            AppSession.click(detail.binding.btnSave)
+            await("saved") { detail.isFinishing.takeIf { it } }
+            assertEquals(4.0, storedLine().quantity!!, 0.001)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    private fun storedLine(): OrderProductCart {
+        val db = (app.generatedComponent() as DashboardComponent).gestionaDatabaseProvider.get() as GestionaDatabase
+        val source = LocalValvoBexOrderCartDataSource.LocalValvoBexOrderCartDataSourceImpl(db.valvoBexOrderCartDao())
+        return runBlocking { source.getRegisterOrderCartById("cart-1", app.preferenceManager.userId!!) }!!.listOrderProductCart!!.single()
     }
 
     // NewRegisterActivity as the cart screen opens it, on its first step (the client).
