@@ -24,10 +24,12 @@ import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.NotebookTypeScreenEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.model.Category
+import pe.quadeto.gestiona.common.model.OrderProductPurchaseCart
 import pe.quadeto.gestiona.common.model.UnitProduct
 import pe.quadeto.gestiona.dashboard.notebook.DashboardNotebookActivity
 import pe.quadeto.gestiona.jalrovo.PurchasesFragment
 import pe.quadeto.gestiona.jalrovo.creation.confirm.ConfirmGarvoNexFragment
+import pe.quadeto.gestiona.jalrovo.creation.detailProduct.GarvoNexDetailProductFragment
 import pe.quadeto.gestiona.jalrovo.creation.freeProduct.GarvoNexFreeProductFragment
 import pe.quadeto.gestiona.jalrovo.creation.frequent.FrequentGarvoNexFragment
 import pe.quadeto.gestiona.jalrovo.creation.products.GarvoNexProductsFragment
@@ -77,41 +79,49 @@ class NewPurchaseTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    private data class NewPurchase(val list: PurchasesFragment, val host: NavHostFragment, val products: GarvoNexProductsFragment)
+
+    // The purchases list's "register" opens a new purchase; "sell manually" opens the products screen on
+    // a new cart (FrequentPurchaseSwitchLambda case 4), and a free product is added to it: 6 at S/ 9, sold at S/ 11.
+    private fun cartWithAFreeProduct(): NewPurchase {
+        val open = Intent(app, DashboardNotebookActivity::class.java)
+            .putExtra("BUNDLE_TYPE_SCREEN", NotebookTypeScreenEnum.REGISTERS.value)
+        val dashboard = Robolectric.buildActivity(DashboardNotebookActivity::class.java, open).setup().get()
+        val left = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook)
+        left.navController.navigate(R.id.nav_notebook_purchase) // the PURCHASES entry's destination
+        val list = left.awaitScreen<PurchasesFragment>()
+        AppSession.click(list.binding.btnRegistered)
+        val started = shadowOf(dashboard).nextStartedActivityForResult.intent
+        val activity = Robolectric.buildActivity(NotebookNewPurchaseActivity::class.java, started).setup().get()
+        val host = AppSession.navHost(activity, R.id.nav_host_fragment_notebook_new_purchase)
+
+        AppSession.click(host.awaitScreen<FrequentGarvoNexFragment>().binding.tvSellManually)
+        var products = host.awaitScreen<GarvoNexProductsFragment>()
+        AppSession.awaitMain { products.viewModel.getGarvoNexOrderCartId() != null }
+        AppSession.click(products.binding.tvAddFreeProduct)
+        val free = host.awaitScreen<GarvoNexFreeProductFragment>()
+        free.binding.productNameInput.setText("Aceite Primor")
+        free.binding.brandInput.setText("Primor")
+        free.binding.quantityInput.setText("6")
+        free.binding.buyPriceInput.setText("9")
+        free.binding.salePriceInput.setText("11")
+        pick(activity, free.binding.p, Intent().putExtra("BUNDLE_UNIT_PRODUCT", UnitProduct("1", "Unidad", "und", "NIU")))
+        pick(activity, free.binding.o, Intent().putExtra("BUNDLE_CATEGORY", Category("cat-1", "Abarrotes")))
+        AppSession.click(free.binding.d)
+        AppSession.click(free.productToInventoryDialog!!.binding.btnYesContinue)
+
+        products = host.awaitScreen()
+        AppSession.awaitMain { products.rvGarvoNexOrderCartAdapter.items.size == 1 }
+        return NewPurchase(list, host, products)
+    }
+
     @Test
     fun purchaseRegisteredFromTheListIsStoredAndListed() {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
             openBox()
-            val open = Intent(app, DashboardNotebookActivity::class.java)
-                .putExtra("BUNDLE_TYPE_SCREEN", NotebookTypeScreenEnum.REGISTERS.value)
-            val dashboard = Robolectric.buildActivity(DashboardNotebookActivity::class.java, open).setup().get()
-            val left = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook)
-            left.navController.navigate(R.id.nav_notebook_purchase) // the PURCHASES entry's destination
-            val list = left.awaitScreen<PurchasesFragment>()
-            AppSession.click(list.binding.btnRegistered)
-            val started = shadowOf(dashboard).nextStartedActivityForResult.intent
-            val activity = Robolectric.buildActivity(NotebookNewPurchaseActivity::class.java, started).setup().get()
-            val host = AppSession.navHost(activity, R.id.nav_host_fragment_notebook_new_purchase)
-
-            // "Sell manually" opens the products screen on a new cart (FrequentPurchaseSwitchLambda case 4).
-            AppSession.click(host.awaitScreen<FrequentGarvoNexFragment>().binding.tvSellManually)
-            var products = host.awaitScreen<GarvoNexProductsFragment>()
-            AppSession.awaitMain { products.viewModel.getGarvoNexOrderCartId() != null }
-            AppSession.click(products.binding.tvAddFreeProduct)
-            val free = host.awaitScreen<GarvoNexFreeProductFragment>()
-            free.binding.productNameInput.setText("Aceite Primor")
-            free.binding.brandInput.setText("Primor")
-            free.binding.quantityInput.setText("6")
-            free.binding.buyPriceInput.setText("9")
-            free.binding.salePriceInput.setText("11")
-            pick(activity, free.binding.p, Intent().putExtra("BUNDLE_UNIT_PRODUCT", UnitProduct("1", "Unidad", "und", "NIU")))
-            pick(activity, free.binding.o, Intent().putExtra("BUNDLE_CATEGORY", Category("cat-1", "Abarrotes")))
-            AppSession.click(free.binding.d)
-            AppSession.click(free.productToInventoryDialog!!.binding.btnYesContinue)
-
-            products = host.awaitScreen()
-            AppSession.awaitMain { products.rvGarvoNexOrderCartAdapter.items.size == 1 }
+            val (list, host, products) = cartWithAFreeProduct()
             AppSession.click(products.binding.btnContinue)
             val stepOne = host.awaitScreen<GarvoNexDataStepOneFragment>()
             // The third document type (remission guide): scrolled into view along the row, then tapped.
@@ -136,6 +146,30 @@ class NewPurchaseTest {
             // Back on the list, a refresh shows the stored purchase.
             list.onRefresh()
             AppSession.awaitMain { shows(list.binding.rvReceiptess, "Distribuidora Lima") }
+        } finally {
+            backend.stop()
+        }
+    }
+
+    // A cart line opened in its product detail as the cart's row opens it (ProductsActionHandler 1)
+    // fills the boxes from the line; a quantity edited there and accepted comes back to the cart.
+    @Test
+    fun cartLineFillsTheProductDetailAndItsEditComesBack() {
+        val backend = AppSession.startBackend()
+        try {
+            AppSession.storeSession(app)
+            val (_, host, products) = cartWithAFreeProduct()
+            AppSession.awaitMain { products.binding.rvNotebookCart.findViewHolderForAdapterPosition(0) != null }
+            AppSession.click(products.binding.rvNotebookCart.findViewHolderForAdapterPosition(0)!!.itemView)
+            val detail = host.awaitScreen<GarvoNexDetailProductFragment>()
+            AppSession.awaitMain { detail.binding.boxQuantity.text?.isNotEmpty() == true }
+            assertEquals("6", detail.binding.boxQuantity.text.toString())
+            assertEquals("11", detail.binding.boxSalePrice.text.toString())
+
+            detail.binding.boxQuantity.setText("7")
+            AppSession.click(detail.binding.btnAccept)
+            val cart = host.awaitScreen<GarvoNexProductsFragment>()
+            AppSession.awaitMain { (cart.rvGarvoNexOrderCartAdapter.items.singleOrNull() as? OrderProductPurchaseCart)?.quantity == 7.0 }
         } finally {
             backend.stop()
         }

@@ -30,6 +30,7 @@ import pe.quadeto.gestiona.common.ktx.visible
 import pe.quadeto.gestiona.common.model.ErrorBox
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import app.purchasedetail.ProductTextWatcher
+import app.purchasedetail.DetailProductCallback
 import java.math.BigDecimal
 
 /**
@@ -67,6 +68,15 @@ class GarvoNexDetailProductFragment :
     private fun Int.navigateTo() {
         findNavController().navigate(this)
     }
+
+    // Names and call forms the screen's piece uses (app/purchasedetail/DetailProductCallback): the
+    // errors as errorList, resetBoxes as clearErrors, setErrorMessage as setFieldError, the line's
+    // id as productId, the quantity as quantityAmount().
+    internal val errorList get() = errors
+    internal fun clearErrors() = resetBoxes()
+    internal fun setFieldError(@IdRes id: Int, message: String) = setErrorMessage(id, message)
+    internal val productId get() = purchaseCartId
+    internal fun quantityAmount() = getQuantityValue()
 
     fun getQuantityValue() = binding.boxQuantity.text.convertToDouble()
 
@@ -175,7 +185,7 @@ class GarvoNexDetailProductFragment :
      * Example: name "arroz ", measure "" gives "arroz" before capitalizeAllWords. If both are
      * blank the title becomes "-".
      */
-    private fun bindProductInfo(name: String?, measure: String?, u: String?, b: String?) {
+    internal fun bindProductInfo(name: String?, measure: String?, u: String?, b: String?) {
         with(binding) {
             productName = name?.trim().orEmpty()
             measurement = measure?.trim().orEmpty()
@@ -293,6 +303,8 @@ class GarvoNexDetailProductFragment :
                     cartOrder.nameUnit,
                     cartOrder.nameBrand,
                 )
+                // The line fills the boxes (DetailProductCallback's loaded-cart branch).
+                DetailProductCallback(this, 1).invoke(cartOrder)
             } else {
                 toast("No se encontró el producto.")
                 backPressed()
