@@ -125,6 +125,11 @@ public final class Backend {
   }
 
   public void stop() {
+    try {
+      sockets.close();
+    } catch (InterruptedException e) {
+      Thread.currentThread().interrupt();
+    }
     server.stop(0);
     pool.shutdownNow();
   }

@@ -4,7 +4,9 @@
 // Only what the app's client (io.socket:socket.io-client 2.1.0) uses: engine.io protocol 4 over HTTP long-polling
 // (the handshake offers no upgrade, so the client stays on polling), the server's pings, socket.io protocol 5
 // namespace connect and disconnect, and server-to-client events (the back office's pop-ups). What a client emits
-// is not acted on.
+// is not acted on. When the stand-in stops, it disconnects its clients from their namespaces, as a server that
+// closes them for good does (the client does not reconnect then), so that no client stays polling the next
+// stand-in that a later test starts.
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -22,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 
 final class SocketArea {
   static final String INTEGRATOR = "app.example", INVOICING = "facturador.app.example", NOTEBOOK = "cuaderno.app.example";
-  private static final long PING_INTERVAL = 25_000, PING_TIMEOUT = 20_000;
+  private static final long PING_INTERVAL = 5_000, PING_TIMEOUT = 20_000; // a poll is held at most until the next ping
   private static final String SEPARATOR = "\u001e"; // between the packets of one polling payload
 
   private final State state;
@@ -35,6 +37,7 @@ final class SocketArea {
     final Set<String> namespaces = ConcurrentHashMap.newKeySet();
     final BlockingQueue<String> out = new LinkedBlockingQueue<>();
     volatile long nextPing = System.currentTimeMillis() + PING_INTERVAL;
+    volatile boolean disconnected; // a poll's answer has taken the stop's disconnect to the client
 
     Session(String host) {
       this.host = host;
@@ -77,7 +80,9 @@ final class SocketArea {
       return;
     }
     if ("GET".equals(ex.getRequestMethod())) {
-      reply(ex, 200, poll(s));
+      String payload = poll(s);
+      reply(ex, 200, payload);
+      for (String packet : payload.split(SEPARATOR)) if (packet.startsWith("41")) s.disconnected = true;
     } else if ("POST".equals(ex.getRequestMethod())) {
       String body;
       try (InputStream in = ex.getRequestBody()) {
@@ -88,6 +93,21 @@ final class SocketArea {
     } else {
       reply(ex, 400, "{\"code\":2,\"message\":\"Bad handshake method\"}");
     }
+  }
+
+  /** On stop: each client's namespaces are disconnected; waits (at most 1 s) for the clients' polls to take that. */
+  void close() throws InterruptedException {
+    java.util.List<Session> joined = new java.util.ArrayList<>();
+    for (Session s : sessions.values()) {
+      StringBuilder disconnect = new StringBuilder();
+      for (String nsp : s.namespaces) disconnect.append(disconnect.length() > 0 ? SEPARATOR : "").append("41").append(prefix(nsp));
+      if (disconnect.length() > 0) {
+        s.out.add(disconnect.toString());
+        joined.add(s);
+      }
+    }
+    long until = System.currentTimeMillis() + 1000;
+    while (System.currentTimeMillis() < until && joined.stream().anyMatch(s -> !s.disconnected)) Thread.sleep(20);
   }
 
   /** Waits for packets until the next ping is due; a ping goes out on time along with what is waiting. */
