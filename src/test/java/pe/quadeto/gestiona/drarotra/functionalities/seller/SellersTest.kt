@@ -3,6 +3,8 @@ package pe.quadeto.gestiona.drarotra.functionalities.seller
 import android.content.Intent
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
+import app.holder.ProductHolder
+import sellerprofile.SellerProfileDialogFragment
 import androidx.test.core.app.ApplicationProvider
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -23,7 +25,7 @@ import pe.quadeto.gestiona.drarotra.functionalities.StoreFunctionalitiesFragment
 import stubs.keystore.AndroidKeyStoreStandIn
 
 // A store's sellers (STORES -> the store -> sellers): the users the backend stand-in keeps in the
-// store are listed.
+// store are listed; a row's "see data" shows the seller's data.
 @RunWith(RobolectricTestRunner::class)
 class SellersTest {
 
@@ -57,6 +59,16 @@ class SellersTest {
             val sellers = host.childFragmentManager.primaryNavigationFragment as SellersFragment
             repeat(300) { if (sellers.viewModel.listSeller.value.isNullOrEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
             assertEquals(listOf(AppSession.EMAIL), sellers.viewModel.listSeller.value!!.map { it.email })
+
+            // A row's options: "see data" opens the seller's data, read-only.
+            sellers.binding.rvSellers.measure(0, 0)
+            sellers.binding.rvSellers.layout(0, 0, 1080, 1920)
+            AppSession.awaitMain { sellers.binding.rvSellers.findViewHolderForAdapterPosition(0) != null }
+            AppSession.click((sellers.binding.rvSellers.findViewHolderForAdapterPosition(0) as ProductHolder).binding.imageView)
+            AppSession.click(shadowOf(app).latestPopupWindow.contentView.findViewById(R.id.clSeeData))
+            AppSession.awaitMain { host.childFragmentManager.fragments.any { it is SellerProfileDialogFragment && it.view != null } }
+            val profile = host.childFragmentManager.fragments.first { it is SellerProfileDialogFragment } as SellerProfileDialogFragment
+            assertEquals(AppSession.EMAIL, profile.binding.cbgEmail.text.toString())
         } finally {
             backend.stop()
         }
