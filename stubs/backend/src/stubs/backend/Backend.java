@@ -91,6 +91,13 @@ public final class Backend {
     }
   }
 
+  /** The back office's side: publishes a tutorial video (its YouTube id) to the integrator's Learn. */
+  public void publishTutorial(String code, String videoId, String title, String description) {
+    synchronized (state) {
+      IntegratorArea.publishTutorial(state, code, videoId, title, description);
+    }
+  }
+
   /** The back office's side: publishes an integrator pop-up (id, type, image) to the users. */
   public void publishPopUp(String id, String type, String imageUrlMovil) {
     synchronized (state) {

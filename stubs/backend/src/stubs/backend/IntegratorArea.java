@@ -89,7 +89,7 @@ final class IntegratorArea {
     b.on("PUT", I + "edit-password", IntegratorArea::editPassword);
     b.on("PUT", I + "configs/user/edit-user", IntegratorArea::editUser);
     b.on("PUT", I + "configs/company/edit-company", IntegratorArea::editCompany);
-    b.on("GET", I + "resources/tutorials", c -> new JsonArray()); // no tutorials are kept
+    b.on("GET", I + "resources/tutorials", c -> arr(tutorials(c.state))); // as the back office published them
     // profiles and roles
     b.on("GET", I + "role/list-role", c -> roles(c, false));
     b.on("GET", I + "role/list-role-with-user", c -> roles(c, true));
@@ -160,6 +160,17 @@ final class IntegratorArea {
 
   private static java.util.List<JsonObject> popUps(State state) {
     return state.area("integrator.popUps", java.util.ArrayList::new);
+  }
+
+  private static java.util.List<JsonObject> tutorials(State state) {
+    return state.area("integrator.tutorials", java.util.ArrayList::new);
+  }
+
+  /** A tutorial video that the back office publishes to Learn (ResourcesResponse with its YouTube detail). */
+  static void publishTutorial(State state, String code, String videoId, String title, String description) {
+    tutorials(state).add(obj("id", State.id(), "code", code, "origin", "INTEGRATOR",
+        "detail", obj("id", videoId, "snippet", obj("title", title, "description", description), "previewUrl", null,
+            "contentDetails", null)));
   }
 
   /** A pop-up that the back office publishes to the integrator's users (newest first). */
