@@ -31,3 +31,16 @@ fun Fragment.navigateToActivity(
     clearTop: Boolean,
     cls: String
 ) = navigateToActivity(cls, finishOrigin, clearTop = clearTop)
+
+/**
+ * The call form with forResult, animate and extras names (the voucher cart's pieces'); the same as
+ * navigateToActivity(destination, finish, setup = extras). No launcher is handed on, so a result
+ * is not taken: the cart's rows follow the stored cart.
+ */
+fun Fragment.navigateToActivity(
+    destination: String,
+    finish: Boolean,
+    forResult: Boolean,
+    animate: Boolean,
+    extras: (Intent) -> Unit
+) = navigateToActivity(destination, finish, setup = extras)

@@ -110,18 +110,21 @@ class InvoicingUpdateStockTest {
         }
     }
 
-    // A cart line opened in its product detail (as the cart's row opens it) fills the boxes from the
-    // line; a quantity edited there is saved to the line in the stored cart.
+    // The voucher cart's row opens the line's product detail (NewVoucherCartInvokeLambda 1), which fills
+    // the boxes from the line; a quantity edited there is saved to the line in the stored cart.
     @Test
     fun cartLineFillsTheProductDetailAndItsEditIsSaved() {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            val id = stockOf().get("id").asString
-            val intent = Intent(app, InvoicingDetailProductActivity::class.java)
-                .putExtra("BUNDLE_USER_INVOICING_CART", storeCart(id))
-                .putExtra("BUNDLE_ORDER_PRODUCT_CART", line(id))
-            val detail = Robolectric.buildActivity(InvoicingDetailProductActivity::class.java, intent).setup().get()
+            storeCart(stockOf().get("id").asString)
+            val dashboard = Robolectric.buildActivity(DashboardInvoicingActivity::class.java, Intent(app, DashboardInvoicingActivity::class.java)).setup().get()
+            val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_invoicing)
+            awaitMain { host.navController.currentDestination?.id == R.id.newVoucherCartFragment }
+            val cart = host.childFragmentManager.primaryNavigationFragment as NewVoucherCartFragment
+            awaitMain { cart.binding.rvCartCreateVoucher.findViewHolderForAdapterPosition(0) != null }
+            AppSession.click(cart.binding.rvCartCreateVoucher.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.clItemOrderProductCart))
+            val detail = Robolectric.buildActivity(InvoicingDetailProductActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
             awaitMain { detail.viewModel.isDBLoading.value == false && detail.viewModel.orderProductCartFound.value != null }
             assertEquals("1", detail.binding.boxQuantity.text.toString())
             assertEquals("10", detail.binding.boxSalePrice.text.toString())

@@ -20,6 +20,7 @@ import app.voucher.cart.NewVoucherClickHandler
 import app.invoicing.resources.InvoicingOpenBoxDialogFragment
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.adapter.RvOrderProductCartV1Adapter
+import app.voucher.cart.NewVoucherCartInvokeLambda
 import pe.quadeto.gestiona.common.dialog.DeleteInvoicingVoucherCartDialogFragment
 import pe.quadeto.gestiona.common.dialog.SummaryEstimationV1DialogFragment
 import pe.quadeto.gestiona.common.ktx.backNavigation
@@ -56,7 +57,7 @@ class NewVoucherCartFragment : income.balance.load.HiltFragment<FragmentNewVouch
     // The two view models under the names the cart's provider piece reads (NewVoucherCartViewLambda).
     internal val newVoucherCartViewModel get() = viewModel
     internal val newVoucherFilterViewModel get() = filterViewModel
-    private var dialog: UpdateStockFragment? = null
+    internal var dialog: UpdateStockFragment? = null
     private var summaryDialog: SummaryEstimationV1DialogFragment? = null
     var adapter : RvOrderProductCartV1Adapter? = null
     private var deleteDialog: DeleteInvoicingVoucherCartDialogFragment? = null
@@ -111,7 +112,8 @@ class NewVoucherCartFragment : income.balance.load.HiltFragment<FragmentNewVouch
             false,
             false,
             viewModel.isHasAccessUpdateStockProduct(),
-            { _, position -> adapter?.notifyItemChanged(position) },
+            // A row opens its line's product detail (NewVoucherCartInvokeLambda 1).
+            NewVoucherCartInvokeLambda(this, 1),
             { orderCart, quantity, _ -> viewModel.updateSelmeTo(orderCart.id, quantity) },
             { orderCart, _ -> viewModel.removeOrderProductById(orderCart) },
             { orderCart, desiredQuantity -> showProductDialog(orderCart.id, orderCart.inventoryProduct, desiredQuantity) },
