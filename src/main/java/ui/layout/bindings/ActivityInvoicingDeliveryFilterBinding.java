@@ -119,11 +119,8 @@ public final class ActivityInvoicingDeliveryFilterBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.clContainer;
-      ConstraintLayout clContainer = ViewBindings.findChildViewById(rootView, id);
-      if (clContainer == null) {
-        break missingId;
-      }
+      // The container is the layout's root (activity_invoicing_delivery_filter gives its root this id).
+      ConstraintLayout clContainer = (ConstraintLayout) rootView;
 
       id = R.id.flFreeSignUp;
       FrameLayout flFreeSignUp = ViewBindings.findChildViewById(rootView, id);

@@ -278,6 +278,8 @@ class NotebookDeliveriesFragment : HiltFragment<ListWithSpinnerBinding>(29), Swi
                 startDate = null
                 endDate = null
             }
+            // The filter's status and range are applied and the list asked again (the callback's case 1).
+            NotebookDeliveriesFragmentCallback(this, 1).invoke(it)
         })
     }
 

@@ -19,12 +19,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
+import pe.quadeto.gestiona.common.DeliveryStatusEnum
 import pe.quadeto.gestiona.common.NotebookTypeScreenEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.model.GroupByRegister
 import pe.quadeto.gestiona.common.model.GroupByExpense
 import pe.quadeto.gestiona.common.model.GroupByTelneRel
 import pe.quadeto.gestiona.dashboard.notebook.DashboardNotebookActivity
+import pe.quadeto.gestiona.notebook_deliveries.NotebookDeliveriesFragment
+import pe.quadeto.gestiona.notebook_deliveries.filter.JalbeViaFilterActivity
 import pe.quadeto.gestiona.notebook_expenses.NotebookExpenseFragment
 import pe.quadeto.gestiona.notebook_expenses.filter.NotebookExpenseFilterActivity
 import pe.quadeto.gestiona.notebook_quotes.JalvaZaFragment
@@ -176,6 +179,42 @@ class NotebookFiltersTest {
             returnResult(dashboard, started, filter)
             AppSession.awaitMain { listed().any { it.id == "ITEM_MESSAGE_ERROR" } }
             assertEquals(emptyList<Any>(), listed().mapNotNull { it.expense })
+        } finally {
+            backend.stop()
+        }
+    }
+
+    // Deliveries: half of a register's products delivered is listed; today with "delivered in full" ticked
+    // leaves it out.
+    @Test
+    fun deliveriesFilterByDayAndStatus() {
+        val backend = AppSession.startBackend()
+        try {
+            AppSession.storeSession(app)
+            ledger("POST", "v2/balance/open", """{"amount":5000}""")
+            val register = ledger("POST", "control-sheet/new", """{"paymentMethod":"Efectivo",
+                "order":{"orderProducts":[{"name":"Cemento Sol","quantity":4,"salePrice":{"precision":2,"value":30}}]}}""")
+                .getAsJsonObject("data").get("id").asString
+            val line = ledger("GET", "control-sheet/detail-for-delivery/$register", null).getAsJsonObject("data")
+                .getAsJsonObject("order").getAsJsonArray("orderProducts")[0].asJsonObject.get("id").asString
+            ledger("POST", "delivery/new", """{"controlSheet":{"id":"$register"},"deliveryDetail":{"typeDelivery":"STORE",
+                "deliveryProducts":[{"quantity":2,"orderProduct":{"id":"$line"}}]}}""")
+            val dashboard = openDashboard(NotebookTypeScreenEnum.DELIVERIES)
+            val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook)
+            var list: NotebookDeliveriesFragment? = null
+            fun listed() = list!!.viewModel.dataJalbeVia.value?.listJalbeVia?.size
+            AppSession.awaitMain {
+                list = host.childFragmentManager.primaryNavigationFragment as? NotebookDeliveriesFragment
+                list != null && listed() == 1
+            }
+
+            val (started, filter) = openFilter<JalbeViaFilterActivity>(dashboard)
+            CalendarPick.today(filter, filter.binding.searchBox)
+            val rows = filter.binding.rvReasons
+            AppSession.click(rows.findViewHolderForAdapterPosition(DeliveryStatusEnum.DELIVERED.id)!!.itemView.findViewById(R.id.cbType))
+            AppSession.click(filter.binding.btnApply)
+            returnResult(dashboard, started, filter)
+            AppSession.awaitMain { listed() == 0 }
         } finally {
             backend.stop()
         }
