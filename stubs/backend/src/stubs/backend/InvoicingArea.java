@@ -1026,6 +1026,7 @@ final class InvoicingArea {
     n.data = obj("id", n.id, "url", s(file, "url"), "body", n.description, "icon", null, "type", "Socket", "title", title,
         "domain", "Facturador", "section", "REPORTS", "redirect", null, "fileName", name, "extension", ".csv");
     d(c).notices.put(n.id, n);
+    c.state.sockets.emit(SocketArea.INVOICING, "notification-biller-user-" + n.userId, noticeJson(n));
     return file;
   }
 

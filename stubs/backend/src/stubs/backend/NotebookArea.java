@@ -547,6 +547,7 @@ final class NotebookArea {
     k.notices.add(obj("id", State.id(), "userId", c.user.id, "observerType", "USER", "title", "Descarga lista", "description", text,
         "viewed", "NOT_SEEN", "createdAt", now, "updatedAt", now, "data", obj("url", s(f, "url"), "body", text, "type", "Socket",
             "domain", "Cuaderno", "fileName", s(f, "fileName"), "extension", s(f, "extension"))));
+    c.state.sockets.emit(SocketArea.NOTEBOOK, "notification-book-user-" + c.user.id, k.notices.get(k.notices.size() - 1));
     return ok(true, "Le avisaremos cuando el archivo esté listo");
   }
 

@@ -3,7 +3,8 @@
 // https://cuaderno.app.example/ namespace /<notebookCode>) on the stand-in's own server and port, path /socket.io/.
 // Only what the app's client (io.socket:socket.io-client 2.1.0) uses: engine.io protocol 4 over HTTP long-polling
 // (the handshake offers no upgrade, so the client stays on polling), the server's pings, socket.io protocol 5
-// namespace connect and disconnect, and server-to-client events (the back office's pop-ups). What a client emits
+// namespace connect and disconnect, and server-to-client events (the back office's pop-ups, the bell's
+// notification-*-user-<userId> when an area keeps a notification). What a client emits
 // is not acted on. When the stand-in stops, it disconnects its clients from their namespaces, as a server that
 // closes them for good does (the client does not reconnect then), so that no client stays polling the next
 // stand-in that a later test starts.
@@ -46,6 +47,7 @@ final class SocketArea {
 
   SocketArea(State state) {
     this.state = state;
+    state.sockets = this;
   }
 
   /** Sends an event (name, one argument) to every client joined to a namespace of the backend on host. */

@@ -29,6 +29,7 @@ final class State {
   final Map<String, String> sessions = new HashMap<>(); // token -> user id
   final Map<String, Object> areas = new HashMap<>();
   java.security.PrivateKey rsaKey; // private half of BuildConfig.PUBLIC_KEY_RSA (null if not found)
+  SocketArea sockets; // the socket.io servers (set by SocketArea), through which an area sends a live event
 
   // integrator records
   final Map<String, Role> roles = new LinkedHashMap<>();
