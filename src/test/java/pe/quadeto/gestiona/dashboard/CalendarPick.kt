@@ -1,18 +1,38 @@
 package pe.quadeto.gestiona.dashboard
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import java.time.YearMonth
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric
 import pe.quadeto.gestiona.common.dialog.CalendarRangeDialogFragment
 import pe.quadeto.gestiona.common.util.CalendarUtil
 
-// What the filter screens' tests share: a date box tapped, and today tapped twice in the calendar
-// it opens (a one-day range), as a user picks it.
+// What the filter screens' tests share: the dashboard's filter icon tapped and the filter screen it starts;
+// a date box tapped, and today tapped twice in the calendar it opens (a one-day range), as a user picks it;
+// the filter screen's result handed back.
 object CalendarPick {
+
+    // The toolbar's filter icon, tapped; the filter screen it starts, built from its intent.
+    inline fun <reified A : Activity> openFilter(dashboard: Activity, filterIcon: View): Pair<Intent, A> {
+        AppSession.click(filterIcon)
+        val started = shadowOf(dashboard).nextStartedActivityForResult.intent
+        assertEquals(A::class.java.name, started.component!!.className)
+        return started to Robolectric.buildActivity(A::class.java, started).setup().get()
+    }
+
+    // The filter screen's result handed back to the dashboard, as the system does when it finishes.
+    fun returnResult(dashboard: Activity, started: Intent, filter: Activity) {
+        assertEquals(true, filter.isFinishing)
+        shadowOf(dashboard).receiveResult(started, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+    }
 
     fun today(screen: FragmentActivity, dateBox: ComponentBoxGeneric) {
         AppSession.click(dateBox.edtBox!!)

@@ -46,19 +46,9 @@ class InvoicingFiltersTest {
         return Robolectric.buildActivity(DashboardInvoicingActivity::class.java, open).setup().get()
     }
 
-    // The toolbar's filter icon, tapped; the filter screen it starts, built from its intent.
-    private inline fun <reified A : Activity> openFilter(dashboard: DashboardInvoicingActivity): Pair<Intent, A> {
-        AppSession.click(dashboard.toolbar.menu.findItem(R.id.action_invoicing_filter).actionView!!)
-        val started = shadowOf(dashboard).nextStartedActivityForResult.intent
-        assertEquals(A::class.java.name, started.component!!.className)
-        return started to Robolectric.buildActivity(A::class.java, started).setup().get()
-    }
+    private inline fun <reified A : Activity> openFilter(dashboard: DashboardInvoicingActivity): Pair<Intent, A> =
+        CalendarPick.openFilter(dashboard, dashboard.toolbar.menu.findItem(R.id.action_invoicing_filter).actionView!!)
 
-    // The filter screen's result handed back to the dashboard, as the system does when it finishes.
-    private fun returnResult(dashboard: DashboardInvoicingActivity, started: Intent, filter: Activity) {
-        assertEquals(true, filter.isFinishing)
-        shadowOf(dashboard).receiveResult(started, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
-    }
 
     @Test
     fun vouchersFilterByType() {
@@ -92,7 +82,7 @@ class InvoicingFiltersTest {
             }
             AppSession.click(types.findViewHolderForAdapterPosition(invoiceRow)!!.itemView.findViewById(R.id.cbType))
             AppSession.click(filter.findViewById(R.id.btnFilter))
-            returnResult(dashboard, started, filter)
+            CalendarPick.returnResult(dashboard, started, filter)
 
             AppSession.awaitMain { list!!.vouchersViewModel.isFirstLoading.value == false && listed() == listOf(invoice) }
             assertEquals(1, dashboard.commonFilterViewModel.badgeFilterCount)
@@ -124,7 +114,7 @@ class InvoicingFiltersTest {
             val (started, filter) = openFilter<ZendeRexActivity>(dashboard)
             CalendarPick.today(filter, filter.binding.cbgDate)
             AppSession.click(filter.binding.btnApplyFilter)
-            returnResult(dashboard, started, filter)
+            CalendarPick.returnResult(dashboard, started, filter)
             AppSession.awaitMain { listed().any { it.creditNote != null } }
             assertEquals(listOf(note), listed().mapNotNull { it.creditNote?.code })
         } finally {
@@ -153,7 +143,7 @@ class InvoicingFiltersTest {
             val (started, filter) = openFilter<InvoicingQuoteFilterActivity>(dashboard)
             CalendarPick.today(filter, filter.binding.dateInput)
             AppSession.click(filter.binding.btnApplyFilter)
-            returnResult(dashboard, started, filter)
+            CalendarPick.returnResult(dashboard, started, filter)
             AppSession.awaitMain { listed().any { it.invoicingQuote != null } }
             assertEquals(listOf(quote), listed().mapNotNull { it.invoicingQuote?.code })
         } finally {
@@ -181,7 +171,7 @@ class InvoicingFiltersTest {
             val rows = filter.binding.listView
             AppSession.click(rows.findViewHolderForAdapterPosition(DeliveryStatusEnum.UNDELIVERED.id)!!.itemView.findViewById(R.id.cbType))
             AppSession.click(filter.binding.actionButton)
-            returnResult(dashboard, started, filter)
+            CalendarPick.returnResult(dashboard, started, filter)
             AppSession.awaitMain { listed() == 0 }
         } finally {
             backend.stop()

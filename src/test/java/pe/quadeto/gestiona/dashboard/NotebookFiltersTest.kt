@@ -56,18 +56,9 @@ class NotebookFiltersTest {
         return Robolectric.buildActivity(DashboardNotebookActivity::class.java, open).setup().get()
     }
 
-    // The toolbar's filter icon, tapped; the filter screen it starts, built from its intent.
-    private inline fun <reified A : Activity> openFilter(dashboard: DashboardNotebookActivity): Pair<Intent, A> {
-        AppSession.click(dashboard.toolbar.menu.findItem(R.id.action_notebook_filter).actionView!!)
-        val started = shadowOf(dashboard).nextStartedActivityForResult.intent
-        assertEquals(A::class.java.name, started.component!!.className)
-        return started to Robolectric.buildActivity(A::class.java, started).setup().get()
-    }
+    private inline fun <reified A : Activity> openFilter(dashboard: DashboardNotebookActivity): Pair<Intent, A> =
+        CalendarPick.openFilter(dashboard, dashboard.toolbar.menu.findItem(R.id.action_notebook_filter).actionView!!)
 
-    private fun returnResult(dashboard: Activity, started: Intent, filter: Activity) {
-        assertEquals(true, filter.isFinishing)
-        shadowOf(dashboard).receiveResult(started, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
-    }
 
     // Registers: the list, empty at first; a sale made meanwhile is listed once today's range is applied.
     @Test
@@ -90,7 +81,7 @@ class NotebookFiltersTest {
             val (started, filter) = openFilter<RegisterFilterActivity>(dashboard)
             CalendarPick.today(filter, filter.findViewById(R.id.cbgDate))
             AppSession.click(filter.findViewById(R.id.btnApply))
-            returnResult(dashboard, started, filter)
+            CalendarPick.returnResult(dashboard, started, filter)
 
             AppSession.awaitMain { listed().any { it.register != null } }
             assertEquals(listOf("R-000001"), listed().mapNotNull { it.register?.code })
@@ -148,7 +139,7 @@ class NotebookFiltersTest {
             val (started, filter) = openFilter<TelneRelFilterActivity>(dashboard)
             CalendarPick.today(filter, filter.binding.cbgDate)
             AppSession.click(filter.binding.btnApply)
-            returnResult(dashboard, started, filter)
+            CalendarPick.returnResult(dashboard, started, filter)
             AppSession.awaitMain { listed().any { it.telneRel != null } }
             assertEquals(listOf("C-000001"), listed().mapNotNull { it.telneRel?.code })
         } finally {
@@ -176,7 +167,7 @@ class NotebookFiltersTest {
 
             val (started, filter) = openFilter<NotebookExpenseFilterActivity>(dashboard)
             AppSession.click(filter.binding.secondFilterButton)
-            returnResult(dashboard, started, filter)
+            CalendarPick.returnResult(dashboard, started, filter)
             AppSession.awaitMain { listed().any { it.id == "ITEM_MESSAGE_ERROR" } }
             assertEquals(emptyList<Any>(), listed().mapNotNull { it.expense })
         } finally {
@@ -213,7 +204,7 @@ class NotebookFiltersTest {
             val rows = filter.binding.rvReasons
             AppSession.click(rows.findViewHolderForAdapterPosition(DeliveryStatusEnum.DELIVERED.id)!!.itemView.findViewById(R.id.cbType))
             AppSession.click(filter.binding.btnApply)
-            returnResult(dashboard, started, filter)
+            CalendarPick.returnResult(dashboard, started, filter)
             AppSession.awaitMain { listed() == 0 }
         } finally {
             backend.stop()
