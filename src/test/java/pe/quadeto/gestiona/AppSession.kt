@@ -90,6 +90,15 @@ object AppSession {
         return OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
     }
 
+    // A call to the notebook backend stand-in with the stored session's token.
+    fun ledger(app: GestionaApplication, method: String, path: String, body: String?): JsonObject {
+        val request = Request.Builder()
+            .url("https://ledger.example/${app.preferenceManager.notebookCode}/api/v1/mobile/$path")
+            .header("Authorization", "Bearer ${app.preferenceManager.serviceToken}")
+            .method(method, body?.toRequestBody("application/json".toMediaType())).build()
+        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+    }
+
     // A screen's ViewModel as the screen gets it: the activity's factory (the app's graph), with the
     // screen's arguments as its saved state.
     inline fun <reified VM : ViewModel> viewModel(activity: ComponentActivity, arguments: Bundle): VM {

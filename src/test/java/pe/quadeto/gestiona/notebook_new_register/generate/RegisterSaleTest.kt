@@ -188,15 +188,7 @@ class RegisterSaleTest {
         return UserNotebookCart(type, "cart-1")
     }
 
-    // A call to the notebook backend stand-in with the stored session's token.
-    private fun ledger(method: String, path: String, body: String?): JsonObject {
-        val session = app.preferenceManager
-        val request = Request.Builder().url("https://ledger.example/${session.notebookCode}/api/v1/mobile/$path")
-            .header("Authorization", "Bearer ${session.serviceToken}")
-            .method(method, body?.toRequestBody("application/json".toMediaType()))
-            .build()
-        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-    }
+    private fun ledger(method: String, path: String, body: String?) = AppSession.ledger(app, method, path, body)
 
     // Waits (the app's calls run on its IO threads) until [value] gives a result.
     private fun <T> await(what: String, value: () -> T?): T {
