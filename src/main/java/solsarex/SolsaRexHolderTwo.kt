@@ -16,18 +16,20 @@ class SolsaRexHolderTwo(val solsaRexRepository: SolsaRexRepository) {
     class Page(val dataPagination: DataPagination?, val groupBySolsaRexList: List<GroupBySolsaRex>)
 
     /**
-     * The reason filter is sent only when exactly one reason is chosen, as the list screen does.
+     * The reason filter is sent only when exactly one reason is chosen, as the list screen does; the
+     * search word goes out as the guide number (as the list's piece `FetchGuidesPageCoroutine` sends it).
      */
     suspend operator fun invoke(
         filter: CommonFilter?,
         dateSelected: Pair<String?, String?>?,
         page: Int?,
-        perPage: Int?
+        perPage: Int?,
+        wordSearched: String?
     ): Page {
         val reasons = filter?.listReasonTypes.orEmpty()
         val status = if (reasons.size == 1) reasons.first().name else ""
         val result = solsaRexRepository.getInvoicingGuide(
-            page, perPage, "", dateSelected?.first.orEmpty(), dateSelected?.second.orEmpty(), status
+            page, perPage, wordSearched.orEmpty(), dateSelected?.first.orEmpty(), dateSelected?.second.orEmpty(), status
         )
         return if (result is Result.Success) {
             val data = result.response

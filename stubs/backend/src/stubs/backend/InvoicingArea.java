@@ -191,7 +191,7 @@ final class InvoicingArea {
     b.on("POST", V + "quotation/new", c -> saveQuote(c, null));
     // remission guides
     b.on("GET", V + "guide-remission/paginate", c -> pg(c, filter(d(c).guides.values(), g -> own(c, g)
-        && inRange(c, g.createdAt) && (blank(c.q("reason")) || c.q("reason").equalsIgnoreCase(s(g.transfer, "transferReason")))
+        && inRange(c, g.createdAt) && (blank(c.q("reason")) || String.valueOf(REASONS.indexOf(c.q("reason"))).equals(s(g.transfer, "transferReason")))
         && matches(c.q("search"), g.code, s(g.addressee, "name"), s(g.addressee, "documentNumber"))), g -> guideJson(d(c), g, true)));
     b.on("GET", V + "guide-remission/detail/{solsaRexId}", c -> guideJson(d(c), guide(c), true));
     forms(b, "guide-remission/", "{solsaRexId}", "Guía de remisión electrónica", c -> guideJson(d(c), guide(c), true));
@@ -797,6 +797,10 @@ final class InvoicingArea {
   }
 
   // ---------------------------------------------------------------- remission guides
+
+  /** The list filter sends a transfer reason by its name (the app's TransportReasonEnum), a guide by its number
+   *  (TransferReasonEnum: SALE 0, TRANSFER 1): the names at their numbers. */
+  private static final List<String> REASONS = List.of("Venta", "Traslado entre establecimientos");
 
   private static Object newGuide(Call c) {
     allow(c, "MODULE_GUIDE_REMISSION", "ACCESS_NEW_REMISSION_GUIDE");

@@ -205,7 +205,7 @@ class RemissionGuidesViewModel(
         // and pagination of the newer request.
         jobSearch?.cancel()
         jobSearch = viewModelScope.launch {
-            val result = getDataInvoicingSolsaRexUseCase(typesFilter, dateFrom, nextPage, perPage)
+            val result = getDataInvoicingSolsaRexUseCase(typesFilter, dateFrom, nextPage, perPage, getWordSearchedValue())
             // Both values are replaced by the result of this page, not merged with what was shown
             // before.
             _dataPagination.value = result.dataPagination
