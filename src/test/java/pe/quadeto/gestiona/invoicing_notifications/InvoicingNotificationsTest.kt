@@ -3,8 +3,10 @@ package pe.quadeto.gestiona.invoicing_notifications
 import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import app.di.DashboardComponent
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import io.socket.client.Socket
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
@@ -21,7 +23,7 @@ import pe.quadeto.gestiona.invoicing_notifications.listNotification.ListInvoicin
 import stubs.keystore.AndroidKeyStoreStandIn
 
 // The invoicing notifications (the dashboard's bell): the list shows what the invoicing backend
-// notified this user, here that a requested report is ready.
+// notified this user, here that a requested report is ready, and one notified while it is open.
 @RunWith(RobolectricTestRunner::class)
 class InvoicingNotificationsTest {
 
@@ -46,6 +48,12 @@ class InvoicingNotificationsTest {
             val list = await("notifications list") { host.childFragmentManager.primaryNavigationFragment as? ListInvoicingNotificationsFragment }
             val shown = await("notifications loaded") { list.viewModel.dataInvoicingNotification.value?.listInvoicingNotification }
             assertEquals(listOf("Reporte de comprobantes"), shown.map { it.title })
+
+            // One kept while the list is open (its socket joined) comes over the socket: the list reloads with it.
+            val socket = (app.generatedComponent() as DashboardComponent).invoicingSocketProvider.get() as Socket
+            AppSession.awaitMain { socket.connected() }
+            billing("reports/download/vouchers")
+            AppSession.awaitMain { list.adapter!!.items.size == 2 }
         } finally {
             backend.stop()
         }

@@ -26,6 +26,7 @@ import app.invoicing.notificationlist.LoadTotalNotificationsCoroutine
 import app.invoicing.notificationlist.MarkNotificationReviewedCoroutine
 import app.invoicing.notificationlist.MarkNotificationsSeenSuspend
 import app.invoicing.notificationlist.ReviewAllNotificationsSuspend
+import app.invoicing.notificationlist.ViewModelEventCollector
 
 /**
  * Holds the notification list state as one-shot LiveData. Each repeatable load keeps its own Job,
@@ -268,6 +269,7 @@ class ListInvoicingNotificationsViewModel(
         // Only one observing job exists at a time.
         jobObserving?.cancel()
         jobObserving = viewModelScope.launch {
+            ViewModelEventCollector(this@ListInvoicingNotificationsViewModel).collectEvents()
         }
     }
 
