@@ -62,4 +62,24 @@ public final class BackOffice {
       return s == null ? null : state.plans.get(s.planId).name;
     }
   }
+
+  /** The back office publishes a new version of the general terms (same sections): no account has accepted it yet. */
+  public static void publishTerms(Backend backend) {
+    State state = backend.state;
+    synchronized (state) {
+      State.Terms old = state.terms.get(""), t = new State.Terms();
+      t.id = State.id();
+      t.origin = "";
+      t.createdAt = t.updatedAt = State.now();
+      t.sections.addAll(old.sections);
+      state.terms.put(t.origin, t);
+    }
+  }
+
+  /** Whether the account has accepted the current terms of the invoicing backend (its load-term / accept-term). */
+  public static boolean acceptedInvoicingTerms(Backend backend, String email) {
+    synchronized (backend.state) {
+      return IntegratorArea.accepted(backend.state, backend.state.userByEmail(email), IntegratorArea.INVOICING_TERMS);
+    }
+  }
 }

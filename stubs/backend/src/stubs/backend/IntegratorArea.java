@@ -53,7 +53,7 @@ final class IntegratorArea {
   private static final String[] RULES = {"CREATE_INVOICE", "CREATE_REMISSION_GUIDE", "CREATE_CONTROL_SHEET",
       "CREATE_QUOTATION", "CREATE_PRODUCTS", "CREATE_STORES", "CREATE_USERS", "DIGITAL_BALANCE", "INDICATORS",
       "WAREHOUSE", "PERSONALIZED_SUPPORT", "PERSONALIZED_ADVISORY", "REPORTS", "EXPENSES", "PURCHASES"};
-  private static final String INVOICING_TERMS = "Facturador";
+  static final String INVOICING_TERMS = "Facturador";
 
   private IntegratorArea() {}
 
@@ -68,7 +68,9 @@ final class IntegratorArea {
     b.on("PUT", "api/v1/mobile/notification/token-device/new", IntegratorArea::deviceToken);
     b.on("GET", I + "verify-secure-password", c -> strong(c.user.password));
     b.on("PUT", I + "change-secure-password", IntegratorArea::changeSecurePassword);
-    b.on("GET", "{invoiceCode}/api/v1/mobile/terms-conditions/load-term", c -> termsJson(c.state, INVOICING_TERMS));
+    // The terms the account has still to accept (their current version); none (null data) once it has accepted them.
+    b.on("GET", "{invoiceCode}/api/v1/mobile/terms-conditions/load-term",
+        c -> accepted(c.state, c.user, INVOICING_TERMS) ? null : termsJson(c.state, INVOICING_TERMS));
     b.on("POST", "{invoiceCode}/api/v1/mobile/terms-conditions/accept-term", c -> acceptTerms(c, INVOICING_TERMS));
     b.on("GET", I + "terms-conditions/content", c -> termsJson(c.state, c.q("origen")));
     b.on("POST", I + "terms-conditions/accept-term", c -> acceptTerms(c, c.q("origen")));
@@ -266,8 +268,17 @@ final class IntegratorArea {
     throw fail(400, "No se pudo descifrar la contraseña.");
   }
 
+  private static Terms terms(State st, String origin) {
+    return st.terms.getOrDefault(origin == null ? "" : origin, st.terms.get(""));
+  }
+
+  /** Whether the user has accepted the current version of that origin's terms. */
+  static boolean accepted(State st, User u, String origin) {
+    return st.termsAccepted.contains(u.id + "|" + (origin == null ? "" : origin) + "|" + terms(st, origin).id);
+  }
+
   private static Object termsJson(State st, String origin) {
-    Terms t = st.terms.getOrDefault(origin == null ? "" : origin, st.terms.get(""));
+    Terms t = terms(st, origin);
     List<Object> content = new ArrayList<>();
     for (int i = 0; i < t.sections.size(); i++) {
       String[] sec = t.sections.get(i);
@@ -279,7 +290,7 @@ final class IntegratorArea {
   }
 
   private static Object acceptTerms(Call c, String origin) {
-    c.state.termsAccepted.add(c.user.id + "|" + (origin == null ? "" : origin));
+    c.state.termsAccepted.add(c.user.id + "|" + (origin == null ? "" : origin) + "|" + terms(c.state, origin).id);
     return ok(null, "Términos y condiciones aceptados");
   }
 

@@ -38,7 +38,7 @@ final class State {
   final List<PermGroup> permGroups = new ArrayList<>();
   final Map<String, Plan> plans = new LinkedHashMap<>();
   final Map<String, Terms> terms = new LinkedHashMap<>(); // by origin ("" = general)
-  final Set<String> termsAccepted = new HashSet<>(); // userId|origin
+  final Set<String> termsAccepted = new HashSet<>(); // userId|origin|terms id (the version accepted)
   final Map<String, Bank> banks = new LinkedHashMap<>();
   final Map<String, Serie> series = new LinkedHashMap<>();
   final Map<String, SerieLink> serieLinks = new LinkedHashMap<>();

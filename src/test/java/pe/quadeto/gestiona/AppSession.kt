@@ -64,6 +64,9 @@ object AppSession {
         assertNotNull(user)
         val store = user!!.storeUserInformation!!.store!!
         val company = store.company!!
+        // A first log-in passes the terms step (TermsAndConditionsFragment's accept): the stand-in keeps the acceptance.
+        client.newCall(Request.Builder().url("https://billing.example/${company.invoiceCode}/api/v1/mobile/terms-conditions/accept-term")
+            .header("Authorization", "Bearer $token").post("".toRequestBody()).build()).execute().close()
 
         with(app.preferenceManager) {
             saveServiceToken(token)

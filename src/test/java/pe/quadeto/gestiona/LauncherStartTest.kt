@@ -18,8 +18,10 @@ import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.dashboard.integrator.DashboardIntegratorActivity
 import pe.quadeto.gestiona.integrator_authentication.AuthActivity
 import pe.quadeto.gestiona.integrator_authentication.home.HomeSessionFragment
+import pe.quadeto.gestiona.integrator_authentication.termsAndConditions.TermsAndConditionsFragment
 import pe.quadeto.gestiona.integrator_main.MainFragment
 import pe.quadeto.gestiona.launcher.LauncherActivity
+import stubs.backend.BackOffice
 import stubs.keystore.AndroidKeyStoreStandIn
 
 // The second half of the start as the device does it: the Application named by the manifest, then
@@ -80,6 +82,33 @@ class LauncherStartTest {
             val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_integrator)
             assertEquals(R.id.mainFragment, host.navController.currentDestination!!.id)
             assertTrue(host.childFragmentManager.primaryNavigationFragment is MainFragment)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    // New terms published since the log-in: the launcher opens the auth screen on its terms step, whose accept the
+    // stand-in keeps, and the integrator dashboard opens.
+    @Test
+    fun launcherAsksForNewTermsThenOpensDashboard() {
+        val backend = AppSession.startBackend()
+        try {
+            AppSession.storeSession(app)
+            BackOffice.publishTerms(backend)
+            val next = launchAndAwaitNext()
+            assertEquals(AuthActivity::class.java.name, next.component!!.className)
+
+            val auth = Robolectric.buildActivity(AuthActivity::class.java, next).setup().get()
+            val host = AppSession.navHost(auth, R.id.nav_host_fragment_auth)
+            assertEquals(R.id.termsAndConditionsFragment, host.navController.currentDestination!!.id)
+            val terms = host.childFragmentManager.primaryNavigationFragment as TermsAndConditionsFragment
+            AppSession.awaitMain { terms.adapter.itemCount > 0 && !terms.viewModel.getIsLoading() }
+            terms.binding.checkBox.isChecked = true
+            AppSession.click(terms.binding.acceptButton)
+            var dashboard: Intent? = null
+            AppSession.awaitMain { shadowOf(app).nextStartedActivity.also { dashboard = it } != null }
+            assertEquals(DashboardIntegratorActivity::class.java.name, dashboard!!.component!!.className)
+            assertTrue(BackOffice.acceptedInvoicingTerms(backend, AppSession.EMAIL))
         } finally {
             backend.stop()
         }

@@ -122,12 +122,12 @@ class LauncherViewModel @Inject constructor(
     // failure is handled.
     fun dataValuesDeferred(verifySecurePasswordResult: Result<Boolean>, termsAndConditionsResult: Result<TermsAndConditions?>) {
         when {
-            // Both succeeded. A true password check gives success when terms are present and the
-            // terms error when they are null. A false password check forces logout whatever the
-            // terms.
+            // Both succeeded. A true password check gives success when no terms are left to accept
+            // (null, as log-in and the terms step read load-term) and the terms step when there are
+            // terms to accept. A false password check forces logout whatever the terms.
             verifySecurePasswordResult is Result.Success && termsAndConditionsResult is Result.Success -> when {
-                termsAndConditionsResult.response != null && verifySecurePasswordResult.response == true -> _verifyPasswordAndTermsSuccess.triggerEvent()
-                termsAndConditionsResult.response == null && verifySecurePasswordResult.response == true -> _termsAndConditionsError.triggerEvent()
+                termsAndConditionsResult.response == null && verifySecurePasswordResult.response == true -> _verifyPasswordAndTermsSuccess.triggerEvent()
+                termsAndConditionsResult.response != null && verifySecurePasswordResult.response == true -> _termsAndConditionsError.triggerEvent()
                 else -> _forceLogout.triggerEvent()
             }
             // Unauthorized, forbidden and secure-connection failures go to the shared failure
