@@ -146,7 +146,7 @@ class PurchasesFragment : income.balance.load.HiltFragment<PurchasesBinding>(21)
             wordSearchedFromDashboard.observe(viewLifecycleOwner) {
                 // Parentheses are escaped with a backslash and the ends trimmed, e.g. " Milk (1L)
                 // " becomes "Milk \(1L\)".
-                binding.efProductName.setText(it.replace("(", "\\(").replace(")", "\\)").trim())
+                binding.efProductName.setText(it?.replace("(", "\\(")?.replace(")", "\\)")?.trim())
             }
             commonFilterFromDashboard.observe(viewLifecycleOwner) { commonFilter ->
                 refreshPurchases(filter = commonFilter, word = null)

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import androidx.appcompat.widget.SearchView
 import androidx.test.core.app.ApplicationProvider
+import app.dashboard.click.NavigationItemSelectedHandler
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import okhttp3.MediaType.Companion.toMediaType
@@ -19,13 +20,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
+import pe.quadeto.gestiona.common.DashboardNotebookLeftIdEnum
 import pe.quadeto.gestiona.common.DeliveryStatusEnum
 import pe.quadeto.gestiona.common.NotebookTypeScreenEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.model.GroupByRegister
 import pe.quadeto.gestiona.common.model.GroupByExpense
+import pe.quadeto.gestiona.common.model.GroupByPurchase
 import pe.quadeto.gestiona.common.model.GroupByTelneRel
 import pe.quadeto.gestiona.dashboard.notebook.DashboardNotebookActivity
+import pe.quadeto.gestiona.jalrovo.PurchasesFragment
+import pe.quadeto.gestiona.jalrovo.filter.GarvoNexFilterActivity
 import pe.quadeto.gestiona.notebook_deliveries.NotebookDeliveriesFragment
 import pe.quadeto.gestiona.notebook_deliveries.filter.JalbeViaFilterActivity
 import pe.quadeto.gestiona.notebook_expenses.NotebookExpenseFragment
@@ -39,7 +44,7 @@ import stubs.keystore.AndroidKeyStoreStandIn
 
 // The notebook lists' filters: the dashboard's filter icon opens the section's filter screen; the range
 // picked there in the calendar comes back to the dashboard, which hands it to the list, and the list
-// asks the backend again for that range.
+// asks the backend again for that range (and the purchases list as the dashboard's first screen).
 @RunWith(RobolectricTestRunner::class)
 class NotebookFiltersTest {
 
@@ -209,6 +214,64 @@ class NotebookFiltersTest {
         } finally {
             backend.stop()
         }
+    }
+
+    // Purchases (a paid plan's feature) as the dashboard's first screen: the list shows a stored purchase.
+    @Test
+    fun purchasesOpenAsTheFirstScreen() {
+        val backend = AppSession.startBackend()
+        try {
+            BackOffice.recordPaidPlan(backend, AppSession.EMAIL, "Plan Básico", "Mensual")
+            AppSession.storeSession(app)
+            storePurchase()
+            purchases(openDashboard(NotebookTypeScreenEnum.PURCHASES))
+        } finally {
+            backend.stop()
+        }
+    }
+
+    // Purchases opened from the drawer: today's purchase is listed; the first of last month picked in the
+    // filter screen's calendar leaves it out.
+    @Test
+    fun purchasesFilterByDay() {
+        val backend = AppSession.startBackend()
+        try {
+            BackOffice.recordPaidPlan(backend, AppSession.EMAIL, "Plan Básico", "Mensual")
+            AppSession.storeSession(app)
+            storePurchase()
+            val dashboard = openDashboard(NotebookTypeScreenEnum.REGISTERS)
+            val entries = dashboard.listItemLeftNavigate
+            val position = entries.indexOfFirst { it.id == DashboardNotebookLeftIdEnum.ID_PURCHASES.value }
+            NavigationItemSelectedHandler(dashboard, 0).invoke(entries[position], position)
+            val list = purchases(dashboard)
+
+            val (started, filter) = openFilter<GarvoNexFilterActivity>(dashboard)
+            CalendarPick.firstOfLastMonth(filter, filter.binding.dateInput)
+            AppSession.click(filter.binding.btnOption2)
+            CalendarPick.returnResult(dashboard, started, filter)
+            AppSession.awaitMain { list.rvPurchaseAdapter.items.filterIsInstance<GroupByPurchase>().any { it.id == "ITEM_MESSAGE_ERROR" } }
+            assertEquals(1, dashboard.filterViewModel.badgeFilterValue)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    // The purchases list, once it shows the stored purchase.
+    private fun purchases(dashboard: DashboardNotebookActivity): PurchasesFragment {
+        val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook)
+        var list: PurchasesFragment? = null
+        AppSession.awaitMain {
+            list = host.childFragmentManager.primaryNavigationFragment as? PurchasesFragment
+            list?.rvPurchaseAdapter?.items?.any { (it as? GroupByPurchase)?.purchase?.companyName == "Distribuidora Lima" } == true
+        }
+        return list!!
+    }
+
+    private fun storePurchase() {
+        ledger("POST", "v2/balance/open", """{"amount":{"precision":3,"value":10000}}""")
+        ledger("POST", "purchase/new", """{"voucherType":"Factura","voucherCode":"F001-123","companyName":"Distribuidora Lima",
+            "companyRuc":"20123456789","purchasePay":{"wayPay":"Efectivo"},
+            "purchaseProducts":[{"name":"Aceite Primor","quantity":6,"buyPrice":{"precision":3,"value":900}}]}""")
     }
 
     private fun ledger(method: String, path: String, body: String?) = AppSession.ledger(app, method, path, body)
