@@ -3,14 +3,23 @@ package pe.quadeto.gestiona.integrator_printers.printer.drasaLin
 import android.Manifest
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
+import android.bluetooth.BluetoothSocket
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import java.io.ByteArrayOutputStream
+import java.io.PipedInputStream
+import java.io.PipedOutputStream
 import java.time.Duration
+import java.util.UUID
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -19,11 +28,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowBluetoothDevice
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.DashboardIntegratorIdEnum
 import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.common.model.GartaTor
 import pe.quadeto.gestiona.dashboard.integrator.DashboardIntegratorActivity
 import pe.quadeto.gestiona.integrator_printers.PrintersFragment
 import pe.quadeto.gestiona.integrator_printers.printer.configuration.v2.PrinterConfigurationV2Fragment
@@ -31,8 +44,10 @@ import stubs.keystore.AndroidKeyStoreStandIn
 import viewbinding.PrintersBinding
 
 // A Bluetooth printer from PRINTERS: the device's paired printer (Robolectric's Bluetooth adapter
-// with one bonded device) is listed, tapped, configured and saved as the app's printer.
+// with one bonded device) is listed, tapped, configured and saved as the app's printer; its
+// configuration's test ticket is printed on it.
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [BluetoothPrinterTest.InsecureRfcommDevice::class])
 class BluetoothPrinterTest {
 
     companion object {
@@ -47,27 +62,34 @@ class BluetoothPrinterTest {
     private fun clickable(view: View): View? = if (view.hasOnClickListeners()) view
         else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
 
+    // A session, the device's one bonded printer (Robolectric's Bluetooth adapter, permissions
+    // granted) and the dashboard on PRINTERS.
+    private fun printers(): NavHostFragment {
+        AppSession.storeSession(app)
+        // As the log-in stores it from the store's printer configuration.
+        app.preferenceManager.saveIsPrinterUseNewVersion(app.preferenceManager.getUser()!!.getIsPrinterUseNewVersion())
+        val printer = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55")
+        shadowOf(printer).setName("Impresora 58")
+        shadowOf(printer).setBondState(BluetoothDevice.BOND_BONDED)
+        val adapter = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        shadowOf(adapter).setEnabled(true)
+        shadowOf(adapter).setBondedDevices(setOf(printer))
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(true)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_CONNECT,
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADMIN, Manifest.permission.BLUETOOTH)
+
+        val dashboard = Robolectric.buildActivity(DashboardIntegratorActivity::class.java, Intent(app, DashboardIntegratorActivity::class.java)).setup().get()
+        val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_integrator)
+        dashboard.navigateToSection(DashboardIntegratorIdEnum.ID_PRINTERS.value, null)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return host
+    }
+
     @Test
     fun thePairedPrinterIsListedAndSaved() {
         val backend = AppSession.startBackend()
         try {
-            AppSession.storeSession(app)
-            // As the log-in stores it from the store's printer configuration.
-            app.preferenceManager.saveIsPrinterUseNewVersion(app.preferenceManager.getUser()!!.getIsPrinterUseNewVersion())
-            val printer = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55")
-            shadowOf(printer).setName("Impresora 58")
-            shadowOf(printer).setBondState(BluetoothDevice.BOND_BONDED)
-            val adapter = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
-            shadowOf(adapter).setEnabled(true)
-            shadowOf(adapter).setBondedDevices(setOf(printer))
-            shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(true)
-            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_CONNECT,
-                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADMIN, Manifest.permission.BLUETOOTH)
-
-            val dashboard = Robolectric.buildActivity(DashboardIntegratorActivity::class.java, Intent(app, DashboardIntegratorActivity::class.java)).setup().get()
-            val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_integrator)
-            dashboard.navigateToSection(DashboardIntegratorIdEnum.ID_PRINTERS.value, null)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            val host = printers()
             val types = ((host.childFragmentManager.primaryNavigationFragment as PrintersFragment).binding as PrintersBinding).rvPrintersType
             types.measure(0, 0)
             types.layout(0, 0, 1080, 1920)
@@ -90,5 +112,53 @@ class BluetoothPrinterTest {
         } finally {
             backend.stop()
         }
+    }
+
+    // The configuration's test print: the stand-in's ticket (an image of the store's lines) goes to
+    // the printer's socket as the app's ESC * bands, 24 dots tall, one dot for each dark pixel.
+    @Test
+    fun theTestTicketIsPrinted() {
+        val backend = AppSession.startBackend()
+        try {
+            val host = printers()
+            host.navController.navigate(R.id.printerConfigurationV2Fragment, Bundle().apply {
+                putParcelable("BUNDLE_PAIRED_PRINTER", GartaTor("Impresora 58", "00:11:22:33:44:55", app.preferenceManager.getUserId()))
+            })
+            shadowOf(Looper.getMainLooper()).idle()
+            val screen = host.childFragmentManager.primaryNavigationFragment as PrinterConfigurationV2Fragment
+            AppSession.awaitMain { screen.viewModel.printerConfigurationSuccess.value != null && !screen.viewModel.getIsLoading() }
+            val socket = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55").createRfcommSocketToServiceRecord(null)
+            val sink = PipedInputStream(1 shl 20)
+            shadowOf(socket).setOutputStream(PipedOutputStream(sink))
+            AppSession.click(screen.binding.btnPrintProofTest)
+            val printed = ByteArrayOutputStream()
+            AppSession.awaitMain {
+                while (sink.available() > 0) printed.write(sink.read())
+                printed.size() > 0 && !screen.viewModel.getIsLoading()
+            }
+
+            val ticket = screen.viewModel.ticketByArray.value!!
+            assertEquals(384, ticket.width) // the stand-in's ticket at the store's paper width
+            val bytes = printed.toByteArray()
+            val band = 5 + 3 * ticket.width + 1
+            var dots = 0
+            for (at in (0 until (ticket.height + 23) / 24).map { 3 + it * band }) {
+                assertArrayEquals(byteArrayOf(0x1B, 0x2A, 33, ticket.width.toByte(), (ticket.width shr 8).toByte()), bytes.copyOfRange(at, at + 5))
+                dots += (at + 5 until at + band - 1).sumOf { Integer.bitCount(bytes[it].toInt() and 0xff) }
+            }
+            val dark = (0 until ticket.height).sumOf { y -> (0 until ticket.width).count { x -> ticket.getPixel(x, y) == Color.BLACK } }
+            assertTrue(dark > 0)
+            assertEquals(dark, dots)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    // Robolectric hands the test the socket that the secure RFCOMM call makes (one for all devices);
+    // the app opens the insecure one, made here the same way, so the test reads what is written.
+    @Implements(BluetoothDevice::class)
+    class InsecureRfcommDevice : ShadowBluetoothDevice() {
+        @Implementation
+        protected fun createInsecureRfcommSocketToServiceRecord(uuid: UUID?): BluetoothSocket = createRfcommSocketToServiceRecord(uuid)
     }
 }
