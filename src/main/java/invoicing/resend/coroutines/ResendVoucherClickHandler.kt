@@ -102,7 +102,7 @@ class ResendVoucherClickHandler(
 
             // --- Botón eliminar carrito ---
             5 -> {
-                if (!fragment.viewModel.isDBLoading() && !fragment.viewModel.isLoading) {
+                if (!fragment.viewModel.isDBLoading() && !fragment.viewModel.getIsLoading()) {
                     // An earlier delete dialog is dismissed before the new one is shown, so
                     // repeated taps leave only one open.
                     fragment.deleteCartDialog?.dismiss()
@@ -117,7 +117,7 @@ class ResendVoucherClickHandler(
 
             // --- Agregar productos con stock ---
             6 -> {
-                if (!fragment.viewModel.isDBLoading() && !fragment.viewModel.isLoading) {
+                if (!fragment.viewModel.isDBLoading() && !fragment.viewModel.getIsLoading()) {
 
                     // Abrir actividad productos con stock
                     val bundle = fragment.buildCartBundle()
@@ -135,7 +135,7 @@ class ResendVoucherClickHandler(
 
             // --- Agregar producto libre ---
             else -> {
-                if (!fragment.viewModel.isDBLoading() && !fragment.viewModel.isLoading) {
+                if (!fragment.viewModel.isDBLoading() && !fragment.viewModel.getIsLoading()) {
                     val bundle = fragment.buildCartBundle()
 
                     // Abrir agregar producto libre

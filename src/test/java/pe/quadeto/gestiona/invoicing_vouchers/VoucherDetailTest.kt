@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Environment
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -35,10 +36,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
+import pe.quadeto.gestiona.invoicing_new_voucher.generate.NewVoucherActivity
 import pe.quadeto.gestiona.common.DocumentTypeDownloadedEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.dialog.DownloadDocumentTypeDialogFragment
 import pe.quadeto.gestiona.common.model.Archive
+import pe.quadeto.gestiona.common.model.UserSelmeTo
 import pe.quadeto.gestiona.common.ktx.getPermissionDownloadAndContact
 import pe.quadeto.gestiona.invoicing_vouchers.info.VoucherInfoActivity
 import pe.quadeto.gestiona.invoicing_vouchers.info.debt.InformationVoucherDebtsFragment
@@ -184,7 +187,8 @@ class VoucherDetailTest {
     }
 
     // Options, generate receipt: step one, step two (a voucher of today may still be resent under its
-    // code, or made anew), step three; the resend screen opens on a new cart of the voucher's products.
+    // code, or made anew), step three; the resend screen opens on a new cart of the voucher's products, which
+    // its generate button takes on to the new voucher.
     @Test
     fun voucherIsResentAsANewVoucher() {
         val backend = AppSession.startBackend()
@@ -213,6 +217,14 @@ class VoucherDetailTest {
             assertEquals(id, cart.voucherId)
             assertEquals(listOf("Arroz 1 kg" to 2.0, "Azúcar 1 kg" to 1.0), cart.listOrderProductCart!!.map { it.name to it.quantity })
             assertEquals(app.getString(R.string.txt_plural_product, "3"), resend!!.binding.labelThree.text.toString())
+            // Its list shows the cart's rows; generate (box open, a series assigned) opens the new voucher on that cart.
+            fun row(i: Int) = resend!!.binding.listView.findViewHolderForAdapterPosition(i)?.itemView?.findViewById<TextView>(R.id.tvProductNameAndMeasurement)?.text?.toString()
+            AppSession.awaitMain { row(1) != null }
+            assertEquals(listOf("Arroz 1 kg", "Azúcar 1 kg"), listOf(row(0), row(1)).map { it!!.trim() }.sorted())
+            AppSession.click(resend!!.binding.button)
+            val next = await("new voucher opened") { shadowOf(resend!!.requireActivity()).nextStartedActivityForResult?.intent }
+            assertEquals(NewVoucherActivity::class.java.name, next.component!!.className)
+            assertEquals(cart.id, next.getParcelableExtra("BUNDLE_USER_INVOICING_CART", UserSelmeTo::class.java)!!.selmeToId)
         } finally {
             backend.stop()
         }

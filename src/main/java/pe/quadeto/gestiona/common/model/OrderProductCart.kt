@@ -428,7 +428,7 @@ class OrderProductCart(
             )
         }
 
-        // The three list checks below as plain calls, the form the cart click handlers use (own JVM
+        // The list checks below as plain calls, the form the cart click handlers use (own JVM
         // names: the extensions already take a List on the JVM).
         @JvmName("isListOrderProductCartHasStockOf")
         fun isListOrderProductCartHasStock(list: List<OrderProductCart>): Boolean = list.isListOrderProductCartHasStock()
@@ -438,6 +438,9 @@ class OrderProductCart(
 
         @JvmName("isListOrderProductCartHasTotalOf")
         fun isListOrderProductCartHasTotal(list: List<OrderProductCart>): Boolean = list.isListOrderProductCartHasTotal()
+
+        @JvmName("isListOrderProductCartHasSalePriceMinorOf")
+        fun isListOrderProductCartHasSalePriceMinor(list: List<OrderProductCart>): Boolean = list.isListOrderProductCartHasSalePriceMinor()
 
         fun List<OrderProductCart>.isListOrderProductCartHasQuantity(): Boolean {
             for (orderProductCart in this) {

@@ -32,20 +32,23 @@ import pe.quadeto.gestiona.common.model.OrderProductCart
 import pe.quadeto.gestiona.common.model.UnitPrecision
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import app.vouchers.dialog.CancelResendAsNewVoucherDialog
+import invoicing.resend.coroutines.NewVoucherButtonClickHandler
+import invoicing.resend.coroutines.ResendVoucherClickHandler
+import invoicing.resend.coroutines.ResendVoucherObserver
 import app.invoicing.stock.UpdateStockFragment as UpdateStockDialog
 
 @AndroidEntryPoint
 class ResendAsNewVoucherFragment : HiltBaseFragment<InvoiceDetailBinding>(28) {
-    private var cartAdapter: RvOrderProductCartV1Adapter? = null
+    lateinit var cartAdapter: RvOrderProductCartV1Adapter
 
     private var updateStockDialog: UpdateStockDialog? = null
-    private var deleteCartDialog: DeleteInvoicingVoucherCartDialogFragment? = null
+    var deleteCartDialog: DeleteInvoicingVoucherCartDialogFragment? = null
     private var resendDialog: CancelResendAsNewVoucherDialog? = null
     var summaryDialog: SummaryEstimationV1DialogFragment? = null
-    private var employeeDialog: InvoicingOpenBoxDialogFragment? = null
+    var employeeDialog: InvoicingOpenBoxDialogFragment? = null
     var estimation: Estimation? = null
     val viewModel: ResendAsNewVoucherViewModel by viewModels()
-    private val resultLauncher = registerForActivityResult(d1_2(2)) { }
+    val resultLauncher = registerForActivityResult(d1_2(2)) { }
 
     override fun setupView(bundle: Bundle?) {
         // Reads the current cart and writes it straight back through the view model before any
@@ -66,9 +69,8 @@ class ResendAsNewVoucherFragment : HiltBaseFragment<InvoiceDetailBinding>(28) {
         binding.iconTwo.setSafeOnClickListener { v ->
             showResendDialog()
         }
-        binding.button.setSafeOnClickListener { v ->
-            showEmployeeDialog()
-        }
+        // Generate: the cart's checks, then the box and series status (NewVoucherButtonClickHandler).
+        binding.button.setSafeOnClickListener(NewVoucherButtonClickHandler(this))
         binding.sectionSix.setSafeOnClickListener { v ->
             showEmployeeDialog()
         }
@@ -110,20 +112,19 @@ class ResendAsNewVoucherFragment : HiltBaseFragment<InvoiceDetailBinding>(28) {
         noSecureConnectionObserver(viewModel)
 
         // Observe
-        viewModel.isLoading.observe(viewLifecycleOwner) { }
-        viewModel.isInitLoading.observe(viewLifecycleOwner) { }
-        // Every cart emission refreshes both the empty state and the product-count label.
-        viewModel.voucherOrderCartRT.observe(viewLifecycleOwner) { products ->
-            updateCartVisibility(this, products?.listOrderProductCart.orEmpty())
-            updateTotalQuantity(this, products?.listOrderProductCart.orEmpty())
-        }
-        viewModel.openBox.observe(viewLifecycleOwner) { }
+        viewModel.isLoading.observe(viewLifecycleOwner) { ResendVoucherClickHandler(this, 0)(it) }
+        viewModel.isInitLoading.observe(viewLifecycleOwner) { ResendVoucherClickHandler(this, 1)(it) }
+        // Every cart emission sorts the products into the list and refreshes the empty state, the
+        // product-count label and the generate button's total (ResendVoucherClickHandler 2).
+        viewModel.voucherOrderCartRT.observe(viewLifecycleOwner) { ResendVoucherClickHandler(this, 2)(it) }
+        // An open box goes on to the new voucher with the cart (ResendVoucherObserver 0).
+        viewModel.openBox.observe(viewLifecycleOwner, ResendVoucherObserver(this, 0))
         // A closed box reopens the employee dialog.
         viewModel.closedBox.observe(viewLifecycleOwner) { response ->
             showEmployeeDialog()
         }
-        viewModel.userSeriesNotAssigned.observe(viewLifecycleOwner) { }
-        viewModel.isFinished.observe(viewLifecycleOwner) { }
+        viewModel.userSeriesNotAssigned.observe(viewLifecycleOwner, ResendVoucherObserver(this, 2))
+        viewModel.isFinished.observe(viewLifecycleOwner) { ResendVoucherClickHandler(this, 3)(it) }
     }
 
     override fun onDestroyView() {
@@ -202,7 +203,7 @@ class ResendAsNewVoucherFragment : HiltBaseFragment<InvoiceDetailBinding>(28) {
         )
     }
 
-    private fun updateGenerateButton(amountPaid: UnitPrecision) {
+    fun updateGenerateButton(amountPaid: UnitPrecision?) {
         // The amount is passed through divideUnitPrecisionS2 before formatting and is appended to
         // the button text after a space.
         binding.button.setText(resources.getString(R.string.btn_generate) + " " + requireContext().formatSolesPositive(
@@ -236,7 +237,7 @@ class ResendAsNewVoucherFragment : HiltBaseFragment<InvoiceDetailBinding>(28) {
             fragment.binding.labelThree.setText(label)
         }
 
-        private fun updateCartVisibility(
+        fun updateCartVisibility(
             fragment: ResendAsNewVoucherFragment, cartItems: Collection<OrderProductCart?>
         ) {
             val cartItemsCount = cartItems.size
@@ -255,7 +256,7 @@ class ResendAsNewVoucherFragment : HiltBaseFragment<InvoiceDetailBinding>(28) {
             fragment.binding.labelTwo.setText(cartItemsCount.toString())
         }
 
-        private fun updateTotalQuantity(
+        fun updateTotalQuantity(
             fragment: ResendAsNewVoucherFragment, products: List<OrderProductCart>
         ) {
             var totalQuantity = 0.0
