@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import app.ui.binding4.InvoiceDetailBinding
 import pe.quadeto.gestiona.common.adapter.RvOrderProductCartV1Adapter
 import pe.quadeto.gestiona.common.ktx.createItemInvoicingEstimation
+import pe.quadeto.gestiona.common.model.InventoryProduct
 import pe.quadeto.gestiona.common.model.OrderProductCart
 import pe.quadeto.gestiona.common.model.VoucherOrderCart
 import pe.quadeto.gestiona.common.navigateToActivity
@@ -28,6 +29,11 @@ internal fun ResendAsNewVoucherFragment.updateCartVisibility(items: List<OrderPr
 
 internal fun ResendAsNewVoucherFragment.updateTotalQuantity(items: List<OrderProductCart>) =
     ResendAsNewVoucherFragment.updateTotalQuantity(this, items)
+
+/** A cart line's product may be unset: the stock dialog opens for a line that has one, as the list's callback does. */
+internal fun ResendAsNewVoucherFragment.showUpdateStockDialog(cartProductId: String, item: InventoryProduct?, desiredQuantity: Double) {
+    item?.let { showUpdateStockDialog(cartProductId, it, desiredQuantity) }
+}
 
 internal fun VoucherOrderCart?.createItemInvoicingEstimation() = createItemInvoicingEstimation(this)
 

@@ -66,7 +66,7 @@ class ResendVoucherCartHandler(
             5 -> {
                 // Emptying the cart is ignored while either database or general loading is in
                 // progress.
-                if (!fragment.viewModel.isDBLoading() && !fragment.viewModel.isLoading) {
+                if (!fragment.viewModel.isDBLoading() && !fragment.viewModel.getIsLoading()) {
                     fragment.viewModel.deleteSelmeTo()
                 }
             }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.creditnote.product.PaymentQuoteAltHolder
 import app.voucher.option.VoucherOptionDialog
+import app.vouchers.dialog.CancelResendAsNewVoucherDialog
 import app.vouchers.dialog.ResendVoucherStepOneFragment
 import app.vouchers.dialog.ResendVoucherStepThreeFragment
 import app.vouchers.dialog.ResendVoucherStepTwoFragment
@@ -188,7 +189,7 @@ class VoucherDetailTest {
 
     // Options, generate receipt: step one, step two (a voucher of today may still be resent under its
     // code, or made anew), step three; the resend screen opens on a new cart of the voucher's products, which
-    // its generate button takes on to the new voucher.
+    // its generate button takes on to the new voucher; leaving it (confirmed) deletes that cart.
     @Test
     fun voucherIsResentAsANewVoucher() {
         val backend = AppSession.startBackend()
@@ -225,6 +226,13 @@ class VoucherDetailTest {
             val next = await("new voucher opened") { shadowOf(resend!!.requireActivity()).nextStartedActivityForResult?.intent }
             assertEquals(NewVoucherActivity::class.java.name, next.component!!.className)
             assertEquals(cart.id, next.getParcelableExtra("BUNDLE_USER_INVOICING_CART", UserSelmeTo::class.java)!!.selmeToId)
+            // Back asks first; accepting deletes the new cart and returns to the detail.
+            AppSession.click(resend!!.binding.iconOne)
+            var cancel: CancelResendAsNewVoucherDialog? = null
+            AppSession.awaitMain { cancel = resend!!.parentFragmentManager.findFragmentByTag("CancelResendAsNewVoucherDialog") as? CancelResendAsNewVoucherDialog; cancel?.isResumed == true }
+            AppSession.click(cancel!!.binding.btnAccept)
+            AppSession.awaitMain { host.childFragmentManager.primaryNavigationFragment is DetailVoucherFragment }
+            assertEquals(null, runBlocking { resend!!.viewModel.getVoucherOrderCartByIdUseCase.getVoucherOrderCartById(cart.id, resend!!.viewModel.getUserId()) })
         } finally {
             backend.stop()
         }

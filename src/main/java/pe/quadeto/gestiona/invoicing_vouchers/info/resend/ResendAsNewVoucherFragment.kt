@@ -33,6 +33,7 @@ import pe.quadeto.gestiona.common.model.UnitPrecision
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import app.vouchers.dialog.CancelResendAsNewVoucherDialog
 import invoicing.resend.coroutines.NewVoucherButtonClickHandler
+import invoicing.resend.coroutines.ResendVoucherCartHandler
 import invoicing.resend.coroutines.ResendVoucherClickHandler
 import invoicing.resend.coroutines.ResendVoucherObserver
 import app.invoicing.stock.UpdateStockFragment as UpdateStockDialog
@@ -41,7 +42,7 @@ import app.invoicing.stock.UpdateStockFragment as UpdateStockDialog
 class ResendAsNewVoucherFragment : HiltBaseFragment<InvoiceDetailBinding>(28) {
     lateinit var cartAdapter: RvOrderProductCartV1Adapter
 
-    private var updateStockDialog: UpdateStockDialog? = null
+    var updateStockDialog: UpdateStockDialog? = null
     var deleteCartDialog: DeleteInvoicingVoucherCartDialogFragment? = null
     private var resendDialog: CancelResendAsNewVoucherDialog? = null
     var summaryDialog: SummaryEstimationV1DialogFragment? = null
@@ -80,25 +81,28 @@ class ResendAsNewVoucherFragment : HiltBaseFragment<InvoiceDetailBinding>(28) {
         binding.sectionTwo.setOnClickListener { v -> showSummaryEstimation() }
 
         // Fragment results
-        setFragmentResultListener("BUNDLE_DELETE_CART_OK") { _, _ -> }
-        setFragmentResultListener("BUNDLE_UPDATE_STOCK_OK") { _, _ -> }
-        setFragmentResultListener("BUNDLE_UPDATE_STOCK_CANCEL") { _, _ -> }
-        setFragmentResultListener("BUNDLE_LIMIT_ATTEMPTS_OK") { _, _ -> }
-        setFragmentResultListener("BUNDLE_CANCEL_RESEND_VOUCHER_OK") { _, _ -> }
+        // Fragment results (ResendVoucherCartHandler): the cart emptied, a line's quantity set to the
+        // stock taken / its row redrawn, sign-up, the cart deleted and the screen left.
+        setFragmentResultListener("BUNDLE_DELETE_CART_OK") { k, b -> ResendVoucherCartHandler(this, 5)(k, b) }
+        setFragmentResultListener("BUNDLE_UPDATE_STOCK_OK") { k, b -> ResendVoucherCartHandler(this, 6)(k, b) }
+        setFragmentResultListener("BUNDLE_UPDATE_STOCK_CANCEL") { k, b -> ResendVoucherCartHandler(this, 2)(k, b) }
+        setFragmentResultListener("BUNDLE_LIMIT_ATTEMPTS_OK") { k, b -> ResendVoucherCartHandler(this, 3)(k, b) }
+        setFragmentResultListener("BUNDLE_CANCEL_RESEND_VOUCHER_OK") { k, b -> ResendVoucherCartHandler(this, 4)(k, b) }
 
-        // Starts with an empty list; the item-update callback forwards the item to the view model,
-        // and the last callback opens the stock dialog.
+        // Starts with an empty list; a line's tap opens its detail and its delete removes it
+        // (ResendVoucherCartHandler 1, 0), the item-update callback forwards the item to the view
+        // model, and the last callback opens the stock dialog.
         cartAdapter = RvOrderProductCartV1Adapter(ArrayList(),
             false,
             false,
             viewModel.isHasAccessUpdateStockProduct(),
-            { _, _ -> },
+            { item, position -> ResendVoucherCartHandler(this, 1)(item, position) },
             { targetView, item, _ ->
                 viewModel.updateSelmeTo(
                     targetView.id, item
                 )
             },
-            { _, _ -> },
+            { item, position -> ResendVoucherCartHandler(this, 0)(item, position) },
             { cartProduct, desiredQuantity ->
                 cartProduct.inventoryProduct?.let { product -> showUpdateStockDialog(cartProduct.id, product, desiredQuantity) }
             })
