@@ -80,7 +80,6 @@ class ResendAsNewVoucherFragment : HiltBaseFragment<InvoiceDetailBinding>(28) {
         }
         binding.sectionTwo.setOnClickListener { v -> showSummaryEstimation() }
 
-        // Fragment results
         // Fragment results (ResendVoucherCartHandler): the cart emptied, a line's quantity set to the
         // stock taken / its row redrawn, sign-up, the cart deleted and the screen left.
         setFragmentResultListener("BUNDLE_DELETE_CART_OK") { k, b -> ResendVoucherCartHandler(this, 5)(k, b) }
