@@ -32,20 +32,24 @@ import pe.quadeto.gestiona.common.model.OrderProductCart
 import pe.quadeto.gestiona.common.model.UnitPrecision
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import app.vouchers.dialog.CancelResendAsNewVoucherDialog
+import invoicing.resend.coroutines.NewVoucherButtonClickHandler
+import invoicing.resend.coroutines.ResendVoucherCartHandler
+import invoicing.resend.coroutines.ResendVoucherClickHandler
+import invoicing.resend.coroutines.ResendVoucherObserver
 import app.invoicing.stock.UpdateStockFragment as UpdateStockDialog
 
 @AndroidEntryPoint
 class ResendAsNewVoucherFragment : HiltBaseFragment<InvoiceDetailBinding>(28) {
-    private var cartAdapter: RvOrderProductCartV1Adapter? = null
+    lateinit var cartAdapter: RvOrderProductCartV1Adapter
 
-    private var updateStockDialog: UpdateStockDialog? = null
-    private var deleteCartDialog: DeleteInvoicingVoucherCartDialogFragment? = null
+    var updateStockDialog: UpdateStockDialog? = null
+    var deleteCartDialog: DeleteInvoicingVoucherCartDialogFragment? = null
     private var resendDialog: CancelResendAsNewVoucherDialog? = null
     var summaryDialog: SummaryEstimationV1DialogFragment? = null
-    private var employeeDialog: InvoicingOpenBoxDialogFragment? = null
+    var employeeDialog: InvoicingOpenBoxDialogFragment? = null
     var estimation: Estimation? = null
     val viewModel: ResendAsNewVoucherViewModel by viewModels()
-    private val resultLauncher = registerForActivityResult(d1_2(2)) { }
+    val resultLauncher = registerForActivityResult(d1_2(2)) { }
 
     override fun setupView(bundle: Bundle?) {
         // Reads the current cart and writes it straight back through the view model before any
@@ -66,9 +70,8 @@ class ResendAsNewVoucherFragment : HiltBaseFragment<InvoiceDetailBinding>(28) {
         binding.iconTwo.setSafeOnClickListener { v ->
             showResendDialog()
         }
-        binding.button.setSafeOnClickListener { v ->
-            showEmployeeDialog()
-        }
+        // Generate: the cart's checks, then the box and series status (NewVoucherButtonClickHandler).
+        binding.button.setSafeOnClickListener(NewVoucherButtonClickHandler(this))
         binding.sectionSix.setSafeOnClickListener { v ->
             showEmployeeDialog()
         }
@@ -77,26 +80,28 @@ class ResendAsNewVoucherFragment : HiltBaseFragment<InvoiceDetailBinding>(28) {
         }
         binding.sectionTwo.setOnClickListener { v -> showSummaryEstimation() }
 
-        // Fragment results
-        setFragmentResultListener("BUNDLE_DELETE_CART_OK") { _, _ -> }
-        setFragmentResultListener("BUNDLE_UPDATE_STOCK_OK") { _, _ -> }
-        setFragmentResultListener("BUNDLE_UPDATE_STOCK_CANCEL") { _, _ -> }
-        setFragmentResultListener("BUNDLE_LIMIT_ATTEMPTS_OK") { _, _ -> }
-        setFragmentResultListener("BUNDLE_CANCEL_RESEND_VOUCHER_OK") { _, _ -> }
+        // Fragment results (ResendVoucherCartHandler): the cart emptied, a line's quantity set to the
+        // stock taken / its row redrawn, sign-up, the cart deleted and the screen left.
+        setFragmentResultListener("BUNDLE_DELETE_CART_OK") { k, b -> ResendVoucherCartHandler(this, 5)(k, b) }
+        setFragmentResultListener("BUNDLE_UPDATE_STOCK_OK") { k, b -> ResendVoucherCartHandler(this, 6)(k, b) }
+        setFragmentResultListener("BUNDLE_UPDATE_STOCK_CANCEL") { k, b -> ResendVoucherCartHandler(this, 2)(k, b) }
+        setFragmentResultListener("BUNDLE_LIMIT_ATTEMPTS_OK") { k, b -> ResendVoucherCartHandler(this, 3)(k, b) }
+        setFragmentResultListener("BUNDLE_CANCEL_RESEND_VOUCHER_OK") { k, b -> ResendVoucherCartHandler(this, 4)(k, b) }
 
-        // Starts with an empty list; the item-update callback forwards the item to the view model,
-        // and the last callback opens the stock dialog.
+        // Starts with an empty list; a line's tap opens its detail and its delete removes it
+        // (ResendVoucherCartHandler 1, 0), the item-update callback forwards the item to the view
+        // model, and the last callback opens the stock dialog.
         cartAdapter = RvOrderProductCartV1Adapter(ArrayList(),
             false,
             false,
             viewModel.isHasAccessUpdateStockProduct(),
-            { _, _ -> },
+            { item, position -> ResendVoucherCartHandler(this, 1)(item, position) },
             { targetView, item, _ ->
                 viewModel.updateSelmeTo(
                     targetView.id, item
                 )
             },
-            { _, _ -> },
+            { item, position -> ResendVoucherCartHandler(this, 0)(item, position) },
             { cartProduct, desiredQuantity ->
                 cartProduct.inventoryProduct?.let { product -> showUpdateStockDialog(cartProduct.id, product, desiredQuantity) }
             })
@@ -110,20 +115,19 @@ class ResendAsNewVoucherFragment : HiltBaseFragment<InvoiceDetailBinding>(28) {
         noSecureConnectionObserver(viewModel)
 
         // Observe
-        viewModel.isLoading.observe(viewLifecycleOwner) { }
-        viewModel.isInitLoading.observe(viewLifecycleOwner) { }
-        // Every cart emission refreshes both the empty state and the product-count label.
-        viewModel.voucherOrderCartRT.observe(viewLifecycleOwner) { products ->
-            updateCartVisibility(this, products?.listOrderProductCart.orEmpty())
-            updateTotalQuantity(this, products?.listOrderProductCart.orEmpty())
-        }
-        viewModel.openBox.observe(viewLifecycleOwner) { }
+        viewModel.isLoading.observe(viewLifecycleOwner) { ResendVoucherClickHandler(this, 0)(it) }
+        viewModel.isInitLoading.observe(viewLifecycleOwner) { ResendVoucherClickHandler(this, 1)(it) }
+        // Every cart emission sorts the products into the list and refreshes the empty state, the
+        // product-count label and the generate button's total (ResendVoucherClickHandler 2).
+        viewModel.voucherOrderCartRT.observe(viewLifecycleOwner) { ResendVoucherClickHandler(this, 2)(it) }
+        // An open box goes on to the new voucher with the cart (ResendVoucherObserver 0).
+        viewModel.openBox.observe(viewLifecycleOwner, ResendVoucherObserver(this, 0))
         // A closed box reopens the employee dialog.
         viewModel.closedBox.observe(viewLifecycleOwner) { response ->
             showEmployeeDialog()
         }
-        viewModel.userSeriesNotAssigned.observe(viewLifecycleOwner) { }
-        viewModel.isFinished.observe(viewLifecycleOwner) { }
+        viewModel.userSeriesNotAssigned.observe(viewLifecycleOwner, ResendVoucherObserver(this, 2))
+        viewModel.isFinished.observe(viewLifecycleOwner) { ResendVoucherClickHandler(this, 3)(it) }
     }
 
     override fun onDestroyView() {
@@ -202,7 +206,7 @@ class ResendAsNewVoucherFragment : HiltBaseFragment<InvoiceDetailBinding>(28) {
         )
     }
 
-    private fun updateGenerateButton(amountPaid: UnitPrecision) {
+    fun updateGenerateButton(amountPaid: UnitPrecision?) {
         // The amount is passed through divideUnitPrecisionS2 before formatting and is appended to
         // the button text after a space.
         binding.button.setText(resources.getString(R.string.btn_generate) + " " + requireContext().formatSolesPositive(
@@ -236,7 +240,7 @@ class ResendAsNewVoucherFragment : HiltBaseFragment<InvoiceDetailBinding>(28) {
             fragment.binding.labelThree.setText(label)
         }
 
-        private fun updateCartVisibility(
+        fun updateCartVisibility(
             fragment: ResendAsNewVoucherFragment, cartItems: Collection<OrderProductCart?>
         ) {
             val cartItemsCount = cartItems.size
@@ -255,7 +259,7 @@ class ResendAsNewVoucherFragment : HiltBaseFragment<InvoiceDetailBinding>(28) {
             fragment.binding.labelTwo.setText(cartItemsCount.toString())
         }
 
-        private fun updateTotalQuantity(
+        fun updateTotalQuantity(
             fragment: ResendAsNewVoucherFragment, products: List<OrderProductCart>
         ) {
             var totalQuantity = 0.0
