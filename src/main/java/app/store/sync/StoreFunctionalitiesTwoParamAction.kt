@@ -54,7 +54,7 @@ class StoreFunctionalitiesTwoParamAction(
                 val storeId: String
                 // Both ids must be non-empty. A null store or a missing id closes the screen
                 // without any request.
-                val data: DataInfoStore? = fragment.viewModel.dataInfoStore
+                val data: DataInfoStore? = fragment.viewModel.dataInfoStore.value
                 companyId = data?.companyId ?: ""
                 storeId = data?.storeId ?: ""
                 if (data != null && storeId.isNotEmpty() && companyId.isNotEmpty()) {

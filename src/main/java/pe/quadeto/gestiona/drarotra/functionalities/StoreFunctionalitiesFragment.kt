@@ -6,6 +6,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.store.sync.StoreFunctionalitiesSingleParamAction
+import app.store.sync.StoreFunctionalitiesTwoParamAction
+import app.reports.ClickHandler
 import income.balance.load.HiltFragment
 import app.ui.binding3.FragmentStoreFunctionalitiesBinding
 import dialogs.ChangeStoreDialogFragment
@@ -34,7 +36,7 @@ class StoreFunctionalitiesFragment : HiltFragment<FragmentStoreFunctionalitiesBi
     /**
      * Dialogs opened by this fragment; null when none is waiting for a result.
      */
-    private var pendingCallback: ChangeStoreDialogFragment? = null
+    var pendingCallback: ChangeStoreDialogFragment? = null
     var pendingDelegate: StoreOptionDialog? = null
     /**
      * Empty until initView fills it.
@@ -56,12 +58,14 @@ class StoreFunctionalitiesFragment : HiltFragment<FragmentStoreFunctionalitiesBi
         backNavigation(::onClickBack)
         // Botón Seleccionar Tienda
         binding.btnChangeStore.setSafeOnClickListener { onClickChangeStore() }
+        // Botón opciones (seleccionar para vender)
+        binding.tvOption.setOnClickListener(ClickHandler(this, 27))
         // Botón atrás
         binding.btnBack.setOnClickListener { onClickBack() }
         // Open Store Option Callback
-        setFragmentResultListener("BUNDLE_OPEN_OPTION_OK") { _, b -> onOpenStoreOption(b) }
+        setFragmentResultListener("BUNDLE_OPEN_OPTION_OK") { k, b -> onOpenStoreOption(b); StoreFunctionalitiesTwoParamAction(this, 1)(k, b) }
         //Change Store callback
-        setFragmentResultListener("BUNDLE_CHANGE_STORE_OK") { _, b -> onChangeStore(b) }
+        setFragmentResultListener("BUNDLE_CHANGE_STORE_OK") { k, b -> StoreFunctionalitiesTwoParamAction(this, 2)(k, b) }
         //RecyclerView
         val emptyList = ArrayList<ItemGenericNavigate>()
         // Starts empty and is filled after the layout manager is set. Clicks on null items are
@@ -115,9 +119,9 @@ class StoreFunctionalitiesFragment : HiltFragment<FragmentStoreFunctionalitiesBi
         val callback = ChangeStoreDialogFragment()
         // The dialog's title names the store; it reads the nickname from its arguments.
         callback.arguments = Bundle().apply { putString("BUNDLE_STORE_NICKNAME", viewModel.currentDataInfoStore?.nickname) }
-        // Kept so onChangeStore can dismiss this dialog when its result arrives.
+        // Kept so a confirmation opened later (StoreFunctionalitiesTwoParamAction) dismisses this one first.
         pendingCallback = callback
-        callback.show(childFragmentManager, "CHANGE_STORE_DIALOG")
+        callback.show(parentFragmentManager, "CHANGE_STORE_DIALOG")
     }
 
     /**
@@ -130,8 +134,9 @@ class StoreFunctionalitiesFragment : HiltFragment<FragmentStoreFunctionalitiesBi
     }
 
     /**
-     * Result of the change store dialog: close it, then open the option dialog with the same
-     * result bundle as its arguments.
+     * Close the change store dialog, then open the option dialog with the given bundle as its
+     * arguments. Not called: the confirmation's result changes the store
+     * (StoreFunctionalitiesTwoParamAction 2), the option icon opens the option dialog (ClickHandler 27).
      */
     private fun onChangeStore(bundle: Bundle) {
         pendingCallback?.dismiss()
