@@ -35,6 +35,17 @@ public final class BackOffice {
     }
   }
 
+  /** The back office opens another store for the account's company, the account its admin there; its id. */
+  public static String addStore(Backend backend, String email, String name) {
+    State state = backend.state;
+    synchronized (state) {
+      State.User user = state.userByEmail(email);
+      State.Store store = state.newStore(state.companyOf(user), name);
+      state.addMember(user, store, state.roleByName("Admin"), true);
+      return store.id;
+    }
+  }
+
   /** The beneficiary account receives a transfer under this operation code (what the user then types as the payment code). */
   public static void receiveTransfer(Backend backend, String code, double amount) {
     synchronized (backend.state) {

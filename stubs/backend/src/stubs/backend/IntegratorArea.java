@@ -62,7 +62,8 @@ final class IntegratorArea {
     b.open("POST", I + "login", IntegratorArea::login);
     b.open("POST", I + "signin-demo", IntegratorArea::loginDemo);
     b.open("POST", I + "logout", IntegratorArea::logout);
-    b.on("GET", I + "profile", c -> obj("user", userJson(c.state, c.user, c.sui)));
+    // The store the user last selected (store-user-information/selected), whichever store the call's header names.
+    b.on("GET", I + "profile", c -> obj("user", userJson(c.state, c.user, selected(c))));
     b.on("PUT", "{notebookCode}/api/v1/mobile/notification/token-device/new", IntegratorArea::deviceToken);
     // A first log-in on a device sends the token before the profile has given the notebook code: an empty code.
     b.on("PUT", "api/v1/mobile/notification/token-device/new", IntegratorArea::deviceToken);
@@ -834,6 +835,12 @@ final class IntegratorArea {
     Store s = id == null ? null : c.state.stores.get(id);
     if (s == null || !s.companyId.equals(c.company.id)) throw fail(404, "Tienda no encontrada");
     return s;
+  }
+
+  /** The user's selected store membership; the call's own when none is selected. */
+  static StoreUser selected(Call c) {
+    for (StoreUser m : c.state.membershipsOf(c.user.id)) if (m.selected) return m;
+    return c.sui;
   }
 
   static StoreUser member(Call c, String id) {

@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.drarotra
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -19,10 +20,12 @@ import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.DashboardIntegratorIdEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.dashboard.integrator.DashboardIntegratorActivity
+import pe.quadeto.gestiona.drarotra.functionalities.StoreFunctionalitiesFragment
+import stubs.backend.BackOffice
 import stubs.keystore.AndroidKeyStoreStandIn
 
 // Stores from the dashboard's menu (STORES): the user's stores listed from the backend stand-in,
-// a store's row opening its functionalities.
+// a store's row opening its functionalities; another store made the one to sell in from its option.
 @RunWith(RobolectricTestRunner::class)
 class StoresTest {
 
@@ -69,5 +72,23 @@ class StoresTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertEquals(R.id.storeFunctionalitiesFragment, host.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun anotherStoreSelectedToSellBecomesTheSessionsStore() {
+        val second = BackOffice.addStore(backend, AppSession.EMAIL, "Tienda norte")
+        val host = openStores()
+        val list = (host.childFragmentManager.primaryNavigationFragment as StoresFragment).requireView().findViewById<RecyclerView>(R.id.rvStores)
+        AppSession.awaitMain { (list.adapter?.itemCount ?: 0) == 2 }
+        list.scrollToPosition(1)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        val screen = host.childFragmentManager.primaryNavigationFragment as StoreFunctionalitiesFragment
+        AppSession.click(screen.requireView().findViewById(R.id.tvOption))
+        AppSession.click(screen.pendingDelegate!!.requireView().findViewById<View>(R.id.clSelectToSell))
+        AppSession.click(screen.pendingCallback!!.requireView().findViewById(R.id.btnContinue))
+        AppSession.awaitMain { app.preferenceManager.storeId == second }
     }
 }
