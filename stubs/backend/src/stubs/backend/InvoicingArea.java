@@ -215,7 +215,7 @@ final class InvoicingArea {
   private static InvoicingData d(Call c) {
     InvoicingData d = c.state.area("invoicing", InvoicingData::new);
     if (d.seeded.putIfAbsent(c.company.id, true) == null)
-      for (String[] r : new String[][] {{"Producto de prueba", "50", "10", "6", "NIU", "Unidad"}, {"Servicio de prueba", "", "25", "0", "ZZ", "Servicio"}}) {
+      for (String[] r : new String[][] {{"Producto de prueba", "50", "1000", "600", "NIU", "Unidad"}, {"Servicio de prueba", "", "2500", "0", "ZZ", "Servicio"}}) {
         Product p = new Product();
         p.companyId = c.company.id;
         p.name = r[0];
@@ -324,12 +324,19 @@ final class InvoicingArea {
     return o.has(key) && !o.get(key).isJsonNull();
   }
 
-  private static double r2(double v) {
-    return Math.round(v * 100) / 100.0 + 0.0;
+  /** An amount in hundredths rounded to the cent. */
+  private static double cents(double v) {
+    return Math.round(v) + 0.0;
   }
 
+  /** An amount in hundredths as soles, for what people read (printed forms, XML, report sheets). */
+  private static double soles(double v) {
+    return v / 100;
+  }
+
+  /** An amount as the app reads it (divideUnitPrecision) and sends it (multiplyDefault): in hundredths, S/ 10 is 1000. */
   private static JsonObject money(double v) {
-    return obj("precision", 2, "value", r2(v));
+    return obj("precision", 2, "value", cents(v));
   }
 
   private static String next(InvoicingData d, String companyId, String serie) {
@@ -480,7 +487,7 @@ final class InvoicingArea {
       l.salePrice = has(p, "salePrice") || pr == null ? num(p, "salePrice") : pr.salePrice;
       l.buyPrice = has(p, "buyPrice") || pr == null ? num(p, "buyPrice") : pr.buyPrice;
       l.discount = num(p, "discount");
-      if (l.quantity <= 0 || l.salePrice < 0 || l.discount < 0 || l.discount > l.salePrice * l.quantity)
+      if (l.quantity <= 0 || l.salePrice < 0 || l.discount < 0 || l.discount > l.salePrice)
         throw fail(400, "Cantidad, precio o descuento no válido: " + l.name);
       l.tax = or(s(p, "tax"), "GRAVADO").toUpperCase(Locale.ROOT);
       l.brand = o(p, "brand");
@@ -492,13 +499,14 @@ final class InvoicingArea {
     return out;
   }
 
+  /** The discount is a unit's, as the app's cart line takes it ((salePrice - discount) * quantity). */
   private static double lineTotal(Line l, double q) {
-    return r2(q * l.salePrice - l.discount * q / l.quantity);
+    return cents(q * (l.salePrice - l.discount));
   }
 
   /** Prices include IGV (18 %) unless the line is exonerated. */
   private static double lineIgv(Line l, double total) {
-    return l.tax.startsWith("EXONERADO") ? 0 : r2(total * 18 / 118);
+    return l.tax.startsWith("EXONERADO") ? 0 : cents(total * 18 / 118);
   }
 
   /** {total, igv, discount, taxed base, exonerated} over the lines at the given quantities. */
@@ -508,10 +516,10 @@ final class InvoicingArea {
       double q = qty.apply(l), tot = lineTotal(l, q), igv = lineIgv(l, tot);
       t[0] += tot;
       t[1] += igv;
-      t[2] += l.discount * q / l.quantity;
+      t[2] += l.discount * q;
       t[l.tax.startsWith("EXONERADO") ? 4 : 3] += tot - igv;
     }
-    for (int i = 0; i < 5; i++) t[i] = r2(t[i]);
+    for (int i = 0; i < 5; i++) t[i] = cents(t[i]);
     return t;
   }
 
@@ -524,7 +532,7 @@ final class InvoicingArea {
     Product pr = l.inventoryProductId == null ? null : d.products.get(l.inventoryProductId);
     return obj("id", l.id, "name", l.name, "brand", l.brand, "quantity", q, "quantityFake", q, "quantityTotal", l.quantity,
         "measurement", l.measurement, "unit", l.unit, "buyPrice", money(l.buyPrice), "salePrice", money(l.salePrice),
-        "discount", money(l.discount * q / l.quantity), "igv", money(igv), "tax", l.tax, "subtotal", money(t - igv),
+        "discount", money(l.discount), "igv", money(igv), "tax", l.tax, "subtotal", money(t - igv),
         "total", money(t), "category", l.category, "inventoryProductId", l.inventoryProductId,
         "inventoryProduct", pr == null ? null : productJson(pr));
   }
@@ -674,8 +682,8 @@ final class InvoicingArea {
     String kind = v.type.equals(FACTURA) ? "01" : "03", name = c.company.ruc + "-" + kind + "-" + v.code;
     StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<Invoice id=\"" + v.code + "\" date=\""
         + day(v.dateOfIssue) + "\" type=\"" + kind + "\" supplier=\"" + c.company.ruc + "\" customer=\"" + esc(s(x, "documentNumber"))
-        + "\" igv=\"" + t[1] + "\" total=\"" + t[0] + "\">\n");
-    for (Line l : v.lines) xml.append(" <Line quantity=\"" + l.quantity + "\" total=\"" + lineTotal(l, l.quantity) + "\">" + esc(l.name) + "</Line>\n");
+        + "\" igv=\"" + soles(t[1]) + "\" total=\"" + soles(t[0]) + "\">\n");
+    for (Line l : v.lines) xml.append(" <Line quantity=\"" + l.quantity + "\" total=\"" + soles(lineTotal(l, l.quantity)) + "\">" + esc(l.name) + "</Line>\n");
     xml.append("</Invoice>\n");
     ByteArrayOutputStream out = new ByteArrayOutputStream();
     try (ZipOutputStream z = new ZipOutputStream(out)) {
@@ -1008,7 +1016,7 @@ final class InvoicingArea {
       double[] t = (double[]) r[5];
       int sign = (Integer) r[6];
       rows.add(List.of(String.valueOf(day((String) r[0])), r[1], r[2], r[3], or(s(x, "documentType"), ""),
-          or(s(x, "documentNumber"), ""), or(s(x, "name"), ""), sign * t[3] + 0.0, sign * t[1] + 0.0, sign * t[4] + 0.0, sign * t[0] + 0.0));
+          or(s(x, "documentNumber"), ""), or(s(x, "name"), ""), sign * soles(t[3]) + 0.0, sign * soles(t[1]) + 0.0, sign * soles(t[4]) + 0.0, sign * soles(t[0]) + 0.0));
     }
     return rows;
   }
@@ -1111,7 +1119,7 @@ final class InvoicingArea {
   private static String show(JsonElement e) {
     if (e.isJsonPrimitive()) return e.getAsString().matches("\\d{4}-\\d{2}-\\d{2}T.*") ? String.valueOf(day(e.getAsString())) : e.getAsString();
     JsonObject o = e.getAsJsonObject();
-    if (o.has("value")) return String.format(Locale.ROOT, "S/ %.2f", num(o, "value"));
+    if (o.has("value")) return String.format(Locale.ROOT, "S/ %.2f", soles(num(o, "value")));
     if (o.has("code") && !o.has("name")) return s(o, "code");
     List<String> parts = new ArrayList<>();
     o.entrySet().forEach(x -> {

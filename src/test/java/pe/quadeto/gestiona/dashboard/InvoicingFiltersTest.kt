@@ -55,13 +55,13 @@ class InvoicingFiltersTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            AppSession.invoicingPost(app, "balance/book/open", """{"amount":50}""")
+            AppSession.invoicingPost(app, "balance/book/open", """{"amount":5000}""")
             val ticket = AppSession.invoicingPost(app, "voucher/register", """{"type":"Boleta Electrónica","paymentMethod":"CONTADO",
-                "client":{"name":"Ana Quispe"},"products":[{"name":"Arroz 1 kg","quantity":2,"salePrice":4.5}]}""")
+                "client":{"name":"Ana Quispe"},"products":[{"name":"Arroz 1 kg","quantity":2,"salePrice":450}]}""")
                 .getJSONObject("data").getString("code")
             val invoice = AppSession.invoicingPost(app, "voucher/register", """{"type":"Factura Electrónica","paymentMethod":"CONTADO",
                 "client":{"name":"Bodega Sol SAC","documentType":"RUC","documentNumber":"20123456789"},
-                "products":[{"name":"Azúcar 1 kg","quantity":1,"salePrice":5}]}""")
+                "products":[{"name":"Azúcar 1 kg","quantity":1,"salePrice":500}]}""")
                 .getJSONObject("data").getString("code")
 
             val dashboard = openDashboard(InvoicingTypeScreenEnum.VOUCHERS)
@@ -97,7 +97,7 @@ class InvoicingFiltersTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            AppSession.invoicingPost(app, "balance/book/open", """{"amount":50}""")
+            AppSession.invoicingPost(app, "balance/book/open", """{"amount":5000}""")
             val dashboard = openDashboard(InvoicingTypeScreenEnum.CREDIT_NOTES)
             val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_invoicing)
             var list: CreditNotesFragment? = null
@@ -107,7 +107,7 @@ class InvoicingFiltersTest {
                 list != null && listed().any { it.id == "ITEM_MESSAGE_ERROR" }
             }
             val voucher = AppSession.invoicingPost(app, "voucher/register", """{"type":"Boleta Electrónica","paymentMethod":"CONTADO",
-                "client":{"name":"Ana Quispe"},"products":[{"name":"Arroz 1 kg","quantity":2,"salePrice":4.5}]}""").getJSONObject("data").getString("id")
+                "client":{"name":"Ana Quispe"},"products":[{"name":"Arroz 1 kg","quantity":2,"salePrice":450}]}""").getJSONObject("data").getString("id")
             val note = AppSession.invoicingPost(app, "credit-note/new", """{"type":"Anulación de la operación","voucher":{"id":"$voucher"}}""")
                 .getJSONObject("data").getString("code")
 
@@ -137,7 +137,7 @@ class InvoicingFiltersTest {
                 list != null && listed().any { it.id == "ITEM_MESSAGE_ERROR" }
             }
             val quote = AppSession.invoicingPost(app, "quotation/new", """{"documentType":"RUC","documentNumber":"20123456789","requestName":"Bodega Los Andes SAC",
-                "offerValidity":"7","typeOfPay":"Contado","products":[{"name":"Gaseosa 500 ml","quantity":1,"salePrice":5,"tax":"GRAVADO"}]}""")
+                "offerValidity":"7","typeOfPay":"Contado","products":[{"name":"Gaseosa 500 ml","quantity":1,"salePrice":500,"tax":"GRAVADO"}]}""")
                 .getJSONObject("data").getString("code")
 
             val (started, filter) = openFilter<InvoicingQuoteFilterActivity>(dashboard)
@@ -157,9 +157,9 @@ class InvoicingFiltersTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            AppSession.invoicingPost(app, "balance/book/open", """{"amount":50}""")
+            AppSession.invoicingPost(app, "balance/book/open", """{"amount":5000}""")
             val voucher = AppSession.invoicingPost(app, "voucher/register", """{"type":"BOLETA","client":{"documentType":"DNI","documentNumber":"45678912","name":"Rosa Quispe"},
-                "pay":{"wayPay":"Efectivo"},"products":[{"name":"Cemento Sol","quantity":3,"salePrice":30}]}""").getJSONObject("data").getString("id")
+                "pay":{"wayPay":"Efectivo"},"products":[{"name":"Cemento Sol","quantity":3,"salePrice":3000}]}""").getJSONObject("data").getString("id")
             AppSession.invoicingPost(app, "delivery/new", """{"voucher":{"id":"$voucher"},"complete":true,"deliveryDetail":{"typeDelivery":"STORE","deliveryProducts":[]}}""")
             val dashboard = openDashboard(InvoicingTypeScreenEnum.DELIVERIES)
             val list = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_invoicing).childFragmentManager.primaryNavigationFragment as InvoicingDeliveriesFragment

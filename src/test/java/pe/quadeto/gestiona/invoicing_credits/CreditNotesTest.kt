@@ -44,9 +44,9 @@ class CreditNotesTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            billing("POST", "balance/book/open", """{"amount":50}""")
+            billing("POST", "balance/book/open", """{"amount":5000}""")
             val voucherId = billing("POST", "voucher/register", """{"type":"Boleta Electrónica","paymentMethod":"CONTADO",
-                "client":{"name":"Ana Quispe"},"products":[{"name":"Arroz 1 kg","quantity":2,"salePrice":4.5}]}""")
+                "client":{"name":"Ana Quispe"},"products":[{"name":"Arroz 1 kg","quantity":2,"salePrice":450}]}""")
                 .getAsJsonObject("data").get("id").asString
             val note = billing("POST", "credit-note/new", """{"type":"Anulación de la operación","voucher":{"id":"$voucherId"}}""")
                 .getAsJsonObject("data")

@@ -39,11 +39,11 @@ class InvoicingIndicatorTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            post("balance/book/open", """{"amount":50}""")
+            post("balance/book/open", """{"amount":5000}""")
             val receipt = post("voucher/register", """{"type":"BOLETA","client":{"documentType":"DNI","documentNumber":"45678912","name":"Rosa Quispe"},
-                "pay":{"wayPay":"Efectivo"},"products":[{"name":"Servicio de instalación","quantity":1,"salePrice":80}]}""").getJSONObject("data")
+                "pay":{"wayPay":"Efectivo"},"products":[{"name":"Servicio de instalación","quantity":1,"salePrice":8000}]}""").getJSONObject("data")
             post("voucher/register", """{"type":"BOLETA","client":{"documentType":"DNI","documentNumber":"45678912","name":"Rosa Quispe"},
-                "pay":{"wayPay":"Efectivo"},"products":[{"name":"Cable","quantity":2,"salePrice":10}]}""")
+                "pay":{"wayPay":"Efectivo"},"products":[{"name":"Cable","quantity":2,"salePrice":1000}]}""")
             post("credit-note/new", """{"type":"Anulación de la operación","voucher":{"id":"${receipt.getString("id")}"}}""")
             val toVouchers = Intent(app, DashboardInvoicingActivity::class.java).putExtra("BUNDLE_TYPE_SCREEN", InvoicingTypeScreenEnum.VOUCHERS.value)
             val dashboard = Robolectric.buildActivity(DashboardInvoicingActivity::class.java, toVouchers).setup().get()
@@ -59,10 +59,10 @@ class InvoicingIndicatorTest {
             assertEquals(null, viewModel.onTotalErrorMessage.value)
             val (receipts, invoices, notes, net) = viewModel.groupBySummarySaleIndicatorList.value!!.map { it.summarySaleIndicator!! }
             assertEquals(2, receipts.titleArgs!!.toInt())
-            assertEquals(100.0, receipts.amount!!.value, 0.001)
+            assertEquals(10000.0, receipts.amount!!.value, 0.001)
             assertEquals(0, invoices.titleArgs!!.toInt())
-            assertEquals(80.0, notes.amount!!.value, 0.001)
-            assertEquals(20.0, net.amount!!.value, 0.001)
+            assertEquals(8000.0, notes.amount!!.value, 0.001)
+            assertEquals(2000.0, net.amount!!.value, 0.001)
         } finally {
             backend.stop()
         }

@@ -45,7 +45,7 @@ class ConvertInvoicingQuoteToVoucherTest {
     private fun storedQuote(): JSONObject {
         val body = """{"documentType":"DNI","documentNumber":"45678912","requestName":"Rosa Quispe","phone":"987654321",
             "observations":"","offerValidity":"15","typeOfPay":"Contado","deliveryTime":"1",
-            "products":[{"name":"Servicio de instalación","quantity":2,"salePrice":50,"tax":"GRAVADO"}]}"""
+            "products":[{"name":"Servicio de instalación","quantity":2,"salePrice":5000,"tax":"GRAVADO"}]}"""
         val request = Request.Builder()
             .url("https://billing.example/${app.preferenceManager.invoiceCode}/api/v1/mobile/quotation/new")
             .header("Authorization", "Bearer ${app.preferenceManager.serviceToken}")

@@ -42,9 +42,9 @@ class InvoicingReportsTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            post("balance/book/open", """{"amount":50}""")
+            post("balance/book/open", """{"amount":5000}""")
             val voucher = post("voucher/register", """{"type":"BOLETA","client":{"documentType":"DNI","documentNumber":"45678912","name":"Rosa Quispe"},
-                "pay":{"wayPay":"Efectivo"},"products":[{"name":"Servicio de instalación","quantity":1,"salePrice":80}]}""").getJSONObject("data")
+                "pay":{"wayPay":"Efectivo"},"products":[{"name":"Servicio de instalación","quantity":1,"salePrice":8000}]}""").getJSONObject("data")
             post("credit-note/new", """{"type":"Anulación de la operación","voucher":{"id":"${voucher.getString("id")}"}}""")
             val toReports = Intent(app, DashboardInvoicingActivity::class.java).putExtra("BUNDLE_TYPE_SCREEN", InvoicingTypeScreenEnum.DELIVERIES.value)
             // The dashboard's factory, on a tab whose screen attaches (the reports tab's throws).

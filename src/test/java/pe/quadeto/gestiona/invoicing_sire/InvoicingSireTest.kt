@@ -41,9 +41,9 @@ class InvoicingSireTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            post("balance/book/open", """{"amount":50}""")
+            post("balance/book/open", """{"amount":5000}""")
             val voucher = post("voucher/register", """{"type":"BOLETA","client":{"documentType":"DNI","documentNumber":"45678912","name":"Rosa Quispe"},
-                "pay":{"wayPay":"Efectivo"},"products":[{"name":"Servicio de instalación","quantity":1,"salePrice":80}]}""").getJSONObject("data")
+                "pay":{"wayPay":"Efectivo"},"products":[{"name":"Servicio de instalación","quantity":1,"salePrice":8000}]}""").getJSONObject("data")
             val toVouchers = Intent(app, DashboardInvoicingActivity::class.java).putExtra("BUNDLE_TYPE_SCREEN", InvoicingTypeScreenEnum.VOUCHERS.value)
             val dashboard = Robolectric.buildActivity(DashboardInvoicingActivity::class.java, toVouchers).setup().get()
             val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_invoicing)

@@ -112,9 +112,9 @@ class CreditNoteIssueTest {
     }
 
     private fun newVoucher(): String {
-        billing("POST", "balance/book/open", """{"amount":50}""")
+        billing("POST", "balance/book/open", """{"amount":5000}""")
         return billing("POST", "voucher/register", """{"type":"Boleta Electrónica","paymentMethod":"CONTADO",
-            "client":{"name":"Ana Quispe"},"products":[{"name":"Arroz 1 kg","quantity":2,"salePrice":4.5},{"name":"Azúcar 1 kg","quantity":1,"salePrice":3.8}]}""")
+            "client":{"name":"Ana Quispe"},"products":[{"name":"Arroz 1 kg","quantity":2,"salePrice":450},{"name":"Azúcar 1 kg","quantity":1,"salePrice":380}]}""")
             .getAsJsonObject("data").get("id").asString
     }
 

@@ -68,9 +68,9 @@ class VoucherDetailTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            billing("POST", "balance/book/open", """{"amount":50}""")
+            billing("POST", "balance/book/open", """{"amount":5000}""")
             val issued = billing("POST", "voucher/register", """{"type":"Boleta Electrónica","paymentMethod":"CONTADO",
-                "client":{"name":"Ana Quispe"},"products":[{"name":"Arroz 1 kg","quantity":2,"salePrice":4.5}]}""")
+                "client":{"name":"Ana Quispe"},"products":[{"name":"Arroz 1 kg","quantity":2,"salePrice":450}]}""")
                 .getAsJsonObject("data")
             val id = issued.get("id").asString
             val code = issued.get("code").asString
@@ -96,11 +96,11 @@ class VoucherDetailTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            billing("POST", "balance/book/open", """{"amount":50}""")
+            billing("POST", "balance/book/open", """{"amount":5000}""")
             val id = billing("POST", "voucher/register", """{"type":"Boleta Electrónica","paymentMethod":"Crédito",
-                "initPay":15,"pay":{"wayPay":"Efectivo"},"client":{"name":"Ana Quispe"},
-                "products":[{"name":"Arroz 1 kg","quantity":10,"salePrice":4.5}],
-                "debts":[{"date":"2030-01-15T05:00:00.000Z","amount":15},{"date":"2030-02-15T05:00:00.000Z","amount":15}]}""")
+                "initPay":1500,"pay":{"wayPay":"Efectivo"},"client":{"name":"Ana Quispe"},
+                "products":[{"name":"Arroz 1 kg","quantity":10,"salePrice":450}],
+                "debts":[{"date":"2030-01-15T05:00:00.000Z","amount":1500},{"date":"2030-02-15T05:00:00.000Z","amount":1500}]}""")
                 .getAsJsonObject("data").get("id").asString
             val (host, detail) = openDetail(id)
             // The payment row, opened (its holder is rebound after the tap).
@@ -120,7 +120,7 @@ class VoucherDetailTest {
             }
             val rows = debts!!.viewModel.listGroupVoucherPayment.value!!
             assertEquals(listOf("ID_DEBT_TOTAL_INFORMATION", "ID_VALUE_AMOUNT_INITIAL_INFORMATION", "ID_QUOTE_PENDING", "ID_QUOTE_PENDING"), rows.map { it.id })
-            assertEquals(30.0, rows[0].totalDebt!!.value, 0.001)
+            assertEquals(3000.0, rows[0].totalDebt!!.value, 0.001)
             assertEquals(rows.size, debts!!.binding.listView.adapter!!.itemCount)
         } finally {
             backend.stop()
@@ -136,9 +136,9 @@ class VoucherDetailTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            billing("POST", "balance/book/open", """{"amount":50}""")
+            billing("POST", "balance/book/open", """{"amount":5000}""")
             val issued = billing("POST", "voucher/register", """{"type":"Boleta Electrónica","paymentMethod":"CONTADO",
-                "client":{"name":"Ana Quispe"},"products":[{"name":"Arroz 1 kg","quantity":2,"salePrice":4.5}]}""").getAsJsonObject("data")
+                "client":{"name":"Ana Quispe"},"products":[{"name":"Arroz 1 kg","quantity":2,"salePrice":450}]}""").getAsJsonObject("data")
             val code = issued.get("code").asString
             val (_, detail) = openDetail(issued.get("id").asString)
             shadowOf(app).grantPermissions(*getPermissionDownloadAndContact())
@@ -195,9 +195,9 @@ class VoucherDetailTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            billing("POST", "balance/book/open", """{"amount":50}""")
+            billing("POST", "balance/book/open", """{"amount":5000}""")
             val id = billing("POST", "voucher/register", """{"type":"Boleta Electrónica","paymentMethod":"CONTADO",
-                "client":{"name":"Ana Quispe"},"products":[{"name":"Arroz 1 kg","quantity":2,"salePrice":4.5},{"name":"Azúcar 1 kg","quantity":1,"salePrice":3.8}]}""")
+                "client":{"name":"Ana Quispe"},"products":[{"name":"Arroz 1 kg","quantity":2,"salePrice":450},{"name":"Azúcar 1 kg","quantity":1,"salePrice":380}]}""")
                 .getAsJsonObject("data").get("id").asString
             val (host, detail) = openDetail(id)
             AppSession.click(detail.binding.btnOptions)

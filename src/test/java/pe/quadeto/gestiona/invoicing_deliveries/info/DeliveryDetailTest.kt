@@ -44,9 +44,9 @@ class DeliveryDetailTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            post("balance/book/open", """{"amount":50}""")
+            post("balance/book/open", """{"amount":5000}""")
             val voucher = post("voucher/register", """{"type":"BOLETA","client":{"documentType":"DNI","documentNumber":"45678912","name":"Rosa Quispe"},
-                "pay":{"wayPay":"Efectivo"},"products":[{"name":"Cemento Sol","quantity":3,"salePrice":30}]}""").getJSONObject("data")
+                "pay":{"wayPay":"Efectivo"},"products":[{"name":"Cemento Sol","quantity":3,"salePrice":3000}]}""").getJSONObject("data")
             val deliveryId = post("delivery/new", """{"voucher":{"id":"${voucher.getString("id")}"},"complete":true,
                 "deliveryDetail":{"typeDelivery":"STORE","deliveryProducts":[]}}""").getJSONObject("data").getString("id")
 

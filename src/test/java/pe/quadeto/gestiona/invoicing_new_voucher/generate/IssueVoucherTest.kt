@@ -66,7 +66,7 @@ class IssueVoucherTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            billing("POST", "balance/book/open", """{"amount":50}""")
+            billing("POST", "balance/book/open", """{"amount":5000}""")
             val (activity, summary) = reachSummary()
             tap(summary.binding.confirmButton)
 
@@ -89,9 +89,9 @@ class IssueVoucherTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            billing("POST", "balance/book/open", """{"amount":50}""")
+            billing("POST", "balance/book/open", """{"amount":5000}""")
             billing("POST", "quotation/new", """{"documentType":"RUC","documentNumber":"20123456789","requestName":"Bodega Los Andes SAC",
-                "offerValidity":"7","typeOfPay":"Contado","products":[{"name":"Gaseosa 500 ml","quantity":1,"salePrice":5,"tax":"GRAVADO"}]}""")
+                "offerValidity":"7","typeOfPay":"Contado","products":[{"name":"Gaseosa 500 ml","quantity":1,"salePrice":500,"tax":"GRAVADO"}]}""")
             val (activity, summary) = reachSummary(instalments = true)
             tap(summary.binding.confirmButton)
 
@@ -141,7 +141,7 @@ class IssueVoucherTest {
         val backend = AppSession.startBackend()
         try {
             demoSession()
-            billing("POST", "balance/book/open", """{"amount":50}""")
+            billing("POST", "balance/book/open", """{"amount":5000}""")
             val (activity, summary) = reachSummary()
             tap(summary.binding.confirmButton)
 

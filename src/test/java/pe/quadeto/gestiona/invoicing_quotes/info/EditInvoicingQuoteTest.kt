@@ -59,10 +59,10 @@ class EditInvoicingQuoteTest {
         try {
             AppSession.storeSession(app)
             BackOffice.recordPaidPlan(backend, AppSession.EMAIL, "Plan Básico", "Mensual")
-            billing("POST", "balance/book/open", """{"amount":100}""")
+            billing("POST", "balance/book/open", """{"amount":10000}""")
             val quote = billing("POST", "quotation/new", """{"documentType":"DNI","documentNumber":"45678912",
                 "requestName":"Rosa Quispe","phone":"987654321","observations":"","offerValidity":"15","typeOfPay":"Contado",
-                "deliveryTime":"1","products":[{"name":"Servicio de instalación","quantity":2,"salePrice":50,"tax":"GRAVADO"}]}""")
+                "deliveryTime":"1","products":[{"name":"Servicio de instalación","quantity":2,"salePrice":5000,"tax":"GRAVADO"}]}""")
 
             // The detail (as a quotes-list row opens it): options, edit.
             val info = Robolectric.buildActivity(InvoicingQuoteInfoActivity::class.java,
@@ -108,12 +108,12 @@ class EditInvoicingQuoteTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            billing("POST", "balance/book/open", """{"amount":100}""")
+            billing("POST", "balance/book/open", """{"amount":10000}""")
             val quote = billing("POST", "quotation/new", """{"documentType":"DNI","documentNumber":"45678912",
-                "requestName":"Rosa Quispe","products":[{"name":"Servicio de instalación","quantity":2,"salePrice":50,"tax":"GRAVADO"}]}""")
+                "requestName":"Rosa Quispe","products":[{"name":"Servicio de instalación","quantity":2,"salePrice":5000,"tax":"GRAVADO"}]}""")
             billing("POST", "voucher/register", """{"type":"BOLETA","quotation":{"id":"${quote.getString("id")}"},
                 "client":{"documentType":"DNI","documentNumber":"45678912","name":"Rosa Quispe"},
-                "products":[{"name":"Servicio de instalación","quantity":2,"salePrice":50,"tax":"GRAVADO"}]}""")
+                "products":[{"name":"Servicio de instalación","quantity":2,"salePrice":5000,"tax":"GRAVADO"}]}""")
 
             val info = Robolectric.buildActivity(InvoicingQuoteInfoActivity::class.java,
                 Intent(app, InvoicingQuoteInfoActivity::class.java).putExtra("BUNDLE_QUOTE_ID", quote.getString("id"))).setup().get()
