@@ -255,6 +255,8 @@ class DashboardMenusTest {
         assertEquals(listOf("Producto de prueba"), cart.adapter!!.getItems().map { it.name })
         val stored = runBlocking { cart.viewModel.getVoucherOrderCartByIdUseCase.getVoucherOrderCartById(cartId, cart.viewModel.getUserId()) }
         assertEquals(listOf("Producto de prueba"), stored!!.listOrderProductCart!!.map { it.name })
+        // Its generate button shows the cart's total in soles: the one line of the product priced S/ 10.
+        AppSession.awaitMain { cart.binding.multipleOrder.text.toString() == "Generar S/. 10.00" }
     }
 
     // A voucher cart in progress (stored for this user, company and store) is the one the default

@@ -136,10 +136,12 @@ class NewVoucherCartFragment : income.balance.load.HiltFragment<FragmentNewVouch
         viewModel.isLoading.observe(viewLifecycleOwner) { binding.btnContinue.isEnabled = it != true }
         viewModel.isInitLoading.observe(viewLifecycleOwner) { binding.rvCartCreateVoucher.isEnabled = it != true }
         viewModel.starTooltip.observe(viewLifecycleOwner) { binding.multipleOrder.isSelected = it == true }
-        // The cart's lines go to the list as NewVoucherCartActionLambda's case 3 hands them on.
+        // The cart's lines go to the list, and its total to the generate button (none without a
+        // cart), as NewVoucherCartActionLambda's case 3 hands them on (its updateTotal).
         viewModel.voucherOrderCartRT.observe(viewLifecycleOwner) {
             adapter?.updateDiffUtil(it?.listOrderProductCart.orEmpty().toMutableList())
             updateCartVisibility(it?.listOrderProductCart.orEmpty())
+            updateGenerateButton(it?.total)
         }
         // An open box only closes the prompt; a closed box below replaces any shown prompt with a
         // new one carrying the cart.
@@ -213,7 +215,7 @@ class NewVoucherCartFragment : income.balance.load.HiltFragment<FragmentNewVouch
         filterViewModel.sendBadgeCart(size)
     }
 
-    fun updateGenerateButton(precision: UnitPrecision){
+    fun updateGenerateButton(precision: UnitPrecision?){
         val generate = resources.getString(R.string.btn_generate)
         val context = requireContext()
         // Label is the generate text, a space, then the amount from divideUnitPrecisionS2
