@@ -76,6 +76,8 @@ class IssueVoucherTest {
             val listed = billing("GET", "voucher/paginacion?page=1&perPage=10", null).getAsJsonObject("data").getAsJsonArray("list")
             assertEquals(1, listed.size())
             assertTrue(listed[0].asJsonObject.get("code").asString.startsWith("B"))
+            // Kept at the cart's total: S/ 5.00 in hundredths, the line's discount taken per unit.
+            assertEquals(500.0, listed[0].asJsonObject.getAsJsonObject("total").get("value").asDouble, 0.001)
         } finally {
             backend.stop()
         }
@@ -205,7 +207,7 @@ class IssueVoucherTest {
         return activity to summary
     }
 
-    // The cart that the cart screen leaves: one line of two units.
+    // The cart that the cart screen leaves: one line of two units at S/ 3.00 less S/ 0.50 each.
     private fun storeCart(): UserSelmeTo {
         val session = app.preferenceManager
         val db = (app.generatedComponent() as DashboardComponent).gestionaDatabaseProvider.get() as GestionaDatabase
@@ -219,7 +221,7 @@ class IssueVoucherTest {
         val line = OrderProductCart(
             id = "line-1", createdAt = null, updatedAt = null, name = "Gaseosa 500 ml", quantity = 2.0,
             tax = Tax(TaxEnum.GRAVADO.id, TaxEnum.GRAVADO.alias, TaxEnum.GRAVADO.value),
-            salePrice = UnitPrecision(value = 250.0), discount = UnitPrecision(value = 0.0),
+            salePrice = UnitPrecision(value = 300.0), discount = UnitPrecision(value = 50.0),
             total = UnitPrecision(value = 500.0), orderCartId = "cart-1"
         )
         runBlocking {
