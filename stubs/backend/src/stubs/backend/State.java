@@ -189,9 +189,10 @@ final class State {
       for (String a : f[2].split(",")) if (!a.isEmpty()) g.actions.add(new String[] {id(), a});
       permGroups.add(g);
     }
-    // Plan names and periods as the app's subscription enums name them. Prices are the stand-in's own.
-    Object[][] planRows = {{"Plan Gratuito", "Gratuito", 0.0}, {"Plan Básico", "Mensual", 29.9},
-        {"Plan Básico", "Anual", 299.0}, {"Plan Emprendedor", "Mensual", 49.9}, {"Plan Emprendedor", "Anual", 499.0}};
+    // Plan names and periods as the app's subscription enums name them. Prices are the stand-in's own, in
+    // hundredths of a sol as the app reads them (divideUnitPrecisionS2).
+    Object[][] planRows = {{"Plan Gratuito", "Gratuito", 0.0}, {"Plan Básico", "Mensual", 2990.0},
+        {"Plan Básico", "Anual", 29900.0}, {"Plan Emprendedor", "Mensual", 4990.0}, {"Plan Emprendedor", "Anual", 49900.0}};
     for (Object[] r : planRows) {
       Plan p = new Plan();
       p.id = id();

@@ -69,7 +69,7 @@ class PaymentHistoryTest {
             val history = host.childFragmentManager.primaryNavigationFragment as PaymentHistoryFragment
             AppSession.awaitMain { history.viewModel.groupBySubscriptionPaymentHistoryList.value != null && !history.viewModel.getIsFirstLoading() }
             val rows = history.viewModel.listGroupBySubscriptionPaymentHistory.mapNotNull { it.subscriptionPaymentHistory }
-            assertEquals(listOf("En revisión" to 29.9, "Gratuito" to 0.0), rows.map { it.state to it.amount?.value })
+            assertEquals(listOf("En revisión" to 2990.0, "Gratuito" to 0.0), rows.map { it.state to it.amount?.value })
             val list = history.binding.recPayments.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
             val row = list.findViewHolderForAdapterPosition(2)!!.itemView
             assertEquals("Plan Básico Mensual", row.findViewById<TextView>(R.id.tvPlanName).text.toString())
@@ -81,7 +81,7 @@ class PaymentHistoryTest {
             val detail = host.childFragmentManager.primaryNavigationFragment as PaymentDetailFragment
             AppSession.awaitMain { !detail.viewModel.groupBySubscriptionPaymentList.value.isNullOrEmpty() && !detail.viewModel.getIsFirstLoading() }
             val (header, proof) = detail.viewModel.groupBySubscriptionPaymentList.value!!
-            assertEquals(29.9, header.subscriptionPaymentInformation!!.amount!!.value, 0.0)
+            assertEquals(2990.0, header.subscriptionPaymentInformation!!.amount!!.value, 0.0)
             assertEquals("ITEM_PAYMENT_DETAIL_STATUS_IN_REVIEW" to "111", proof.id to proof.subscriptionPayDetail!!.code)
             assertEquals(2, detail.binding.rvPaymentDetails.adapter!!.itemCount)
         } finally {

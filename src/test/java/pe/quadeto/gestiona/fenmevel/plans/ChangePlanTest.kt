@@ -107,7 +107,7 @@ class ChangePlanTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            BackOffice.receiveTransfer(backend, "70451234", 49.9)
+            BackOffice.receiveTransfer(backend, "70451234", 4990.0)
             val voucher = File(app.cacheDir, "voucher.png").also { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", it) }
             val dashboard = Robolectric.buildActivity(DashboardIntegratorActivity::class.java, Intent(app, DashboardIntegratorActivity::class.java)).setup().get()
             val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_integrator)
