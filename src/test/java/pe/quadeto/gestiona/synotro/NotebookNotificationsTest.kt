@@ -4,8 +4,8 @@ import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.widget.Toolbar
 import androidx.test.core.app.ApplicationProvider
-import okhttp3.OkHttpClient
-import okhttp3.Request
+import app.di.DashboardComponent
+import io.socket.client.Socket
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -22,7 +22,7 @@ import pe.quadeto.gestiona.synotro.listNotification.ListNotebookNotificationsFra
 import stubs.keystore.AndroidKeyStoreStandIn
 
 // The notebook's notifications, opened from the dashboard's bell: a ready product download that the notebook
-// backend announced is listed.
+// backend announced is listed, and one announced while the list is open.
 @RunWith(RobolectricTestRunner::class)
 class NotebookNotificationsTest {
 
@@ -40,9 +40,7 @@ class NotebookNotificationsTest {
         try {
             AppSession.storeSession(app)
             // The products screen's download, as it asks for it (announced by a notification).
-            val prefs = app.preferenceManager
-            OkHttpClient().newCall(Request.Builder().url("https://ledger.example/${prefs.getNotebookCode()}/api/v1/mobile/inventory-product/pagination-download")
-                .header("Authorization", "Bearer ${prefs.getServiceToken()}").build()).execute().close()
+            AppSession.ledger(app, "GET", "inventory-product/pagination-download", null)
 
             val open = Intent(app, DashboardNotebookActivity::class.java).putExtra("BUNDLE_TYPE_SCREEN", NotebookTypeScreenEnum.REGISTERS.value)
             val dashboard = Robolectric.buildActivity(DashboardNotebookActivity::class.java, open).setup().get()
@@ -58,6 +56,12 @@ class NotebookNotificationsTest {
             val list = host.childFragmentManager.primaryNavigationFragment as ListNotebookNotificationsFragment
             AppSession.awaitMain { list.viewModel.dataNotebookNotification.value != null }
             assertEquals(listOf("Descarga lista"), list.viewModel.dataNotebookNotification.value!!.listNotebookNotification!!.map { it.title })
+
+            // One kept while the list is open (its socket joined) comes over the socket: the list reloads with it.
+            val socket = (app.generatedComponent() as DashboardComponent).notebookSocketProvider.get() as Socket
+            AppSession.awaitMain { socket.connected() }
+            AppSession.ledger(app, "GET", "inventory-product/pagination-download", null)
+            AppSession.awaitMain { list.rvNotebookNotificationAdapter.items.size == 2 }
         } finally {
             backend.stop()
         }
