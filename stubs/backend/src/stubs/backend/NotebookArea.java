@@ -569,7 +569,7 @@ final class NotebookArea {
       l.discount = num(x, "discount");
       l.total = round(amount(x, "total") != null ? num(x, "total") : l.sale * l.qty - l.discount);
       l.tax = s(x, "tax");
-      l.igv = "GRAVADO".equalsIgnoreCase(l.tax) ? round(l.total - l.total / 1.18) : 0;
+      l.igv = plain(l.tax).startsWith("gravado") ? round(l.total - l.total / 1.18) : 0; // GRAVADO, GRAVADO_TEMP: 18 %
       l.brand = o(x, "brand") != null || p == null ? o(x, "brand") : named(p.brandId, k.brands);
       l.category = p == null ? null : named(p.categoryId, k.categories);
       l.unit = o(x, "unit");

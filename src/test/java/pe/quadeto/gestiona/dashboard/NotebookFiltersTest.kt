@@ -71,7 +71,7 @@ class NotebookFiltersTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            ledger("POST", "v2/balance/open", """{"amount":5000}""")
+            ledger("POST", "v2/balance/open", """{"amount":{"precision":3,"value":5000}}""")
             val dashboard = openDashboard(NotebookTypeScreenEnum.REGISTERS)
             val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook)
             var list: RegistersFragment? = null
@@ -81,7 +81,7 @@ class NotebookFiltersTest {
                 list != null && listed().any { it.id == "ITEM_MESSAGE_ERROR" }
             }
             ledger("POST", "control-sheet/new", """{"paymentMethod":"Efectivo","client":{"name":"Juana Pérez"},
-                "order":{"orderProducts":[{"name":"Pan francés","quantity":3,"salePrice":{"value":250},"total":{"value":750}}]}}""")
+                "order":{"orderProducts":[{"name":"Pan francés","quantity":3,"salePrice":{"precision":3,"value":250},"total":{"precision":3,"value":750}}]}}""")
 
             val (started, filter) = openFilter<RegisterFilterActivity>(dashboard)
             CalendarPick.today(filter, filter.findViewById(R.id.cbgDate))
@@ -102,10 +102,10 @@ class NotebookFiltersTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            ledger("POST", "v2/balance/open", """{"amount":5000}""")
+            ledger("POST", "v2/balance/open", """{"amount":{"precision":3,"value":5000}}""")
             for (client in listOf("Juana Pérez", "Pedro Díaz"))
                 ledger("POST", "control-sheet/new", """{"paymentMethod":"Efectivo","client":{"name":"$client"},
-                    "order":{"orderProducts":[{"name":"Pan francés","quantity":3,"salePrice":{"value":250},"total":{"value":750}}]}}""")
+                    "order":{"orderProducts":[{"name":"Pan francés","quantity":3,"salePrice":{"precision":3,"value":250},"total":{"precision":3,"value":750}}]}}""")
             val dashboard = openDashboard(NotebookTypeScreenEnum.REGISTERS)
             val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook)
             var list: RegistersFragment? = null
@@ -139,7 +139,7 @@ class NotebookFiltersTest {
                 list != null && listed().any { it.id == "ITEM_MESSAGE_ERROR" }
             }
             ledger("POST", "quotation/new", """{"requestName":"Juana Pérez","offerValidity":"7",
-                "order":{"orderProducts":[{"name":"Pan francés","quantity":3,"salePrice":{"value":250},"total":{"value":750}}]}}""")
+                "order":{"orderProducts":[{"name":"Pan francés","quantity":3,"salePrice":{"precision":3,"value":250},"total":{"precision":3,"value":750}}]}}""")
 
             val (started, filter) = openFilter<TelneRelFilterActivity>(dashboard)
             CalendarPick.today(filter, filter.binding.cbgDate)
@@ -187,9 +187,9 @@ class NotebookFiltersTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            ledger("POST", "v2/balance/open", """{"amount":5000}""")
+            ledger("POST", "v2/balance/open", """{"amount":{"precision":3,"value":5000}}""")
             val register = ledger("POST", "control-sheet/new", """{"paymentMethod":"Efectivo",
-                "order":{"orderProducts":[{"name":"Cemento Sol","quantity":4,"salePrice":{"precision":2,"value":30}}]}}""")
+                "order":{"orderProducts":[{"name":"Cemento Sol","quantity":4,"salePrice":{"precision":3,"value":3000}}]}}""")
                 .getAsJsonObject("data").get("id").asString
             val line = ledger("GET", "control-sheet/detail-for-delivery/$register", null).getAsJsonObject("data")
                 .getAsJsonObject("order").getAsJsonArray("orderProducts")[0].asJsonObject.get("id").asString

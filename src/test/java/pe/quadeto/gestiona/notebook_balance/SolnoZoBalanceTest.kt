@@ -52,10 +52,10 @@ class SolnoZoBalanceTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            send("POST", "v2/balance/open", """{"amount":{"precision":2,"value":0}}""")
+            send("POST", "v2/balance/open", """{"amount":{"precision":3,"value":0}}""")
             send("POST", "control-sheet/new",
-                """{"paymentMethod":"Efectivo","order":{"orderProducts":[{"name":"Azúcar","quantity":2,"salePrice":{"precision":2,"value":15}}]}}""")
-            send("POST", "expense/new", """{"reason":"Luz","amount":{"precision":2,"value":12}}""")
+                """{"paymentMethod":"Efectivo","order":{"orderProducts":[{"name":"Azúcar","quantity":2,"salePrice":{"precision":3,"value":1500}}]}}""")
+            send("POST", "expense/new", """{"reason":"Luz","amount":{"precision":3,"value":1200}}""")
 
             val open = Intent(app, DashboardNotebookActivity::class.java)
                 .putExtra("BUNDLE_TYPE_SCREEN", NotebookTypeScreenEnum.REGISTERS.value)
@@ -75,8 +75,8 @@ class SolnoZoBalanceTest {
                 if (consolidated.isNotEmpty()) break
                 Thread.sleep(20)
             }
-            assertEquals(30.0, consolidated["ID_ITEM_INCOME"]!!, 0.001)
-            assertEquals(12.0, consolidated["ID_ITEM_OUTFLOWS"]!!, 0.001)
+            assertEquals(3000.0, consolidated["ID_ITEM_INCOME"]!!, 0.001)
+            assertEquals(1200.0, consolidated["ID_ITEM_OUTFLOWS"]!!, 0.001)
         } finally {
             backend.stop()
         }
@@ -90,7 +90,7 @@ class SolnoZoBalanceTest {
         try {
             BackOffice.recordPaidPlan(backend, AppSession.EMAIL, "Plan Básico", "Mensual")
             AppSession.storeSession(app)
-            send("POST", "v2/balance/open", """{"amount":{"precision":2,"value":0}}""")
+            send("POST", "v2/balance/open", """{"amount":{"precision":3,"value":0}}""")
             val open = Intent(app, DashboardNotebookActivity::class.java).putExtra("BUNDLE_TYPE_SCREEN", NotebookTypeScreenEnum.REGISTERS.value)
             val dashboard = Robolectric.buildActivity(DashboardNotebookActivity::class.java, open).setup().get()
             val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook)
@@ -105,7 +105,7 @@ class SolnoZoBalanceTest {
             AppSession.awaitMain { income() != null }
             assertEquals(0.0, income()!!, 0.001)
             send("POST", "control-sheet/new",
-                """{"paymentMethod":"Efectivo","order":{"orderProducts":[{"name":"Azúcar","quantity":2,"salePrice":{"precision":2,"value":15}}]}}""")
+                """{"paymentMethod":"Efectivo","order":{"orderProducts":[{"name":"Azúcar","quantity":2,"salePrice":{"precision":3,"value":1500}}]}}""")
 
             AppSession.click(dashboard.toolbar.menu.findItem(R.id.action_notebook_filter).actionView!!)
             val started = shadowOf(dashboard).nextStartedActivityForResult.intent
@@ -113,7 +113,7 @@ class SolnoZoBalanceTest {
             CalendarPick.today(filter, filter.binding.dateRange)
             AppSession.click(filter.binding.applyButton)
             shadowOf(dashboard).receiveResult(started, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
-            AppSession.awaitMain { income() == 30.0 }
+            AppSession.awaitMain { income() == 3000.0 }
         } finally {
             backend.stop()
         }

@@ -58,10 +58,10 @@ class SolnoZoInfoTest {
         try {
             BackOffice.recordPaidPlan(backend, AppSession.EMAIL, "Plan Básico", "Mensual")
             AppSession.storeSession(app)
-            post("v2/balance/open", """{"amount":{"precision":2,"value":0}}""")
-            val product = post("inventory-product/register", """{"name":"Azúcar","buyPrice":9,"salePrice":15,"stock":10}""").getJSONObject("data")
+            post("v2/balance/open", """{"amount":{"precision":3,"value":0}}""")
+            val product = post("inventory-product/register", """{"name":"Azúcar","buyPrice":{"precision":3,"value":900},"salePrice":{"precision":3,"value":1500},"stock":10}""").getJSONObject("data")
             post("control-sheet/new", """{"paymentMethod":"Efectivo","order":{"orderProducts":[{"inventoryProduct":{"id":"${product.getString("id")}"},"quantity":2}]}}""")
-            post("expense/new", """{"reason":"Luz","amount":{"precision":2,"value":12}}""")
+            post("expense/new", """{"reason":"Luz","amount":{"precision":3,"value":1200}}""")
 
             val open = Intent(app, DashboardNotebookActivity::class.java).putExtra("BUNDLE_TYPE_SCREEN", NotebookTypeScreenEnum.REGISTERS.value)
             val dashboard = Robolectric.buildActivity(DashboardNotebookActivity::class.java, open).setup().get()
@@ -95,7 +95,7 @@ class SolnoZoInfoTest {
         AppSession.awaitMain { income.viewModel.dataGroupBalanceDetail.value != null }
         // The box's opening (no code) and the register.
         val rows = income.viewModel.dataGroupBalanceDetail.value!!.listGroupBalanceDetail!!.mapNotNull { it.solnoZo }
-        assertEquals(listOf(30.0), rows.filter { it.code != null }.map { it.amount!!.value })
+        assertEquals(listOf(3000.0), rows.filter { it.code != null }.map { it.amount!!.value })
     }
 
     @Test
@@ -103,7 +103,7 @@ class SolnoZoInfoTest {
         val outflows = screen(activity) as SolnoZoOutflowsFragment
         AppSession.awaitMain { outflows.viewModel.dataGroupBalanceDetail.value != null }
         val rows = outflows.viewModel.dataGroupBalanceDetail.value!!.listGroupBalanceDetail!!.mapNotNull { it.solnoZo }
-        assertEquals(listOf("Luz" to 12.0), rows.map { it.reason to it.amount!!.value })
+        assertEquals(listOf("Luz" to 1200.0), rows.map { it.reason to it.amount!!.value })
     }
 
     @Test
@@ -112,6 +112,6 @@ class SolnoZoInfoTest {
         AppSession.awaitMain { profits.getViewModel.dataGroupBalanceProfit.value != null }
         val sold = profits.getViewModel.dataGroupBalanceProfit.value!!.listProductBalance.single()
         assertEquals("Azúcar", sold.name)
-        assertEquals(12.0, sold.totalProfit!!.value, 0.001)
+        assertEquals(1200.0, sold.totalProfit!!.value, 0.001)
     }
 }

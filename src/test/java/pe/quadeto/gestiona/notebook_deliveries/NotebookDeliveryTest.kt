@@ -66,12 +66,12 @@ class NotebookDeliveryTest {
     // A quote made a register, and part of that register delivered (what those screens send): the
     // delivery's id and the quote's id.
     private fun deliveryOfAQuotedRegister(): Pair<String, String> {
-        post("v2/balance/open", """{"amount":{"precision":2,"value":0}}""")
+        post("v2/balance/open", """{"amount":{"precision":3,"value":0}}""")
         val quoteId = post("quotation/new", """{"requestName":"Juana Pérez","offerValidity":"7",
-            "order":{"orderProducts":[{"name":"Cemento Sol","quantity":4,"salePrice":{"precision":2,"value":30}}]}}""")
+            "order":{"orderProducts":[{"name":"Cemento Sol","quantity":4,"salePrice":{"precision":3,"value":3000}}]}}""")
             .getJSONObject("data").getString("id")
         val registerId = post("control-sheet/new", """{"paymentMethod":"Efectivo","quotation":{"id":"$quoteId"},
-            "order":{"orderProducts":[{"name":"Cemento Sol","quantity":4,"salePrice":{"precision":2,"value":30}}]}}""")
+            "order":{"orderProducts":[{"name":"Cemento Sol","quantity":4,"salePrice":{"precision":3,"value":3000}}]}}""")
             .getJSONObject("data").getString("id")
         val lineId = get("control-sheet/detail-for-delivery/$registerId").getJSONObject("data")
             .getJSONObject("order").getJSONArray("orderProducts").getJSONObject(0).getString("id")
@@ -94,9 +94,9 @@ class NotebookDeliveryTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            post("v2/balance/open", """{"amount":{"precision":2,"value":0}}""")
+            post("v2/balance/open", """{"amount":{"precision":3,"value":0}}""")
             val register = post("control-sheet/new",
-                """{"paymentMethod":"Efectivo","order":{"orderProducts":[{"name":"Cemento Sol","quantity":4,"salePrice":{"precision":2,"value":30}}]}}""")
+                """{"paymentMethod":"Efectivo","order":{"orderProducts":[{"name":"Cemento Sol","quantity":4,"salePrice":{"precision":3,"value":3000}}]}}""")
                 .getJSONObject("data")
 
             val open = Intent(app, JalbeViaCreationActivity::class.java)

@@ -44,9 +44,9 @@ class RegistersTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            ledger("POST", "v2/balance/open", """{"amount":5000}""")
+            ledger("POST", "v2/balance/open", """{"amount":{"precision":3,"value":5000}}""")
             ledger("POST", "control-sheet/new", """{"paymentMethod":"Efectivo","client":{"name":"Juana Pérez"},
-                "order":{"orderProducts":[{"name":"Pan francés","quantity":3,"salePrice":{"value":250},"total":{"value":750}}]}}""")
+                "order":{"orderProducts":[{"name":"Pan francés","quantity":3,"salePrice":{"precision":3,"value":250},"total":{"precision":3,"value":750}}]}}""")
 
             val open = Intent(app, DashboardNotebookActivity::class.java).putExtra("BUNDLE_TYPE_SCREEN", NotebookTypeScreenEnum.REGISTERS.value)
             val dashboard = Robolectric.buildActivity(DashboardNotebookActivity::class.java, open).setup().get()

@@ -54,9 +54,9 @@ class NotebookDocumentReportsTest {
     private fun sale(backend: stubs.backend.Backend): String {
         BackOffice.recordPaidPlan(backend, AppSession.EMAIL, "Plan Básico", "Mensual")
         AppSession.storeSession(app)
-        post("v2/balance/open", """{"amount":{"precision":2,"value":0}}""")
+        post("v2/balance/open", """{"amount":{"precision":3,"value":0}}""")
         return post("control-sheet/new",
-            """{"paymentMethod":"Efectivo","order":{"orderProducts":[{"name":"Arroz","quantity":3,"salePrice":{"precision":2,"value":4.5}}]}}""")
+            """{"paymentMethod":"Efectivo","order":{"orderProducts":[{"name":"Arroz","quantity":3,"salePrice":{"precision":3,"value":450}}]}}""")
             .getJSONObject("data").getString("code")
     }
 
@@ -84,7 +84,7 @@ class NotebookDocumentReportsTest {
             val (_, screen) = openReports()
             val shown = screen.rvNotebookDocumentReportAdapter.items.filterIsInstance<NotebookDocumentReport>().single()
             assertEquals(code, shown.code)
-            assertEquals(13.5, shown.total!!.value, 0.001)
+            assertEquals(1350.0, shown.total!!.value, 0.001)
         } finally {
             backend.stop()
         }

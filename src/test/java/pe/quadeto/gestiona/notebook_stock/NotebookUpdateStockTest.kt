@@ -54,7 +54,7 @@ class NotebookUpdateStockTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            val product = ledger("POST", "inventory-product/register", """{"name":"Fideos","buyPrice":2,"salePrice":3,"stock":0}""")
+            val product = ledger("POST", "inventory-product/register", """{"name":"Fideos","buyPrice":{"precision":3,"value":200},"salePrice":{"precision":3,"value":300},"stock":0}""")
                 .getJSONObject("data").getString("id")
             val cart = UserNotebookCart(OrderCartTypeEnum.TYPE_NOTEBOOK_CREATE_REGISTER.value, "cart-1")
             val intent = Intent(app, NotebookListProductToRegistersActivity::class.java).putExtra("BUNDLE_USER_NOTEBOOK_CART", cart)

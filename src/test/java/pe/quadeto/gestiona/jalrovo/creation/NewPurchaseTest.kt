@@ -56,7 +56,7 @@ class NewPurchaseTest {
         val prefs = app.preferenceManager
         val request = Request.Builder().url("https://ledger.example/${prefs.getNotebookCode()}/api/v1/mobile/v2/balance/open")
             .header("Authorization", "Bearer ${prefs.getServiceToken()}")
-            .post("""{"amount":{"precision":2,"value":0}}""".toRequestBody("application/json".toMediaType())).build()
+            .post("""{"amount":{"precision":3,"value":0}}""".toRequestBody("application/json".toMediaType())).build()
         OkHttpClient().newCall(request).execute().close()
     }
 

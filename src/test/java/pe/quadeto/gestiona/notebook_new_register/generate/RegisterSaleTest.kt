@@ -64,7 +64,7 @@ class RegisterSaleTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            ledger("POST", "v2/balance/open", """{"amount":5000}""")
+            ledger("POST", "v2/balance/open", """{"amount":{"precision":3,"value":5000}}""")
             val summary = summaryOf(openActivity())
             val created = mutableListOf<DataGeneric>()
             summary.registerCreated.observeForever { created += it }

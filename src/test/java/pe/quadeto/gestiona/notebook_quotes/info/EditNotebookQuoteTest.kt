@@ -49,9 +49,9 @@ class EditNotebookQuoteTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            ledger("POST", "v2/balance/open", """{"amount":5000}""")
+            ledger("POST", "v2/balance/open", """{"amount":{"precision":3,"value":5000}}""")
             val quote = ledger("POST", "quotation/new", """{"requestName":"Juana Pérez","phone":"987654321","offerValidity":"7",
-                "order":{"orderProducts":[{"name":"Pan francés","quantity":3,"salePrice":{"value":250},"total":{"value":750}}]}}""")
+                "order":{"orderProducts":[{"name":"Pan francés","quantity":3,"salePrice":{"precision":3,"value":250},"total":{"precision":3,"value":750}}]}}""")
                 .getAsJsonObject("data")
             val quoteId = quote.get("id").asString
 

@@ -58,9 +58,9 @@ class QuoteToRegisterTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            ledger("POST", "v2/balance/open", """{"amount":5000}""")
+            ledger("POST", "v2/balance/open", """{"amount":{"precision":3,"value":5000}}""")
             val quoteId = ledger("POST", "quotation/new", """{"requestName":"Juana Pérez","offerValidity":"7",
-                "order":{"orderProducts":[{"name":"Pan francés","quantity":3,"salePrice":{"value":250},"total":{"value":750}}]}}""")
+                "order":{"orderProducts":[{"name":"Pan francés","quantity":3,"salePrice":{"precision":3,"value":250},"total":{"precision":3,"value":750}}]}}""")
                 .getAsJsonObject("data").get("id").asString
 
             // The quote's detail (TelneRelInfoActivity as a quotes-list row opens it): convert.

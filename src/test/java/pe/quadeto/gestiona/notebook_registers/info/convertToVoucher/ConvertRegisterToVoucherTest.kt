@@ -50,10 +50,10 @@ class ConvertRegisterToVoucherTest {
         try {
             AppSession.storeSession(app)
             app.preferenceManager.saveUseElectronicReceipt(true)
-            call("ledger.example", "notebookCode", "POST", "v2/balance/open", """{"amount":5000}""")
+            call("ledger.example", "notebookCode", "POST", "v2/balance/open", """{"amount":{"precision":3,"value":5000}}""")
             call("billing.example", "invoiceCode", "POST", "balance/book/open", """{"amount":50}""")
             val id = call("ledger.example", "notebookCode", "POST", "control-sheet/new", """{"paymentMethod":"Efectivo","client":{"name":"Juana Pérez"},
-                "order":{"orderProducts":[{"name":"Pan francés","quantity":3,"salePrice":{"value":250},"total":{"value":750}}]}}""")
+                "order":{"orderProducts":[{"name":"Pan francés","quantity":3,"salePrice":{"precision":3,"value":250},"total":{"precision":3,"value":750}}]}}""")
                 .getAsJsonObject("data").get("id").asString
 
             val info = Robolectric.buildActivity(RegisterInfoActivity::class.java,

@@ -48,9 +48,9 @@ class RegisterDetailTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            ledger("POST", "v2/balance/open", """{"amount":5000}""")
+            ledger("POST", "v2/balance/open", """{"amount":{"precision":3,"value":5000}}""")
             val id = ledger("POST", "control-sheet/new", """{"paymentMethod":"Efectivo","client":{"name":"Juana Pérez"},
-                "order":{"orderProducts":[{"name":"Pan francés","quantity":3,"salePrice":{"value":250},"total":{"value":750}}]}}""")
+                "order":{"orderProducts":[{"name":"Pan francés","quantity":3,"salePrice":{"precision":3,"value":250},"total":{"precision":3,"value":750}}]}}""")
                 .getAsJsonObject("data").get("id").asString
 
             val detail = openDetail(id)
@@ -74,10 +74,10 @@ class RegisterDetailTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            ledger("POST", "v2/balance/open", """{"amount":5000}""")
+            ledger("POST", "v2/balance/open", """{"amount":{"precision":3,"value":5000}}""")
             val id = ledger("POST", "control-sheet/new", """{"paymentMethod":"Crédito","client":{"name":"Juana Pérez"},
-                "pay":{"wayPay":"Crédito","wayPayName":"Efectivo","initPay":{"value":300}},
-                "order":{"orderProducts":[{"name":"Pan francés","quantity":3,"salePrice":{"value":250},"total":{"value":750}}]}}""")
+                "pay":{"wayPay":"Crédito","wayPayName":"Efectivo","initPay":{"precision":0,"value":300}},
+                "order":{"orderProducts":[{"name":"Pan francés","quantity":3,"salePrice":{"precision":3,"value":250},"total":{"precision":3,"value":750}}]}}""")
                 .getAsJsonObject("data").get("id").asString
 
             // The detail's debts row (FragmentAction 0, the adapter's debts callback) opens the debts screen.
