@@ -53,6 +53,25 @@ public final class BackOffice {
     }
   }
 
+  /**
+   * The back office approves the payment proof sent under this operation code against the transfer received under it
+   * (BackOffice.receiveTransfer, at least the payment's amount): the proof "Aceptado", with its receipt; the payment paid.
+   */
+  public static void approvePayment(Backend backend, String code) {
+    State state = backend.state;
+    synchronized (state) {
+      Double received = state.transfers.get(code);
+      for (State.Pay p : state.pays.values())
+        for (State.PayDetail d : p.details)
+          if (code.equals(d.code) && received != null && received >= p.amount) {
+            d.conciliation = "Aceptado";
+            p.state = "Pagado";
+            return;
+          }
+    }
+    throw new IllegalArgumentException("no payment sent under " + code + " that a transfer received covers");
+  }
+
   /** The state of the account's company's last payment ("Pendiente", "En revisión", ...) and the codes of its proofs. */
   public static String lastPayState(Backend backend, String email) {
     State state = backend.state;

@@ -124,7 +124,9 @@ final class IntegratorArea {
     b.on("GET", I + "serie/autogenere/{storeIdPath}", IntegratorArea::newSerie);
     // subscription (never paid by the stand-in itself)
     b.on("GET", I + "subscription/paginate-payments", IntegratorArea::payHistory);
-    b.on("GET", I + "subscription/detail-payment/{id}", c -> payJson(c.state, pay(c, c.p("id")), true));
+    b.on("GET", I + "subscription/detail-payment/{id}", c -> payJson(c, pay(c, c.p("id")), true));
+    // an approved payment's receipt (its detail's "report"): fetched by the download manager, which sends no token
+    b.open("GET", I + "subscription/receipt/{id}", IntegratorArea::receipt);
     b.on("POST", I + "subscription/validate-payment-code", IntegratorArea::validatePaymentCode);
     b.on("POST", I + "subscription/save-pay", IntegratorArea::savePay);
     b.on("GET", I + "subscription/list-plan", c -> arr(map(c.state.plans.values(), IntegratorArea::planJson)));
@@ -759,6 +761,22 @@ final class IntegratorArea {
     p.state = "En revisión";
   }
 
+  /** The receipt of a payment proof the back office approved (BackOffice.approvePayment), made from the stored payment. */
+  private static Object receipt(Call c) {
+    for (Pay p : c.state.pays.values())
+      for (PayDetail d : p.details)
+        if (d.id.equals(c.p("id")) && "Aceptado".equals(d.conciliation)) {
+          Subscription s = c.state.subscriptions.get(p.subscriptionId);
+          Company co = c.state.companies.get(s.companyId);
+          Plan plan = c.state.plans.get(s.planId);
+          return new Http.Reply(200, "application/pdf", InvoicingArea.pdf(List.of(or(co.legalName, ""), "RUC " + co.ruc,
+              "RECIBO DE PAGO", "Plan: " + plan.name + " " + plan.period, "Periodo: " + p.startDate + " - " + p.endDate,
+              String.format(Locale.ROOT, "Monto: S/ %.2f", d.amount), "Operación: " + d.code, "Fecha de pago: " + d.paymentDate,
+              "Estado: " + d.conciliation)));
+        }
+    throw fail(404, "Recibo no encontrado");
+  }
+
   private static Object savePay(Call c) {
     Map<String, Http.Part> parts = c.parts();
     // the app sends the id of its subscription's first pay detail (PaySubscriptionViewModel.getSubscriptionPayDetailId)
@@ -784,13 +802,13 @@ final class IntegratorArea {
   private static Object currentPlan(Call c) {
     Subscription s = c.state.currentSubscription(c.company);
     if (s == null) throw fail(404, "La empresa no tiene un plan");
-    return subscriptionJson(c.state, s, true);
+    return subscriptionJson(c, s, true);
   }
 
   private static Object lastPay(Call c) {
     List<Pay> pays = c.state.paysOf(c.company);
     if (pays.isEmpty()) return ok(null, "No hay pagos registrados"); // the app reads no payment as an empty answer
-    return payJson(c.state, pays.get(pays.size() - 1), true);
+    return payJson(c, pays.get(pays.size() - 1), true);
   }
 
   private static Object payHistory(Call c) {
@@ -961,20 +979,23 @@ final class IntegratorArea {
     return obj("id", p.id, "name", p.name, "period", p.period, "price", money(p.price), "offerPrice", null);
   }
 
-  static JsonObject payJson(State st, Pay p, boolean withSubscription) {
+  static JsonObject payJson(Call c, Pay p, boolean withSubscription) {
+    State st = c.state;
     List<Object> details = new ArrayList<>();
     for (PayDetail d : p.details)
       details.add(obj("id", d.id, "payId", d.payId, "paymentDate", d.paymentDate, "paymentType", d.paymentType,
-          "amount", money(d.amount), "code", d.code, "image", d.image, "conciliation", d.conciliation, "report", null));
+          "amount", money(d.amount), "code", d.code, "image", d.image, "conciliation", d.conciliation,
+          "report", "Aceptado".equals(d.conciliation) ? c.baseUrl + I + "subscription/receipt/" + d.id : null));
     return obj("id", p.id, "subscriptionId", p.subscriptionId, "startDate", p.startDate, "endDate", p.endDate,
         "amount", money(p.amount), "quota", null, "state", p.state, "beneficiary", null,
-        "subscription", withSubscription ? subscriptionJson(st, st.subscriptions.get(p.subscriptionId), false) : null,
+        "subscription", withSubscription ? subscriptionJson(c, st.subscriptions.get(p.subscriptionId), false) : null,
         "payDetails", arr(details));
   }
 
-  static JsonObject subscriptionJson(State st, Subscription s, boolean withPays) {
+  static JsonObject subscriptionJson(Call c, Subscription s, boolean withPays) {
+    State st = c.state;
     List<Object> pays = new ArrayList<>();
-    if (withPays) for (Pay p : st.pays.values()) if (p.subscriptionId.equals(s.id)) pays.add(payJson(st, p, false));
+    if (withPays) for (Pay p : st.pays.values()) if (p.subscriptionId.equals(s.id)) pays.add(payJson(c, p, false));
     return obj("id", s.id, "planId", s.planId, "createdAt", s.createdAt, "plan", planJson(st.plans.get(s.planId)),
         "pays", withPays ? arr(pays) : null);
   }

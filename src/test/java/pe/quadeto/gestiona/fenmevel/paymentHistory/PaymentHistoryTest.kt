@@ -1,30 +1,43 @@
 package pe.quadeto.gestiona.fenmevel.paymentHistory
 
+import android.app.DownloadManager
 import android.content.Intent
+import android.os.Environment
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
+import androidx.core.content.FileProvider
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import app.creditnote.adapter.CreditNoteOptionViewHolder
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import java.io.File
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.DashboardIntegratorIdEnum
 import pe.quadeto.gestiona.common.MenuSubscriptionIdEnum
 import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.common.ktx.getPermissionDownload
+import pe.quadeto.gestiona.common.model.Archive
 import pe.quadeto.gestiona.dashboard.integrator.DashboardIntegratorActivity
 import pe.quadeto.gestiona.fenmevel.SubscriptionFragment
 import pe.quadeto.gestiona.fenmevel.paymentHistory.detail.PaymentDetailFragment
+import stubs.backend.BackOffice
 import stubs.keystore.AndroidKeyStoreStandIn
 
 // Payment history, opened from the subscription screen's row: a priced plan registered with its proof is
@@ -52,22 +65,8 @@ class PaymentHistoryTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            val plan = call(Request.Builder().url(API + "subscription/list-plan")).getAsJsonArray("data")
-                .map { it.asJsonObject }.first { it.get("period").asString == "Mensual" }.get("id").asString
-            call(Request.Builder().url(API + "subscription/$plan/register").post(MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("code", "111").addFormDataPart("paymentDate", "2026-12-01").build()))
-
-            val dashboard = Robolectric.buildActivity(DashboardIntegratorActivity::class.java, Intent(app, DashboardIntegratorActivity::class.java)).setup().get()
-            val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_integrator)
-            dashboard.navigateToSection(DashboardIntegratorIdEnum.ID_SUBSCRIPTION.value, null)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            val subscription = host.childFragmentManager.primaryNavigationFragment as SubscriptionFragment
-            AppSession.awaitMain { subscription.rvNavigationAdapter.itemCount == 2 }
-            subscription.navigateToSubscriptionItem(MenuSubscriptionIdEnum.ID_PAYMENT_HISTORY.value)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
-            val history = host.childFragmentManager.primaryNavigationFragment as PaymentHistoryFragment
-            AppSession.awaitMain { history.viewModel.groupBySubscriptionPaymentHistoryList.value != null && !history.viewModel.getIsFirstLoading() }
+            register("111")
+            val (host, history) = openHistory()
             val rows = history.viewModel.listGroupBySubscriptionPaymentHistory.mapNotNull { it.subscriptionPaymentHistory }
             assertEquals(listOf("En revisión" to 29.9, "Gratuito" to 0.0), rows.map { it.state to it.amount?.value })
             val list = history.binding.recPayments.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
@@ -77,9 +76,7 @@ class PaymentHistoryTest {
             // The free plan's row opens nothing; the paid one opens its detail.
             AppSession.click(list.findViewHolderForAdapterPosition(3)!!.itemView.findViewById(R.id.clItemPaymentHistory))
             assertEquals(history, host.childFragmentManager.primaryNavigationFragment)
-            AppSession.click(row.findViewById(R.id.clItemPaymentHistory))
-            val detail = host.childFragmentManager.primaryNavigationFragment as PaymentDetailFragment
-            AppSession.awaitMain { !detail.viewModel.groupBySubscriptionPaymentList.value.isNullOrEmpty() && !detail.viewModel.getIsFirstLoading() }
+            val detail = openDetail(host, row)
             val (header, proof) = detail.viewModel.groupBySubscriptionPaymentList.value!!
             assertEquals(29.9, header.subscriptionPaymentInformation!!.amount!!.value, 0.0)
             assertEquals("ITEM_PAYMENT_DETAIL_STATUS_IN_REVIEW" to "111", proof.id to proof.subscriptionPayDetail!!.code)
@@ -87,5 +84,87 @@ class PaymentHistoryTest {
         } finally {
             backend.stop()
         }
+    }
+
+    // A payment whose transfer the back office received and approved: its detail's receipt button is on, and its tap
+    // hands the stand-in's receipt address to the download manager (kept as an Archive row); once the file is there,
+    // the detail opens it through the app's FileProvider.
+    @Test
+    fun anApprovedPaymentsReceiptIsDownloadedFromItsDetail() {
+        val backend = AppSession.startBackend()
+        try {
+            AppSession.storeSession(app)
+            BackOffice.receiveTransfer(backend, "70451234", 29.9)
+            register("70451234")
+            BackOffice.approvePayment(backend, "70451234")
+            val (host, history) = openHistory()
+            val payId = history.viewModel.listGroupBySubscriptionPaymentHistory.firstNotNullOf { it.subscriptionPaymentHistory }.payId
+            val row = history.binding.recPayments.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.findViewHolderForAdapterPosition(2)!!.itemView
+            val detail = openDetail(host, row)
+            assertEquals("ITEM_PAYMENT_DETAIL_STATUS_ACCEPTED", detail.viewModel.groupBySubscriptionPaymentList.value!![1].id)
+            val proofs = detail.binding.rvPaymentDetails.apply { scrollToPosition(1); measure(0, 0); layout(0, 0, 1080, 1920) }
+            val receipt = (proofs.findViewHolderForAdapterPosition(1) as CreditNoteOptionViewHolder).binding.headerView
+            assertTrue(receipt.isEnabled)
+
+            shadowOf(app).grantPermissions(*getPermissionDownload())
+            val downloadsFolder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+            ShadowEnvironment.setExternalStorageDirectory(downloadsFolder.parentFile!!.toPath()) // as in VoucherDetailTest
+            Robolectric.setupContentProvider(FileProvider::class.java)
+            val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
+            AppSession.click(receipt)
+            AppSession.awaitMain { downloads.requestCount == 1 }
+            val id = (0L..99L).first { downloads.getRequest(it) != null }
+            val request = shadowOf(downloads.getRequest(id))
+            assertEquals("$payId.pdf", request.title.toString())
+            var archive: Archive? = null
+            AppSession.awaitMain {
+                archive = runBlocking { runCatching { detail.viewModel.getArchiveByIdAndClassNameUseCase.getArchiveByIdAndClassName(id, "PaymentDetailFragment") }.getOrNull() }
+                archive != null
+            }
+            assertEquals(request.uri.toString(), archive!!.url)
+            val pdf = OkHttpClient().newCall(Request.Builder().url(archive!!.url).build()).execute().use { it.body!!.bytes() }
+            assertTrue(String(pdf, Charsets.ISO_8859_1).let { it.startsWith("%PDF") && it.contains("Plan B\u00e1sico Mensual") && it.contains("70451234") })
+            val file = File(request.destination.path!!).apply { parentFile!!.mkdirs() }
+            file.writeBytes(pdf)
+            detail.requireActivity().sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+            var opened: Intent? = null
+            AppSession.awaitMain { opened = shadowOf(app).nextStartedActivity; opened != null }
+            val view = opened!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+            assertEquals(Intent.ACTION_VIEW to "application/pdf", view.action to view.type)
+            assertEquals(listOf("downloads", file.parentFile!!.name, "$payId.pdf"), view.data!!.pathSegments)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    // The change plan's last step sends this (ChangePlanTest): the monthly basic plan, its proof under the code.
+    private fun register(code: String) {
+        val plan = call(Request.Builder().url(API + "subscription/list-plan")).getAsJsonArray("data")
+            .map { it.asJsonObject }.first { it.get("period").asString == "Mensual" }.get("id").asString
+        call(Request.Builder().url(API + "subscription/$plan/register").post(MultipartBody.Builder().setType(MultipartBody.FORM)
+            .addFormDataPart("code", code).addFormDataPart("paymentDate", "2026-12-01").build()))
+    }
+
+    // The dashboard's subscription menu entry, then its payment history row: the history, loaded.
+    private fun openHistory(): Pair<NavHostFragment, PaymentHistoryFragment> {
+        val dashboard = Robolectric.buildActivity(DashboardIntegratorActivity::class.java, Intent(app, DashboardIntegratorActivity::class.java)).setup().get()
+        val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_integrator)
+        dashboard.navigateToSection(DashboardIntegratorIdEnum.ID_SUBSCRIPTION.value, null)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val subscription = host.childFragmentManager.primaryNavigationFragment as SubscriptionFragment
+        AppSession.awaitMain { subscription.rvNavigationAdapter.itemCount == 2 }
+        subscription.navigateToSubscriptionItem(MenuSubscriptionIdEnum.ID_PAYMENT_HISTORY.value)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val history = host.childFragmentManager.primaryNavigationFragment as PaymentHistoryFragment
+        AppSession.awaitMain { history.viewModel.groupBySubscriptionPaymentHistoryList.value != null && !history.viewModel.getIsFirstLoading() }
+        return host to history
+    }
+
+    // A priced payment's history row, tapped: its detail, loaded.
+    private fun openDetail(host: NavHostFragment, row: View): PaymentDetailFragment {
+        AppSession.click(row.findViewById(R.id.clItemPaymentHistory))
+        val detail = host.childFragmentManager.primaryNavigationFragment as PaymentDetailFragment
+        AppSession.awaitMain { !detail.viewModel.groupBySubscriptionPaymentList.value.isNullOrEmpty() && !detail.viewModel.getIsFirstLoading() }
+        return detail
     }
 }
