@@ -771,7 +771,7 @@ final class IntegratorArea {
           Plan plan = c.state.plans.get(s.planId);
           return new Http.Reply(200, "application/pdf", InvoicingArea.pdf(List.of(or(co.legalName, ""), "RUC " + co.ruc,
               "RECIBO DE PAGO", "Plan: " + plan.name + " " + plan.period, "Periodo: " + p.startDate + " - " + p.endDate,
-              String.format(Locale.ROOT, "Monto: S/ %.2f", d.amount), "Operación: " + d.code, "Fecha de pago: " + d.paymentDate,
+              String.format(Locale.ROOT, "Monto: S/ %.2f", d.amount / 100), "Operación: " + d.code, "Fecha de pago: " + d.paymentDate,
               "Estado: " + d.conciliation)));
         }
     throw fail(404, "Recibo no encontrado");

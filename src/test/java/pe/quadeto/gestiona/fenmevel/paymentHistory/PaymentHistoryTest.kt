@@ -94,7 +94,7 @@ class PaymentHistoryTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            BackOffice.receiveTransfer(backend, "70451234", 29.9)
+            BackOffice.receiveTransfer(backend, "70451234", 2990.0)
             register("70451234")
             BackOffice.approvePayment(backend, "70451234")
             val (host, history) = openHistory()
