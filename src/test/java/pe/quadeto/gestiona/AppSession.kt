@@ -1,5 +1,7 @@
 package pe.quadeto.gestiona
 
+import android.app.DownloadManager
+import android.content.Context
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -22,9 +24,13 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDownloadManager
+import pe.quadeto.gestiona.common.model.Archive
 import pe.quadeto.gestiona.data.network.response.user.DataUserResponse
 import stubs.backend.Backend
 
@@ -128,6 +134,19 @@ object AppSession {
             Thread.sleep(20)
         }
         throw AssertionError("the screen did not get there")
+    }
+
+    // The download manager's one request, once the screen has kept its Archive row (read by id through row) at the
+    // request's address: the request's id, the request, and the file that the stand-in serves there.
+    fun awaitDownload(app: Context, row: suspend (Long) -> Archive?): Triple<Long, ShadowDownloadManager.ShadowRequest, ByteArray> {
+        val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
+        awaitMain { downloads.requestCount == 1 }
+        val id = (0L..99L).first { downloads.getRequest(it) != null }
+        val request = shadowOf(downloads.getRequest(id))
+        var archive: Archive? = null
+        awaitMain { archive = runBlocking { runCatching { row(id) }.getOrNull() }; archive != null }
+        assertEquals(request.uri.toString(), archive!!.url)
+        return Triple(id, request, OkHttpClient().newCall(Request.Builder().url(archive!!.url).build()).execute().use { it.body!!.bytes() })
     }
 
     fun navHost(activity: FragmentActivity, hostId: Int): NavHostFragment {

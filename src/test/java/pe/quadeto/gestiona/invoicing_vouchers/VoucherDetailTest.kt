@@ -41,7 +41,6 @@ import pe.quadeto.gestiona.invoicing_new_voucher.generate.NewVoucherActivity
 import pe.quadeto.gestiona.common.DocumentTypeDownloadedEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.dialog.DownloadDocumentTypeDialogFragment
-import pe.quadeto.gestiona.common.model.Archive
 import pe.quadeto.gestiona.common.model.UserSelmeTo
 import pe.quadeto.gestiona.common.ktx.getPermissionDownloadAndContact
 import pe.quadeto.gestiona.invoicing_vouchers.info.VoucherInfoActivity
@@ -163,19 +162,10 @@ class VoucherDetailTest {
             assertTrue(txt, txt.contains(code) && txt.contains("Arroz 1 kg"))
             assertOpened(listOf("downloads", folder.name, "$code.txt"), "text/plain")
             // The PDF: the stand-in's address goes to the download manager, kept as an Archive row.
-            val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
             choose(detail, DocumentTypeDownloadedEnum.ID_PDF)
-            AppSession.awaitMain { !detail.viewModel.getIsLoading() && downloads.requestCount == 1 }
-            val id = (0L..99L).first { downloads.getRequest(it) != null }
-            val request = shadowOf(downloads.getRequest(id))
+            val (id, request, pdf) = AppSession.awaitDownload(app) { detail.viewModel.getArchiveByIdAndClassNameUseCase.getArchiveByIdAndClassName(it, "DetailVoucherFragment") }
+            AppSession.awaitMain { !detail.viewModel.getIsLoading() }
             assertEquals("$code.pdf", request.title.toString())
-            var row: Archive? = null
-            AppSession.awaitMain {
-                row = runBlocking { runCatching { detail.viewModel.getArchiveByIdAndClassNameUseCase.getArchiveByIdAndClassName(id, "DetailVoucherFragment") }.getOrNull() }
-                row != null
-            }
-            assertEquals(request.uri.toString(), row!!.url)
-            val pdf = OkHttpClient().newCall(Request.Builder().url(row!!.url).build()).execute().use { it.body!!.bytes() }
             assertTrue(String(pdf, Charsets.ISO_8859_1).let { it.startsWith("%PDF") && it.contains(code) && it.contains("Arroz 1 kg") })
             // The download manager's part: the file at the request's destination, then its broadcast;
             // the detail finds the Archive row and opens the file.

@@ -14,7 +14,6 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.File
 import java.time.Duration
-import kotlinx.coroutines.runBlocking
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -33,7 +32,6 @@ import pe.quadeto.gestiona.common.DashboardIntegratorIdEnum
 import pe.quadeto.gestiona.common.MenuSubscriptionIdEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.ktx.getPermissionDownload
-import pe.quadeto.gestiona.common.model.Archive
 import pe.quadeto.gestiona.dashboard.integrator.DashboardIntegratorActivity
 import pe.quadeto.gestiona.fenmevel.SubscriptionFragment
 import pe.quadeto.gestiona.fenmevel.paymentHistory.detail.PaymentDetailFragment
@@ -110,19 +108,9 @@ class PaymentHistoryTest {
             val downloadsFolder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
             ShadowEnvironment.setExternalStorageDirectory(downloadsFolder.parentFile!!.toPath()) // as in VoucherDetailTest
             Robolectric.setupContentProvider(FileProvider::class.java)
-            val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
             AppSession.click(receipt)
-            AppSession.awaitMain { downloads.requestCount == 1 }
-            val id = (0L..99L).first { downloads.getRequest(it) != null }
-            val request = shadowOf(downloads.getRequest(id))
+            val (id, request, pdf) = AppSession.awaitDownload(app) { detail.viewModel.getArchiveByIdAndClassNameUseCase.getArchiveByIdAndClassName(it, "PaymentDetailFragment") }
             assertEquals("$payId.pdf", request.title.toString())
-            var archive: Archive? = null
-            AppSession.awaitMain {
-                archive = runBlocking { runCatching { detail.viewModel.getArchiveByIdAndClassNameUseCase.getArchiveByIdAndClassName(id, "PaymentDetailFragment") }.getOrNull() }
-                archive != null
-            }
-            assertEquals(request.uri.toString(), archive!!.url)
-            val pdf = OkHttpClient().newCall(Request.Builder().url(archive!!.url).build()).execute().use { it.body!!.bytes() }
             assertTrue(String(pdf, Charsets.ISO_8859_1).let { it.startsWith("%PDF") && it.contains("Plan B\u00e1sico Mensual") && it.contains("70451234") })
             val file = File(request.destination.path!!).apply { parentFile!!.mkdirs() }
             file.writeBytes(pdf)
