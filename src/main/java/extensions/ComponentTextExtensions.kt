@@ -2,8 +2,8 @@ package extensions
 
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric
 
-/** The box's text without leading and trailing blanks, as CommonHelpers.getTrimmedText. */
-fun ComponentBoxGeneric.getTrimmedText(): String = getText().toString().trim()
+/** CommonHelpers.getTrimmedText as an extension: the box's text without leading and trailing blanks. */
+fun ComponentBoxGeneric.getTrimmedText(): String = app.support2.CommonHelpers.getTrimmedText(this)
 
 @JvmName("getTrimmedTextOf")
 fun getTrimmedText(view: ComponentBoxGeneric): String = view.getTrimmedText()

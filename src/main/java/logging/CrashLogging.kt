@@ -1,17 +1,13 @@
 package logging
 
-import pe.quadeto.gestiona.common.getInstanceCrash
+import app.support.logMessageV1
 
 /**
- * Prints the exception, logs the key (the caller's class name or message) to the crash reporter
- * and records the exception there, as AppHelpers' logMessageV1 does.
+ * AppHelpers' logMessageV1: prints the exception, logs the key (the caller's class name or message)
+ * to the crash reporter and records the exception there (the printed and recorded ones may differ).
  */
-fun logWithKeyAndReport(printed: Exception, key: String?, recorded: Exception) {
-    // The printed and recorded exceptions may differ.
-    printed.printStackTrace()
-    getInstanceCrash().log(key.toString())
-    getInstanceCrash().recordException(recorded)
-}
+fun logWithKeyAndReport(printed: Exception, key: String?, recorded: Exception) =
+    logMessageV1(printed, key.toString(), recorded)
 
 /** The key comes first here; the message is the exception's own, already in what is recorded. */
 @JvmName("logKeyAndReport")

@@ -1,9 +1,7 @@
 package notebookinventory
 
-import app.contract.NotebookInventoryProductRepository
-
 /**
- * Holds the notebook inventory repository; the stock dialog writes a changed product into the
- * product tables through its local source (app.fragment.factory.notebookTgInventoryUpdate).
+ * The holder of the notebook inventory repository (the graph's by-group contract); the stock dialog writes a
+ * changed product into the product tables through its local source (app.fragment.factory.notebookTgInventoryUpdate).
  */
-class UpdateNotebookInventoryProductIntoTGUseCase(val repository: NotebookInventoryProductRepository)
+typealias UpdateNotebookInventoryProductIntoTGUseCase = app.inventory.NotebookProductGroupRepositoryHolderG

@@ -1,13 +1,4 @@
 package v2
 
-import android.view.View
-import androidx.viewbinding.ViewBindings
-
-/** androidx.viewbinding.ViewBindings under the name the code uses (findChildView = findChildViewById). */
-object ViewFinder {
-    @JvmStatic
-    fun <T : View> findChildViewById(rootView: View, id: Int): T? = ViewBindings.findChildViewById(rootView, id)
-
-    @JvmStatic
-    fun <T : View> findChildView(rootView: View, id: Int): T? = ViewBindings.findChildViewById(rootView, id)
-}
+/** views.ViewFinder (androidx ViewBindings' findChildViewById) under the name the code uses here. */
+typealias ViewFinder = views.ViewFinder

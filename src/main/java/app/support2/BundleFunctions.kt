@@ -2,5 +2,5 @@ package app.support2
 
 import android.os.Bundle
 
-/** A Bundle holding one string, as CommonHelpers.newStringBundle. */
-fun newStringBundle(key: String, value: String?): Bundle = Bundle().apply { putString(key, value) }
+/** CommonHelpers.newStringBundle under its top-level name: a Bundle holding one string. */
+fun newStringBundle(key: String, value: String?): Bundle = CommonHelpers.newStringBundle(key, value)

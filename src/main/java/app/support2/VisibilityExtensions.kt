@@ -2,14 +2,9 @@ package app.support2
 
 import android.view.View
 
-/**
- * Shows the view when value is true, else hides it: GONE, or INVISIBLE when keepSpace is set, as
- * Boolean.toVisibility does. As CommonHelpers.setVisibilityFromBoolean, a null value throws
- * NullPointerException.
- */
-fun View.setVisibilityFromBoolean(value: Boolean?, keepSpace: Boolean = false) {
-    visibility = if (value!!) View.VISIBLE else if (keepSpace) View.INVISIBLE else View.GONE
-}
+/** CommonHelpers.setVisibilityFromBoolean as an extension (a null value throws NullPointerException). */
+fun View.setVisibilityFromBoolean(value: Boolean?, keepSpace: Boolean = false) =
+    CommonHelpers.setVisibilityFromBoolean(value, keepSpace, this)
 
 @JvmName("setVisibilityOf")
 fun Boolean?.setVisibilityFromBoolean(view: View) = view.setVisibilityFromBoolean(this)

@@ -1,8 +1,9 @@
 package app.ui
 
-import android.app.Activity
+import androidx.fragment.app.FragmentActivity
+import app.support2.CommonHelpers
 
-/** Sets the activity's result code; the tooltip steps call it right before finishing the activity. */
+/** CommonHelpers.setResultCode; the tooltip steps call it right before finishing the activity. */
 object UiHelpers {
-    fun setResultCode(activity: Activity, resultCode: Int) = activity.setResult(resultCode)
+    fun setResultCode(activity: FragmentActivity, resultCode: Int) = CommonHelpers.setResultCode(activity, resultCode)
 }

@@ -1,10 +1,10 @@
 package app.util
 
 import pe.quadeto.gestiona.common.DocumentsTypeEnum
-import pe.quadeto.gestiona.common.ktx.formatV1
+import app.support.matchesCode
 
-/** Whether code is this document type's alias, compared after formatV1 (AppHelpers' matchesCode). */
-fun DocumentsTypeEnum.matchesDocumentAlias(code: String?): Boolean = code == alias.formatV1()
+/** AppHelpers' matchesCode: whether code is this document type's alias, compared after formatV1. */
+fun DocumentsTypeEnum.matchesDocumentAlias(code: String?): Boolean = matchesCode(code)
 
 @JvmName("matchesDocumentAliasOf")
 fun matchesDocumentAlias(type: DocumentsTypeEnum, code: String?): Boolean = type.matchesDocumentAlias(code)

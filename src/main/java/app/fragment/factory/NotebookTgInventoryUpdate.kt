@@ -8,5 +8,5 @@ import app.repository.NotebookInventoryProductRepositoryImpl
  * Updates only the local source behind the TG use case; other implementations fail the cast.
  */
 suspend fun notebookTgInventoryUpdate(vm: NotebookUpdateStockViewModel, inventoryProduct: InventoryProduct){
-    (vm.updateNotebookInventoryProductIntoTGUseCase.repository as NotebookInventoryProductRepositoryImpl).localSource.updateInventoryProduct(inventoryProduct)
+    (vm.updateNotebookInventoryProductIntoTGUseCase.notebookInventoryProductByGroupRepository as NotebookInventoryProductRepositoryImpl).localSource.updateInventoryProduct(inventoryProduct)
 }
