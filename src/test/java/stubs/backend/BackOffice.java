@@ -106,6 +106,19 @@ public final class BackOffice {
     }
   }
 
+  /** The answer (its form's data, as the app sent it) that the account gave the integrator's pop-up popUpId, or null. */
+  public static String popUpAnswer(Backend backend, String popUpId, String email) {
+    State state = backend.state;
+    synchronized (state) {
+      for (com.google.gson.JsonObject p : IntegratorArea.popUps(state, "integrator.popUps"))
+        if (p.get("id").getAsString().equals(popUpId)) {
+          com.google.gson.JsonElement answer = p.getAsJsonObject("answers").get(state.userByEmail(email).id);
+          return answer == null ? null : answer.toString();
+        }
+    }
+    return null;
+  }
+
   /** Whether the account has accepted the current terms of the invoicing backend (its load-term / accept-term). */
   public static boolean acceptedInvoicingTerms(Backend backend, String email) {
     synchronized (backend.state) {

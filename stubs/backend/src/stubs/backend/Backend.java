@@ -105,9 +105,14 @@ public final class Backend {
    * to the integrator's namespace get it at once (popup-integrator-user).
    */
   public void publishPopUp(String id, String type, String imageUrlMovil) {
+    publishPopUp(id, type, imageUrlMovil, null, null);
+  }
+
+  /** The same with an expiration and a form (title, description, note, image1, image2, termsConditions): a prediction's. */
+  public void publishPopUp(String id, String type, String imageUrlMovil, String expirationAt, Map<String, String> formInformation) {
     synchronized (state) {
       sockets.emit(SocketArea.INTEGRATOR, "popup-integrator-user",
-          IntegratorArea.publishPopUp(state, "integrator.popUps", id, type, imageUrlMovil));
+          IntegratorArea.publishPopUp(state, "integrator.popUps", id, type, imageUrlMovil, expirationAt, formInformation));
     }
   }
 
@@ -115,7 +120,7 @@ public final class Backend {
   public void publishInvoicingPopUp(String id, String type, String imageUrlMovil) {
     synchronized (state) {
       sockets.emit(SocketArea.INVOICING, "popup-biller-user",
-          IntegratorArea.publishPopUp(state, "invoicing.popUps", id, type, imageUrlMovil));
+          IntegratorArea.publishPopUp(state, "invoicing.popUps", id, type, imageUrlMovil, null, null));
     }
   }
 
@@ -123,7 +128,7 @@ public final class Backend {
   public void publishNotebookPopUp(String id, String type, String imageUrlMovil) {
     synchronized (state) {
       sockets.emit(SocketArea.NOTEBOOK, "popup-book-user",
-          IntegratorArea.publishPopUp(state, "notebook.popUps", id, type, imageUrlMovil));
+          IntegratorArea.publishPopUp(state, "notebook.popUps", id, type, imageUrlMovil, null, null));
     }
   }
 

@@ -144,7 +144,7 @@ final class IntegratorArea {
   }
 
   // The pop-ups of one backend (key: integrator.popUps, invoicing.popUps, notebook.popUps), the newest first.
-  private static java.util.List<JsonObject> popUps(State state, String key) {
+  static java.util.List<JsonObject> popUps(State state, String key) {
     return state.area(key, java.util.ArrayList::new);
   }
 
@@ -160,12 +160,13 @@ final class IntegratorArea {
     return last;
   }
 
-  /** pop-up/save-answer of a backend: the user has answered the pop-up popupId. */
+  /** pop-up/save-answer of a backend: the user has answered the pop-up popupId (its form's data kept by user). */
   static boolean answerPopUp(Call c, String key) {
     String id = s(c.json(), "popupId");
     for (JsonObject p : popUps(c.state, key)) {
       if (p.get("id").getAsString().equals(id)) {
         p.getAsJsonArray("answeredBy").add(c.user.id);
+        p.getAsJsonObject("answers").add(c.user.id, c.json().get("formData"));
         return true;
       }
     }
@@ -183,11 +184,17 @@ final class IntegratorArea {
             "contentDetails", null)));
   }
 
-  /** A pop-up that the back office publishes to a backend's users (newest first); gives it as the app reads it. */
-  static JsonObject publishPopUp(State state, String key, String id, String type, String imageUrlMovil) {
+  /**
+   * A pop-up that the back office publishes to a backend's users (newest first; a prediction's expiration and
+   * form, or null); gives it as the app reads it.
+   */
+  static JsonObject publishPopUp(State state, String key, String id, String type, String imageUrlMovil,
+      String expirationAt, java.util.Map<String, String> formInformation) {
     JsonObject p = obj("id", id, "type", type, "imageUrl", imageUrlMovil, "imageUrlMovil", imageUrlMovil, "isActive", true,
-        "timesToAppear", 1, "createdAt", java.time.LocalDateTime.now().toString());
+        "timesToAppear", 1, "expirationAt", expirationAt, "formInformation", formInformation,
+        "createdAt", java.time.LocalDateTime.now().toString());
     p.add("answeredBy", new JsonArray());
+    p.add("answers", new JsonObject());
     popUps(state, key).add(0, p);
     return shown(p);
   }
@@ -195,6 +202,7 @@ final class IntegratorArea {
   private static JsonObject shown(JsonObject p) {
     JsonObject shown = p.deepCopy();
     shown.remove("answeredBy");
+    shown.remove("answers");
     return shown;
   }
 

@@ -4,7 +4,9 @@ import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
+import app.prediction.PredictionPopUpDialogFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.dashboard.integrator.DashboardIntegratorActivity
+import stubs.backend.BackOffice
 import stubs.keystore.AndroidKeyStoreStandIn
 
 // The pop-up that the back office publishes shows over the dashboard when it resumes
@@ -45,6 +48,39 @@ class PopUpTest {
                 if (popUp == null) Thread.sleep(50)
             }
             assertEquals("popup-1", popUp!!.requireArguments().getString("BUNDLE_POPUP_NOTIFICATION_ID"))
+        } finally {
+            backend.stop()
+        }
+    }
+
+    // A prediction pop-up (an expiration and its form) shows the prediction dialog; the two scores typed
+    // enable its send button, which gives the stand-in the user's answer.
+    @Test
+    fun predictionPopUpSendsTheScoresTyped() {
+        val backend = AppSession.startBackend()
+        try {
+            backend.publishPopUp("prediction-1", "PREDICTION", "https://portal.example/prediction-1.png", "2030-12-31T23:59:59",
+                mapOf("title" to "Perú vs Chile", "description" to "Acierta el marcador", "note" to "Un mes gratis",
+                    "image1" to "https://portal.example/pe.png", "image2" to "https://portal.example/cl.png"))
+            AppSession.storeSession(app)
+            val dashboard = Robolectric.buildActivity(DashboardIntegratorActivity::class.java,
+                Intent(app, DashboardIntegratorActivity::class.java)).setup().get()
+
+            var dialog: PredictionPopUpDialogFragment? = null
+            AppSession.awaitMain {
+                dialog = dashboard.supportFragmentManager.findFragmentByTag("PredictionPopUpDialogFragment") as PredictionPopUpDialogFragment?
+                dialog?.isResumed == true
+            }
+            assertEquals("2030-12-31T23:59:59", dialog!!.requireArguments().getString("BUNDLE_POPUP_EXPIRATION_AT"))
+            with(dialog!!.binding) {
+                assertEquals("Perú vs Chile", tvTitle.text.toString())
+                cbgScore1.edtBox!!.setText("2")
+                cbgScore2.edtBox!!.setText("1")
+                assertTrue(btnSendResult.isEnabled)
+                AppSession.click(btnSendResult)
+            }
+            AppSession.awaitMain { !dialog!!.isAdded }
+            assertEquals("""{"score1":"2","score2":"1"}""", BackOffice.popUpAnswer(backend, "prediction-1", AppSession.EMAIL))
         } finally {
             backend.stop()
         }
