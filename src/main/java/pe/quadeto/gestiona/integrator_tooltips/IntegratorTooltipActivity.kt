@@ -6,6 +6,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.base.BaseSupportActivity
+import app.invoicing.deliverycreation.ActivityInjector
 import pe.quadeto.gestiona.integrator_tooltips.databinding.ActivityIntegratorTooltipBinding
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
@@ -120,9 +121,9 @@ class IntegratorTooltipActivity :
 
     private fun injectIfNecessary() {
         if (!injected) {
-            injected = true
-            // Called for its side effect of building the component. The result is discarded.
-            b()
+            // The activity's injector (index 13) builds the component and fills the support use
+            // cases and analytics.
+            ActivityInjector(this, 13).inject(this)
         }
     }
 

@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.integrator_tooltips.steps.stepOne
 
 import android.os.Bundle
 import androidx.fragment.app.viewModels
+import altanor.steps.TooltipStepOneClickListener
 import app.hilt.base.HiltFragment
 import databinding.FragmentIntegratorTooltipStepOneBinding
 import pe.quadeto.gestiona.common.R
@@ -25,10 +26,9 @@ class IntegratorTooltipStepOneFragment :
         // System back closes the activity even on the first step.
         backNavigation { requireActivity().finish() }
 
-        // Continue and Skip both finish the activity, which ends the whole flow on this screen.
-        binding.btnContinue.setSafeOnClickListener {
-            requireActivity().finish()
-        }
+        // Continue opens step two (TooltipStepOneClickListener's last case); Skip finishes the
+        // activity.
+        binding.btnContinue.setSafeOnClickListener(TooltipStepOneClickListener(this, 2))
 
         binding.btnBack.setSafeOnClickListener {
             requireActivity().onBackPressed()

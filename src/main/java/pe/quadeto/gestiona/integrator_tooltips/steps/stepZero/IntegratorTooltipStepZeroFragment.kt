@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.integrator_tooltips.steps.stepZero
 
 import pe.quadeto.gestiona.integrator_tooltips.databinding.FragmentIntegratorTooltipStepZeroBinding
 import app.hilt.fragment.HiltBaseFragment
+import integrator.tooltip.steps.StepZeroClickHandler
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import pe.quadeto.gestiona.common.R
@@ -24,8 +25,7 @@ class IntegratorTooltipStepZeroFragment :
         backNavigation {
         }
 
-        binding.btNext.setSafeOnClickListener {
-        }
+        binding.btNext.setSafeOnClickListener(StepZeroClickHandler(this, 0))
         // The tour is marked as shown before the activity finishes, so cancelling also counts as
         // having seen it.
         binding.btCancel.setSafeOnClickListener {
