@@ -240,6 +240,7 @@ class DashboardMenusTest {
         AppSession.awaitMain { host.navController.currentDestination?.id == R.id.newVoucherCartFragment }
         assertOpened(host, R.id.newVoucherCartFragment)
         val cart = host.childFragmentManager.primaryNavigationFragment as NewVoucherCartFragment
+        while (shadowOf(app).nextStartedActivity != null) Unit // the cart's own (its tutorial)
         val cartId = cart.viewModel.getSelmeToId()
 
         // Its search bar opens the products list on this cart; a product tapped there goes into it,

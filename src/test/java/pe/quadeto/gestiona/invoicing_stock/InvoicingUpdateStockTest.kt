@@ -64,6 +64,7 @@ class InvoicingUpdateStockTest {
             val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_invoicing)
             awaitMain { host.navController.currentDestination?.id == R.id.newVoucherCartFragment }
             val cart = host.childFragmentManager.primaryNavigationFragment as NewVoucherCartFragment
+            while (shadowOf(app).nextStartedActivity != null) Unit // the cart's own (its tutorial)
             AppSession.click(cart.binding.clSearch)
             val list = Robolectric.buildActivity(IxdaLioActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
 
@@ -122,6 +123,7 @@ class InvoicingUpdateStockTest {
             val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_invoicing)
             awaitMain { host.navController.currentDestination?.id == R.id.newVoucherCartFragment }
             val cart = host.childFragmentManager.primaryNavigationFragment as NewVoucherCartFragment
+            while (shadowOf(app).nextStartedActivity != null) Unit // the cart's own (its tutorial)
             awaitMain { cart.binding.rvCartCreateVoucher.findViewHolderForAdapterPosition(0) != null }
             AppSession.click(cart.binding.rvCartCreateVoucher.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.clItemOrderProductCart))
             val detail = Robolectric.buildActivity(InvoicingDetailProductActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()

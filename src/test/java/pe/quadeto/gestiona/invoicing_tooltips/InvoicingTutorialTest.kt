@@ -1,28 +1,28 @@
 package pe.quadeto.gestiona.invoicing_tooltips
 
 import android.content.Intent
-import android.os.Bundle
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.AppSession.awaitMain
 import pe.quadeto.gestiona.GestionaApplication
-import pe.quadeto.gestiona.common.InvoicingTypeScreenEnum
-import pe.quadeto.gestiona.common.OrderCartTypeEnum
-import pe.quadeto.gestiona.common.model.UserSelmeTo
 import pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity
-import pe.quadeto.gestiona.invoicing_new_voucher.cart.NewVoucherCartViewModel
-import pe.quadeto.gestiona.invoicing_tooltips.steps.stepTwo.InvoicingTooltipStepTwoViewModel
+import pe.quadeto.gestiona.invoicing_new_voucher.cart.NewVoucherCartFragment
+import pe.quadeto.gestiona.invoicing_tooltips.steps.stepTwo.InvoicingTooltipStepTwoFragment
+import pe.quadeto.gestiona.invoicing_tooltips.steps.stepZero.InvoicingTooltipStepZeroFragment
 import stubs.keystore.AndroidKeyStoreStandIn
 
-// The invoicing tutorial opens on the first use of the voucher cart and, once finished, no more.
-// Its steps' fragments have no injector in the fragment component yet: the cart's and the step's
-// ViewModels, from the app's factory.
+// The invoicing tutorial opens on the first use of the voucher cart: its first screen's start opens
+// step two, whose finish ends it; the cart then no longer opens it.
 @RunWith(RobolectricTestRunner::class)
 class InvoicingTutorialTest {
 
@@ -39,22 +39,24 @@ class InvoicingTutorialTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            val intent = Intent(app, DashboardInvoicingActivity::class.java).putExtra("BUNDLE_TYPE_SCREEN", InvoicingTypeScreenEnum.DELIVERIES.value)
-            val dashboard = Robolectric.buildActivity(DashboardInvoicingActivity::class.java, intent).setup().get()
-            val cartArgs = Bundle().apply {
-                putParcelable("BUNDLE_USER_INVOICING_CART", UserSelmeTo(OrderCartTypeEnum.TYPE_INVOICING_CREATE_VOUCHER.value, "cart-1"))
-            }
-            val cart: NewVoucherCartViewModel = AppSession.viewModel(dashboard, cartArgs)
-            val opened = mutableListOf<Boolean?>()
-            cart.starTooltip.observeForever { if (it == true) opened.add(it) }
+            val dashboard = Robolectric.buildActivity(DashboardInvoicingActivity::class.java, Intent(app, DashboardInvoicingActivity::class.java)).setup().get()
+            val host = AppSession.navHost(dashboard, pe.quadeto.gestiona.common.R.id.nav_host_fragment_dashboard_invoicing)
+            awaitMain { host.navController.currentDestination?.id == pe.quadeto.gestiona.common.R.id.newVoucherCartFragment }
+            val cart = host.childFragmentManager.primaryNavigationFragment as NewVoucherCartFragment
+            val started = shadowOf(app).nextStartedActivity
+            assertEquals(InvoicingTooltipMainActivity::class.java.name, started.component!!.className)
 
-            cart.initTooltip()
-            assertEquals(1, opened.size)
-            val step: InvoicingTooltipStepTwoViewModel = AppSession.viewModel(dashboard, Bundle())
-            step.finishTooltip()
-            awaitMain { step.isFinished.value == true }
-            cart.initTooltip()
-            assertEquals(1, opened.size)
+            val tutorial = Robolectric.buildActivity(InvoicingTooltipMainActivity::class.java, started).setup().get()
+            val steps = AppSession.navHost(tutorial, R.id.nav_host_invoicing_tooltip_main).childFragmentManager
+            AppSession.click((steps.primaryNavigationFragment as InvoicingTooltipStepZeroFragment).binding.btnStart)
+            // Step two's finish (hidden: the step carries no finish label) ends the tutorial as shown.
+            AppSession.click((steps.primaryNavigationFragment as InvoicingTooltipStepTwoFragment).binding.btnFinish)
+            awaitMain { tutorial.isFinishing }
+            assertTrue(app.preferenceManager.getIsShowedTooltipInvoicing())
+
+            cart.viewModel.initTooltip()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertNull(shadowOf(app).nextStartedActivity)
         } finally {
             backend.stop()
         }

@@ -38,6 +38,7 @@ import pe.quadeto.gestiona.common.model.InventoryProduct
 import pe.quadeto.gestiona.common.model.OrderProductCart
 import pe.quadeto.gestiona.common.model.UnitPrecision
 import pe.quadeto.gestiona.common.model.VoucherOrderCart
+import pe.quadeto.gestiona.common.DESTINATION_INVOICING_TOOLTIP
 import pe.quadeto.gestiona.common.navigateToActivity
 import pe.quadeto.gestiona.common.share.CommonInvoicingFilterViewModel
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
@@ -135,7 +136,11 @@ class NewVoucherCartFragment : income.balance.load.HiltFragment<FragmentNewVouch
         // explicitly true.
         viewModel.isLoading.observe(viewLifecycleOwner) { binding.btnContinue.isEnabled = it != true }
         viewModel.isInitLoading.observe(viewLifecycleOwner) { binding.rvCartCreateVoucher.isEnabled = it != true }
-        viewModel.starTooltip.observe(viewLifecycleOwner) { binding.multipleOrder.isSelected = it == true }
+        // true also opens the tutorial, as NewVoucherCartActionLambda's case 2 does.
+        viewModel.starTooltip.observe(viewLifecycleOwner) {
+            binding.multipleOrder.isSelected = it == true
+            if (it == true) navigateToActivity(DESTINATION_INVOICING_TOOLTIP, false)
+        }
         // The cart's lines go to the list, and its total to the generate button (none without a
         // cart), as NewVoucherCartActionLambda's case 3 hands them on (its updateTotal).
         viewModel.voucherOrderCartRT.observe(viewLifecycleOwner) {

@@ -42,6 +42,7 @@ class InvoicingFreeProductTest {
             val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_invoicing)
             AppSession.awaitMain { host.navController.currentDestination?.id == R.id.newVoucherCartFragment }
             val cart = host.childFragmentManager.primaryNavigationFragment as NewVoucherCartFragment
+            while (shadowOf(app).nextStartedActivity != null) Unit // the cart's own (its tutorial)
 
             AppSession.click(cart.binding.tvAddFreeProduct)
             val next = shadowOf(app).nextStartedActivity
