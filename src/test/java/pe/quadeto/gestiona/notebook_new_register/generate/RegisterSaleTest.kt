@@ -1,7 +1,8 @@
 package pe.quadeto.gestiona.notebook_new_register.generate
 
+import android.content.ClipboardManager
 import android.content.Intent
-import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.di.DashboardComponent
 import com.google.gson.JsonObject
@@ -18,21 +19,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
-import androidx.lifecycle.ViewModelProvider
-import pe.quadeto.gestiona.common.DocumentsTypeEnum
-import pe.quadeto.gestiona.common.LocalWayPayEnum
 import pe.quadeto.gestiona.common.OrderCartTypeEnum
-import pe.quadeto.gestiona.common.WeldaDexTypeEnum
-import pe.quadeto.gestiona.common.model.Client
-import pe.quadeto.gestiona.common.model.DataGeneric
-import pe.quadeto.gestiona.common.model.LocalPayment
-import pe.quadeto.gestiona.common.model.NotebookStep
-import pe.quadeto.gestiona.common.model.WayToPay
-import pe.quadeto.gestiona.notebook_box.NotebookOpenBoxViewModel
-import pe.quadeto.gestiona.notebook_new_register.generate.summary.SummaryRegisterViewModel
+import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.common.component.ComponentBoxGeneric
 import pe.quadeto.gestiona.common.TaxEnum
 import pe.quadeto.gestiona.common.model.OrderProductCart
 import pe.quadeto.gestiona.common.model.RegisterOrderCart
@@ -41,13 +32,17 @@ import pe.quadeto.gestiona.common.model.UnitPrecision
 import pe.quadeto.gestiona.common.model.UserNotebookCart
 import pe.quadeto.gestiona.data.local.GestionaDatabase
 import pe.quadeto.gestiona.data.local.source.LocalValvoBexOrderCartDataSource
+import pe.quadeto.gestiona.notebook_new_register.generate.confirm.ConfirmRegisterFragment
+import pe.quadeto.gestiona.notebook_new_register.generate.payment.direct.NotebookDirectFragment
 import pe.quadeto.gestiona.notebook_new_register.generate.register.RegisterTypeFragment
+import pe.quadeto.gestiona.notebook_new_register.generate.summary.SummaryRegisterFragment
 import pe.quadeto.gestiona.notebook_new_register.detail.NotebookDetailProductActivity
 import stubs.keystore.AndroidKeyStoreStandIn
 
-// Registering a sale: NewRegisterActivity opened with the stored cart as the cart screen opens it;
-// finishing its summary checks the plan, the box and the series and sends the register, which the
-// notebook backend then lists. A closed box stops the sale until it is opened.
+// Registering a sale: NewRegisterActivity opened with the stored cart as the cart screen opens it; the
+// client, payment type and cash payment steps lead to the summary, whose finish checks the plan, the box
+// and the series and sends the register, which the notebook backend then lists and the confirmation
+// shows. A closed box stops the sale until it is opened.
 @RunWith(RobolectricTestRunner::class)
 class RegisterSaleTest {
 
@@ -65,14 +60,13 @@ class RegisterSaleTest {
         try {
             AppSession.storeSession(app)
             ledger("POST", "v2/balance/open", """{"amount":{"precision":3,"value":5000}}""")
-            val summary = summaryOf(openActivity())
-            val created = mutableListOf<DataGeneric>()
-            summary.registerCreated.observeForever { created += it }
-            // Finishing: the plan, box and series checks pass, so the register is sent.
-            summary.openBox.observeForever { summary.createRegisterAndVerifyConnection(true) }
-            summary.getUserStatus()
+            val (host, summary) = toSummary()
+            AppSession.click(summary.binding.btnFinish)
 
-            assertEquals("R-000001", await("register created") { created.firstOrNull() }.code)
+            val confirm = screen(host, ConfirmRegisterFragment::class.java)
+            assertEquals("R-000001", confirm.binding.code.text.toString())
+            AppSession.click(confirm.binding.copyName)
+            assertEquals("Juana Pérez", app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
             val listed = ledger("GET", "control-sheet/paginate?page=1&perPage=10", null).getAsJsonObject("data").getAsJsonArray("list")
             assertEquals(1, listed.size())
             assertEquals("Juana Pérez", listed[0].asJsonObject.getAsJsonObject("client").get("name").asString)
@@ -87,25 +81,18 @@ class RegisterSaleTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            val activity = openActivity()
-            val summary = summaryOf(activity)
-            var closed = false
-            summary.closedBox.observeForever { closed = true }
-            summary.getUserStatus()
-            await("closed box") { closed.takeIf { it } }
+            val (host, summary) = toSummary()
+            AppSession.click(summary.binding.btnFinish)
+            val dialog = await("open-box dialog") { summary.dialogHolder?.takeIf { it.isResumed } }
             assertEquals(0, ledger("GET", "control-sheet/paginate?page=1&perPage=10", null).getAsJsonObject("data").getAsJsonArray("list").size())
 
-            // Opening the box (the dialog's view model) lets the sale go on.
-            val box = ViewModelProvider(activity)[NotebookOpenBoxViewModel::class.java]
-            var opened = false
-            box.infoStatusBoxSuccess.observeForever { opened = true }
-            box.openBox(50.0)
-            await("box opened") { opened.takeIf { it } }
+            // Opening the box in the dialog lets the sale go on.
+            dialog.binding.cbgAmount.setText("50")
+            AppSession.click(dialog.binding.btnOpenBox)
+            await("box opened") { dialog.takeIf { it.isRemoving || !it.isAdded } }
             assertEquals("OPEN", ledger("GET", "v2/balance/status", null).getAsJsonObject("data").get("status").asString)
-            var goesOn = false
-            summary.openBox.observeForever { goesOn = true }
-            summary.getUserStatus()
-            await("sale allowed") { goesOn.takeIf { it } }
+            AppSession.click(summary.binding.btnFinish)
+            screen(host, ConfirmRegisterFragment::class.java)
         } finally {
             backend.stop()
         }
@@ -141,25 +128,28 @@ class RegisterSaleTest {
         return runBlocking { source.getRegisterOrderCartById("cart-1", app.preferenceManager.userId!!) }!!.listOrderProductCart!!.single()
     }
 
-    // NewRegisterActivity as the cart screen opens it, on its first step (the client).
-    private fun openActivity(): NewRegisterActivity {
+    // NewRegisterActivity as the cart screen opens it, through its client, payment type and direct
+    // payment steps (S/ 10 in cash) to the summary, loaded.
+    private fun toSummary(): Pair<NavHostFragment, SummaryRegisterFragment> {
         val intent = Intent(app, NewRegisterActivity::class.java).putExtra("BUNDLE_USER_NOTEBOOK_CART", storeCart())
         val activity = Robolectric.buildActivity(NewRegisterActivity::class.java, intent).setup().get()
         val host = AppSession.navHost(activity, notebooknewregister.R.id.nav_host_fragment_notebook_create_new_register)
-        await("client step") { host.childFragmentManager.primaryNavigationFragment as? RegisterTypeFragment }
-        return activity
+        val client = screen(host, RegisterTypeFragment::class.java)
+        await("cart loaded") { client.viewModel.dbRegisterOrderCart.value }
+        client.binding.etClientName.setText("Juana Pérez")
+        AppSession.click(client.binding.btnSaveGoPayment)
+        val direct = screen(host, NotebookDirectFragment::class.java)
+        await("cash box") { direct.binding.cwpWayPay.findViewById<ComponentBoxGeneric>(R.id.cbgPayWith) }.setText("10")
+        AppSession.click(await("payment confirmable") { direct.binding.btnSave.takeIf { it.isEnabled } })
+        val summary = screen(host, SummaryRegisterFragment::class.java)
+        await("summary loaded") { summary.takeIf { it.viewModel.dbListSummary.value != null && it.viewModel.isLoading.value != true } }
+        return host to summary
     }
 
-    // The summary's view model from the app's graph, on the activity's saved state (the cart).
-    // SummaryRegisterFragment itself throws on attach: app.di.FragmentComponent lacks its injector.
-    private fun summaryOf(activity: NewRegisterActivity): SummaryRegisterViewModel {
-        val summary = ViewModelProvider(activity)[SummaryRegisterViewModel::class.java]
-        await("summary loaded") { summary.dbListSummary.value }
-        return summary
-    }
+    private fun <T> screen(host: NavHostFragment, type: Class<T>): T =
+        await(type.simpleName) { type.cast(host.childFragmentManager.primaryNavigationFragment.takeIf { type.isInstance(it) }) }
 
-    // The cart that the cart screen and the client and direct-payment steps leave: one free line of
-    // three units at S/ 2.50, with its totals, the client by name and S/ 10 paid in cash.
+    // The cart that the cart screen leaves: one free line of three units at S/ 2.50, with its totals.
     private fun storeCart(): UserNotebookCart {
         val session = app.preferenceManager
         val db = (app.generatedComponent() as DashboardComponent).gestionaDatabaseProvider.get() as GestionaDatabase
@@ -168,11 +158,7 @@ class RegisterSaleTest {
         val cart = RegisterOrderCart(
             id = "cart-1", cartType = type, userId = session.userId, companyId = session.companyId,
             storeId = session.storeId, createdAt = null, updatedAt = null, discount = UnitPrecision(value = 0.0),
-            igv = UnitPrecision(value = 114.0), subtotal = UnitPrecision(value = 636.0), total = UnitPrecision(value = 750.0),
-            client = Client.createClient(documentType = "", documentNumber = "", name = "Juana Pérez", address = "", phone = "", email = ""),
-            notebookStep = NotebookStep(registerType = DocumentsTypeEnum.REGISTER.alias, paymentType = WeldaDexTypeEnum.DIRECT.alias),
-            initLocalPayment = LocalPayment("pay-1", null, UnitPrecision(value = 750.0), "ITEM_PAYMENT_DIRECT",
-                WayToPay(LocalWayPayEnum.CASH.id, LocalWayPayEnum.CASH.alias, 7.5, 10.0), null, "cart-1")
+            igv = UnitPrecision(value = 114.0), subtotal = UnitPrecision(value = 636.0), total = UnitPrecision(value = 750.0)
         )
         val line = OrderProductCart(
             id = "line-1", createdAt = null, updatedAt = null, name = "Pan francés", quantity = 3.0,
@@ -183,20 +169,21 @@ class RegisterSaleTest {
         runBlocking {
             source.addRegisterOrderCartTransactionV1(cart)
             source.updateOrderAfterCreateOrderProductTransactionV1(cart, line)
-            source.updateRegisterOrderCartTransactionV2(cart) // the direct payment's write
         }
         return UserNotebookCart(type, "cart-1")
     }
 
     private fun ledger(method: String, path: String, body: String?) = AppSession.ledger(app, method, path, body)
 
-    // Waits (the app's calls run on its IO threads) until [value] gives a result.
+    // Waits (the app's calls run on its IO threads; the screens' loads wait on the main clock) until
+    // [value] gives a result.
     private fun <T> await(what: String, value: () -> T?): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(25)
+        var result: T? = null
+        try {
+            AppSession.awaitMain { result = value(); result != null }
+        } catch (e: AssertionError) {
+            throw AssertionError("no $what")
         }
-        throw AssertionError("no $what")
+        return result!!
     }
 }

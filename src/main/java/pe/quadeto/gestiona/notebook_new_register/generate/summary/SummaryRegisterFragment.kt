@@ -31,7 +31,7 @@ class SummaryRegisterFragment : HiltFragment<PurchaseEditStepTwoDialogFragment>(
     val viewModel: SummaryRegisterViewModel by viewModels()
 
     lateinit var adapter: RvSummaryLocalRegisterAdapter
-    lateinit var dialogHolder: NotebookOpenBoxFragment
+    var dialogHolder: NotebookOpenBoxFragment? = null
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.apply {
