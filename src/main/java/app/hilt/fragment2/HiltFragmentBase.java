@@ -220,7 +220,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding>
                 : kind == 6 ? ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.RemissionProductsBinding::inflate)
                 : kind == 7 ? ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.DebtsBinding::inflate)
                 : kind == 8 ? learn.ui.LearnBindingInflater.INSTANCE
-                : kind == 9 ? app.freeproduct.FreeProductBindingInflater.INSTANCE
+                : kind == 9 ? app.freeproduct.FreeProductBindingInflater.INSTANCE.getINFLATOR()
                 : kind == 10 ? ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentNotebookProductsBinding::inflate)
                 : kind == 11 ? ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentDetailRegisterBinding::inflate)
                 : ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentDetailInventoryProductBinding::inflate)));

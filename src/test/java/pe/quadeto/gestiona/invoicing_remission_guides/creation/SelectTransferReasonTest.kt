@@ -15,20 +15,24 @@ import pe.quadeto.gestiona.AppSession.awaitMain
 import pe.quadeto.gestiona.AppSession.click
 import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.R
-import pe.quadeto.gestiona.invoicing_remission_guides.creation.addressee.stepone.AddresseeDetailsStepOneViewModel
+import pe.quadeto.gestiona.invoicing_remission_guides.creation.addressee.AddresseeDetailsActivity
+import pe.quadeto.gestiona.common.model.Addressee
+import org.junit.Assert.assertNotNull
+import pe.quadeto.gestiona.invoicing_remission_guides.creation.detailVoucher.DetailVoucherSelectedFragment
+import pe.quadeto.gestiona.invoicing_remission_guides.creation.products.free.FreeProductFragment
+import pe.quadeto.gestiona.notebook_products.register.stepOne.autocompleteUnitProduct.JaldeRixAutocompletedActivity
+import android.view.View
+import org.robolectric.Shadows.shadowOf
 import pe.quadeto.gestiona.invoicing_remission_guides.creation.addressee.stepthree.AddresseeDetailsStepThreeViewModel
+import pe.quadeto.gestiona.invoicing_remission_guides.creation.addressee.stepone.AddresseeDetailsStepOneViewModel
 import pe.quadeto.gestiona.invoicing_remission_guides.creation.addressee.steptwo.AddresseeDetailsStepTwoViewModel
 import pe.quadeto.gestiona.invoicing_remission_guides.creation.confirm.ConfirmSolsaRexViewModel
 import pe.quadeto.gestiona.invoicing_remission_guides.creation.products.RemissionProductsFragment
-import pe.quadeto.gestiona.invoicing_remission_guides.creation.products.free.FreeProductViewModel
 import pe.quadeto.gestiona.invoicing_remission_guides.creation.reason.SelectReasonFragment
 import pe.quadeto.gestiona.invoicing_remission_guides.creation.summary.SummarySolsaRexViewModel
-import pe.quadeto.gestiona.common.model.Addressee
-import pe.quadeto.gestiona.common.model.SolsaRexProductCart
 import pe.quadeto.gestiona.common.model.TransferData
 import pe.quadeto.gestiona.common.model.TransportData
 import android.os.Bundle
-import org.junit.Assert.assertNotNull
 import stubs.backend.BackOffice
 import stubs.keystore.AndroidKeyStoreStandIn
 
@@ -72,8 +76,9 @@ class SelectTransferReasonTest {
         }
     }
 
-    // A transfer runs to the end: a free product, the addressee's three steps, the summary's send
-    // (after the plan and series check) and the sent guide as the stand-in keeps it (its detail).
+    // A transfer runs to the end: a free product from the cart's row (its unit from the unit screen), the cart's
+    // continue and finish opening the addressee's steps, those steps, the summary's send (after the plan and series
+    // check) and the sent guide as the stand-in keeps it (its detail).
     @Test
     fun transferGuideIsSentAndStored() {
         val backend = AppSession.startBackend()
@@ -82,13 +87,36 @@ class SelectTransferReasonTest {
             // Remission guides are a priced plan's feature (the subscription rule of CreateSolsaRex).
             BackOffice.recordPaidPlan(backend, AppSession.EMAIL, "Plan Básico", "Mensual")
             assertEquals(R.id.remissionProductsFragment, afterReason(1))
-            val products = (host.childFragmentManager.primaryNavigationFragment as RemissionProductsFragment).viewModel
-            awaitMain { products._currentSolsaRexCartId.value != null }
-            val cartId = products._currentSolsaRexCartId.value!!
-            val free: FreeProductViewModel = AppSession.viewModel(creation, Bundle())
-            free.addProductFree(SolsaRexProductCart("p-1", cartId, "Cajas de fruta", 3.0, weight = 2.0, weightTotal = 6.0, isGrossWeightCustom = false))
-            awaitMain { free.isFinished.value == true }
-
+            // The cart's free-product row, the free product's boxes, its unit from the unit screen, and its plus button.
+            val products = host.childFragmentManager.primaryNavigationFragment as RemissionProductsFragment
+            val rows = products.binding.productsRecyclerView
+            awaitMain { rows.findViewHolderForAdapterPosition(0) != null }
+            click(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.clItemProductFree))
+            val free = host.childFragmentManager.primaryNavigationFragment as FreeProductFragment
+            free.binding.c.setText("Cajas de fruta")
+            free.binding.d.setText("3")
+            free.binding.e.setText("2")
+            click(free.binding.k)
+            val picker = shadowOf(creation).nextStartedActivityForResult
+            val units = Robolectric.buildActivity(JaldeRixAutocompletedActivity::class.java, picker.intent).setup().get()
+            awaitMain { (units.binding.f.adapter?.itemCount ?: 0) > 0 }
+            units.binding.f.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            units.binding.f.layout(0, 0, 1080, 1920)
+            click(units.binding.f.getChildAt(0))
+            shadowOf(creation).receiveResult(picker.intent, shadowOf(units).resultCode, shadowOf(units).resultIntent)
+            val unit = shadowOf(units).resultIntent.getStringExtra("BUNDLE_UNIT_NAME")
+            click(free.binding.b)
+            awaitMain { host.navController.currentDestination!!.id == R.id.remissionProductsFragment && products.isInitialized }
+            val cartId = products.viewModel._currentSolsaRexCartId.value!!
+            // Continue: the cart's weight, then its finish opens the addressee's steps on the cart.
+            click(products.binding.continueButton)
+            awaitMain { (host.childFragmentManager.primaryNavigationFragment as? DetailVoucherSelectedFragment)?.extraDescription != null }
+            click((host.childFragmentManager.primaryNavigationFragment as DetailVoucherSelectedFragment).binding.btnFinish)
+            var started: Intent? = null
+            awaitMain { started = shadowOf(creation).nextStartedActivityForResult?.intent; started != null }
+            assertEquals(AddresseeDetailsActivity::class.java.name, started!!.component!!.className)
+            assertEquals(cartId, started!!.getStringExtra("BUNDLE_REMISSION_GUIDE_ID"))
+            // The addressee's step two can't attach (see the report); the steps and the summary's send run on their view models.
             val ids = Bundle().apply { putString("BUNDLE_REMISSION_GUIDE_ID", cartId) }
             val one: AddresseeDetailsStepOneViewModel = AppSession.viewModel(creation, ids)
             one.saveAddresseeBySolsaRexCartId(cartId, Addressee("1", "45678912", "Rosa Quispe", "Av. Grau 120", "987654321"))
@@ -110,8 +138,10 @@ class SelectTransferReasonTest {
             val confirm: ConfirmSolsaRexViewModel = AppSession.viewModel(creation, Bundle())
             confirm.getSolsaRexDetail(summary.solsaRex.value!!.id)
             awaitMain { confirm.solsaRex.value != null }
-            assertEquals("Rosa Quispe", confirm.solsaRex.value!!.addressee?.name)
-            assertNotNull(confirm.solsaRex.value!!.code)
+            val sent = confirm.solsaRex.value!!
+            val line = sent.listOrderProducts!!.single()
+            assertEquals(listOf("Rosa Quispe", "Cajas de fruta", unit), listOf(sent.addressee?.name, line.name, line.unitProduct?.name))
+            assertNotNull(sent.code)
         } finally {
             backend.stop()
         }

@@ -96,6 +96,7 @@ class JaldeRixAutocompletedActivity :
         val intent = Intent()
         intent.putExtra("BUNDLE_UNIT_ID", unitId)
         intent.putExtra("BUNDLE_UNIT_NAME", unitName)
+        intent.putExtra("BUNDLE_UNIT_PRODUCT", product)
         setResult(Activity.RESULT_OK, intent)
         finish()
     }
