@@ -18,7 +18,7 @@ class ConvertQuoteObserver(val fragment: ConvertInvoicingQuoteToVoucherFragment,
     override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {
-                val bundle = fragment.createBundle()
+                val bundle = fragment.createCartArgs()
                 // Opens the new voucher screen through the fragment's result launcher, so its
                 // result comes back to this fragment.
                 fragment.navigateToActivity(

@@ -1,13 +1,11 @@
 package pe.quadeto.gestiona.invoicing_quotes
 
 import android.content.Intent
-import android.os.Bundle
-import androidx.lifecycle.LiveData
 import androidx.test.core.app.ApplicationProvider
-import okhttp3.MediaType.Companion.toMediaType
+import app.invoicing.newvoucher.InvoicingIds
+import app.invoicing.resources.InvoicingOpenBoxDialogFragment
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -15,21 +13,25 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.AppSession.awaitMain
+import pe.quadeto.gestiona.AppSession.click
 import pe.quadeto.gestiona.GestionaApplication
-import pe.quadeto.gestiona.common.InvoicingTypeScreenEnum
-import pe.quadeto.gestiona.common.model.UserSelmeTo
-import pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity
-import pe.quadeto.gestiona.invoicing_box.InvoicingOpenBoxViewModel
-import pe.quadeto.gestiona.invoicing_quotes.info.convertToVoucher.ConvertInvoicingQuoteToVoucherViewModel
-import pe.quadeto.gestiona.invoicing_quotes.info.detailQuote.DetailInvoicingQuoteViewModel
+import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.common.component.ComponentBoxGeneric
+import pe.quadeto.gestiona.invoicing_new_voucher.generate.NewVoucherActivity
+import pe.quadeto.gestiona.invoicing_new_voucher.generate.payment.direct.InvoicingDirectFragment
+import pe.quadeto.gestiona.invoicing_new_voucher.generate.summary.SummaryVoucherFragment
+import pe.quadeto.gestiona.invoicing_new_voucher.generate.voucher.VoucherTypeFragment
+import pe.quadeto.gestiona.invoicing_quotes.info.InvoicingQuoteInfoActivity
+import pe.quadeto.gestiona.invoicing_quotes.info.convertToVoucher.ConvertInvoicingQuoteToVoucherFragment
+import pe.quadeto.gestiona.invoicing_quotes.info.detailQuote.DetailInvoicingQuoteFragment
 import stubs.keystore.AndroidKeyStoreStandIn
 
-// Converting a quote to a voucher, from the quotes list's detail: the quote becomes a voucher cart
-// (its client, lines and the quotation it comes from), and the voucher goes on only with the cash
-// box open. The detail and convert steps are driven through their ViewModels, from the app's
-// factory with the screens' arguments.
+// Converting a quote to a voucher from its detail: the detail's convert makes a voucher cart of the
+// quote, the convert screen lists it and goes on only with the cash box open (closed, it asks to open
+// it), then opens the new voucher on that cart; the voucher issued there is linked to the quote.
 @RunWith(RobolectricTestRunner::class)
 class ConvertInvoicingQuoteToVoucherTest {
 
@@ -41,56 +43,66 @@ class ConvertInvoicingQuoteToVoucherTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
 
-    // A quote as the quote screen sends it, straight to the stand-in (the quote flow has its own test).
-    private fun storedQuote(): JSONObject {
-        val body = """{"documentType":"DNI","documentNumber":"45678912","requestName":"Rosa Quispe","phone":"987654321",
-            "observations":"","offerValidity":"15","typeOfPay":"Contado","deliveryTime":"1",
-            "products":[{"name":"Servicio de instalación","quantity":2,"salePrice":5000,"tax":"GRAVADO"}]}"""
-        val request = Request.Builder()
-            .url("https://billing.example/${app.preferenceManager.invoiceCode}/api/v1/mobile/quotation/new")
-            .header("Authorization", "Bearer ${app.preferenceManager.serviceToken}")
-            .post(body.toRequestBody("application/json".toMediaType())).build()
-        return OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()).getJSONObject("data") }
-    }
-
-    // The screens' one-off events carry no value (null): what they were fired.
-    private fun events(data: LiveData<Any>): MutableList<Any?> = mutableListOf<Any?>().also { data.observeForever { e -> it.add(e) } }
+    // What the invoicing stand-in keeps, read with the stored session.
+    private fun billing(path: String): JSONObject = OkHttpClient().newCall(Request.Builder()
+        .url("https://billing.example/${app.preferenceManager.invoiceCode}/api/v1/mobile/$path")
+        .header("Authorization", "Bearer ${app.preferenceManager.serviceToken}").build()).execute().use { JSONObject(it.body!!.string()).getJSONObject("data") }
 
     @Test
-    fun quoteBecomesAVoucherCartAndGoesOnOnlyWithTheBoxOpen() {
+    fun quoteConvertedFromItsDetailBecomesALinkedVoucher() {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            val quote = storedQuote()
-            val toList = Intent(app, DashboardInvoicingActivity::class.java).putExtra("BUNDLE_TYPE_SCREEN", InvoicingTypeScreenEnum.QUOTES.value)
-            val dashboard = Robolectric.buildActivity(DashboardInvoicingActivity::class.java, toList).setup().get()
+            // As the log-in stores it from the store's invoicing settings.
+            app.preferenceManager.saveUseElectronicReceipt(true)
+            // A quote as the quote screen sends it (the quote flow has its own test).
+            val quote = AppSession.invoicingPost(app, "quotation/new", """{"documentType":"DNI","documentNumber":"45678912",
+                "requestName":"Rosa Quispe","phone":"987654321","observations":"","offerValidity":"15","typeOfPay":"Contado",
+                "deliveryTime":"1","products":[{"name":"Servicio de instalación","quantity":2,"salePrice":5000,"tax":"GRAVADO"}]}""").getJSONObject("data")
 
-            val detail: DetailInvoicingQuoteViewModel = AppSession.viewModel(dashboard, Bundle().apply { putString("BUNDLE_QUOTE_ID", quote.getString("id")) })
-            detail.startConversionToVoucher()
-            awaitMain { detail.startConversionToVoucher.value != null }
-            val cart = detail.startConversionToVoucher.value!!
-            assertEquals(quote.getString("id"), cart.quotation!!.id)
-            assertEquals("Rosa Quispe", cart.client!!.name)
-            assertEquals(2.0, cart.listOrderProductCart!!.single().quantity!!, 0.0)
+            // The detail (as a quotes-list row opens it): convert.
+            val info = Robolectric.buildActivity(InvoicingQuoteInfoActivity::class.java,
+                Intent(app, InvoicingQuoteInfoActivity::class.java).putExtra("BUNDLE_QUOTE_ID", quote.getString("id"))).setup().get()
+            val host = AppSession.navHost(info, R.id.nav_host_fragment_quote_info)
+            awaitMain { (host.childFragmentManager.primaryNavigationFragment as? DetailInvoicingQuoteFragment)?.viewModel?.invoicingQuote?.value != null }
+            click((host.childFragmentManager.primaryNavigationFragment as DetailInvoicingQuoteFragment).binding.btnPrimary)
 
-            val convert: ConvertInvoicingQuoteToVoucherViewModel = AppSession.viewModel(dashboard, Bundle().apply {
-                putParcelable("BUNDLE_USER_INVOICING_CART", UserSelmeTo(cart.cartType, cart.id))
-                putString("BUNDLE_QUOTE_ID", quote.getString("id"))
-            })
-            // The box of the day is closed: the voucher does not go on.
-            val closed = events(convert.closedBox)
-            val open = events(convert.openBox)
-            convert.getUserStatus()
-            awaitMain { closed.size == 1 }
-            assertEquals(0, open.size)
+            // The convert screen lists the quote's line; with the day's box closed, convert asks to open it.
+            awaitMain { (host.childFragmentManager.primaryNavigationFragment as? ConvertInvoicingQuoteToVoucherFragment)?.rvOrderProductCartV1Adapter?.getItems()?.isNotEmpty() == true }
+            val convert = host.childFragmentManager.primaryNavigationFragment as ConvertInvoicingQuoteToVoucherFragment
+            assertEquals(2.0, convert.rvOrderProductCartV1Adapter.getItems().single().quantity!!, 0.0)
+            click(convert.binding.btnConvert)
+            awaitMain { convert.parentFragmentManager.findFragmentByTag(InvoicingOpenBoxDialogFragment::class.simpleName) != null }
+            val box = convert.parentFragmentManager.findFragmentByTag(InvoicingOpenBoxDialogFragment::class.simpleName) as InvoicingOpenBoxDialogFragment
+            assertEquals(null, shadowOf(info).peekNextStartedActivityForResult())
+            box.binding.cbgAmount.setText("100")
+            click(box.binding.btnOpenBox)
+            awaitMain { !box.isAdded }
 
-            // Opened with the app's open-box dialog's ViewModel, the same check lets it go on.
-            val box: InvoicingOpenBoxViewModel = AppSession.viewModel(dashboard, Bundle())
-            box.openBox(100.0)
-            awaitMain { box.infoStatusBoxSuccess.value != null }
-            convert.getUserStatus()
-            awaitMain { open.size == 1 }
-            assertEquals(1, closed.size)
+            // Open: convert opens the new voucher on the quote's cart; its steps issue the voucher.
+            click(convert.binding.btnConvert)
+            awaitMain { shadowOf(info).peekNextStartedActivityForResult() != null }
+            val activity = Robolectric.buildActivity(NewVoucherActivity::class.java, shadowOf(info).nextStartedActivityForResult.intent).setup().get()
+            val steps = AppSession.navHost(activity, InvoicingIds.nav_host_fragment_invoicing_create_new_voucher)
+            fun <T> screen(type: Class<T>): T {
+                awaitMain { type.isInstance(steps.childFragmentManager.primaryNavigationFragment) }
+                return type.cast(steps.childFragmentManager.primaryNavigationFragment)
+            }
+            val type = screen(VoucherTypeFragment::class.java)
+            awaitMain { type.binding.btnCompleteOperation.isEnabled }
+            click(type.binding.btnCompleteOperation)
+            val direct = screen(InvoicingDirectFragment::class.java)
+            awaitMain { direct.binding.cwpWayPay.findViewById<ComponentBoxGeneric>(R.id.cbgPayWith) != null }
+            direct.binding.cwpWayPay.findViewById<ComponentBoxGeneric>(R.id.cbgPayWith).setText("100")
+            awaitMain { direct.binding.payButton.isEnabled }
+            click(direct.binding.payButton)
+            val summary = screen(SummaryVoucherFragment::class.java)
+            awaitMain { summary.viewModel.dbListSummary.value != null && summary.viewModel.isLoading.value == false }
+            click(summary.binding.confirmButton)
+            awaitMain { activity.isFinishing }
+
+            val voucher = billing("voucher/paginacion?page=1&perPage=10").getJSONArray("list").getJSONObject(0)
+            assertEquals(voucher.getString("code"), billing("quotation/detail/${quote.getString("id")}").getJSONObject("voucher").getString("code"))
         } finally {
             backend.stop()
         }

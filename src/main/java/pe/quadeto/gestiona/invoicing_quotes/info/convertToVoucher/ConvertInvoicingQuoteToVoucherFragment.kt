@@ -35,6 +35,7 @@ import results.setResultListener
 import app.invoicing.convertquote.CartQuantityUpdater
 import app.invoicing.convertquote.ConvertQuoteCallback
 import app.invoicing.convertquote.ConvertQuoteClickHandler
+import app.invoicing.convertquote.ConvertQuoteObserver
 import app.invoicing.convertquote.PermissionDeniedStockAction
 import app.invoicing.convertquote.ProductListValidator
 import app.invoicing.stock.UpdateStockFragment
@@ -43,7 +44,7 @@ class ConvertInvoicingQuoteToVoucherFragment :
     HiltBaseFragment<FragmentConvertQuoteBinding>(29) {
 
     lateinit var rvOrderProductCartV1Adapter: RvOrderProductCartV1Adapter
-    lateinit var openBoxDialog: InvoicingOpenBoxDialogFragment
+    var openBoxDialog: InvoicingOpenBoxDialogFragment? = null
     var summaryDialog: SummaryEstimationV1DialogFragment? = null
     var estimation: Estimation? = null
     var deleteCartDialog: DeleteInvoicingVoucherCartDialogFragment? = null
@@ -61,6 +62,9 @@ class ConvertInvoicingQuoteToVoucherFragment :
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (isGranted) viewModel.openScanner(rvOrderProductCartV1Adapter.getItems().toList())
         }
+
+    /** The new voucher opened on this cart (ConvertQuoteObserver 0) reports back here; the result is not read. */
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.btnScan.setSafeOnClickListener {
@@ -156,13 +160,9 @@ class ConvertInvoicingQuoteToVoucherFragment :
         viewModel.invoicingOrderCartRT.observe(viewLifecycleOwner) { cart ->
             ConvertQuoteClickHandler(2, this).invoke(cart)
         }
-        viewModel.openBox.observe(viewLifecycleOwner) {
-            openBoxDialog = InvoicingOpenBoxDialogFragment()
-            openBoxDialog.show(parentFragmentManager, InvoicingOpenBoxDialogFragment::class.simpleName.toString())
-        }
-        viewModel.closedBox.observe(viewLifecycleOwner) {
-            cancelButtonFunctionality()
-        }
+        // Box open and series assigned: the new voucher opens on this cart; box closed: it asks to open it.
+        viewModel.openBox.observe(viewLifecycleOwner, ConvertQuoteObserver(this, 0))
+        viewModel.closedBox.observe(viewLifecycleOwner, ConvertQuoteObserver(this, 1))
         viewModel.userSeriesNotAssigned.observe(viewLifecycleOwner) {
             findNavController().navigateUp()
         }
