@@ -1,6 +1,7 @@
 package pe.quadeto.gestiona.invoicing_reports
 
 import app.creditnote.report.ReportsPagerAdapter
+import app.callbacks.DispatchRunnable
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -350,6 +351,9 @@ class BraraRaFragment :
                                     goToReportForTab(POSITION_CREDIT_NOTE_REPORTS)
                                 }
                             }
+                            // The tab's first load, once its page is in the pager (DispatchRunnable 23, as the
+                            // piece InvoicingTabListener posts it).
+                            binding.viewPager.post(DispatchRunnable(this@BraraRaFragment, 23))
                         }
 
                         override fun onTabUnselected(tab: TabLayout.Tab) {

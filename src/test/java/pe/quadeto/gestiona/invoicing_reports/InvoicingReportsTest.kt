@@ -1,7 +1,7 @@
 package pe.quadeto.gestiona.invoicing_reports
 
 import android.content.Intent
-import android.os.Bundle
+import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -14,15 +14,18 @@ import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.AppSession.awaitMain
 import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.InvoicingTypeScreenEnum
+import pe.quadeto.gestiona.common.DashboardInvoicingLeftIdEnum
+import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.common.model.InvoicingDocumentReport
+import app.creditnote.reports.CreditNoteReportFragment
+import app.dashboard.invoicing.DashboardInvoicingNavigateListener
+import brarara.InvoicingDocumentReportFragment
 import pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity
-import pe.quadeto.gestiona.invoicing_reports.creditNote.CreditNoteReportsViewModel
-import pe.quadeto.gestiona.invoicing_reports.voucher.InvoicingDocumentReportsViewModel
+import stubs.backend.BackOffice
 import stubs.keystore.AndroidKeyStoreStandIn
 
-// The reports tab (left REPORTS): the vouchers issued and the credit notes on them, each tab's page
-// as its screen asks for it; a voucher report filtered to invoices leaves the receipt out. The
-// reports screen and its tabs have no injector in the fragment component yet: the tabs' ViewModels,
-// from the app's factory.
+// The reports screen (the drawer's REPORTS entry, a priced plan's feature): the vouchers issued are listed on its
+// first page, the credit notes on them on its second tab's page.
 @RunWith(RobolectricTestRunner::class)
 class InvoicingReportsTest {
 
@@ -41,27 +44,33 @@ class InvoicingReportsTest {
     fun vouchersAndCreditNotesAreReported() {
         val backend = AppSession.startBackend()
         try {
+            BackOffice.recordPaidPlan(backend, AppSession.EMAIL, "Plan Básico", "Mensual")
             AppSession.storeSession(app)
             post("balance/book/open", """{"amount":5000}""")
             val voucher = post("voucher/register", """{"type":"BOLETA","client":{"documentType":"DNI","documentNumber":"45678912","name":"Rosa Quispe"},
                 "pay":{"wayPay":"Efectivo"},"products":[{"name":"Servicio de instalación","quantity":1,"salePrice":8000}]}""").getJSONObject("data")
             post("credit-note/new", """{"type":"Anulación de la operación","voucher":{"id":"${voucher.getString("id")}"}}""")
-            val toReports = Intent(app, DashboardInvoicingActivity::class.java).putExtra("BUNDLE_TYPE_SCREEN", InvoicingTypeScreenEnum.DELIVERIES.value)
-            // The dashboard's factory, on a tab whose screen attaches (the reports tab's throws).
-            val dashboard = Robolectric.buildActivity(DashboardInvoicingActivity::class.java, toReports).setup().get()
-
-            val vouchers: InvoicingDocumentReportsViewModel = AppSession.viewModel(dashboard, Bundle())
-            vouchers.getInitDataInvoicingDocumentReport(1, isTicket = true, isInvoice = true)
-            awaitMain { vouchers.dataInvoicingDocumentReport.value != null }
-            assertEquals(voucher.getString("code"), vouchers.dataInvoicingDocumentReport.value!!.listInvoicingDocumentReport!!.single().code)
-            vouchers.getInitDataInvoicingDocumentReport(1, isTicket = false, isInvoice = true)
-            awaitMain { vouchers.dataInvoicingDocumentReport.value!!.listInvoicingDocumentReport.isNullOrEmpty() }
-
-            val notes: CreditNoteReportsViewModel = AppSession.viewModel(dashboard, Bundle())
-            notes.getInitDataCreditNoteReport(1)
-            awaitMain { notes.dataCreditNoteReport.value != null }
-            assertEquals(1, notes.dataCreditNoteReport.value!!.listCreditNoteReport!!.size)
+            // Robolectric's spinner otherwise calls its listener at once on setSelection, which a device does not (the
+            // reports screen then refreshes a page before its pager holds one).
+            System.setProperty("robolectric.useRealSpinnerSelection", "true")
+            val open = Intent(app, DashboardInvoicingActivity::class.java).putExtra("BUNDLE_TYPE_SCREEN", InvoicingTypeScreenEnum.VOUCHERS.value)
+            val dashboard = Robolectric.buildActivity(DashboardInvoicingActivity::class.java, open).setup().get()
+            val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_invoicing)
+            awaitMain { dashboard.listItemLeftNavigate.any { it.id == DashboardInvoicingLeftIdEnum.ID_REPORTS.value } }
+            val entries = dashboard.listItemLeftNavigate
+            val at = entries.indexOfFirst { it.id == DashboardInvoicingLeftIdEnum.ID_REPORTS.value }
+            DashboardInvoicingNavigateListener(dashboard, 0).invoke(entries[at], at)
+            awaitMain { host.childFragmentManager.primaryNavigationFragment is BraraRaFragment }
+            val reports = host.childFragmentManager.primaryNavigationFragment as BraraRaFragment
+            fun <T : Fragment> page(type: Class<T>): T? = reports.childFragmentManager.fragments.filterIsInstance(type).singleOrNull()?.takeIf { it.isResumed }
+            awaitMain { page(InvoicingDocumentReportFragment::class.java)?.rvInvoicingDocumentReportAdapter?.items?.isNotEmpty() == true }
+            val shown = page(InvoicingDocumentReportFragment::class.java)!!.rvInvoicingDocumentReportAdapter.items.single() as InvoicingDocumentReport
+            assertEquals(voucher.getString("code"), shown.code)
+            AppSession.click(reports.binding.tabLayout.getTabAt(1)!!.view)
+            awaitMain { page(CreditNoteReportFragment::class.java)?.rvCreditNoteReportAdapter?.reports?.isNotEmpty() == true }
+            assertEquals(1, page(CreditNoteReportFragment::class.java)!!.rvCreditNoteReportAdapter.reports.size)
         } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection")
             backend.stop()
         }
     }
