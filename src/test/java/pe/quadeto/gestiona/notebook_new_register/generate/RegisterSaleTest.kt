@@ -50,6 +50,38 @@ class RegisterSaleTest {
         @BeforeClass
         @JvmStatic
         fun installKeyStore() = AndroidKeyStoreStandIn.install()
+
+        // NewRegisterActivity opened by [intent] (a stored cart), through its client, payment type and
+        // direct payment steps (S/ 10 in cash) to the summary, loaded.
+        fun toSummary(intent: Intent): Pair<NavHostFragment, SummaryRegisterFragment> {
+            val activity = Robolectric.buildActivity(NewRegisterActivity::class.java, intent).setup().get()
+            val host = AppSession.navHost(activity, notebooknewregister.R.id.nav_host_fragment_notebook_create_new_register)
+            val client = screen(host, RegisterTypeFragment::class.java)
+            await("cart loaded") { client.viewModel.dbRegisterOrderCart.value }
+            client.binding.etClientName.setText("Juana Pérez")
+            AppSession.click(client.binding.btnSaveGoPayment)
+            val direct = screen(host, NotebookDirectFragment::class.java)
+            await("cash box") { direct.binding.cwpWayPay.findViewById<ComponentBoxGeneric>(R.id.cbgPayWith) }.setText("10")
+            AppSession.click(await("payment confirmable") { direct.binding.btnSave.takeIf { it.isEnabled } })
+            val summary = screen(host, SummaryRegisterFragment::class.java)
+            await("summary loaded") { summary.takeIf { it.viewModel.dbListSummary.value != null && it.viewModel.isLoading.value != true } }
+            return host to summary
+        }
+
+        fun <T> screen(host: NavHostFragment, type: Class<T>): T =
+            await(type.simpleName) { type.cast(host.childFragmentManager.primaryNavigationFragment.takeIf { type.isInstance(it) }) }
+
+        // Waits (the app's calls run on its IO threads; the screens' loads wait on the main clock) until
+        // [value] gives a result.
+        private fun <T> await(what: String, value: () -> T?): T {
+            var result: T? = null
+            try {
+                AppSession.awaitMain { result = value(); result != null }
+            } catch (e: AssertionError) {
+                throw AssertionError("no $what")
+            }
+            return result!!
+        }
     }
 
     private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
@@ -128,26 +160,8 @@ class RegisterSaleTest {
         return runBlocking { source.getRegisterOrderCartById("cart-1", app.preferenceManager.userId!!) }!!.listOrderProductCart!!.single()
     }
 
-    // NewRegisterActivity as the cart screen opens it, through its client, payment type and direct
-    // payment steps (S/ 10 in cash) to the summary, loaded.
-    private fun toSummary(): Pair<NavHostFragment, SummaryRegisterFragment> {
-        val intent = Intent(app, NewRegisterActivity::class.java).putExtra("BUNDLE_USER_NOTEBOOK_CART", storeCart())
-        val activity = Robolectric.buildActivity(NewRegisterActivity::class.java, intent).setup().get()
-        val host = AppSession.navHost(activity, notebooknewregister.R.id.nav_host_fragment_notebook_create_new_register)
-        val client = screen(host, RegisterTypeFragment::class.java)
-        await("cart loaded") { client.viewModel.dbRegisterOrderCart.value }
-        client.binding.etClientName.setText("Juana Pérez")
-        AppSession.click(client.binding.btnSaveGoPayment)
-        val direct = screen(host, NotebookDirectFragment::class.java)
-        await("cash box") { direct.binding.cwpWayPay.findViewById<ComponentBoxGeneric>(R.id.cbgPayWith) }.setText("10")
-        AppSession.click(await("payment confirmable") { direct.binding.btnSave.takeIf { it.isEnabled } })
-        val summary = screen(host, SummaryRegisterFragment::class.java)
-        await("summary loaded") { summary.takeIf { it.viewModel.dbListSummary.value != null && it.viewModel.isLoading.value != true } }
-        return host to summary
-    }
-
-    private fun <T> screen(host: NavHostFragment, type: Class<T>): T =
-        await(type.simpleName) { type.cast(host.childFragmentManager.primaryNavigationFragment.takeIf { type.isInstance(it) }) }
+    // NewRegisterActivity as the cart screen opens it, with the stored cart.
+    private fun toSummary() = toSummary(Intent(app, NewRegisterActivity::class.java).putExtra("BUNDLE_USER_NOTEBOOK_CART", storeCart()))
 
     // The cart that the cart screen leaves: one free line of three units at S/ 2.50, with its totals.
     private fun storeCart(): UserNotebookCart {
@@ -174,16 +188,4 @@ class RegisterSaleTest {
     }
 
     private fun ledger(method: String, path: String, body: String?) = AppSession.ledger(app, method, path, body)
-
-    // Waits (the app's calls run on its IO threads; the screens' loads wait on the main clock) until
-    // [value] gives a result.
-    private fun <T> await(what: String, value: () -> T?): T {
-        var result: T? = null
-        try {
-            AppSession.awaitMain { result = value(); result != null }
-        } catch (e: AssertionError) {
-            throw AssertionError("no $what")
-        }
-        return result!!
-    }
 }

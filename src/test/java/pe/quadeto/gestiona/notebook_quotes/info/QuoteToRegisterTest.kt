@@ -2,16 +2,7 @@ package pe.quadeto.gestiona.notebook_quotes.info
 
 import android.content.Intent
 import android.os.Looper
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
-import app.di.DashboardComponent
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -21,26 +12,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
-import pe.quadeto.gestiona.common.DocumentsTypeEnum
-import pe.quadeto.gestiona.common.LocalWayPayEnum
 import pe.quadeto.gestiona.common.R
-import pe.quadeto.gestiona.common.WeldaDexTypeEnum
-import pe.quadeto.gestiona.common.model.DataGeneric
-import pe.quadeto.gestiona.common.model.LocalPayment
-import pe.quadeto.gestiona.common.model.NotebookStep
-import pe.quadeto.gestiona.common.model.UnitPrecision
-import pe.quadeto.gestiona.common.model.UserNotebookCart
-import pe.quadeto.gestiona.common.model.WayToPay
-import pe.quadeto.gestiona.data.local.GestionaDatabase
-import pe.quadeto.gestiona.data.local.source.LocalValvoBexOrderCartDataSource
 import pe.quadeto.gestiona.notebook_new_register.generate.NewRegisterActivity
-import pe.quadeto.gestiona.notebook_new_register.generate.summary.SummaryRegisterViewModel
+import pe.quadeto.gestiona.notebook_new_register.generate.RegisterSaleTest
+import pe.quadeto.gestiona.notebook_new_register.generate.confirm.ConfirmRegisterFragment
 import pe.quadeto.gestiona.notebook_quotes.info.convertToRegister.ConvertTelneRelToRegisterFragment
 import pe.quadeto.gestiona.notebook_quotes.info.detailQuote.DetailTelneRelFragment
 import stubs.keystore.AndroidKeyStoreStandIn
 
 // Converting a notebook quote into a register: the quote's detail converts it into a register cart, the
-// conversion screen (box open) opens the new register with it, and the register made from it is linked to
+// conversion screen (box open) opens the new register with it, whose steps to the confirmation make the register, linked to
 // the quote in the backend.
 @RunWith(RobolectricTestRunner::class)
 class QuoteToRegisterTest {
@@ -78,36 +59,17 @@ class QuoteToRegisterTest {
             val next = await("new register opened") { shadowOf(info).nextStartedActivityForResult?.intent }
             assertEquals(NewRegisterActivity::class.java.name, next.component!!.className)
 
-            // The client and direct-payment steps' writes, then the summary's finish.
-            payInCash(next.getParcelableExtra<UserNotebookCart>("BUNDLE_USER_NOTEBOOK_CART")!!)
-            val activity = Robolectric.buildActivity(NewRegisterActivity::class.java, next).setup().get()
-            val summary = ViewModelProvider(activity)[SummaryRegisterViewModel::class.java]
-            await("summary loaded") { summary.dbListSummary.value }
-            val created = mutableListOf<DataGeneric>()
-            summary.registerCreated.observeForever { created += it }
-            summary.openBox.observeForever { summary.createRegisterAndVerifyConnection(true) }
-            summary.getUserStatus()
-            val register = await("register created") { created.firstOrNull() }
+            // The new register through its client, payment type and cash payment steps; the summary's finish.
+            val (registerHost, summary) = RegisterSaleTest.toSummary(next)
+            AppSession.click(summary.binding.btnFinish)
+            val register = RegisterSaleTest.screen(registerHost, ConfirmRegisterFragment::class.java)
 
             val quote = ledger("GET", "quotation/detail/$quoteId", null).getAsJsonObject("data")
-            assertEquals(register.code, quote.getAsJsonObject("controlSheet").get("code").asString)
-            assertEquals(quoteId, ledger("GET", "control-sheet/detail/${register.id}", null).getAsJsonObject("data")
+            assertEquals(register.registerCode, quote.getAsJsonObject("controlSheet").get("code").asString)
+            assertEquals(quoteId, ledger("GET", "control-sheet/detail/${register.registerId}", null).getAsJsonObject("data")
                 .getAsJsonObject("quotation").get("id").asString)
         } finally {
             backend.stop()
-        }
-    }
-
-    // What the new register's client and direct-payment steps write into the converted cart: paid in cash.
-    private fun payInCash(userCart: UserNotebookCart) {
-        val db = (app.generatedComponent() as DashboardComponent).gestionaDatabaseProvider.get() as GestionaDatabase
-        val source = LocalValvoBexOrderCartDataSource.LocalValvoBexOrderCartDataSourceImpl(db.valvoBexOrderCartDao())
-        runBlocking {
-            val cart = source.getRegisterOrderCartById(userCart.notebookCartId, app.preferenceManager.userId!!)!!
-            cart.notebookStep = NotebookStep(registerType = DocumentsTypeEnum.REGISTER.alias, paymentType = WeldaDexTypeEnum.DIRECT.alias)
-            cart.initLocalPayment = LocalPayment("pay-1", null, cart.total, "ITEM_PAYMENT_DIRECT",
-                WayToPay(LocalWayPayEnum.CASH.id, LocalWayPayEnum.CASH.alias, 7.5, 10.0), null, cart.id)
-            source.updateRegisterOrderCartTransactionV2(cart)
         }
     }
 
