@@ -3194,10 +3194,13 @@ class BalanceStatisticAdapter(
         }
     }
 
+    /**
+     * The dashboards' bottom bar (viewType 0): a tapped entry reports its item and its position.
+     */
     constructor(
             items: ArrayList<Any>,
-            callback: (List<Any>, Int) -> Unit
-    ) : this(items, { list, position -> callback(list as List<Any>, position as Int) }, 0)
+            callback: (Any?, Any?) -> Unit
+    ) : this(items, callback, 0)
 
     /**
      * The product list of a notebook category (viewType 16): a switched product reports the
