@@ -138,6 +138,7 @@ import app.creditnote.product.ReferenceHolder
 import app.creditnote.product.TotalsHolder
 import app.ui.adapter.DefaultTextSupplier
 import app.ui.adapter.ItemModelViewHolder
+import app.binding2.SpinnerItemBinding
 import app.ui.adapter.ItemViewHolderX
 import app.ui.binding.ViewTypeTextBinding
 import app.ui.click.ContentItemHolder
@@ -1216,6 +1217,10 @@ class MultiTypeAdapter(
             10 -> LayoutInflater.from(parent.context).inflate(R.layout.item_remission_guide_product, parent, false).let { row ->
                 ItemViewHolderX(ViewTypeTextBinding(row as ConstraintLayout, row.findViewById(R.id.tvBrand), row.findViewById(R.id.tvProductName),
                     row.findViewById(R.id.tvQuantity), row.findViewById(R.id.tvTitle), row.findViewById(R.id.tvWeight), 0))
+            }
+            // A voucher's products to pick for a remission guide (OrderProductoSelect): its check box.
+            9 -> LayoutInflater.from(parent.context).inflate(R.layout.item_select_product_voucher, parent, false).let { row ->
+                ItemModelViewHolder(this, SpinnerItemBinding(row as ConstraintLayout, row.findViewById(R.id.chkSelectProduct), 0))
             }
             // The credit note type screens (cancellation, return per total) and their products.
             7 -> createCreditNoteTypeHolder(parent, viewType)

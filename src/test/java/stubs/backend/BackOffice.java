@@ -46,6 +46,16 @@ public final class BackOffice {
     }
   }
 
+  /** The back office registers a driver (by DNI) of the account's company: the guides' driver list offers it. */
+  public static void recordDriver(Backend backend, String email, String dni, String name, String licence) {
+    State state = backend.state;
+    synchronized (state) {
+      State.Company company = state.companyOf(state.userByEmail(email));
+      state.area("invoicing", InvoicingData::new).drivers.put(company.id + "|" + dni, Http.obj("id", State.id(), "companyId", company.id,
+          "documentType", "DNI", "documentNumber", dni, "name", name, "lastName", "", "licenceDrive", licence, "createdAt", State.now()));
+    }
+  }
+
   /** The beneficiary account receives a transfer under this operation code (what the user then types as the payment code). */
   public static void receiveTransfer(Backend backend, String code, double amount) {
     synchronized (backend.state) {

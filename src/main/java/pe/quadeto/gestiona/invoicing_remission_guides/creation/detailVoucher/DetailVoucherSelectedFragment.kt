@@ -1,5 +1,6 @@
 package pe.quadeto.gestiona.invoicing_remission_guides.creation.detailVoucher
 
+import app.remission.cart.DetailVoucherResultCallback
 import android.os.Bundle
 import android.widget.Spinner
 
@@ -56,9 +57,10 @@ class DetailVoucherSelectedFragment :
 
     private var unitList: List<SpinnerType> = arrayListOf()
 
-    val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+    // The addressee screens' result (the guide sent) closes this screen; the products screen's reloads the cart.
+    val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DetailVoucherResultCallback(this, 0))
 
-    val secondActivityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+    val secondActivityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DetailVoucherResultCallback(this, 1))
 
     /** The launchers under the names the cart pieces pass: the addressee screen and the products screen. */
     val originScreen get() = activityResultLauncher

@@ -32,6 +32,8 @@ import pe.quadeto.gestiona.common.model.SpinnerType
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import pe.quadeto.gestiona.common.R as GuidesR
 import app.addressee.AddresseeStepOneFragmentAction
+import app.addressee.AddresseeStepOneObserver
+import androidx.lifecycle.Observer
 
 class AddresseeDetailsStepOneFragment :
     HiltFragment<AddresseeStepOneFormBinding>(10),
@@ -151,13 +153,8 @@ class AddresseeDetailsStepOneFragment :
             binding.boxView4.setText(phone)
         }
 
-        viewModel.isContinue.observe(viewLifecycleOwner) {
-            findNavController().navigate(
-                AddresseeDetailsStepOneFragmentDirections.actionAddresseeDetailsStepOneFragmentToAddresseeDetailStepTwoFragment(
-                    numberDocument = numberDocument
-                )
-            )
-        }
+        // A saved addressee goes on to step two with the cart id (the initial false does nothing).
+        viewModel.isContinue.observe(viewLifecycleOwner, Observer(AddresseeStepOneObserver(this, 0)))
 
         viewModel.isBack.observe(viewLifecycleOwner) {
             findNavController().popBackStack()
@@ -380,6 +377,11 @@ class AddresseeDetailsStepOneFragment :
         }
         binding.spinner.layoutParams = layoutParams
     }
+
+    /** The continue's check and its refusal as AddresseeStepOneObserver reads them: the boxes' errors, shown. */
+    fun isSaveBlocked(): Boolean = validate()
+
+    fun onSaveBlocked() = refreshErrors()
 
     fun buildAddressee(): Addressee {
         // Any type other than DNI is sent as the RUC alias.

@@ -44,9 +44,11 @@ class AddresseeDetailsStepTwoFragment : HiltBaseFragment<FragmentFormThirdStepBi
 
     /**
      * Scoped to the parent fragment, so this fragment shares one view model instance with the
-     * parent for as long as the parent lives.
+     * parent for as long as the parent lives. It is built by this screen's own factory (the app's
+     * graph; the parent's builds none) from this screen's arguments, which carry the cart id.
      */
-    val viewModel: AddresseeDetailsStepTwoViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    val viewModel: AddresseeDetailsStepTwoViewModel by viewModels(ownerProducer = { requireParentFragment() },
+        extrasProducer = { defaultViewModelCreationExtras }, factoryProducer = { defaultViewModelProviderFactory })
     var solsaRexCartId: String? = null
     var originUbigeo: Ubigeo? = null
     private var startAddressWatcher: TextWatcher? = null

@@ -1,0 +1,229 @@
+package pe.quadeto.gestiona.invoicing_remission_guides
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.adapter.LeftNavigationAdapter
+import app.adapter.NestedListViewHolder
+import app.ui.adapter.ProductViewHolder
+import app.ui.adapter.TotalsViewHolder
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import pe.quadeto.gestiona.AppSession
+import pe.quadeto.gestiona.AppSession.awaitMain
+import pe.quadeto.gestiona.AppSession.click
+import pe.quadeto.gestiona.GestionaApplication
+import pe.quadeto.gestiona.common.DashboardInvoicingLeftIdEnum
+import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.common.dialog.CalendarLimitFromADayDialogFragment
+import pe.quadeto.gestiona.common.model.GroupBySolsaRex
+import pe.quadeto.gestiona.common.model.ItemLeftNavigate
+import pe.quadeto.gestiona.common.model.SolsaRex
+import pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity
+import pe.quadeto.gestiona.invoicing_remission_guides.creation.CreationSolsaRexActivity
+import pe.quadeto.gestiona.invoicing_remission_guides.creation.addressee.AddresseeDetailsActivity
+import pe.quadeto.gestiona.invoicing_remission_guides.creation.addressee.stepone.AddresseeDetailsStepOneFragment
+import pe.quadeto.gestiona.invoicing_remission_guides.creation.addressee.stepthree.AddresseeDetailsStepThreeFragment
+import pe.quadeto.gestiona.invoicing_remission_guides.creation.addressee.stepthree.drivers.InvoicingSearchListDriverActivity
+import pe.quadeto.gestiona.invoicing_remission_guides.creation.addressee.steptwo.AddresseeDetailsStepTwoFragment
+import pe.quadeto.gestiona.invoicing_remission_guides.creation.addressee.steptwo.search.ZenriLiaActivity
+import pe.quadeto.gestiona.invoicing_remission_guides.creation.confirm.ConfirmSolsaRexFragment
+import pe.quadeto.gestiona.invoicing_remission_guides.creation.detailVoucher.DetailVoucherSelectedFragment
+import pe.quadeto.gestiona.invoicing_remission_guides.creation.listVouchers.ListVouchersFragment
+import pe.quadeto.gestiona.invoicing_remission_guides.creation.products.RemissionProductsFragment
+import pe.quadeto.gestiona.invoicing_remission_guides.creation.products.free.FreeProductFragment
+import pe.quadeto.gestiona.invoicing_remission_guides.creation.reason.SelectReasonFragment
+import pe.quadeto.gestiona.invoicing_remission_guides.creation.selectProducts.SelectProductVoucherActivity
+import pe.quadeto.gestiona.invoicing_remission_guides.creation.summary.SummarySolsaRexFragment
+import pe.quadeto.gestiona.invoicing_remission_guides.info.SolsaRexInfoActivity
+import pe.quadeto.gestiona.invoicing_remission_guides.info.detail.DetailSolsaRexFragment
+import pe.quadeto.gestiona.notebook_products.register.stepOne.autocompleteUnitProduct.JaldeRixAutocompletedActivity
+
+// The road a user takes to a remission guide, for the guides' tests: the invoicing dashboard's drawer row, the guides
+// list's new-guide button, the creation screens and the addressee's three steps (ubigeos, driver and unit from their
+// pickers' rows), the summary's create, the confirmation; the list's row and the guide's detail. Each next screen is
+// built from the Intent the app started or found at the destination it navigated to.
+object GuideRoad {
+    private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
+
+    // The driver the back office registers (BackOffice.recordDriver) and the transport typed with it.
+    const val DRIVER_DNI = "40123456"
+    const val DRIVER = "Luis Mamani"
+    const val PLATE = "ABC-123"
+
+    fun <T : View> laidOut(view: T): T {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 4000)
+        return view
+    }
+
+    // A list's row at position once it is bound.
+    fun row(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
+        awaitMain { laidOut(list).findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!
+    }
+
+    // The Intent the screen started for a result, and that screen built from it.
+    inline fun <reified A : Activity> started(from: Activity): Pair<Intent, A> {
+        var intent: Intent? = null
+        awaitMain { intent = shadowOf(from).nextStartedActivityForResult?.intent; intent != null }
+        assertEquals(A::class.java.name, intent!!.component!!.className)
+        return intent!! to Robolectric.buildActivity(A::class.java, intent).setup().get()
+    }
+
+    // A picker's result handed back to the screen that started it, as the system does when the picker finishes.
+    fun returned(to: Activity, intent: Intent, picker: Activity) {
+        awaitMain { picker.isFinishing }
+        shadowOf(to).receiveResult(intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+    }
+
+    private fun current(host: NavHostFragment) = host.childFragmentManager.primaryNavigationFragment
+
+    // The invoicing dashboard (a stored session) with its guides section opened from the drawer's row.
+    fun openGuides(): Pair<DashboardInvoicingActivity, RemissionGuidesFragment> {
+        val dashboard = Robolectric.buildActivity(DashboardInvoicingActivity::class.java, Intent(app, DashboardInvoicingActivity::class.java)).setup().get()
+        val id = DashboardInvoicingLeftIdEnum.ID_REMISSION_GUIDES.value
+        fun List<*>.at() = indexOfFirst { (it as? ItemLeftNavigate)?.id == id }
+        awaitMain { dashboard.listItemLeftNavigate.at() >= 0 }
+        val groups = laidOut(dashboard.binding.rvGroupLeftNavigation)
+        val rows = (0 until groups.adapter!!.itemCount).firstNotNullOf { position ->
+            (groups.findViewHolderForAdapterPosition(position) as? NestedListViewHolder)?.binding?.itemList
+                ?.takeIf { (it.adapter as LeftNavigationAdapter).items.at() >= 0 }
+        }
+        click(row(rows, (rows.adapter as LeftNavigationAdapter).items.at()).itemView)
+        val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_invoicing)
+        awaitMain { current(host) is RemissionGuidesFragment }
+        return dashboard to current(host) as RemissionGuidesFragment
+    }
+
+    // The list's new-guide button: the creation screen it starts, with the reason tapped (0 sale, 1 transfer).
+    fun newGuide(dashboard: DashboardInvoicingActivity, guides: RemissionGuidesFragment, reason: Int): Pair<CreationSolsaRexActivity, NavHostFragment> {
+        click(guides.binding.clCreateNewSolsaRex)
+        val creation = started<CreationSolsaRexActivity>(dashboard).second
+        val host = AppSession.navHost(creation, R.id.nav_host_fragment_remission_guide_creation)
+        click(row((current(host) as SelectReasonFragment).binding.rvReasons, reason).itemView.findViewById(R.id.clItem))
+        awaitMain { host.navController.currentDestination!!.id != R.id.selectReasonFragment }
+        return creation to host
+    }
+
+    // A transfer's products: the cart's free-product row, its boxes, its unit from the unit screen's first row, its add
+    // button; the cart's continue to the cart's detail.
+    fun freeProduct(creation: CreationSolsaRexActivity, host: NavHostFragment, name: String): String {
+        val products = current(host) as RemissionProductsFragment
+        click(row(products.binding.productsRecyclerView, 0).itemView.findViewById(R.id.clItemProductFree))
+        val free = current(host) as FreeProductFragment
+        free.binding.c.setText(name)
+        free.binding.d.setText("3")
+        free.binding.e.setText("2")
+        click(free.binding.k)
+        val (picker, units) = started<JaldeRixAutocompletedActivity>(creation)
+        click(row(units.binding.f, 0).itemView)
+        returned(creation, picker, units)
+        val unit = shadowOf(units).resultIntent.getStringExtra("BUNDLE_UNIT_NAME")!!
+        click(free.binding.b)
+        awaitMain { current(host) === products && products.isInitialized }
+        click(products.binding.continueButton)
+        return unit
+    }
+
+    // A sale's products: the issued voucher's row, its products' screen, the first product ticked, its continue; its
+    // weight typed on the cart's detail.
+    fun voucherProduct(creation: CreationSolsaRexActivity, host: NavHostFragment) {
+        val vouchers = current(host) as ListVouchersFragment
+        awaitMain { vouchers.rvSelectVoucherAdapter.itemCount > 0 && (0 until vouchers.rvSelectVoucherAdapter.itemCount)
+            .any { laidOut(vouchers.binding.rvList).findViewHolderForAdapterPosition(it) is TotalsViewHolder } }
+        val voucher = (0 until vouchers.rvSelectVoucherAdapter.itemCount).firstNotNullOf { vouchers.binding.rvList.findViewHolderForAdapterPosition(it) as? TotalsViewHolder }
+        click(voucher.binding.contentLayout)
+        val (picker, select) = started<SelectProductVoucherActivity>(creation)
+        awaitMain { select.rvOrderProductSelectAdapter.itemCount > 0 }
+        click(row(select.binding.list, 0).itemView.findViewById<CheckBox>(R.id.chkSelectProduct))
+        click(select.binding.button)
+        returned(creation, picker, select)
+        awaitMain { (current(host) as? DetailVoucherSelectedFragment)?.view != null }
+        val cart = (current(host) as DetailVoucherSelectedFragment).binding.rvProducts
+        awaitMain { laidOut(cart).findViewHolderForAdapterPosition(0) is ProductViewHolder }
+        ((cart.findViewHolderForAdapterPosition(0) as ProductViewHolder).binding.weightInput as EditText).setText("2")
+    }
+
+    // The cart's finish: the addressee's screens it starts, each step typed and its pickers' rows tapped, the summary's
+    // create; the confirmation's guide id.
+    fun addresseeToConfirm(creation: CreationSolsaRexActivity, host: NavHostFragment, addressee: String): String {
+        awaitMain { (current(host) as? DetailVoucherSelectedFragment)?.extraDescription != null }
+        click((current(host) as DetailVoucherSelectedFragment).binding.btnFinish)
+        val screen = started<AddresseeDetailsActivity>(creation).second
+        val steps = AppSession.navHost(screen, R.id.nav_host_fragment_invoicing_creation_addressee)
+        // Step one: the addressee (a RUC, the screen's default document type).
+        val one = current(steps) as AddresseeDetailsStepOneFragment
+        one.binding.boxView3.setText("20601234567")
+        one.binding.boxView2.setText(addressee)
+        one.binding.boxView.setText("Av. Grau 120, Barranco")
+        one.binding.boxView4.setText("987654321")
+        click(one.binding.button)
+        awaitMain { current(steps) is AddresseeDetailsStepTwoFragment && current(steps)!!.view != null }
+        // Step two: today in the calendar, origin and destination from the ubigeo screen's rows, their addresses.
+        val two = current(steps) as AddresseeDetailsStepTwoFragment
+        click(two.binding.boxView.edtBox!!)
+        var calendar: CalendarLimitFromADayDialogFragment? = null
+        awaitMain { calendar = steps.childFragmentManager.fragments.filterIsInstance<CalendarLimitFromADayDialogFragment>().firstOrNull(); calendar?.view != null }
+        awaitMain { selectedDay(calendar!!.requireView()) != null }
+        click(selectedDay(calendar!!.requireView())!!)
+        for ((opener, position) in listOf(two.binding.icon to 0, two.binding.layout2 to 1)) {
+            click(opener)
+            val (picker, ubigeos) = started<ZenriLiaActivity>(screen)
+            click(row(ubigeos.binding.list, position).itemView.findViewById(R.id.clUbigeo))
+            returned(screen, picker, ubigeos)
+        }
+        two.binding.boxView4.setText("Jr. Lima 300, Lima")
+        two.binding.boxView2.setText("Av. Grau 120, Barranco")
+        click(two.binding.button)
+        awaitMain { current(steps) is AddresseeDetailsStepThreeFragment && current(steps)!!.view != null }
+        // Step three: a private carrier from the modality's list, the driver from the driver screen's row, its DNI, the
+        // vehicle's plate and load.
+        val three = current(steps) as AddresseeDetailsStepThreeFragment
+        awaitMain { three.viewModel.solsaRexCart.value != null }
+        click(three.binding.dropdownTransferModality.getEdtBox()!!)
+        val modalities = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rvGenericDropdown)
+        click(row(modalities, 0).itemView.findViewById(R.id.tvName))
+        click(three.binding.btnSelectDriver)
+        val (picker, drivers) = started<InvoicingSearchListDriverActivity>(screen)
+        click(row(drivers.binding.list, 0).itemView)
+        returned(screen, picker, drivers)
+        three.binding.boxDocumentNumber.setText(DRIVER_DNI)
+        three.binding.boxVehiclePlate.setText(PLATE)
+        three.binding.boxMaximumLoad.setText("2")
+        awaitMain { three.binding.boxName.text.toString() == DRIVER }
+        click(three.binding.btnContinue)
+        awaitMain { current(steps) is SummarySolsaRexFragment && current(steps)!!.view != null }
+        click((current(steps) as SummarySolsaRexFragment).binding.btnCreate)
+        awaitMain { current(steps) is ConfirmSolsaRexFragment }
+        return (current(steps) as ConfirmSolsaRexFragment).solsaRexId
+    }
+
+    // The calendar's day shown picked (today, until another is tapped): its number in white.
+    private fun selectedDay(root: View): View? {
+        if (root.id == R.id.itemNumber && (root as TextView).currentTextColor == root.context.getColor(R.color.white)) return root.parent as View
+        if (root is android.view.ViewGroup) for (i in 0 until root.childCount) selectedDay(root.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    // The guide's row in the list (opened afresh from the drawer) and the detail it opens, as the stand-in keeps it.
+    fun listedDetail(guideId: String): SolsaRex {
+        val (dashboard, guides) = openGuides()
+        awaitMain { guides.rvSolsaRexAdapter.items.any { (it as? GroupBySolsaRex)?.solsaRex?.id == guideId } }
+        val position = guides.rvSolsaRexAdapter.items.indexOfFirst { (it as? GroupBySolsaRex)?.solsaRex?.id == guideId }
+        click(row(guides.binding.rvRemissionGuides, position).itemView.findViewById(R.id.clItemSolsaRex))
+        val next = shadowOf(dashboard).nextStartedActivity
+        assertEquals(SolsaRexInfoActivity::class.java.name, next.component!!.className)
+        val info = Robolectric.buildActivity(SolsaRexInfoActivity::class.java, next).setup().get()
+        val detail = current(AppSession.navHost(info, R.id.nav_host_fragment_remission_guide_info)) as DetailSolsaRexFragment
+        awaitMain { detail.viewModel.solsaRex.value != null }
+        return detail.viewModel.solsaRex.value!!
+    }
+}

@@ -1,0 +1,80 @@
+package pe.quadeto.gestiona.invoicing_remission_guides.creation
+
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import pe.quadeto.gestiona.AppSession
+import pe.quadeto.gestiona.GestionaApplication
+import pe.quadeto.gestiona.common.model.SolsaRex
+import pe.quadeto.gestiona.invoicing_remission_guides.GuideRoad
+import pe.quadeto.gestiona.invoicing_remission_guides.GuideRoad.DRIVER
+import pe.quadeto.gestiona.invoicing_remission_guides.GuideRoad.DRIVER_DNI
+import pe.quadeto.gestiona.invoicing_remission_guides.GuideRoad.PLATE
+import pe.quadeto.gestiona.common.util.CalendarUtil
+import stubs.backend.BackOffice
+import stubs.keystore.AndroidKeyStoreStandIn
+
+// A remission guide issued from the guides list's new-guide button through its screens to the confirmation (a
+// priced plan's feature; the driver one the back office registered), then its row in the list opens its detail as
+// the stand-in keeps it: a transfer between establishments with a free product, and a sale with an issued voucher's
+// product.
+@RunWith(RobolectricTestRunner::class)
+class IssueGuideTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun installKeyStore() = AndroidKeyStoreStandIn.install()
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
+
+    private fun <T> withBackend(run: () -> T): T {
+        val backend = AppSession.startBackend()
+        try {
+            AppSession.storeSession(app)
+            BackOffice.recordPaidPlan(backend, AppSession.EMAIL, "Plan Básico", "Mensual")
+            BackOffice.recordDriver(backend, AppSession.EMAIL, DRIVER_DNI, DRIVER, "Q40123456")
+            return run()
+        } finally {
+            backend.stop()
+        }
+    }
+
+    // What the addressee's steps typed, as the guide's detail shows it.
+    private fun typed(guide: SolsaRex) = listOf(guide.addressee?.name, guide.transferData?.startPointUbigeo?.district,
+        guide.transferData?.endPointUbigeo?.district, guide.transferData?.transferDate, guide.transferData?.guideRemissionTransport?.name,
+        guide.transferData?.guideRemissionTransport?.documentNumber, guide.transferData?.guideRemissionTransport?.licencePlate)
+
+    private fun expected(addressee: String) = listOf(addressee, "LIMA", "BARRANCO",
+        CalendarUtil.convertMillisecondsToDateV2(CalendarUtil.getCalendarLima().timeInMillis), DRIVER, DRIVER_DNI, PLATE)
+
+    @Test
+    fun transferGuideIsIssuedAndListed() = withBackend {
+        val (dashboard, guides) = GuideRoad.openGuides()
+        val (creation, host) = GuideRoad.newGuide(dashboard, guides, 1)
+        val unit = GuideRoad.freeProduct(creation, host, "Cajas de fruta")
+        val guide = GuideRoad.listedDetail(GuideRoad.addresseeToConfirm(creation, host, "Almacén Central SAC"))
+        assertEquals(expected("Almacén Central SAC"), typed(guide))
+        val line = guide.listOrderProducts!!.single()
+        assertEquals(listOf("Cajas de fruta", unit, "Traslado entre establecimientos"), listOf(line.name, line.unitProduct?.name, guide.transferData?.transferReasonName))
+    }
+
+    @Test
+    fun saleGuideIsIssuedFromAVouchersProducts() = withBackend {
+        // The voucher to guide, issued as the voucher screens send it (they have their own test).
+        AppSession.invoicingPost(app, "balance/book/open", """{"amount":5000}""")
+        val voucher = AppSession.invoicingPost(app, "voucher/register", """{"type":"BOLETA","client":{"documentType":"DNI",
+            "documentNumber":"45678912","name":"Rosa Quispe"},"pay":{"wayPay":"Efectivo"},
+            "products":[{"name":"Cajas de fruta","quantity":3,"salePrice":1000}]}""").getJSONObject("data")
+        val (dashboard, guides) = GuideRoad.openGuides()
+        val (creation, host) = GuideRoad.newGuide(dashboard, guides, 0)
+        GuideRoad.voucherProduct(creation, host)
+        val guide = GuideRoad.listedDetail(GuideRoad.addresseeToConfirm(creation, host, "Rosa Quispe"))
+        assertEquals(expected("Rosa Quispe"), typed(guide))
+        assertEquals(listOf(voucher.getString("id"), "Cajas de fruta"), listOf(guide.voucher?.id, guide.listOrderProducts!!.single().name))
+    }
+}
