@@ -866,11 +866,19 @@ final class InvoicingArea {
       if (s(t, k) != null) x.addProperty(k, s(t, k));
   }
 
+  /** The transfer as kept, its reason (sent by its number) answered by its name. */
+  private static JsonObject transferJson(JsonObject transfer) {
+    JsonObject t = transfer.deepCopy();
+    String reason = s(t, "transferReason");
+    if (reason != null && reason.matches("\\d+") && Integer.parseInt(reason) < REASONS.size()) t.addProperty("transferReason", REASONS.get(Integer.parseInt(reason)));
+    return t;
+  }
+
   private static JsonObject guideJson(InvoicingData d, Guide g, boolean withVoucher) {
     Doc v = g.voucherId == null ? null : d.vouchers.get(g.voucherId);
     return obj("id", g.id, "code", g.code, "grossWeight", g.grossWeight, "grossWeightMeasurement", g.grossWeightMeasurement,
         "observation", g.observation, "voucher", withVoucher && v != null ? voucherJson(d, v, l -> l.quantity) : null,
-        "guideRemissionProducts", arr(g.products), "guideRemissionAddressee", g.addressee, "guideRemissionTransfer", g.transfer,
+        "guideRemissionProducts", arr(g.products), "guideRemissionAddressee", g.addressee, "guideRemissionTransfer", transferJson(g.transfer),
         "createdAt", g.createdAt, "statusGuideRemission", obj("name", "Aceptado", "value", "Aceptado"),
         "document", document(g.id, "Guía de Remisión", g.code));
   }

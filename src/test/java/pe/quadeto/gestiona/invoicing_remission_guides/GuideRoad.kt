@@ -24,6 +24,7 @@ import pe.quadeto.gestiona.common.DashboardInvoicingLeftIdEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.dialog.CalendarLimitFromADayDialogFragment
 import pe.quadeto.gestiona.common.model.GroupBySolsaRex
+import pe.quadeto.gestiona.common.model.GroupByUbigeo
 import pe.quadeto.gestiona.common.model.ItemLeftNavigate
 import pe.quadeto.gestiona.common.model.SolsaRex
 import pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity
@@ -57,6 +58,8 @@ object GuideRoad {
     const val DRIVER_DNI = "40123456"
     const val DRIVER = "Luis Mamani"
     const val PLATE = "ABC-123"
+    const val ORIGIN = "SAN ISIDRO"
+    const val DESTINATION = "BARRANCO"
 
     fun <T : View> laidOut(view: T): T {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
@@ -100,6 +103,8 @@ object GuideRoad {
         click(row(rows, (rows.adapter as LeftNavigationAdapter).items.at()).itemView)
         val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_invoicing)
         awaitMain { current(host) is RemissionGuidesFragment }
+        // What the dashboard's first section started for itself (the voucher cart's tutorial).
+        while (shadowOf(dashboard).nextStartedActivityForResult != null || shadowOf(app).nextStartedActivity != null) Unit
         return dashboard to current(host) as RemissionGuidesFragment
     }
 
@@ -167,17 +172,19 @@ object GuideRoad {
         one.binding.boxView4.setText("987654321")
         click(one.binding.button)
         awaitMain { current(steps) is AddresseeDetailsStepTwoFragment && current(steps)!!.view != null }
-        // Step two: today in the calendar, origin and destination from the ubigeo screen's rows, their addresses.
+        // Step two: today in the calendar, origin and destination searched in the ubigeo screen and tapped, their addresses.
         val two = current(steps) as AddresseeDetailsStepTwoFragment
         click(two.binding.boxView.edtBox!!)
         var calendar: CalendarLimitFromADayDialogFragment? = null
         awaitMain { calendar = steps.childFragmentManager.fragments.filterIsInstance<CalendarLimitFromADayDialogFragment>().firstOrNull(); calendar?.view != null }
         awaitMain { selectedDay(calendar!!.requireView()) != null }
         click(selectedDay(calendar!!.requireView())!!)
-        for ((opener, position) in listOf(two.binding.icon to 0, two.binding.layout2 to 1)) {
+        for ((opener, district) in listOf(two.binding.icon to ORIGIN, two.binding.layout2 to DESTINATION)) {
             click(opener)
             val (picker, ubigeos) = started<ZenriLiaActivity>(screen)
-            click(row(ubigeos.binding.list, position).itemView.findViewById(R.id.clUbigeo))
+            ubigeos.binding.searchField.setText(district)
+            awaitMain { (ubigeos.adapter.items.singleOrNull() as? GroupByUbigeo)?.ubigeo?.district == district }
+            click(row(ubigeos.binding.list, 0).itemView.findViewById(R.id.clUbigeo))
             returned(screen, picker, ubigeos)
         }
         two.binding.boxView4.setText("Jr. Lima 300, Lima")

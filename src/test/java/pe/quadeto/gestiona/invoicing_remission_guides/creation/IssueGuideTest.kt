@@ -1,6 +1,7 @@
 package pe.quadeto.gestiona.invoicing_remission_guides.creation
 
 import androidx.test.core.app.ApplicationProvider
+import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -46,11 +47,11 @@ class IssueGuideTest {
 
     // What the addressee's steps typed, as the guide's detail shows it.
     private fun typed(guide: SolsaRex) = listOf(guide.addressee?.name, guide.transferData?.startPointUbigeo?.district,
-        guide.transferData?.endPointUbigeo?.district, guide.transferData?.transferDate, guide.transferData?.guideRemissionTransport?.name,
+        guide.transferData?.endPointUbigeo?.district, guide.transferData?.transferDate?.take(10), guide.transferData?.guideRemissionTransport?.name,
         guide.transferData?.guideRemissionTransport?.documentNumber, guide.transferData?.guideRemissionTransport?.licencePlate)
 
-    private fun expected(addressee: String) = listOf(addressee, "LIMA", "BARRANCO",
-        CalendarUtil.convertMillisecondsToDateV2(CalendarUtil.getCalendarLima().timeInMillis), DRIVER, DRIVER_DNI, PLATE)
+    private fun expected(addressee: String) = listOf(addressee, GuideRoad.ORIGIN, GuideRoad.DESTINATION,
+        LocalDate.now(CalendarUtil.getZoneIdLima()).toString(), DRIVER, DRIVER_DNI, PLATE)
 
     @Test
     fun transferGuideIsIssuedAndListed() = withBackend {
@@ -75,6 +76,7 @@ class IssueGuideTest {
         GuideRoad.voucherProduct(creation, host)
         val guide = GuideRoad.listedDetail(GuideRoad.addresseeToConfirm(creation, host, "Rosa Quispe"))
         assertEquals(expected("Rosa Quispe"), typed(guide))
-        assertEquals(listOf(voucher.getString("id"), "Cajas de fruta"), listOf(guide.voucher?.id, guide.listOrderProducts!!.single().name))
+        assertEquals(listOf(voucher.getString("id"), "Cajas de fruta", "Venta"),
+            listOf(guide.voucher?.id, guide.listOrderProducts!!.single().name, guide.transferData?.transferReasonName))
     }
 }

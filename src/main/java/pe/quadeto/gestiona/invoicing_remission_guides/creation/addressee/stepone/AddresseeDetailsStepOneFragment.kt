@@ -156,9 +156,8 @@ class AddresseeDetailsStepOneFragment :
         // A saved addressee goes on to step two with the cart id (the initial false does nothing).
         viewModel.isContinue.observe(viewLifecycleOwner, Observer(AddresseeStepOneObserver(this, 0)))
 
-        viewModel.isBack.observe(viewLifecycleOwner) {
-            findNavController().popBackStack()
-        }
+        // The addressee saved on back finishes the screen (the initial false does nothing).
+        viewModel.isBack.observe(viewLifecycleOwner, Observer(AddresseeStepOneObserver(this, 1)))
 
         viewModel.isDocumentLoading.observe(viewLifecycleOwner) {
             // A null loading value counts as not loading, so the button stays enabled.
