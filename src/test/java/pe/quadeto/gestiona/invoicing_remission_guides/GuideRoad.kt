@@ -49,8 +49,8 @@ import pe.quadeto.gestiona.notebook_products.register.stepOne.autocompleteUnitPr
 
 // The road a user takes to a remission guide, for the guides' tests: the invoicing dashboard's drawer row, the guides
 // list's new-guide button, the creation screens and the addressee's three steps (ubigeos, driver and unit from their
-// pickers' rows), the summary's create, the confirmation; the list's row and the guide's detail. Each next screen is
-// built from the Intent the app started or found at the destination it navigated to.
+// pickers' rows), the summary's create, the confirmation and its close; the list's row and the guide's detail. Each
+// next screen is built from the Intent the app started or found at the destination it navigated to.
 object GuideRoad {
     private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
 
@@ -162,7 +162,7 @@ object GuideRoad {
     fun addresseeToConfirm(creation: CreationSolsaRexActivity, host: NavHostFragment, addressee: String): String {
         awaitMain { (current(host) as? DetailVoucherSelectedFragment)?.extraDescription != null }
         click((current(host) as DetailVoucherSelectedFragment).binding.btnFinish)
-        val screen = started<AddresseeDetailsActivity>(creation).second
+        val (addresseeIntent, screen) = started<AddresseeDetailsActivity>(creation)
         val steps = AppSession.navHost(screen, R.id.nav_host_fragment_invoicing_creation_addressee)
         // Step one: the addressee (a RUC, the screen's default document type).
         val one = current(steps) as AddresseeDetailsStepOneFragment
@@ -209,8 +209,14 @@ object GuideRoad {
         click(three.binding.btnContinue)
         awaitMain { current(steps) is SummarySolsaRexFragment && current(steps)!!.view != null }
         click((current(steps) as SummarySolsaRexFragment).binding.btnCreate)
-        awaitMain { current(steps) is ConfirmSolsaRexFragment }
-        return (current(steps) as ConfirmSolsaRexFragment).solsaRexId
+        awaitMain { current(steps) is ConfirmSolsaRexFragment && current(steps)!!.view != null }
+        // The confirmation's close: the creation screen closes with it (back on the list).
+        val confirm = current(steps) as ConfirmSolsaRexFragment
+        awaitMain { !confirm.viewModel.getIsLoading() }
+        click(confirm.binding.closeButton)
+        returned(creation, addresseeIntent, screen)
+        awaitMain { creation.isFinishing }
+        return confirm.solsaRexId
     }
 
     // The calendar's day shown picked (today, until another is tapped): its number in white.

@@ -261,8 +261,8 @@ class AddresseeDetailsStepTwoFragment : HiltBaseFragment<FragmentFormThirdStepBi
     }
 
     /**
-     * Loads data only when restoring from saved state. The cart id from the SavedStateHandle is
-     * written back so later restores find it too.
+     * Loads data when the screen has arguments: the cart id that step one or step three hands on
+     * reaches the SavedStateHandle through them. It is written back so later restores find it too.
      */
     override fun setupView(savedInstanceState: Bundle?) {
         super.setupView(savedInstanceState)
