@@ -574,8 +574,8 @@ final class InvoicingArea {
     allow(c, "MODULE_VOUCHER", "ACCESS_NEW_VOUCHER");
     InvoicingData d = d(c);
     JsonObject b = c.json(), cl = o(b, "client");
-    String type = voucherType(need(s(b, "type"), "type")), id = s(b, "voucherId"), quoteId = s(o(b, "quotation"), "id");
-    if (!blank(id) && d.vouchers.containsKey(id)) throw fail(409, "El comprobante ya fue registrado");
+    // voucherId names the voucher that this one issues anew (a voucher resent as a new one), not this one's id.
+    String type = voucherType(need(s(b, "type"), "type")), quoteId = s(o(b, "quotation"), "id");
     String prefix = (type.equals(FACTURA) ? "F" : "B") + serie(c);
     if (!boxOpen(d, c)) throw fail(400, "La caja está cerrada. Ábrala antes de emitir comprobantes.");
     if (!c.state.hasPaidPlan(c.company) && vouchersThisMonth(d, c.company.id) >= FREE_VOUCHERS)
@@ -592,7 +592,6 @@ final class InvoicingArea {
     });
     take.forEach((p, q) -> p.stock -= p.unlimited ? 0 : q);
     Doc v = mk(c, new Doc());
-    v.id = blank(id) ? v.id : id;
     v.userId = c.user.id;
     v.type = type;
     v.code = next(d, c.company.id, prefix);

@@ -1,10 +1,14 @@
 package pe.quadeto.gestiona
 
+import android.app.Application
 import android.app.DownloadManager
+import android.content.Intent
 import android.content.Context
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModel
@@ -28,9 +32,15 @@ import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDownloadManager
+import pe.quadeto.gestiona.common.DashboardInvoicingLeftIdEnum
+import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.model.Archive
+import pe.quadeto.gestiona.common.model.ItemLeftNavigate
+import pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity
+import pe.quadeto.gestiona.invoicing_new_voucher.cart.NewVoucherCartFragment
 import pe.quadeto.gestiona.data.network.response.user.DataUserResponse
 import stubs.backend.Backend
 
@@ -121,6 +131,35 @@ object AppSession {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    // A dashboard's drawer or bottom-bar entry (or a list's row) tapped as a user taps it: the view of [list] (its
+    // nested lists too) that shows [name], at its nearest clickable view within the list, once the list shows it.
+    fun tapEntry(list: View, name: String) {
+        fun find(view: View): View? = when {
+            view is TextView && view.text.toString().trim() == name ->
+                generateSequence(view as View) { if (it === list) null else it.parent as? View }.firstOrNull { it.hasOnClickListeners() }
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        var entry: View? = null
+        awaitMain { entry = find(list); entry != null }
+        click(entry!!)
+    }
+
+    // The invoicing dashboard with the stored session, on its first screen (the new voucher's cart; the tutorial
+    // that it starts on a first use left unopened), and with [entry] that drawer row tapped.
+    fun invoicingDashboard(app: Application, entry: DashboardInvoicingLeftIdEnum? = null): DashboardInvoicingActivity {
+        val dashboard = Robolectric.buildActivity(DashboardInvoicingActivity::class.java, Intent(app, DashboardInvoicingActivity::class.java)).setup().get()
+        val host = navHost(dashboard, R.id.nav_host_fragment_dashboard_invoicing)
+        awaitMain { (host.childFragmentManager.primaryNavigationFragment as? NewVoucherCartFragment)?.isResumed == true }
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        if (entry != null) {
+            var item: ItemLeftNavigate? = null
+            awaitMain { item = dashboard.listItemLeftNavigate.firstOrNull { it.id == entry.value }; item != null }
+            tapEntry(dashboard.binding.rvGroupLeftNavigation, item!!.name)
+        }
+        return dashboard
     }
 
     // Runs the main looper (its clock too: the screens' delays) until done, waiting for the app's

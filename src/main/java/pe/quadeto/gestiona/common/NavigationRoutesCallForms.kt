@@ -33,14 +33,15 @@ fun Fragment.navigateToActivity(
 ) = navigateToActivity(cls, finishOrigin, clearTop = clearTop)
 
 /**
- * The call form with forResult, animate and extras names (the voucher cart's pieces'); the same as
- * navigateToActivity(destination, finish, setup = extras). No launcher is handed on, so a result
- * is not taken: the cart's rows follow the stored cart.
+ * The call form with forResult, animate, result and extras names (the voucher cart's pieces'); the
+ * same as navigateToActivity(destination, finish, activityResultLauncher = result, setup = extras).
+ * Without a launcher no result is taken: the cart's rows follow the stored cart.
  */
 fun Fragment.navigateToActivity(
     destination: String,
     finish: Boolean,
     forResult: Boolean,
     animate: Boolean,
+    result: ActivityResultLauncher<Intent>? = null,
     extras: (Intent) -> Unit
-) = navigateToActivity(destination, finish, setup = extras)
+) = navigateToActivity(destination, finish, activityResultLauncher = result, setup = extras)

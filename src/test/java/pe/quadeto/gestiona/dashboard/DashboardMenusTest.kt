@@ -5,9 +5,9 @@ import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import app.dashboard.click.NavigationItemSelectedHandler
-import app.di.DashboardComponent
-import app.dashboard.invoicing.DashboardInvoicingNavigateListener
+import app.dashboard.click.bottomNavigation
+import app.dashboard.invoicing.includeBottomNavigation
+import app.dashboard.invoicing.rvBottomNavigation
 import app.ui.callbacks.UiActionLambda
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -30,29 +30,24 @@ import pe.quadeto.gestiona.common.DashboardInvoicingBottomIdEnum
 import pe.quadeto.gestiona.common.DashboardInvoicingLeftIdEnum
 import pe.quadeto.gestiona.common.DashboardNotebookBottomIdEnum
 import pe.quadeto.gestiona.common.DashboardNotebookLeftIdEnum
-import pe.quadeto.gestiona.common.InvoicingTypeScreenEnum
-import pe.quadeto.gestiona.common.NotebookTypeScreenEnum
-import pe.quadeto.gestiona.common.OrderCartTypeEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.model.ItemIntegratorNavigate
-import pe.quadeto.gestiona.common.model.VoucherOrderCart
-import pe.quadeto.gestiona.data.local.GestionaDatabase
-import pe.quadeto.gestiona.data.local.source.LocalInvoicingVoucherOrderCartDataSource
 import pe.quadeto.gestiona.dashboard.integrator.DashboardIntegratorActivity
 import pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity
 import pe.quadeto.gestiona.dashboard.notebook.DashboardNotebookActivity
 import pe.quadeto.gestiona.integrator_main.MainFragment
 import pe.quadeto.gestiona.invoicing_new_voucher.cart.NewVoucherCartFragment
-import pe.quadeto.gestiona.invoicing_new_voucher.withStock.IxdaLioActivity
+import pe.quadeto.gestiona.invoicing_new_voucher.generate.IssueVoucherTest
 import pe.quadeto.gestiona.launcher.LauncherActivity
 import pe.quadeto.gestiona.notebook_new_register.cart.NewRegisterCartFragment
 import pe.quadeto.gestiona.notebook_new_register.withStock.NotebookListProductToRegistersActivity
+import paymentbinding.ProductSearchBinding
 import stubs.backend.Backend
 import stubs.keystore.AndroidKeyStoreStandIn
 
 // The three dashboards' menus, from a stored session: each entry, clicked as its menu does it (the
-// integrator main screen's item click, the invoicing and notebook drawers' and bottom bars' item
-// listeners), opens its section, whose screen reaches RESUMED (its injector joined, its view built).
+// integrator main screen's item click; the invoicing and notebook drawers' and bottom bars' rows
+// tapped), opens its section, whose screen reaches RESUMED (its injector joined, its view built).
 @RunWith(RobolectricTestRunner::class)
 class DashboardMenusTest {
 
@@ -138,14 +133,14 @@ class DashboardMenusTest {
         assertOpened(host, R.id.termsFragment)
     }
 
+    // The invoicing dashboard as the main screen's entry opens it (on its first screen, the new voucher): each
+    // drawer row and each bottom-bar entry tapped opens its section.
     @Test
     fun invoicingMenusOpenEachSection() = withBackend {
         val integrator = openIntegrator()
         clickMain(AppSession.navHost(integrator, R.id.nav_host_fragment_dashboard_integrator), DashboardIntegratorIdEnum.ID_INVOICING)
         val next = nextStarted()
         assertEquals(DashboardInvoicingActivity::class.java.name, next.component!!.className)
-        // On the vouchers list, as the voucher detail opens it (the default section: below).
-        next.putExtra("BUNDLE_TYPE_SCREEN", InvoicingTypeScreenEnum.VOUCHERS.value)
         val dashboard = Robolectric.buildActivity(DashboardInvoicingActivity::class.java, next).setup().get()
         val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_invoicing)
 
@@ -160,26 +155,28 @@ class DashboardMenusTest {
             DashboardInvoicingLeftIdEnum.ID_SIRE.value to R.id.nav_invoicing_sire,
         )
         // The entries the session's permissions and subscription rules allow.
-        val entries = dashboard.listItemLeftNavigate.filter { it.id != DashboardInvoicingLeftIdEnum.ID_EXIT.value }
+        val entries = dashboard.listItemLeftNavigate.filter { it.id != DashboardInvoicingLeftIdEnum.ID_EXIT.value && it.isShowed }
         assertTrue(entries.map { it.id }.containsAll(listOf(DashboardInvoicingLeftIdEnum.ID_VOUCHERS.value, DashboardInvoicingLeftIdEnum.ID_QUOTES.value)))
-        entries.forEachIndexed { position, item ->
-            DashboardInvoicingNavigateListener(dashboard, 0).invoke(item, position)
+        for (item in entries) {
+            AppSession.tapEntry(dashboard.binding.rvGroupLeftNavigation, item.name)
             assertOpened(host, left.getValue(item.id))
         }
         val bottom = dashboard.listItemBottomNavigate
         assertEquals(listOf(DashboardInvoicingBottomIdEnum.ID_NEW_VOUCHER.value, DashboardInvoicingBottomIdEnum.ID_NEW_QUOTE.value), bottom.map { it.id })
-        DashboardInvoicingNavigateListener(dashboard, 1).invoke(bottom[1], 1)
+        val bar = dashboard.binding.includeAppBar.includeBottomNavigation.rvBottomNavigation
+        AppSession.tapEntry(bar, bottom[0].name)
+        assertOpened(host, R.id.nav_graph_invoicing_main_new_voucher)
+        AppSession.tapEntry(bar, bottom[1].name)
         assertOpened(host, R.id.nav_graph_invoicing_main_new_quote)
     }
 
+    // The notebook dashboard likewise (on its first screen, the new register).
     @Test
     fun notebookMenusOpenEachSection() = withBackend {
         val integrator = openIntegrator()
         clickMain(AppSession.navHost(integrator, R.id.nav_host_fragment_dashboard_integrator), DashboardIntegratorIdEnum.ID_NOTEBOOK)
         val next = nextStarted()
         assertEquals(DashboardNotebookActivity::class.java.name, next.component!!.className)
-        // On the registers list, as the register detail opens it (the default section: below).
-        next.putExtra("BUNDLE_TYPE_SCREEN", NotebookTypeScreenEnum.REGISTERS.value)
         val dashboard = Robolectric.buildActivity(DashboardNotebookActivity::class.java, next).setup().get()
         val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook)
 
@@ -193,15 +190,18 @@ class DashboardMenusTest {
             DashboardNotebookLeftIdEnum.ID_PURCHASES.value to R.id.nav_notebook_purchase,
             DashboardNotebookLeftIdEnum.ID_DELIVERIES.value to R.id.nav_notebook_deliveries,
         )
-        val entries = dashboard.listItemLeftNavigate.filter { it.id != DashboardNotebookLeftIdEnum.ID_EXIT.value }
+        val entries = dashboard.listItemLeftNavigate.filter { it.id != DashboardNotebookLeftIdEnum.ID_EXIT.value && it.isShowed }
         assertTrue(entries.map { it.id }.containsAll(listOf(DashboardNotebookLeftIdEnum.ID_REGISTERS.value, DashboardNotebookLeftIdEnum.ID_QUOTES.value)))
-        entries.forEachIndexed { position, item ->
-            NavigationItemSelectedHandler(dashboard, 0).invoke(item, position)
+        for (item in entries) {
+            AppSession.tapEntry(dashboard.binding.list, item.name)
             assertOpened(host, left.getValue(item.id))
         }
         val bottom = dashboard.listItemBottomNavigate
         assertEquals(listOf(DashboardNotebookBottomIdEnum.ID_NEW_REGISTER.value, DashboardNotebookBottomIdEnum.ID_NEW_QUOTE.value), bottom.map { it.id })
-        NavigationItemSelectedHandler(dashboard, 1).invoke(bottom[1], 1)
+        val bar = dashboard.binding.headerBinding.bottomNavigation.rvBottomNavigation
+        AppSession.tapEntry(bar, bottom[0].name)
+        assertOpened(host, R.id.nav_graph_notebook_main_new_register)
+        AppSession.tapEntry(bar, bottom[1].name)
         assertOpened(host, R.id.nav_graph_notebook_main_new_quote)
     }
 
@@ -223,60 +223,40 @@ class DashboardMenusTest {
         AppSession.click(cart.binding.clSearch)
         val products = Robolectric.buildActivity(NotebookListProductToRegistersActivity::class.java, nextStarted()).setup().get()
         AppSession.awaitMain { products.viewModel.listGroupByInventoryProduct.any { it.inventoryProduct != null } }
-        products.rvInventoryProductV3Adapter.selectInventoryProductByPosition(0)
+        val rows = (products.binding as ProductSearchBinding).recyclerView
+        AppSession.awaitMain { rows.findViewHolderForAdapterPosition(0) != null }
+        AppSession.click(rows.findViewHolderForAdapterPosition(0)!!.itemView)
         AppSession.awaitMain { products.isFinishing }
         AppSession.awaitMain { cart.rvOrderProductCartV3Adapter.getItems().isNotEmpty() }
         assertEquals(listOf("Pan francés"), cart.rvOrderProductCartV3Adapter.getItems().map { it.name })
         assertEquals(cart.viewModel.notebookCartId, cart.viewModel.registerOrderCartRT.value!!.id)
     }
 
+    // The invoicing dashboard without a section opens a new voucher (no voucher cart stored yet), which takes a
+    // product from its products list and is stored with it; the dashboard opened again reopens that cart.
     @Test
     fun invoicingWithoutASectionOpensANewVoucherThatTakesAProduct() = withBackend {
         val integrator = openIntegrator()
-        clickMain(AppSession.navHost(integrator, R.id.nav_host_fragment_dashboard_integrator), DashboardIntegratorIdEnum.ID_INVOICING)
-        // No section given: the default, the new voucher, with no voucher cart stored yet.
-        val dashboard = Robolectric.buildActivity(DashboardInvoicingActivity::class.java, nextStarted()).setup().get()
-        val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_invoicing)
-        AppSession.awaitMain { host.navController.currentDestination?.id == R.id.newVoucherCartFragment }
-        assertOpened(host, R.id.newVoucherCartFragment)
-        val cart = host.childFragmentManager.primaryNavigationFragment as NewVoucherCartFragment
-        while (shadowOf(app).nextStartedActivity != null) Unit // the cart's own (its tutorial)
+        val main = AppSession.navHost(integrator, R.id.nav_host_fragment_dashboard_integrator)
+        fun openCart(): NewVoucherCartFragment {
+            clickMain(main, DashboardIntegratorIdEnum.ID_INVOICING)
+            val dashboard = Robolectric.buildActivity(DashboardInvoicingActivity::class.java, nextStarted()).setup().get()
+            val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_invoicing)
+            AppSession.awaitMain { host.navController.currentDestination?.id == R.id.newVoucherCartFragment }
+            assertOpened(host, R.id.newVoucherCartFragment)
+            while (shadowOf(app).nextStartedActivity != null) Unit // the cart's own (its tutorial)
+            return host.childFragmentManager.primaryNavigationFragment as NewVoucherCartFragment
+        }
+        val cart = openCart()
         val cartId = cart.viewModel.getSelmeToId()
-
-        // Its search bar opens the products list on this cart; a product tapped there goes into it,
-        // and the cart is stored with it.
-        AppSession.awaitMain { !cart.viewModel.isDBLoading() && !cart.viewModel.getIsLoading() }
-        AppSession.click(cart.binding.clSearch)
-        val products = Robolectric.buildActivity(IxdaLioActivity::class.java, nextStarted()).setup().get()
-        AppSession.awaitMain { products.listViewModel.getListGroupByInventoryProduct().any { it.inventoryProduct?.name == "Producto de prueba" } }
-        products.inventoryProductAdapter!!.selectInventoryProductByPosition(
-            products.listViewModel.getListGroupByInventoryProduct().indexOfFirst { it.inventoryProduct?.name == "Producto de prueba" })
-        AppSession.awaitMain { products.isFinishing }
-        AppSession.awaitMain { cart.adapter!!.getItems().isNotEmpty() }
+        IssueVoucherTest.addProduct(app, cart, "Producto de prueba")
         assertEquals(listOf("Producto de prueba"), cart.adapter!!.getItems().map { it.name })
         val stored = runBlocking { cart.viewModel.getVoucherOrderCartByIdUseCase.getVoucherOrderCartById(cartId, cart.viewModel.getUserId()) }
         assertEquals(listOf("Producto de prueba"), stored!!.listOrderProductCart!!.map { it.name })
         // Its generate button shows the cart's total in soles: the one line of the product priced S/ 10.
         AppSession.awaitMain { cart.binding.multipleOrder.text.toString() == "Generar S/. 10.00" }
-    }
 
-    // A voucher cart in progress (stored for this user, company and store) is the one the default
-    // section opens again, not a new one.
-    @Test
-    fun invoicingWithoutASectionReopensTheStoredVoucherCart() = withBackend {
-        val integrator = openIntegrator()
-        val session = app.preferenceManager
-        val db = (app.generatedComponent() as DashboardComponent).gestionaDatabaseProvider.get() as GestionaDatabase
-        runBlocking {
-            LocalInvoicingVoucherOrderCartDataSource.LocalInvoicingVoucherOrderCartDataSourceImpl(db.invoicingVoucherOrderCartDao()).addVoucherOrderCartTransactionV1(
-                VoucherOrderCart(id = "cart-1", cartType = OrderCartTypeEnum.TYPE_INVOICING_CREATE_VOUCHER.value, userId = session.userId,
-                    companyId = session.companyId, storeId = session.storeId, createdAt = null, updatedAt = null))
-        }
-        clickMain(AppSession.navHost(integrator, R.id.nav_host_fragment_dashboard_integrator), DashboardIntegratorIdEnum.ID_INVOICING)
-        val dashboard = Robolectric.buildActivity(DashboardInvoicingActivity::class.java, nextStarted()).setup().get()
-        val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_invoicing)
-        AppSession.awaitMain { host.navController.currentDestination?.id == R.id.newVoucherCartFragment }
-        assertEquals("cart-1", (host.childFragmentManager.primaryNavigationFragment as NewVoucherCartFragment).viewModel.getSelmeToId())
+        assertEquals(cartId, openCart().viewModel.getSelmeToId())
     }
 
     // A product in the notebook backend stand-in, with stock, as the products screen registers it.

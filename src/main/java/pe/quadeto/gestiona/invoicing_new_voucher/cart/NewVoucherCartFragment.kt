@@ -16,6 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers.Main
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import app.voucher.cart.NewVoucherCartChangeObserver
 import app.voucher.cart.NewVoucherClickHandler
 import app.invoicing.resources.InvoicingOpenBoxDialogFragment
 import pe.quadeto.gestiona.common.R
@@ -62,11 +63,11 @@ class NewVoucherCartFragment : income.balance.load.HiltFragment<FragmentNewVouch
     private var summaryDialog: SummaryEstimationV1DialogFragment? = null
     var adapter : RvOrderProductCartV1Adapter? = null
     private var deleteDialog: DeleteInvoicingVoucherCartDialogFragment? = null
-    private var openBoxDialog: InvoicingOpenBoxDialogFragment? = null
+    internal var openBoxDialogFragment: InvoicingOpenBoxDialogFragment? = null
     private var estimation: Estimation? = null
     private var job: Job? = null
 
-    private val activityResultLauncher =
+    internal val activityResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode != Activity.RESULT_OK) { return@registerForActivityResult }
             // CoroutineScope(Main) is not tied to the fragment lifecycle, so the job is kept,
@@ -148,14 +149,15 @@ class NewVoucherCartFragment : income.balance.load.HiltFragment<FragmentNewVouch
             updateCartVisibility(it?.listOrderProductCart.orEmpty())
             updateGenerateButton(it?.total)
         }
-        // An open box only closes the prompt; a closed box below replaces any shown prompt with a
-        // new one carrying the cart.
-        viewModel.openBox.observe(viewLifecycleOwner) { openBoxDialog?.dismiss() }
+        // An open box (the series assigned) closes the prompt and opens the new voucher on this cart
+        // for a result (NewVoucherCartChangeObserver 0); a closed box below replaces any shown
+        // prompt with a new one carrying the cart.
+        viewModel.openBox.observe(viewLifecycleOwner) { openBoxDialogFragment?.dismiss(); NewVoucherCartChangeObserver(this, 0).onChanged(it) }
         viewModel.closedBox.observe(viewLifecycleOwner) {
-            openBoxDialog?.dismiss()
-            openBoxDialog = InvoicingOpenBoxDialogFragment()
-            openBoxDialog?.arguments = buildUserSelmeToArgs()
-            openBoxDialog?.show(parentFragmentManager, InvoicingOpenBoxDialogFragment::class.simpleName.toString())
+            openBoxDialogFragment?.dismiss()
+            openBoxDialogFragment = InvoicingOpenBoxDialogFragment()
+            openBoxDialogFragment?.arguments = buildUserSelmeToArgs()
+            openBoxDialogFragment?.show(parentFragmentManager, InvoicingOpenBoxDialogFragment::class.simpleName.toString())
         }
         viewModel.userSeriesNotAssigned.observe(viewLifecycleOwner) { binding.multipleOrder.isEnabled = it != true }
 

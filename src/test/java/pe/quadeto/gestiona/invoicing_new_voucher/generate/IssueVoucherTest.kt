@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
-import app.di.DashboardComponent
 import app.invoicing.newvoucher.InvoicingIds
 import app.invoicing.resources.InvoicingOpenBoxDialogFragment
 import com.google.gson.JsonObject
@@ -27,29 +26,24 @@ import org.robolectric.Shadows.shadowOf
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.MessageTypeEnum
-import pe.quadeto.gestiona.common.OrderCartTypeEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric
-import pe.quadeto.gestiona.common.TaxEnum
-import pe.quadeto.gestiona.common.model.OrderProductCart
-import pe.quadeto.gestiona.common.model.Tax
-import pe.quadeto.gestiona.common.model.UnitPrecision
 import pe.quadeto.gestiona.common.model.UserSelmeTo
-import pe.quadeto.gestiona.common.model.VoucherOrderCart
-import pe.quadeto.gestiona.data.local.GestionaDatabase
-import pe.quadeto.gestiona.data.local.source.LocalInvoicingVoucherOrderCartDataSource
 import pe.quadeto.gestiona.integrator_authentication.AuthActivity
+import pe.quadeto.gestiona.invoicing_new_voucher.cart.NewVoucherCartFragment
 import pe.quadeto.gestiona.integrator_authentication.home.HomeSessionFragment
 import pe.quadeto.gestiona.integrator_authentication.termsAndConditions.TermsAndConditionsFragment
 import pe.quadeto.gestiona.invoicing_new_voucher.generate.payment.direct.InvoicingDirectFragment
 import pe.quadeto.gestiona.invoicing_new_voucher.generate.payment.quote.InvoicingQuoteFragment
 import pe.quadeto.gestiona.invoicing_new_voucher.generate.summary.SummaryVoucherFragment
 import pe.quadeto.gestiona.invoicing_new_voucher.generate.voucher.VoucherTypeFragment
+import pe.quadeto.gestiona.invoicing_new_voucher.withStock.IxdaLioActivity
 import stubs.keystore.AndroidKeyStoreStandIn
 
-// Issuing a voucher: NewVoucherActivity opened with the stored cart as the cart screen opens it,
-// through its steps (voucher type, payment, summary); confirming checks the box, series and plan
-// and sends the voucher, which the invoicing backend then lists.
+// Issuing a voucher: products taken into the new voucher's cart from its products list, the cart's generate
+// (box open, a series assigned) opens NewVoucherActivity on that cart, through its steps (voucher type,
+// payment, summary); confirming checks the box, series and plan and sends the voucher, which the
+// invoicing backend then lists.
 @RunWith(RobolectricTestRunner::class)
 class IssueVoucherTest {
 
@@ -57,6 +51,92 @@ class IssueVoucherTest {
         @BeforeClass
         @JvmStatic
         fun installKeyStore() = AndroidKeyStoreStandIn.install()
+
+        // The new voucher's cart, the invoicing dashboard's first screen (with the stored session).
+        fun openCart(app: GestionaApplication): NewVoucherCartFragment {
+            val dashboard = AppSession.invoicingDashboard(app)
+            return AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_invoicing).childFragmentManager.primaryNavigationFragment as NewVoucherCartFragment
+        }
+
+        // The cart's search bar tapped, and the row of the product [name] in the products list that it opens:
+        // the list closes and the cart shows the new line.
+        fun addProduct(app: GestionaApplication, cart: NewVoucherCartFragment, name: String) {
+            val lines = cart.adapter!!.getItems().size
+            AppSession.awaitMain { !cart.viewModel.isDBLoading() && !cart.viewModel.getIsLoading() }
+            AppSession.click(cart.binding.clSearch)
+            val products = Robolectric.buildActivity(IxdaLioActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+            fun row() = products.listViewModel.groupByInventoryProductList.value.orEmpty().indexOfFirst { it.inventoryProduct?.name == name }
+            AppSession.awaitMain { row() >= 0 && products.binding.recyclerView.findViewHolderForAdapterPosition(row()) != null }
+            AppSession.click(products.binding.recyclerView.findViewHolderForAdapterPosition(row())!!.itemView)
+            AppSession.awaitMain { products.isFinishing && cart.adapter!!.getItems().size == lines + 1 }
+        }
+
+        // The cart's generate tapped: the Intent that it starts (the new voucher on this cart).
+        fun generate(app: GestionaApplication, cart: NewVoucherCartFragment): Intent {
+            AppSession.click(cart.binding.multipleOrder)
+            var next: Intent? = null
+            AppSession.awaitMain { next = shadowOf(app).nextStartedActivity; next != null }
+            assertEquals(NewVoucherActivity::class.java.name, next!!.component!!.className)
+            assertEquals(cart.viewModel.getSelmeToId(), next!!.getParcelableExtra("BUNDLE_USER_INVOICING_CART", UserSelmeTo::class.java)!!.selmeToId)
+            return next!!
+        }
+
+        // NewVoucherActivity opened from the Intent [next] that the app started, through the voucher type (a
+        // ticket under the limit needs no client) and a direct payment in cash ([cash] soles) to the summary.
+        // With [instalments] an invoice for the client with that RUC, paid in quotes chosen on the payment screen.
+        fun toSummary(next: Intent, cash: String, instalments: Boolean = false): Pair<NewVoucherActivity, SummaryVoucherFragment> {
+            val activity = Robolectric.buildActivity(NewVoucherActivity::class.java, next).setup().get()
+            val host = AppSession.navHost(activity, InvoicingIds.nav_host_fragment_invoicing_create_new_voucher)
+            fun <T> screen(type: Class<T>): T = await(type.simpleName) { type.cast(host.childFragmentManager.primaryNavigationFragment.takeIf { type.isInstance(it) }) }
+
+            val voucherType = screen(VoucherTypeFragment::class.java)
+            if (instalments) {
+                pick(voucherType.binding.rvTypesVoucher, 1)
+                await("cart loaded") { voucherType.takeIf { it.hasLoaded } }.binding.edtDocumentNumber.setText("20123456789")
+                await("client found") { voucherType.takeIf { it.clientName.isNotBlank() } }
+            }
+            tap(await("voucher type confirmable") { voucherType.binding.btnCompleteOperation.takeIf { it.isEnabled } })
+            val direct = screen(InvoicingDirectFragment::class.java)
+            if (instalments) {
+                await("payment types") { direct.binding.rvPaymentMethods.takeIf { it.adapter!!.itemCount == 2 } }
+                pick(direct.binding.rvPaymentMethods, 1)
+                val quote = screen(InvoicingQuoteFragment::class.java)
+                await("cart total") { quote.takeIf { it.total > 0 } }
+                quote.binding.boxFirst.setText("1")
+                quote.binding.boxSecond.setText("4")
+                await("quotes built") { quote.rvQuoteAmountAdapter.items.takeIf { it.size == 4 } }
+                await("cash box") { quote.binding.cwpWayPay.findViewById<ComponentBoxGeneric>(R.id.cbgPayWith) }.setText(cash)
+                tap(await("quotes confirmable") { quote.binding.confirmButton.takeIf { it.isEnabled } })
+            } else {
+                await("cash box") { direct.binding.cwpWayPay.findViewById<ComponentBoxGeneric>(R.id.cbgPayWith) }.setText(cash)
+                tap(await("payment confirmable", { listOf(direct.total, direct.binding.cwpWayPay.isBoxesHaveErrors, direct.binding.cwpWayPay.wayPayIdSelected, direct.viewModel.isVoucherLoading.value) }) { direct.binding.payButton.takeIf { it.isEnabled } })
+            }
+            val summary = screen(SummaryVoucherFragment::class.java)
+            await("summary loaded") { summary.takeIf { it.viewModel.dbListSummary.value != null && it.viewModel.isLoading.value == false } }
+            return activity to summary
+        }
+
+        // A tap on the [position]th row of a list of types.
+        private fun pick(list: androidx.recyclerview.widget.RecyclerView, position: Int) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        }
+
+        // A tap as a user gives it: the screens' safe clicks drop a tap within 2 s of the last one.
+        fun tap(view: View) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            view.performClick()
+        }
+
+        // Waits (the app's calls run on its IO threads, its delays on the main clock) until [value] gives a result.
+        fun <T> await(what: String, state: () -> Any? = { null }, value: () -> T?): T {
+            repeat(400) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                value()?.let { return it }
+                Thread.sleep(25)
+            }
+            throw AssertionError("no $what: ${state()}")
+        }
     }
 
     private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
@@ -76,8 +156,8 @@ class IssueVoucherTest {
             val listed = billing("GET", "voucher/paginacion?page=1&perPage=10", null).getAsJsonObject("data").getAsJsonArray("list")
             assertEquals(1, listed.size())
             assertTrue(listed[0].asJsonObject.get("code").asString.startsWith("B"))
-            // Kept at the cart's total: S/ 5.00 in hundredths, the line's discount taken per unit.
-            assertEquals(500.0, listed[0].asJsonObject.getAsJsonObject("total").get("value").asDouble, 0.001)
+            // Kept at the cart's total: S/ 35.00 in hundredths.
+            assertEquals(3500.0, listed[0].asJsonObject.getAsJsonObject("total").get("value").asDouble, 0.001)
         } finally {
             backend.stop()
         }
@@ -108,26 +188,27 @@ class IssueVoucherTest {
         }
     }
 
-    // With the day's box closed the summary sends nothing and asks to open it (the opening amount,
-    // InvoicingOpenBoxDialogFragment); once open, the same confirmation issues the voucher.
+    // With the day's box closed the cart's generate sends nothing and asks to open it (the opening amount,
+    // InvoicingOpenBoxDialogFragment); once open, the same generate opens the new voucher, which is issued.
     @Test
-    fun closedBoxIsOpenedFromTheSummaryBeforeIssuing() {
+    fun closedBoxIsOpenedFromTheCartBeforeIssuing() {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            val (activity, summary) = reachSummary()
-            tap(summary.binding.confirmButton)
+            val cart = openCart(app)
+            addProduct(app, cart, "Producto de prueba")
+            AppSession.click(cart.binding.multipleOrder)
 
             val dialog = await("open-box prompt") {
-                summary.parentFragmentManager.findFragmentByTag(InvoicingOpenBoxDialogFragment::class.simpleName) as? InvoicingOpenBoxDialogFragment
+                cart.parentFragmentManager.findFragmentByTag(InvoicingOpenBoxDialogFragment::class.simpleName) as? InvoicingOpenBoxDialogFragment
             }
-            assertEquals(0, billing("GET", "voucher/paginacion?page=1&perPage=10", null).getAsJsonObject("data").get("totalFound").asInt)
+            assertEquals(null, shadowOf(app).nextStartedActivity)
             dialog.binding.cbgAmount.setText("80")
             tap(await("amount accepted") { dialog.binding.btnOpenBox.takeIf { it.isEnabled } })
             await("box opened") { true.takeIf { !dialog.isAdded } }
-            val box = billing("GET", "balance/book/status", null).getAsJsonObject("data")
-            assertEquals("OPEN", box.get("status").asString)
+            assertEquals("OPEN", billing("GET", "balance/book/status", null).getAsJsonObject("data").get("status").asString)
 
+            val (activity, summary) = toSummary(generate(app, cart), "10")
             tap(summary.binding.confirmButton)
             await("voucher sent") { activity.takeIf { it.isFinishing } }
             assertEquals(MessageTypeEnum.SUCCESS.value, shadowOf(activity).resultIntent.getStringExtra("BUNDLE_MESSAGE_TYPE"))
@@ -144,14 +225,16 @@ class IssueVoucherTest {
         try {
             demoSession()
             billing("POST", "balance/book/open", """{"amount":5000}""")
-            val (activity, summary) = reachSummary()
+            val cart = openCart(app)
+            addProduct(app, cart, "Producto de prueba")
+            val cartId = cart.viewModel.getSelmeToId()
+            val (activity, summary) = toSummary(generate(app, cart), "10")
             tap(summary.binding.confirmButton)
 
             await("sale ended") { activity.takeIf { it.isFinishing } }
             assertEquals(0, billing("GET", "voucher/paginacion?page=1&perPage=10", null).getAsJsonObject("data").get("totalFound").asInt)
             assertEquals(1, app.preferenceManager.getNumberAttempts())
-            val db = (app.generatedComponent() as DashboardComponent).gestionaDatabaseProvider.get() as GestionaDatabase
-            assertEquals(null, runBlocking { db.invoicingVoucherOrderCartDao().getVoucherOrderCartById("cart-1", app.preferenceManager.userId) })
+            assertEquals(null, runBlocking { cart.viewModel.getVoucherOrderCartByIdUseCase.getVoucherOrderCartById(cartId, cart.viewModel.getUserId()) })
         } finally {
             backend.stop()
         }
@@ -169,72 +252,13 @@ class IssueVoucherTest {
         await("demo session") { shadowOf(app).nextStartedActivity }
     }
 
-    // NewVoucherActivity opened with the stored cart as the cart screen opens it, through the voucher
-    // type (a ticket under the limit needs no client) and a direct payment in cash (S/ 10 for S/ 5)
-    // to the summary.
-    // With [instalments] an invoice for the client with that RUC, paid in quotes chosen on the payment screen.
+    // Two products taken into the cart (Producto de prueba S/ 10, Servicio de prueba S/ 25), generate, and the new
+    // voucher's steps to its summary (paid with S/ 50 in cash); with [instalments] one product, paid in quotes.
     private fun reachSummary(instalments: Boolean = false): Pair<NewVoucherActivity, SummaryVoucherFragment> {
-        val cart = storeCart()
-        val intent = Intent(app, NewVoucherActivity::class.java).putExtra("BUNDLE_USER_INVOICING_CART", cart)
-        val activity = Robolectric.buildActivity(NewVoucherActivity::class.java, intent).setup().get()
-        val host = AppSession.navHost(activity, InvoicingIds.nav_host_fragment_invoicing_create_new_voucher)
-        fun <T> screen(type: Class<T>): T = await(type.simpleName) { type.cast(host.childFragmentManager.primaryNavigationFragment.takeIf { type.isInstance(it) }) }
-
-        val voucherType = screen(VoucherTypeFragment::class.java)
-        if (instalments) {
-            pick(voucherType.binding.rvTypesVoucher, 1)
-            await("cart loaded") { voucherType.takeIf { it.hasLoaded } }.binding.edtDocumentNumber.setText("20123456789")
-            await("client found") { voucherType.takeIf { it.clientName.isNotBlank() } }
-        }
-        tap(await("voucher type confirmable") { voucherType.binding.btnCompleteOperation.takeIf { it.isEnabled } })
-        val direct = screen(InvoicingDirectFragment::class.java)
-        if (instalments) {
-            await("payment types") { direct.binding.rvPaymentMethods.takeIf { it.adapter!!.itemCount == 2 } }
-            pick(direct.binding.rvPaymentMethods, 1)
-            val quote = screen(InvoicingQuoteFragment::class.java)
-            await("cart total") { quote.takeIf { it.total > 0 } }
-            quote.binding.boxFirst.setText("1")
-            quote.binding.boxSecond.setText("4")
-            await("quotes built") { quote.rvQuoteAmountAdapter.items.takeIf { it.size == 4 } }
-            await("cash box") { quote.binding.cwpWayPay.findViewById<ComponentBoxGeneric>(R.id.cbgPayWith) }.setText("1")
-            tap(await("quotes confirmable") { quote.binding.confirmButton.takeIf { it.isEnabled } })
-        } else {
-            await("cash box") { direct.binding.cwpWayPay.findViewById<ComponentBoxGeneric>(R.id.cbgPayWith) }.setText("10")
-            tap(await("payment confirmable", { listOf(direct.total, direct.binding.cwpWayPay.isBoxesHaveErrors, direct.binding.cwpWayPay.wayPayIdSelected, direct.viewModel.isVoucherLoading.value) }) { direct.binding.payButton.takeIf { it.isEnabled } })
-        }
-        val summary = screen(SummaryVoucherFragment::class.java)
-        await("summary loaded") { summary.takeIf { it.viewModel.dbListSummary.value != null && it.viewModel.isLoading.value == false } }
-        return activity to summary
-    }
-
-    // The cart that the cart screen leaves: one line of two units at S/ 3.00 less S/ 0.50 each.
-    private fun storeCart(): UserSelmeTo {
-        val session = app.preferenceManager
-        val db = (app.generatedComponent() as DashboardComponent).gestionaDatabaseProvider.get() as GestionaDatabase
-        val source = LocalInvoicingVoucherOrderCartDataSource.LocalInvoicingVoucherOrderCartDataSourceImpl(db.invoicingVoucherOrderCartDao())
-        val type = OrderCartTypeEnum.TYPE_INVOICING_CREATE_VOUCHER.value
-        val cart = VoucherOrderCart(
-            id = "cart-1", cartType = type, userId = session.userId, companyId = session.companyId,
-            storeId = session.storeId, createdAt = null, updatedAt = null, subtotal = UnitPrecision(value = 424.0),
-            igv = UnitPrecision(value = 76.0), total = UnitPrecision(value = 500.0)
-        )
-        val line = OrderProductCart(
-            id = "line-1", createdAt = null, updatedAt = null, name = "Gaseosa 500 ml", quantity = 2.0,
-            tax = Tax(TaxEnum.GRAVADO.id, TaxEnum.GRAVADO.alias, TaxEnum.GRAVADO.value),
-            salePrice = UnitPrecision(value = 300.0), discount = UnitPrecision(value = 50.0),
-            total = UnitPrecision(value = 500.0), orderCartId = "cart-1"
-        )
-        runBlocking {
-            source.addVoucherOrderCartTransactionV1(cart)
-            source.updateOrderAfterCreateOrderProductTransactionV1(cart, line)
-        }
-        return UserSelmeTo(type, "cart-1")
-    }
-
-    // A tap on the [position]th row of a list of types.
-    private fun pick(list: androidx.recyclerview.widget.RecyclerView, position: Int) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        val cart = openCart(app)
+        addProduct(app, cart, "Producto de prueba")
+        if (!instalments) addProduct(app, cart, "Servicio de prueba")
+        return toSummary(generate(app, cart), if (instalments) "1" else "50", instalments)
     }
 
     // A call to the invoicing backend stand-in with the stored session's token.
@@ -245,21 +269,5 @@ class IssueVoucherTest {
             .method(method, body?.toRequestBody("application/json".toMediaType()))
             .build()
         return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-    }
-
-    // Waits (the app's calls run on its IO threads, its delays on the main clock) until [value] gives a result.
-    // A tap as a user gives it: the screens' safe clicks drop a tap within 2 s of the last one.
-    private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        view.performClick()
-    }
-
-    private fun <T> await(what: String, state: () -> Any? = { null }, value: () -> T?): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            value()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("no $what: ${state()}")
     }
 }
