@@ -7,12 +7,11 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
-import pe.quadeto.gestiona.common.InvoicingTypeScreenEnum
+import pe.quadeto.gestiona.common.DashboardInvoicingLeftIdEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.model.GroupByInvoicingQuote
 import pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity
@@ -41,10 +40,8 @@ class InvoicingFiltersTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
 
-    private fun openDashboard(screen: InvoicingTypeScreenEnum): DashboardInvoicingActivity {
-        val open = Intent(app, DashboardInvoicingActivity::class.java).putExtra("BUNDLE_TYPE_SCREEN", screen.value)
-        return Robolectric.buildActivity(DashboardInvoicingActivity::class.java, open).setup().get()
-    }
+    // The dashboard with the stored session, the section's drawer row tapped.
+    private fun openDashboard(section: DashboardInvoicingLeftIdEnum): DashboardInvoicingActivity = AppSession.invoicingDashboard(app, section)
 
     private inline fun <reified A : Activity> openFilter(dashboard: DashboardInvoicingActivity): Pair<Intent, A> =
         CalendarPick.openFilter(dashboard, dashboard.toolbar.menu.findItem(R.id.action_invoicing_filter).actionView!!)
@@ -64,7 +61,7 @@ class InvoicingFiltersTest {
                 "products":[{"name":"Azúcar 1 kg","quantity":1,"salePrice":500}]}""")
                 .getJSONObject("data").getString("code")
 
-            val dashboard = openDashboard(InvoicingTypeScreenEnum.VOUCHERS)
+            val dashboard = openDashboard(DashboardInvoicingLeftIdEnum.ID_VOUCHERS)
             val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_invoicing)
             var list: VouchersFragment? = null
             fun listed() = list!!.vouchersViewModel.groupByVoucherList.value.orEmpty().mapNotNull { it.voucher?.code }
@@ -98,7 +95,7 @@ class InvoicingFiltersTest {
         try {
             AppSession.storeSession(app)
             AppSession.invoicingPost(app, "balance/book/open", """{"amount":5000}""")
-            val dashboard = openDashboard(InvoicingTypeScreenEnum.CREDIT_NOTES)
+            val dashboard = openDashboard(DashboardInvoicingLeftIdEnum.ID_CREDIT_NOTES)
             val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_invoicing)
             var list: CreditNotesFragment? = null
             fun listed() = list!!.creditNoteViewModel.groupByCreditNoteList.value.orEmpty()
@@ -128,7 +125,7 @@ class InvoicingFiltersTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            val dashboard = openDashboard(InvoicingTypeScreenEnum.QUOTES)
+            val dashboard = openDashboard(DashboardInvoicingLeftIdEnum.ID_QUOTES)
             val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_invoicing)
             var list: InvoicingQuotesFragment? = null
             fun listed() = list!!.rvInvoicingQuoteAdapter.items.filterIsInstance<GroupByInvoicingQuote>()
@@ -161,8 +158,10 @@ class InvoicingFiltersTest {
             val voucher = AppSession.invoicingPost(app, "voucher/register", """{"type":"BOLETA","client":{"documentType":"DNI","documentNumber":"45678912","name":"Rosa Quispe"},
                 "pay":{"wayPay":"Efectivo"},"products":[{"name":"Cemento Sol","quantity":3,"salePrice":3000}]}""").getJSONObject("data").getString("id")
             AppSession.invoicingPost(app, "delivery/new", """{"voucher":{"id":"$voucher"},"complete":true,"deliveryDetail":{"typeDelivery":"STORE","deliveryProducts":[]}}""")
-            val dashboard = openDashboard(InvoicingTypeScreenEnum.DELIVERIES)
-            val list = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_invoicing).childFragmentManager.primaryNavigationFragment as InvoicingDeliveriesFragment
+            val dashboard = openDashboard(DashboardInvoicingLeftIdEnum.ID_DELIVERIES)
+            val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_invoicing)
+            AppSession.awaitMain { host.childFragmentManager.primaryNavigationFragment is InvoicingDeliveriesFragment }
+            val list = host.childFragmentManager.primaryNavigationFragment as InvoicingDeliveriesFragment
             fun listed() = list.viewModel.dataInvoicingDelivery.value?.listInvoicingDelivery?.size
             AppSession.awaitMain { listed() == 1 }
 

@@ -1,6 +1,5 @@
 package pe.quadeto.gestiona.invoicing_credits
 
-import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonObject
@@ -19,15 +18,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
-import pe.quadeto.gestiona.common.InvoicingTypeScreenEnum
+import pe.quadeto.gestiona.common.DashboardInvoicingLeftIdEnum
 import pe.quadeto.gestiona.common.R
-import pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity
 import pe.quadeto.gestiona.invoicing_credits.info.ZenlaViaActivity
 import pe.quadeto.gestiona.invoicing_credits.info.detail.DetailCreditNoteFragment
 import stubs.keystore.AndroidKeyStoreStandIn
 
-// The credit notes list (the invoicing dashboard's credit notes tab) shows the notes the invoicing
-// backend holds; a note's detail (ZenlaViaActivity, opened from a row with the note's id) loads it.
+// The credit notes list (the invoicing dashboard's drawer row of the credit notes) shows the notes the invoicing
+// backend holds; a tap on a note's row opens its detail (ZenlaViaActivity), which loads it.
 @RunWith(RobolectricTestRunner::class)
 class CreditNotesTest {
 
@@ -51,9 +49,7 @@ class CreditNotesTest {
             val note = billing("POST", "credit-note/new", """{"type":"Anulación de la operación","voucher":{"id":"$voucherId"}}""")
                 .getAsJsonObject("data")
 
-            val open = Intent(app, DashboardInvoicingActivity::class.java)
-                .putExtra("BUNDLE_TYPE_SCREEN", InvoicingTypeScreenEnum.CREDIT_NOTES.value)
-            val dashboard = Robolectric.buildActivity(DashboardInvoicingActivity::class.java, open).setup().get()
+            val dashboard = AppSession.invoicingDashboard(app, DashboardInvoicingLeftIdEnum.ID_CREDIT_NOTES)
             val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_invoicing)
             val list = await("credit notes list") { host.childFragmentManager.primaryNavigationFragment as? CreditNotesFragment }
             val listed = await("note listed", { with(list.creditNoteViewModel) { listOf(groupByCreditNoteList.value, onTotalErrorMessage.value, isFirstLoading.value) } }) {
@@ -61,8 +57,9 @@ class CreditNotesTest {
             }
             assertEquals(listOf(note.get("code").asString), listed.map { it.code })
 
-            // The detail as a row opens it (ProfileSelectStoreHandler 1: the note's id).
-            val next = Intent(app, ZenlaViaActivity::class.java).putExtra("BUNDLE_CREDIT_NOTE_ID", listed[0].id)
+            AppSession.tapEntry(list.binding.recyclerView, listed[0].code!!)
+            val next = await("detail opened") { shadowOf(app).nextStartedActivity }
+            assertEquals(ZenlaViaActivity::class.java.name, next.component!!.className)
             val info = Robolectric.buildActivity(ZenlaViaActivity::class.java, next).setup().get()
             val infoHost = AppSession.navHost(info, R.id.nav_host_fragment_credit_note_info)
             val detail = await("note detail") { infoHost.childFragmentManager.primaryNavigationFragment as? DetailCreditNoteFragment }

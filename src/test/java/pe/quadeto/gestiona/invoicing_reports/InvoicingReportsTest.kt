@@ -1,6 +1,5 @@
 package pe.quadeto.gestiona.invoicing_reports
 
-import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import org.json.JSONObject
@@ -8,19 +7,15 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.AppSession.awaitMain
 import pe.quadeto.gestiona.GestionaApplication
-import pe.quadeto.gestiona.common.InvoicingTypeScreenEnum
 import pe.quadeto.gestiona.common.DashboardInvoicingLeftIdEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.model.InvoicingDocumentReport
 import app.creditnote.reports.CreditNoteReportFragment
-import app.dashboard.invoicing.DashboardInvoicingNavigateListener
 import brarara.InvoicingDocumentReportFragment
-import pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity
 import stubs.backend.BackOffice
 import stubs.keystore.AndroidKeyStoreStandIn
 
@@ -53,13 +48,8 @@ class InvoicingReportsTest {
             // Robolectric's spinner otherwise calls its listener at once on setSelection, which a device does not (the
             // reports screen then refreshes a page before its pager holds one).
             System.setProperty("robolectric.useRealSpinnerSelection", "true")
-            val open = Intent(app, DashboardInvoicingActivity::class.java).putExtra("BUNDLE_TYPE_SCREEN", InvoicingTypeScreenEnum.VOUCHERS.value)
-            val dashboard = Robolectric.buildActivity(DashboardInvoicingActivity::class.java, open).setup().get()
+            val dashboard = AppSession.invoicingDashboard(app, DashboardInvoicingLeftIdEnum.ID_REPORTS)
             val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_invoicing)
-            awaitMain { dashboard.listItemLeftNavigate.any { it.id == DashboardInvoicingLeftIdEnum.ID_REPORTS.value } }
-            val entries = dashboard.listItemLeftNavigate
-            val at = entries.indexOfFirst { it.id == DashboardInvoicingLeftIdEnum.ID_REPORTS.value }
-            DashboardInvoicingNavigateListener(dashboard, 0).invoke(entries[at], at)
             awaitMain { host.childFragmentManager.primaryNavigationFragment is BraraRaFragment }
             val reports = host.childFragmentManager.primaryNavigationFragment as BraraRaFragment
             fun <T : Fragment> page(type: Class<T>): T? = reports.childFragmentManager.fragments.filterIsInstance(type).singleOrNull()?.takeIf { it.isResumed }

@@ -34,15 +34,19 @@ class InvoicingTutorialTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
 
+    // The invoicing dashboard with the stored session, on its first screen: the new voucher's cart.
+    private fun openCart() {
+        val dashboard = Robolectric.buildActivity(DashboardInvoicingActivity::class.java, Intent(app, DashboardInvoicingActivity::class.java)).setup().get()
+        val host = AppSession.navHost(dashboard, pe.quadeto.gestiona.common.R.id.nav_host_fragment_dashboard_invoicing)
+        awaitMain { (host.childFragmentManager.primaryNavigationFragment as? NewVoucherCartFragment)?.isResumed == true }
+    }
+
     @Test
     fun tutorialOpensUntilFinished() {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            val dashboard = Robolectric.buildActivity(DashboardInvoicingActivity::class.java, Intent(app, DashboardInvoicingActivity::class.java)).setup().get()
-            val host = AppSession.navHost(dashboard, pe.quadeto.gestiona.common.R.id.nav_host_fragment_dashboard_invoicing)
-            awaitMain { host.navController.currentDestination?.id == pe.quadeto.gestiona.common.R.id.newVoucherCartFragment }
-            val cart = host.childFragmentManager.primaryNavigationFragment as NewVoucherCartFragment
+            openCart()
             val started = shadowOf(app).nextStartedActivity
             assertEquals(InvoicingTooltipMainActivity::class.java.name, started.component!!.className)
 
@@ -54,7 +58,8 @@ class InvoicingTutorialTest {
             awaitMain { tutorial.isFinishing }
             assertTrue(app.preferenceManager.getIsShowedTooltipInvoicing())
 
-            cart.viewModel.initTooltip()
+            // The cart opened again (the dashboard's first screen) opens no tutorial.
+            openCart()
             shadowOf(Looper.getMainLooper()).idle()
             assertNull(shadowOf(app).nextStartedActivity)
         } finally {

@@ -1,6 +1,5 @@
 package pe.quadeto.gestiona.invoicing_vouchers
 
-import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -23,12 +22,10 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.R
-import pe.quadeto.gestiona.invoicing_vouchers.info.VoucherInfoActivity
 import pe.quadeto.gestiona.invoicing_vouchers.info.credit.CreditNotePreviewFragment
 import pe.quadeto.gestiona.invoicing_vouchers.info.credit.types.cancellation.CreditNoteCancellationFragment
 import pe.quadeto.gestiona.invoicing_vouchers.info.credit.types.returnPerItem.CreditNoteReturnPerItemFragment
@@ -100,9 +97,9 @@ class CreditNoteIssueTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            val voucherId = newVoucher()
-            billing("POST", "credit-note/new", """{"type":"Devolución total","voucher":{"id":"$voucherId"}}""")
-            val (host, detail) = openDetail(voucherId)
+            val voucher = newVoucher()
+            billing("POST", "credit-note/new", """{"type":"Devolución total","voucher":{"id":"${voucher.get("id").asString}"}}""")
+            val (host, detail) = VoucherDetailTest.openDetail(app, voucher.get("code").asString)
             chooseCreditNote(detail)
             AppSession.awaitMain { detail.parentFragmentManager.findFragmentByTag(CreditNoteVoucherInfoDialog::class.simpleName) != null }
             assertTrue(shown(host) is DetailVoucherFragment)
@@ -111,21 +108,12 @@ class CreditNoteIssueTest {
         }
     }
 
-    private fun newVoucher(): String {
+    // A voucher issued (its id and code).
+    private fun newVoucher(): JsonObject {
         billing("POST", "balance/book/open", """{"amount":5000}""")
         return billing("POST", "voucher/register", """{"type":"Boleta Electrónica","paymentMethod":"CONTADO",
             "client":{"name":"Ana Quispe"},"products":[{"name":"Arroz 1 kg","quantity":2,"salePrice":450},{"name":"Azúcar 1 kg","quantity":1,"salePrice":380}]}""")
-            .getAsJsonObject("data").get("id").asString
-    }
-
-    // The voucher's detail as a tap on the vouchers list opens it, once the voucher is loaded.
-    private fun openDetail(voucherId: String): Pair<NavHostFragment, DetailVoucherFragment> {
-        val next = Intent(app, VoucherInfoActivity::class.java).putExtra("BUNDLE_VOUCHER_ID", voucherId)
-        val info = Robolectric.buildActivity(VoucherInfoActivity::class.java, next).setup().get()
-        val host = AppSession.navHost(info, R.id.nav_host_fragment_voucher_info)
-        var detail: DetailVoucherFragment? = null
-        AppSession.awaitMain { detail = shown(host) as? DetailVoucherFragment; detail?.viewModel?.voucher?.value != null }
-        return host to detail!!
+            .getAsJsonObject("data")
     }
 
     // Its options, then credit note.
@@ -143,8 +131,9 @@ class CreditNoteIssueTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            val voucherId = newVoucher()
-            val (host, detail) = openDetail(voucherId)
+            val voucher = newVoucher()
+            val voucherId = voucher.get("id").asString
+            val (host, detail) = VoucherDetailTest.openDetail(app, voucher.get("code").asString)
             chooseCreditNote(detail)
             var preview: CreditNotePreviewFragment? = null
             AppSession.awaitMain { preview = shown(host) as? CreditNotePreviewFragment; preview?.creditNote != null }

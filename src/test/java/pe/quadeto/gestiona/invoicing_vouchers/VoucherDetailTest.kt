@@ -37,19 +37,22 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
+import pe.quadeto.gestiona.invoicing_new_voucher.generate.IssueVoucherTest
 import pe.quadeto.gestiona.invoicing_new_voucher.generate.NewVoucherActivity
+import pe.quadeto.gestiona.common.DashboardInvoicingLeftIdEnum
 import pe.quadeto.gestiona.common.DocumentTypeDownloadedEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.dialog.DownloadDocumentTypeDialogFragment
 import pe.quadeto.gestiona.common.model.UserSelmeTo
 import pe.quadeto.gestiona.common.ktx.getPermissionDownloadAndContact
 import pe.quadeto.gestiona.invoicing_vouchers.info.VoucherInfoActivity
+import pe.quadeto.gestiona.common.MessageTypeEnum
 import pe.quadeto.gestiona.invoicing_vouchers.info.debt.InformationVoucherDebtsFragment
 import pe.quadeto.gestiona.invoicing_vouchers.info.detail.DetailVoucherFragment
 import pe.quadeto.gestiona.invoicing_vouchers.info.resend.ResendAsNewVoucherFragment
 import stubs.keystore.AndroidKeyStoreStandIn
 
-// A voucher's detail (VoucherInfoActivity, opened from the vouchers list with the voucher's id)
+// A voucher's detail (VoucherInfoActivity, opened by a tap on the voucher's row in the vouchers list)
 // loads that voucher from the invoicing backend.
 @RunWith(RobolectricTestRunner::class)
 class VoucherDetailTest {
@@ -58,6 +61,27 @@ class VoucherDetailTest {
         @BeforeClass
         @JvmStatic
         fun installKeyStore() = AndroidKeyStoreStandIn.install()
+
+        // The detail of the voucher [code] as a user opens it: the invoicing dashboard's drawer row of the vouchers,
+        // the voucher's row in their list; VoucherInfoActivity built from the Intent that the row starts, once the
+        // voucher is loaded.
+        fun openDetail(app: GestionaApplication, code: String): Pair<NavHostFragment, DetailVoucherFragment> {
+            val dashboard = AppSession.invoicingDashboard(app, DashboardInvoicingLeftIdEnum.ID_VOUCHERS)
+            val list = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_invoicing).childFragmentManager
+            AppSession.awaitMain { list.primaryNavigationFragment is VouchersFragment }
+            AppSession.tapEntry((list.primaryNavigationFragment as VouchersFragment).binding.rvVouchers, code)
+            var next: Intent? = null
+            AppSession.awaitMain { next = shadowOf(app).nextStartedActivity; next != null }
+            assertEquals(VoucherInfoActivity::class.java.name, next!!.component!!.className)
+            val info = Robolectric.buildActivity(VoucherInfoActivity::class.java, next).setup().get()
+            val host = AppSession.navHost(info, R.id.nav_host_fragment_voucher_info)
+            var detail: DetailVoucherFragment? = null
+            AppSession.awaitMain {
+                detail = host.childFragmentManager.primaryNavigationFragment as? DetailVoucherFragment
+                detail?.viewModel?.voucher?.value != null
+            }
+            return host to detail!!
+        }
     }
 
     private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
@@ -74,12 +98,8 @@ class VoucherDetailTest {
             val id = issued.get("id").asString
             val code = issued.get("code").asString
 
-            // The detail opened as a tap on the vouchers list opens it (UiActionLambda 28).
-            val next = Intent(app, VoucherInfoActivity::class.java).putExtra("BUNDLE_VOUCHER_ID", id)
-            val info = Robolectric.buildActivity(VoucherInfoActivity::class.java, next).setup().get()
-            val infoHost = AppSession.navHost(info, R.id.nav_host_fragment_voucher_info)
-            val detail = await("voucher detail") { infoHost.childFragmentManager.primaryNavigationFragment as? DetailVoucherFragment }
-            val shown = await("voucher loaded") { detail.viewModel.voucher.value }
+            val shown = openDetail(app, code).second.viewModel.voucher.value!!
+            assertEquals(id, shown.id)
             assertEquals(code, shown.code)
             assertEquals("Ana Quispe", shown.client?.name)
         } finally {
@@ -96,12 +116,12 @@ class VoucherDetailTest {
         try {
             AppSession.storeSession(app)
             billing("POST", "balance/book/open", """{"amount":5000}""")
-            val id = billing("POST", "voucher/register", """{"type":"Boleta Electrónica","paymentMethod":"Crédito",
+            val code = billing("POST", "voucher/register", """{"type":"Boleta Electrónica","paymentMethod":"Crédito",
                 "initPay":1500,"pay":{"wayPay":"Efectivo"},"client":{"name":"Ana Quispe"},
                 "products":[{"name":"Arroz 1 kg","quantity":10,"salePrice":450}],
                 "debts":[{"date":"2030-01-15T05:00:00.000Z","amount":1500},{"date":"2030-02-15T05:00:00.000Z","amount":1500}]}""")
-                .getAsJsonObject("data").get("id").asString
-            val (host, detail) = openDetail(id)
+                .getAsJsonObject("data").get("code").asString
+            val (host, detail) = openDetail(app, code)
             // The payment row, opened (its holder is rebound after the tap).
             fun row() = (0 until detail.rvVoucherDetailAdapter.itemCount).firstNotNullOfOrNull {
                 detail.binding.rvDetailVoucher.findViewHolderForAdapterPosition(it) as? PaymentQuoteAltHolder
@@ -139,7 +159,7 @@ class VoucherDetailTest {
             val issued = billing("POST", "voucher/register", """{"type":"Boleta Electrónica","paymentMethod":"CONTADO",
                 "client":{"name":"Ana Quispe"},"products":[{"name":"Arroz 1 kg","quantity":2,"salePrice":450}]}""").getAsJsonObject("data")
             val code = issued.get("code").asString
-            val (_, detail) = openDetail(issued.get("id").asString)
+            val (_, detail) = openDetail(app, code)
             shadowOf(app).grantPermissions(*getPermissionDownloadAndContact())
             val downloadsFolder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
             // As on a device, the public Downloads folder is the external storage's Download/ (the
@@ -178,54 +198,76 @@ class VoucherDetailTest {
     }
 
     // Options, generate receipt: step one, step two (a voucher of today may still be resent under its
-    // code, or made anew), step three; the resend screen opens on a new cart of the voucher's products, which
-    // its generate button takes on to the new voucher; leaving it (confirmed) deletes that cart.
+    // code, or made anew), step three; the resend screen opens on a new cart of the voucher's products.
+    // Leaving it (confirmed) deletes that cart; opened again, its generate opens the new voucher on its cart,
+    // which is issued under a new code.
     @Test
     fun voucherIsResentAsANewVoucher() {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
             billing("POST", "balance/book/open", """{"amount":5000}""")
-            val id = billing("POST", "voucher/register", """{"type":"Boleta Electrónica","paymentMethod":"CONTADO",
+            val issued = billing("POST", "voucher/register", """{"type":"Boleta Electrónica","paymentMethod":"CONTADO",
                 "client":{"name":"Ana Quispe"},"products":[{"name":"Arroz 1 kg","quantity":2,"salePrice":450},{"name":"Azúcar 1 kg","quantity":1,"salePrice":380}]}""")
-                .getAsJsonObject("data").get("id").asString
-            val (host, detail) = openDetail(id)
-            AppSession.click(detail.binding.btnOptions)
-            val options = detail.parentFragmentManager.findFragmentByTag(VoucherOptionDialog::class.simpleName) as VoucherOptionDialog
-            AppSession.click(options.binding.txtGenerateReceipt)
-            AppSession.click(shownDialog<ResendVoucherStepOneFragment>(detail).binding.btnContinue)
-            val two = shownDialog<ResendVoucherStepTwoFragment>(detail)
-            assertEquals(View.VISIBLE, two.binding.btnResendVoucher.visibility)
-            AppSession.click(two.binding.btnCreateVoucher)
-            AppSession.click(shownDialog<ResendVoucherStepThreeFragment>(detail).binding.btnContinue)
+                .getAsJsonObject("data")
+            val (id, code) = issued.get("id").asString to issued.get("code").asString
+            val (host, detail) = openDetail(app, code)
 
-            var resend: ResendAsNewVoucherFragment? = null
-            AppSession.awaitMain {
-                resend = host.childFragmentManager.primaryNavigationFragment as? ResendAsNewVoucherFragment
-                resend?.viewModel?.voucherOrderCartRT?.value != null
-            }
-            val cart = resend!!.viewModel.voucherOrderCartRT.value!!
+            // Back asks first; accepting deletes the new cart and returns to the detail.
+            var resend = resendScreen(host, detail)
+            val left = resend.viewModel.voucherOrderCartRT.value!!.id
+            AppSession.click(resend.binding.iconOne)
+            var cancel: CancelResendAsNewVoucherDialog? = null
+            AppSession.awaitMain { cancel = resend.parentFragmentManager.findFragmentByTag("CancelResendAsNewVoucherDialog") as? CancelResendAsNewVoucherDialog; cancel?.isResumed == true }
+            AppSession.click(cancel!!.binding.btnAccept)
+            AppSession.awaitMain { (host.childFragmentManager.primaryNavigationFragment as? DetailVoucherFragment)?.isResumed == true }
+            assertEquals(null, runBlocking { resend.viewModel.getVoucherOrderCartByIdUseCase.getVoucherOrderCartById(left, resend.viewModel.getUserId()) })
+
+            resend = resendScreen(host, detail)
+            val cart = resend.viewModel.voucherOrderCartRT.value!!
             assertEquals(id, cart.voucherId)
             assertEquals(listOf("Arroz 1 kg" to 2.0, "Azúcar 1 kg" to 1.0), cart.listOrderProductCart!!.map { it.name to it.quantity })
-            assertEquals(app.getString(R.string.txt_plural_product, "3"), resend!!.binding.labelThree.text.toString())
+            assertEquals(app.getString(R.string.txt_plural_product, "3"), resend.binding.labelThree.text.toString())
             // Its list shows the cart's rows; generate (box open, a series assigned) opens the new voucher on that cart.
-            fun row(i: Int) = resend!!.binding.listView.findViewHolderForAdapterPosition(i)?.itemView?.findViewById<TextView>(R.id.tvProductNameAndMeasurement)?.text?.toString()
+            fun row(i: Int) = resend.binding.listView.findViewHolderForAdapterPosition(i)?.itemView?.findViewById<TextView>(R.id.tvProductNameAndMeasurement)?.text?.toString()
             AppSession.awaitMain { row(1) != null }
             assertEquals(listOf("Arroz 1 kg", "Azúcar 1 kg"), listOf(row(0), row(1)).map { it!!.trim() }.sorted())
-            AppSession.click(resend!!.binding.button)
-            val next = await("new voucher opened") { shadowOf(resend!!.requireActivity()).nextStartedActivityForResult?.intent }
+            AppSession.click(resend.binding.button)
+            val next = await("new voucher opened") { shadowOf(app).nextStartedActivity }
             assertEquals(NewVoucherActivity::class.java.name, next.component!!.className)
             assertEquals(cart.id, next.getParcelableExtra("BUNDLE_USER_INVOICING_CART", UserSelmeTo::class.java)!!.selmeToId)
-            // Back asks first; accepting deletes the new cart and returns to the detail.
-            AppSession.click(resend!!.binding.iconOne)
-            var cancel: CancelResendAsNewVoucherDialog? = null
-            AppSession.awaitMain { cancel = resend!!.parentFragmentManager.findFragmentByTag("CancelResendAsNewVoucherDialog") as? CancelResendAsNewVoucherDialog; cancel?.isResumed == true }
-            AppSession.click(cancel!!.binding.btnAccept)
-            AppSession.awaitMain { host.childFragmentManager.primaryNavigationFragment is DetailVoucherFragment }
-            assertEquals(null, runBlocking { resend!!.viewModel.getVoucherOrderCartByIdUseCase.getVoucherOrderCartById(cart.id, resend!!.viewModel.getUserId()) })
+            // Its steps (S/ 12.80 paid with S/ 20 in cash) issue it: listed beside the first under a code of its own.
+            val (voucher, summary) = IssueVoucherTest.toSummary(next, "20")
+            IssueVoucherTest.tap(summary.binding.confirmButton)
+            await("voucher sent") { voucher.takeIf { it.isFinishing } }
+            assertEquals(MessageTypeEnum.SUCCESS.value, shadowOf(voucher).resultIntent.getStringExtra("BUNDLE_MESSAGE_TYPE"))
+            val listed = billing("GET", "voucher/paginacion?page=1&perPage=10", null).getAsJsonObject("data").getAsJsonArray("list").map { it.asJsonObject }
+            assertEquals(2, listed.size)
+            val resent = listed.single { it.get("id").asString != id }
+            assertTrue(resent.get("code").asString != code)
+            assertEquals(1280.0, resent.getAsJsonObject("total").get("value").asDouble, 0.001)
         } finally {
             backend.stop()
         }
+    }
+
+    // The detail's options, generate receipt, and the three resend steps (made anew at step two): the resend
+    // screen, once its new cart is loaded.
+    private fun resendScreen(host: NavHostFragment, detail: DetailVoucherFragment): ResendAsNewVoucherFragment {
+        AppSession.click(detail.binding.btnOptions)
+        val options = detail.parentFragmentManager.findFragmentByTag(VoucherOptionDialog::class.simpleName) as VoucherOptionDialog
+        AppSession.click(options.binding.txtGenerateReceipt)
+        AppSession.click(shownDialog<ResendVoucherStepOneFragment>(detail).binding.btnContinue)
+        val two = shownDialog<ResendVoucherStepTwoFragment>(detail)
+        assertEquals(View.VISIBLE, two.binding.btnResendVoucher.visibility)
+        AppSession.click(two.binding.btnCreateVoucher)
+        AppSession.click(shownDialog<ResendVoucherStepThreeFragment>(detail).binding.btnContinue)
+        var resend: ResendAsNewVoucherFragment? = null
+        AppSession.awaitMain {
+            resend = host.childFragmentManager.primaryNavigationFragment as? ResendAsNewVoucherFragment
+            resend?.viewModel?.voucherOrderCartRT?.value != null
+        }
+        return resend!!
     }
 
     private inline fun <reified D : Fragment> shownDialog(detail: DetailVoucherFragment): D {
@@ -261,19 +303,6 @@ class VoucherDetailTest {
         }
         AppSession.click(row!!.itemView.findViewById(R.id.rbType))
         AppSession.click(dialog!!.view!!.findViewById(R.id.btnDownload))
-    }
-
-    // The voucher's detail as a tap on the vouchers list opens it, once the voucher is loaded.
-    private fun openDetail(voucherId: String): Pair<NavHostFragment, DetailVoucherFragment> {
-        val next = Intent(app, VoucherInfoActivity::class.java).putExtra("BUNDLE_VOUCHER_ID", voucherId)
-        val info = Robolectric.buildActivity(VoucherInfoActivity::class.java, next).setup().get()
-        val host = AppSession.navHost(info, R.id.nav_host_fragment_voucher_info)
-        var detail: DetailVoucherFragment? = null
-        AppSession.awaitMain {
-            detail = host.childFragmentManager.primaryNavigationFragment as? DetailVoucherFragment
-            detail?.viewModel?.voucher?.value != null
-        }
-        return host to detail!!
     }
 
     // A call to the invoicing backend stand-in with the stored session's token.
