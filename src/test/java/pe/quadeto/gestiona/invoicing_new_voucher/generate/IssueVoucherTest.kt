@@ -33,6 +33,7 @@ import pe.quadeto.gestiona.integrator_authentication.AuthActivity
 import pe.quadeto.gestiona.invoicing_new_voucher.cart.NewVoucherCartFragment
 import pe.quadeto.gestiona.integrator_authentication.home.HomeSessionFragment
 import pe.quadeto.gestiona.integrator_authentication.termsAndConditions.TermsAndConditionsFragment
+import pe.quadeto.gestiona.launcher.LauncherActivity
 import pe.quadeto.gestiona.invoicing_new_voucher.generate.payment.direct.InvoicingDirectFragment
 import pe.quadeto.gestiona.invoicing_new_voucher.generate.payment.quote.InvoicingQuoteFragment
 import pe.quadeto.gestiona.invoicing_new_voucher.generate.summary.SummaryVoucherFragment
@@ -240,14 +241,15 @@ class IssueVoucherTest {
         }
     }
 
-    // The demo as its first screen opens it (HomeSessionFragment's "use the demo", its terms accepted).
+    // The demo as the first screen that the launcher opens offers it (HomeSessionFragment's "use the demo", its
+    // terms accepted).
     private fun demoSession() {
-        val auth = Robolectric.buildActivity(AuthActivity::class.java, Intent(app, AuthActivity::class.java)).setup().get()
+        Robolectric.buildActivity(LauncherActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        val auth = Robolectric.buildActivity(AuthActivity::class.java, await("log-in screen") { shadowOf(app).nextStartedActivity }).setup().get()
         val host = AppSession.navHost(auth, R.id.nav_host_fragment_auth)
-        host.navController.navigate(R.id.homeSessionFragment)
         tap(await("demo offered") { (host.childFragmentManager.primaryNavigationFragment as? HomeSessionFragment)?.binding?.tvUseDemos })
         val terms = await("terms") { host.childFragmentManager.primaryNavigationFragment as? TermsAndConditionsFragment }
-        terms.binding.checkBox.isChecked = true
+        tap(terms.binding.checkBox)
         tap(terms.binding.acceptButton)
         await("demo session") { shadowOf(app).nextStartedActivity }
     }
