@@ -1,6 +1,5 @@
 package pe.quadeto.gestiona.invoicing_quotes
 
-import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import app.invoicing.newvoucher.InvoicingIds
 import app.invoicing.resources.InvoicingOpenBoxDialogFragment
@@ -20,13 +19,12 @@ import pe.quadeto.gestiona.AppSession.click
 import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric
+import pe.quadeto.gestiona.invoicing_new_quote.CreateInvoicingQuoteTest
 import pe.quadeto.gestiona.invoicing_new_voucher.generate.NewVoucherActivity
 import pe.quadeto.gestiona.invoicing_new_voucher.generate.payment.direct.InvoicingDirectFragment
 import pe.quadeto.gestiona.invoicing_new_voucher.generate.summary.SummaryVoucherFragment
 import pe.quadeto.gestiona.invoicing_new_voucher.generate.voucher.VoucherTypeFragment
-import pe.quadeto.gestiona.invoicing_quotes.info.InvoicingQuoteInfoActivity
 import pe.quadeto.gestiona.invoicing_quotes.info.convertToVoucher.ConvertInvoicingQuoteToVoucherFragment
-import pe.quadeto.gestiona.invoicing_quotes.info.detailQuote.DetailInvoicingQuoteFragment
 import stubs.keystore.AndroidKeyStoreStandIn
 
 // Converting a quote to a voucher from its detail: the detail's convert makes a voucher cart of the
@@ -60,12 +58,10 @@ class ConvertInvoicingQuoteToVoucherTest {
                 "requestName":"Rosa Quispe","phone":"987654321","observations":"","offerValidity":"15","typeOfPay":"Contado",
                 "deliveryTime":"1","products":[{"name":"Servicio de instalación","quantity":2,"salePrice":5000,"tax":"GRAVADO"}]}""").getJSONObject("data")
 
-            // The detail (as a quotes-list row opens it): convert.
-            val info = Robolectric.buildActivity(InvoicingQuoteInfoActivity::class.java,
-                Intent(app, InvoicingQuoteInfoActivity::class.java).putExtra("BUNDLE_QUOTE_ID", quote.getString("id"))).setup().get()
+            // The detail (its row in the quotes list): convert.
+            val (info, detail) = CreateInvoicingQuoteTest.openDetail(app, quote.getString("code"))
             val host = AppSession.navHost(info, R.id.nav_host_fragment_quote_info)
-            awaitMain { (host.childFragmentManager.primaryNavigationFragment as? DetailInvoicingQuoteFragment)?.viewModel?.invoicingQuote?.value != null }
-            click((host.childFragmentManager.primaryNavigationFragment as DetailInvoicingQuoteFragment).binding.btnPrimary)
+            click(detail.binding.btnPrimary)
 
             // The convert screen lists the quote's line; with the day's box closed, convert asks to open it.
             awaitMain { (host.childFragmentManager.primaryNavigationFragment as? ConvertInvoicingQuoteToVoucherFragment)?.rvOrderProductCartV1Adapter?.getItems()?.isNotEmpty() == true }

@@ -1,6 +1,5 @@
 package pe.quadeto.gestiona.invoicing_quotes.info
 
-import android.content.Intent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import okhttp3.MediaType.Companion.toMediaType
@@ -21,18 +20,19 @@ import pe.quadeto.gestiona.AppSession.awaitMain
 import pe.quadeto.gestiona.AppSession.click
 import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.invoicing_new_quote.CreateInvoicingQuoteTest
+import pe.quadeto.gestiona.invoicing_new_quote.CreateInvoicingQuoteTest.Companion.screen
 import pe.quadeto.gestiona.invoicing_new_quote.quote.TalmeVexActivity
 import pe.quadeto.gestiona.invoicing_new_quote.quote.confirm.MeltaViaFragment
 import pe.quadeto.gestiona.invoicing_new_quote.quote.stepOne.InvoicingQuoteStepOneFragment
 import pe.quadeto.gestiona.invoicing_new_quote.quote.stepTwo.InvoicingQuoteStepTwoFragment
-import pe.quadeto.gestiona.invoicing_quotes.info.detailQuote.DetailInvoicingQuoteFragment
 import pe.quadeto.gestiona.invoicing_quotes.info.editQuote.EditInvoicingQuoteFragment
 import stubs.backend.BackOffice
 import stubs.keystore.AndroidKeyStoreStandIn
 
 // Editing an invoicing quote from its detail: the options' edit makes an edit cart of the quote, the
 // edit screen changes a line's quantity and goes on (box open) to the quote screen's steps, whose
-// save sends the edit; the backend keeps the edited quote under the same code.
+// save sends the edit with the client's new phone; the quote's detail then shows both changes.
 @RunWith(RobolectricTestRunner::class)
 class EditInvoicingQuoteTest {
 
@@ -54,7 +54,7 @@ class EditInvoicingQuoteTest {
     }
 
     @Test
-    fun quoteEditedFromItsDetailIsStoredWithTheNewQuantity() {
+    fun quoteEditedFromItsDetailShowsTheNewQuantityAndPhone() {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
@@ -64,12 +64,9 @@ class EditInvoicingQuoteTest {
                 "requestName":"Rosa Quispe","phone":"987654321","observations":"","offerValidity":"15","typeOfPay":"Contado",
                 "deliveryTime":"1","products":[{"name":"Servicio de instalación","quantity":2,"salePrice":5000,"tax":"GRAVADO"}]}""")
 
-            // The detail (as a quotes-list row opens it): options, edit.
-            val info = Robolectric.buildActivity(InvoicingQuoteInfoActivity::class.java,
-                Intent(app, InvoicingQuoteInfoActivity::class.java).putExtra("BUNDLE_QUOTE_ID", quote.getString("id"))).setup().get()
+            // The detail (its row in the quotes list): options, edit.
+            val (info, detail) = CreateInvoicingQuoteTest.openDetail(app, quote.getString("code"))
             val host = AppSession.navHost(info, R.id.nav_host_fragment_quote_info)
-            awaitMain { (host.childFragmentManager.primaryNavigationFragment as? DetailInvoicingQuoteFragment)?.viewModel?.invoicingQuote?.value != null }
-            val detail = host.childFragmentManager.primaryNavigationFragment as DetailInvoicingQuoteFragment
             click(detail.binding.tvScreenName)
             val options = host.childFragmentManager.findFragmentByTag(InvoicingQuoteOptionDialogFragment::class.java.simpleName) as InvoicingQuoteOptionDialogFragment
             assertEquals(View.VISIBLE, options.binding.clEdit.visibility)
@@ -85,18 +82,23 @@ class EditInvoicingQuoteTest {
             val toQuote = shadowOf(info).nextStartedActivityForResult.intent
             assertEquals(TalmeVexActivity::class.java.name, toQuote.component!!.className)
 
-            // The quote screen's steps keep the client and conditions; save sends the edit.
+            // The quote screen's steps show the quote's client and conditions; a new phone, then save sends the edit.
             val steps = AppSession.navHost(Robolectric.buildActivity(TalmeVexActivity::class.java, toQuote).setup().get(), R.id.nav_host_fragment_invoicing_create_new_quote)
-            awaitMain { (steps.childFragmentManager.primaryNavigationFragment as? InvoicingQuoteStepOneFragment)?.binding?.boxDocumentNumber?.edtBox?.text?.toString() == "45678912" }
-            click((steps.childFragmentManager.primaryNavigationFragment as InvoicingQuoteStepOneFragment).binding.btnContinue)
-            awaitMain { (steps.childFragmentManager.primaryNavigationFragment as? InvoicingQuoteStepTwoFragment)?.binding?.boxGeneric?.edtBox?.text?.toString() == "15" }
-            click((steps.childFragmentManager.primaryNavigationFragment as InvoicingQuoteStepTwoFragment).binding.saveButton)
-            awaitMain { steps.childFragmentManager.primaryNavigationFragment is MeltaViaFragment }
+            val stepOne = screen(steps, InvoicingQuoteStepOneFragment::class.java)
+            awaitMain { stepOne.binding.boxDocumentNumber.edtBox?.text?.toString() == "45678912" }
+            assertEquals("987654321", stepOne.binding.boxPhone.edtBox!!.text.toString())
+            stepOne.binding.boxPhone.edtBox!!.setText("912345678")
+            click(stepOne.binding.btnContinue)
+            val stepTwo = screen(steps, InvoicingQuoteStepTwoFragment::class.java)
+            awaitMain { stepTwo.binding.boxGeneric.edtBox?.text?.toString() == "15" }
+            click(stepTwo.binding.saveButton)
+            screen(steps, MeltaViaFragment::class.java)
 
-            val stored = billing("GET", "quotation/detail/${quote.getString("id")}", null)
-            assertEquals(quote.getString("code"), stored.getString("code"))
-            assertEquals("Rosa Quispe", stored.getString("requestName"))
-            assertEquals(3.0, stored.getJSONArray("products").getJSONObject(0).getDouble("quantity"), 0.0)
+            // Its detail, opened again from the list, shows the change under the same code.
+            val shown = CreateInvoicingQuoteTest.openDetail(app, quote.getString("code")).second.viewModel.invoicingQuote.value!!
+            assertEquals("912345678", shown.phone)
+            assertEquals("Rosa Quispe", shown.clientName)
+            assertEquals(3.0, shown.listOrderProducts!!.single().quantity!!, 0.0)
         } finally {
             backend.stop()
         }
@@ -115,11 +117,8 @@ class EditInvoicingQuoteTest {
                 "client":{"documentType":"DNI","documentNumber":"45678912","name":"Rosa Quispe"},
                 "products":[{"name":"Servicio de instalación","quantity":2,"salePrice":5000,"tax":"GRAVADO"}]}""")
 
-            val info = Robolectric.buildActivity(InvoicingQuoteInfoActivity::class.java,
-                Intent(app, InvoicingQuoteInfoActivity::class.java).putExtra("BUNDLE_QUOTE_ID", quote.getString("id"))).setup().get()
+            val (info, detail) = CreateInvoicingQuoteTest.openDetail(app, quote.getString("code"))
             val host = AppSession.navHost(info, R.id.nav_host_fragment_quote_info)
-            awaitMain { (host.childFragmentManager.primaryNavigationFragment as? DetailInvoicingQuoteFragment)?.viewModel?.invoicingQuote?.value != null }
-            val detail = host.childFragmentManager.primaryNavigationFragment as DetailInvoicingQuoteFragment
             click(detail.binding.tvScreenName)
             val options = host.childFragmentManager.findFragmentByTag(InvoicingQuoteOptionDialogFragment::class.java.simpleName) as InvoicingQuoteOptionDialogFragment
             assertEquals(View.GONE, options.binding.clEdit.visibility)

@@ -1,15 +1,9 @@
 package pe.quadeto.gestiona.notebook_new_quote.quote
 
 import android.content.Intent
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import app.di.DashboardComponent
-import app.ui.callbacks.UiActionLambda
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import okhttp3.Request
+import app.dashboard.click.bottomNavigation
+import app.dashboard.click.rvBottomNavigation
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -19,31 +13,26 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
+import pe.quadeto.gestiona.common.DashboardNotebookBottomIdEnum
 import pe.quadeto.gestiona.common.NotebookTypeScreenEnum
-import pe.quadeto.gestiona.common.OrderCartTypeEnum
 import pe.quadeto.gestiona.common.R
-import pe.quadeto.gestiona.common.TaxEnum
-import pe.quadeto.gestiona.common.model.Client
 import pe.quadeto.gestiona.common.model.GroupByTelneRel
-import pe.quadeto.gestiona.common.model.OrderProductCart
-import pe.quadeto.gestiona.common.model.Tax
-import pe.quadeto.gestiona.common.model.TelneRelOrderCart
-import pe.quadeto.gestiona.common.model.UnitPrecision
-import pe.quadeto.gestiona.common.model.UserNotebookCart
 import pe.quadeto.gestiona.dashboard.notebook.DashboardNotebookActivity
-import pe.quadeto.gestiona.data.local.GestionaDatabase
-import pe.quadeto.gestiona.data.local.source.LocalTelneRelOrderCartDataSource
+import pe.quadeto.gestiona.notebook_new_quote.cart.SolraZoCartFragment
+import pe.quadeto.gestiona.notebook_new_quote.noStock.NotebookListProductToQuotesActivity
 import pe.quadeto.gestiona.notebook_new_quote.quote.confirm.ConfirmTelneRelFragment
 import pe.quadeto.gestiona.notebook_new_quote.quote.stepOne.TelneRelStepOneFragment
 import pe.quadeto.gestiona.notebook_new_quote.quote.stepTwo.TelneRelStepTwoFragment
+import pe.quadeto.gestiona.notebook_new_register.generate.RegisterSaleTest.Companion.screen
 import pe.quadeto.gestiona.notebook_quotes.JalvaZaFragment
 import pe.quadeto.gestiona.notebook_quotes.info.TelneRelInfoActivity
 import pe.quadeto.gestiona.notebook_quotes.info.detailQuote.DetailTelneRelFragment
 import stubs.keystore.AndroidKeyStoreStandIn
 
-// A notebook quote: SolraZoActivity opened with the stored cart as the cart screen opens it; its step one
-// (the client) and step two (payment, offer validity) send the quote, which the backend then keeps, the
-// quotes list shows and its row opens in detail.
+// A notebook quote from the dashboard's bottom bar "Nueva cotización": the start opens a new quote cart,
+// its search bar the products list, whose tapped product goes into the cart; the cart's quote button
+// opens SolraZoActivity, whose step one (the client) and step two (payment, offer validity) send the
+// quote, which the backend then keeps, the quotes list shows and its row opens in detail.
 @RunWith(RobolectricTestRunner::class)
 class NotebookQuoteTest {
 
@@ -51,95 +40,78 @@ class NotebookQuoteTest {
         @BeforeClass
         @JvmStatic
         fun installKeyStore() = AndroidKeyStoreStandIn.install()
+
+        // The quotes list of a notebook dashboard (the drawer's Quotes, as a dashboard opens it): the
+        // row of the quote [code] tapped opens its detail, loaded.
+        fun openDetail(app: GestionaApplication, code: String): Pair<TelneRelInfoActivity, DetailTelneRelFragment> {
+            val open = Intent(app, DashboardNotebookActivity::class.java).putExtra("BUNDLE_TYPE_SCREEN", NotebookTypeScreenEnum.QUOTES.value)
+            val dashboard = Robolectric.buildActivity(DashboardNotebookActivity::class.java, open).setup().get()
+            val list = screen(AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook), JalvaZaFragment::class.java)
+            var row: android.view.View? = null
+            AppSession.awaitMain {
+                val position = list.rvTelneRelAdapter.items.indexOfFirst { (it as? GroupByTelneRel)?.telneRel?.code == code }
+                row = list.binding.rvListadoCotizaciones.findViewHolderForAdapterPosition(position)?.itemView?.findViewById(R.id.clItemSale)
+                row != null
+            }
+            while (shadowOf(dashboard).nextStartedActivityForResult != null) Unit
+            AppSession.click(row!!)
+            val info = Robolectric.buildActivity(TelneRelInfoActivity::class.java, shadowOf(dashboard).nextStartedActivityForResult.intent).setup().get()
+            val detail = screen(AppSession.navHost(info, R.id.nav_host_fragment_quote_info), DetailTelneRelFragment::class.java)
+            AppSession.awaitMain { detail.viewModel.telneRel.value != null }
+            return info to detail
+        }
     }
 
     private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
 
     @Test
-    fun quoteMadeThroughItsStepsIsStoredListedAndOpens() {
+    fun quoteMadeFromTheBottomBarIsStoredListedAndOpens() {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            val intent = Intent(app, SolraZoActivity::class.java).putExtra("BUNDLE_USER_NOTEBOOK_CART", storeCart())
-            val activity = Robolectric.buildActivity(SolraZoActivity::class.java, intent).setup().get()
-            val host = AppSession.navHost(activity, R.id.nav_host_fragment_notebook_create_new_quote)
-            val stepOne = await("step one") { host.childFragmentManager.primaryNavigationFragment as? TelneRelStepOneFragment }
-            await("client shown") { stepOne.binding.edtCustomerName.text?.toString()?.takeIf { it.isNotBlank() } }
+            // A product of the store (the products screen has its own test).
+            AppSession.ledger(app, "POST", "inventory-product/register",
+                """{"name":"Pan francés","salePrice":{"precision":3,"value":250},"stock":20,"category":{"id":"","name":"Panadería"}}""")
+            val dashboard = Robolectric.buildActivity(DashboardNotebookActivity::class.java, Intent(app, DashboardNotebookActivity::class.java)).setup().get()
+            val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook)
+            val bottom = dashboard.binding.headerBinding.bottomNavigation.rvBottomNavigation
+            val newQuote = dashboard.listItemBottomNavigate.indexOfFirst { it.id == DashboardNotebookBottomIdEnum.ID_NEW_QUOTE.value }
+            AppSession.click(bottom.findViewHolderForAdapterPosition(newQuote)!!.itemView)
+
+            // The new quote's cart; its search bar opens the products list, whose tapped row goes into the cart.
+            val cart = screen(host, SolraZoCartFragment::class.java)
+            AppSession.awaitMain { !cart.viewModel.isDBLoading() && !cart.viewModel.getIsLoading() }
+            AppSession.click(cart.binding.clSearch)
+            val products = Robolectric.buildActivity(NotebookListProductToQuotesActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+            AppSession.awaitMain { products.binding.rvProducts.findViewHolderForAdapterPosition(0) != null }
+            AppSession.click(products.binding.rvProducts.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.clInventoryProduct))
+            AppSession.awaitMain { products.isFinishing && cart.rvOrderProductCartV1Adapter.getItems().size == 1 }
+            AppSession.click(cart.binding.btnQuote)
+            AppSession.awaitMain { shadowOf(dashboard).peekNextStartedActivityForResult() != null }
+
+            // The quote's steps: the client's phone, then the offer's validity; its send leads to the confirmation.
+            val activity = Robolectric.buildActivity(SolraZoActivity::class.java, shadowOf(dashboard).nextStartedActivityForResult.intent).setup().get()
+            val steps = AppSession.navHost(activity, R.id.nav_host_fragment_notebook_create_new_quote)
+            val stepOne = screen(steps, TelneRelStepOneFragment::class.java)
             stepOne.binding.edtPhone.setText("987654321")
             AppSession.click(stepOne.binding.button)
-
-            val stepTwo = await("step two") { host.childFragmentManager.primaryNavigationFragment as? TelneRelStepTwoFragment }
-            await("total shown") { stepTwo.binding.tvTotal.text?.toString()?.takeIf { it.isNotBlank() } }
+            val stepTwo = screen(steps, TelneRelStepTwoFragment::class.java)
+            AppSession.awaitMain { stepTwo.binding.tvTotal.text?.isNotBlank() == true }
             stepTwo.binding.cbgOfferValidity.setText("7")
             AppSession.click(stepTwo.binding.button)
-            await("confirm step") { host.childFragmentManager.primaryNavigationFragment as? ConfirmTelneRelFragment }
+            screen(steps, ConfirmTelneRelFragment::class.java)
 
-            val stored = ledger("quotation/paginate?page=1&perPage=10").getAsJsonObject("data").getAsJsonArray("list")
+            val stored = AppSession.ledger(app, "GET", "quotation/paginate?page=1&perPage=10", null).getAsJsonObject("data").getAsJsonArray("list")
             assertEquals(1, stored.size())
             val quote = stored[0].asJsonObject
-            assertEquals("C-000001", quote.get("code").asString)
-            assertEquals("Juana Pérez", quote.get("requestName").asString)
+            assertEquals("987654321", quote.get("phone").asString)
             assertEquals("7", quote.get("offerValidity").asString)
 
-            // The quotes list (the notebook dashboard's Quotes) shows it; its row opens its detail.
-            val open = Intent(app, DashboardNotebookActivity::class.java).putExtra("BUNDLE_TYPE_SCREEN", NotebookTypeScreenEnum.QUOTES.value)
-            val dashboard = Robolectric.buildActivity(DashboardNotebookActivity::class.java, open).setup().get()
-            val quotes = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook)
-            val list = await("quotes screen") { quotes.childFragmentManager.primaryNavigationFragment as? JalvaZaFragment }
-            val listed = await("listed quote") { list.rvTelneRelAdapter.items.filterIsInstance<GroupByTelneRel>().firstNotNullOfOrNull { it.telneRel } }
-            assertEquals("C-000001", listed.code)
-            UiActionLambda(list, 16).invoke(listed, 0)
-            val next = shadowOf(dashboard).nextStartedActivityForResult.intent
-            val info = Robolectric.buildActivity(TelneRelInfoActivity::class.java, next).setup().get()
-            val infoHost = AppSession.navHost(info, R.id.nav_host_fragment_quote_info)
-            val detail = await("detail screen") { infoHost.childFragmentManager.primaryNavigationFragment as? DetailTelneRelFragment }
-            assertEquals("C-000001", await("detail loaded") { detail.viewModel.telneRel.value }.code)
+            // The quotes list shows it; its row opens its detail.
+            val (_, detail) = openDetail(app, quote.get("code").asString)
+            assertEquals("Pan francés", detail.viewModel.telneRel.value!!.notebookOrder!!.listOrderProducts!!.single().name)
         } finally {
             backend.stop()
         }
-    }
-
-    // The cart that the quote cart screen leaves: one free line of three units at S/ 2.50 for a client by name.
-    private fun storeCart(): UserNotebookCart {
-        val session = app.preferenceManager
-        val db = (app.generatedComponent() as DashboardComponent).gestionaDatabaseProvider.get() as GestionaDatabase
-        val source = LocalTelneRelOrderCartDataSource.LocalTelneRelOrderCartDataSourceImpl(db.telneRelOrderCartDao())
-        val type = OrderCartTypeEnum.TYPE_NOTEBOOK_CREATE_QUOTE.value
-        val cart = TelneRelOrderCart(
-            id = "quote-cart-1", cartType = type, userId = session.userId, companyId = session.companyId,
-            storeId = session.storeId, createdAt = null, updatedAt = null, discount = UnitPrecision(value = 0.0),
-            igv = UnitPrecision(value = 114.0), subtotal = UnitPrecision(value = 636.0), total = UnitPrecision(value = 750.0),
-            client = Client.createClient(documentType = "", documentNumber = "", name = "Juana Pérez", address = "", phone = "", email = "")
-        )
-        val line = OrderProductCart(
-            id = "quote-line-1", createdAt = null, updatedAt = null, name = "Pan francés", quantity = 3.0,
-            tax = Tax(TaxEnum.GRAVADO.id, TaxEnum.GRAVADO.alias, TaxEnum.GRAVADO.value),
-            salePrice = UnitPrecision(value = 250.0), discount = UnitPrecision(value = 0.0),
-            total = UnitPrecision(value = 750.0), orderCartId = "quote-cart-1"
-        )
-        runBlocking {
-            source.addTelneRelOrderCartTransactionV1(cart)
-            source.updateOrderAfterCreateOrderProductTransactionV1(cart, line)
-        }
-        return UserNotebookCart(type, "quote-cart-1")
-    }
-
-    // A GET to the notebook backend stand-in with the stored session's token.
-    private fun ledger(path: String): JsonObject {
-        val session = app.preferenceManager
-        val request = Request.Builder().url("https://ledger.example/${session.notebookCode}/api/v1/mobile/$path")
-            .header("Authorization", "Bearer ${session.serviceToken}").build()
-        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-    }
-
-    // Waits (the app's calls run on its IO threads; the screens' loads wait on the main clock) until
-    // [value] gives a result.
-    private fun <T> await(what: String, value: () -> T?): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25))
-            value()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("no $what")
     }
 }

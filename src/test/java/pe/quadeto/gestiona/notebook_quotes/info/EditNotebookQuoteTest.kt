@@ -1,6 +1,5 @@
 package pe.quadeto.gestiona.notebook_quotes.info
 
-import android.content.Intent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonObject
@@ -21,11 +20,11 @@ import pe.quadeto.gestiona.AppSession.awaitMain
 import pe.quadeto.gestiona.AppSession.click
 import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.notebook_new_quote.quote.NotebookQuoteTest
 import pe.quadeto.gestiona.notebook_new_quote.quote.SolraZoActivity
 import pe.quadeto.gestiona.notebook_new_quote.quote.confirm.ConfirmTelneRelFragment
 import pe.quadeto.gestiona.notebook_new_quote.quote.stepOne.TelneRelStepOneFragment
 import pe.quadeto.gestiona.notebook_new_quote.quote.stepTwo.TelneRelStepTwoFragment
-import pe.quadeto.gestiona.notebook_quotes.info.detailQuote.DetailTelneRelFragment
 import pe.quadeto.gestiona.notebook_quotes.info.editQuote.EditTelneRelFragment
 import stubs.keystore.AndroidKeyStoreStandIn
 import telnerel.option.TelneRelOptionDialog
@@ -55,12 +54,9 @@ class EditNotebookQuoteTest {
                 .getAsJsonObject("data")
             val quoteId = quote.get("id").asString
 
-            // The detail (as a quotes-list row opens it): options, edit.
-            val info = Robolectric.buildActivity(TelneRelInfoActivity::class.java,
-                Intent(app, TelneRelInfoActivity::class.java).putExtra("BUNDLE_QUOTE_ID", quoteId)).setup().get()
+            // The detail (its row in the quotes list): options, edit.
+            val (info, detail) = NotebookQuoteTest.openDetail(app, quote.get("code").asString)
             val host = AppSession.navHost(info, R.id.nav_host_fragment_quote_info)
-            awaitMain { (host.childFragmentManager.primaryNavigationFragment as? DetailTelneRelFragment)?.viewModel?.telneRel?.value != null }
-            val detail = host.childFragmentManager.primaryNavigationFragment as DetailTelneRelFragment
             click(detail.binding.iconView)
             val options = host.childFragmentManager.findFragmentByTag(TelneRelOptionDialog::class.java.simpleName) as TelneRelOptionDialog
             assertEquals(View.VISIBLE, options.binding.clEdit.visibility)

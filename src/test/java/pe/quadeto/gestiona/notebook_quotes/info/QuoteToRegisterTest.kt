@@ -1,23 +1,21 @@
 package pe.quadeto.gestiona.notebook_quotes.info
 
-import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.notebook_new_quote.quote.NotebookQuoteTest
 import pe.quadeto.gestiona.notebook_new_register.generate.NewRegisterActivity
 import pe.quadeto.gestiona.notebook_new_register.generate.RegisterSaleTest
 import pe.quadeto.gestiona.notebook_new_register.generate.confirm.ConfirmRegisterFragment
 import pe.quadeto.gestiona.notebook_quotes.info.convertToRegister.ConvertTelneRelToRegisterFragment
-import pe.quadeto.gestiona.notebook_quotes.info.detailQuote.DetailTelneRelFragment
 import stubs.keystore.AndroidKeyStoreStandIn
 
 // Converting a notebook quote into a register: the quote's detail converts it into a register cart, the
@@ -40,16 +38,14 @@ class QuoteToRegisterTest {
         try {
             AppSession.storeSession(app)
             ledger("POST", "v2/balance/open", """{"amount":{"precision":3,"value":5000}}""")
-            val quoteId = ledger("POST", "quotation/new", """{"requestName":"Juana Pérez","offerValidity":"7",
+            val seed = ledger("POST", "quotation/new", """{"requestName":"Juana Pérez","offerValidity":"7",
                 "order":{"orderProducts":[{"name":"Pan francés","quantity":3,"salePrice":{"precision":3,"value":250},"total":{"precision":3,"value":750}}]}}""")
-                .getAsJsonObject("data").get("id").asString
+                .getAsJsonObject("data")
+            val quoteId = seed.get("id").asString
 
-            // The quote's detail (TelneRelInfoActivity as a quotes-list row opens it): convert.
-            val info = Robolectric.buildActivity(TelneRelInfoActivity::class.java,
-                Intent(app, TelneRelInfoActivity::class.java).putExtra("BUNDLE_QUOTE_ID", quoteId)).setup().get()
+            // The quote's detail (its row in the quotes list): convert.
+            val (info, detail) = NotebookQuoteTest.openDetail(app, seed.get("code").asString)
             val host = AppSession.navHost(info, R.id.nav_host_fragment_quote_info)
-            val detail = await("detail") { host.childFragmentManager.primaryNavigationFragment as? DetailTelneRelFragment }
-            await("quote loaded") { detail.viewModel.telneRel.value }
             AppSession.click(detail.binding.btnConvertToRegister)
 
             // The conversion screen lists the quote's line; going on (box open) opens the new register.
