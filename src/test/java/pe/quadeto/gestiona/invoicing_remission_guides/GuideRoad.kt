@@ -9,8 +9,6 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import app.adapter.LeftNavigationAdapter
-import app.adapter.NestedListViewHolder
 import app.ui.adapter.ProductViewHolder
 import app.ui.adapter.TotalsViewHolder
 import org.junit.Assert.assertEquals
@@ -25,7 +23,6 @@ import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.dialog.CalendarLimitFromADayDialogFragment
 import pe.quadeto.gestiona.common.model.GroupBySolsaRex
 import pe.quadeto.gestiona.common.model.GroupByUbigeo
-import pe.quadeto.gestiona.common.model.ItemLeftNavigate
 import pe.quadeto.gestiona.common.model.SolsaRex
 import pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity
 import pe.quadeto.gestiona.invoicing_remission_guides.creation.CreationSolsaRexActivity
@@ -91,20 +88,11 @@ object GuideRoad {
 
     // The invoicing dashboard (a stored session) with its guides section opened from the drawer's row.
     fun openGuides(): Pair<DashboardInvoicingActivity, RemissionGuidesFragment> {
-        val dashboard = Robolectric.buildActivity(DashboardInvoicingActivity::class.java, Intent(app, DashboardInvoicingActivity::class.java)).setup().get()
-        val id = DashboardInvoicingLeftIdEnum.ID_REMISSION_GUIDES.value
-        fun List<*>.at() = indexOfFirst { (it as? ItemLeftNavigate)?.id == id }
-        awaitMain { dashboard.listItemLeftNavigate.at() >= 0 }
-        val groups = laidOut(dashboard.binding.rvGroupLeftNavigation)
-        val rows = (0 until groups.adapter!!.itemCount).firstNotNullOf { position ->
-            (groups.findViewHolderForAdapterPosition(position) as? NestedListViewHolder)?.binding?.itemList
-                ?.takeIf { (it.adapter as LeftNavigationAdapter).items.at() >= 0 }
-        }
-        click(row(rows, (rows.adapter as LeftNavigationAdapter).items.at()).itemView)
+        val dashboard = AppSession.invoicingDashboard(app, DashboardInvoicingLeftIdEnum.ID_REMISSION_GUIDES)
         val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_invoicing)
         awaitMain { current(host) is RemissionGuidesFragment }
-        // What the dashboard's first section started for itself (the voucher cart's tutorial).
-        while (shadowOf(dashboard).nextStartedActivityForResult != null || shadowOf(app).nextStartedActivity != null) Unit
+        // What the dashboard's first screen started for a result (the voucher cart's tutorial), left unopened.
+        while (shadowOf(dashboard).nextStartedActivityForResult != null) Unit
         return dashboard to current(host) as RemissionGuidesFragment
     }
 
