@@ -29,10 +29,15 @@ public final class FragmentWelcomeGalleRoBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvProducts;
 
-  private FragmentWelcomeGalleRoBinding(@NonNull ConstraintLayout rootView, @NonNull ProgressBar pbLoading, @NonNull RecyclerView rvProducts) {
+  /** The loading overlay the welcome's boolean callback (mode 0) shows. */
+  @NonNull
+  public final ConstraintLayout clLoading;
+
+  private FragmentWelcomeGalleRoBinding(@NonNull ConstraintLayout rootView, @NonNull ProgressBar pbLoading, @NonNull RecyclerView rvProducts, @NonNull ConstraintLayout clLoading) {
     this.rootView = rootView;
     this.pbLoading = pbLoading;
     this.rvProducts = rvProducts;
+    this.clLoading = clLoading;
   }
 
   @Override
@@ -72,7 +77,13 @@ public final class FragmentWelcomeGalleRoBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentWelcomeGalleRoBinding((ConstraintLayout) rootView, pbLoading, rvProducts);
+      id = R.id.clLoading;
+      ConstraintLayout clLoading = ViewBindings.findChildViewById(rootView, id);
+      if (clLoading == null) {
+        break missingId;
+      }
+
+      return new FragmentWelcomeGalleRoBinding((ConstraintLayout) rootView, pbLoading, rvProducts, clLoading);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

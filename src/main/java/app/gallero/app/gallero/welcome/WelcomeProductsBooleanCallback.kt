@@ -16,9 +16,9 @@ class WelcomeProductsBooleanCallback(
 ) : Function1<Boolean?, Unit> {
     override fun invoke(state: Boolean?) {
         when (mode) {
-            // A null state is passed to setVisible as is; the cast throws if binding is not the
+            // A null state is passed to setVisibilityFromBoolean as is; the cast throws if binding is not the
             // welcome binding.
-            0 -> CommonHelpers.setVisible(
+            0 -> CommonHelpers.setVisibilityFromBoolean(
                 state,
                 false,
                 1,
@@ -32,14 +32,14 @@ class WelcomeProductsBooleanCallback(
                 fragment.navigateToActivity(
                     "pe.quadeto.gestiona.notebook_products.register.RegisterProductActivity",
                     false,
-                    launcher = fragment.registerProductLauncher
+                    activityResultLauncher = fragment.registerProductLauncher
                 )
             }
             else -> if (state!!) {
                 fragment.navigateToActivity(
                     "pe.quadeto.gestiona.notebook_products.bravaFen.BravaFenActivity",
                     false,
-                    launcher = fragment.bravaFenLauncher
+                    activityResultLauncher = fragment.bravaFenLauncher
                 )
             }
         }

@@ -35,7 +35,7 @@ class WelcomeProductsResultHandler(
             }
             val filterViewModel: CommonNotebookFilterViewModel by fragment.filterViewModelStore
             filterViewModel.setResetCommonFilter(ResetCommonEnum.RESET_FILTER_PRODUCTS.value)
-            l_2.n(fragment).navigateSafe(
+            l_2.n(fragment).controller.navigateSafe(
                 R.id.welcomeGalleRoFragment,
                 R.id.action_welcomeGalleRoFragment_to_galleRoFragment
             )

@@ -1,6 +1,5 @@
 package pe.quadeto.gestiona.notebook_products.welcome
 
-import android.app.Activity
 import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import androidx.fragment.app.activityViewModels
@@ -18,6 +17,8 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.model.Type
 import pe.quadeto.gestiona.common.share.CommonNotebookFilterViewModel
 import app.ui.binding6.FragmentWelcomeGalleRoBinding
+import app.gallero.welcome.WelcomeProductsBooleanCallback
+import app.gallero.welcome.WelcomeProductsResultHandler
 
 @AndroidEntryPoint
 class WelcomeGalleRoFragment : income.balance.load.HiltFragment<FragmentWelcomeGalleRoBinding>(17) {
@@ -25,24 +26,21 @@ class WelcomeGalleRoFragment : income.balance.load.HiltFragment<FragmentWelcomeG
     val welcomeViewModel: WelcomeGalleRoViewModel by viewModels()
 
     // Shared with the host activity
-    private val filterViewModel: CommonNotebookFilterViewModel by activityViewModels()
+    val filterViewModelStore = activityViewModels<CommonNotebookFilterViewModel>()
+    private val filterViewModel: CommonNotebookFilterViewModel by filterViewModelStore
 
     private lateinit var rvGenericTypeV2Adapter: RvGenericTypeV2Adapter
     private var products: List<Type> = ArrayList()
 
     /**
-     * Only RESULT_OK asks the shared filter view model for a refresh; any other result changes
-     * nothing.
+     * The registration's and the categories' results: RESULT_OK opens the product list
+     * (WelcomeProductsResultHandler); any other result changes nothing.
      */
-    private val activityResultLauncher = registerForActivityResult(d1_2(2)) {
-        if ((it as ActivityResult).resultCode == Activity.RESULT_OK) {
-            filterViewModel.setStateInRefreshNavigate(true)
-        }
+    val registerProductLauncher = registerForActivityResult(d1_2(2)) {
+        WelcomeProductsResultHandler(this, 0).onActivityResult(it as ActivityResult)
     }
-    private val secondActivityResultLauncher = registerForActivityResult(d1_2(2)) {
-        if ((it as ActivityResult).resultCode == Activity.RESULT_OK) {
-            filterViewModel.setStateInRefreshNavigate(true)
-        }
+    val bravaFenLauncher = registerForActivityResult(d1_2(2)) {
+        WelcomeProductsResultHandler(this, 1).onActivityResult(it as ActivityResult)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -51,7 +49,8 @@ class WelcomeGalleRoFragment : income.balance.load.HiltFragment<FragmentWelcomeG
         products = Type.getListProductsTypes()
 
         binding.run {
-            rvGenericTypeV2Adapter = RvGenericTypeV2Adapter(products) { _, _ -> }.apply {
+            // Manual entry (id 0) opens the registration, the categories (id 1) their activation.
+            rvGenericTypeV2Adapter = RvGenericTypeV2Adapter(products) { type, _ -> WelcomeProductsBooleanCallback(this@WelcomeGalleRoFragment, type.id + 1)(true) }.apply {
                 rvProducts.adapter = this
             }
             rvProducts.apply {
