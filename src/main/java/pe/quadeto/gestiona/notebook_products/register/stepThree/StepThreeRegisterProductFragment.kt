@@ -31,6 +31,7 @@ import pe.quadeto.gestiona.common.model.ErrorBox
 import pe.quadeto.gestiona.common.util.DeviceUtil
 import pe.quadeto.gestiona.common.util.PathFinder
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
+import stepthree.callbacks.ProductDataBinder
 import stepthree.callbacks.ProductQuantityWatcher
 
 class StepThreeRegisterProductFragment :
@@ -118,6 +119,8 @@ class StepThreeRegisterProductFragment :
         }
         getViewModel.productRegistrationData.observe(viewLifecycleOwner) { productRegistrationData ->
             imageUrl = productRegistrationData.imageRemote
+            // The stored weight, measures, image and title fill the form (ProductDataBinder).
+            ProductDataBinder(this)(productRegistrationData)
         }
 
 

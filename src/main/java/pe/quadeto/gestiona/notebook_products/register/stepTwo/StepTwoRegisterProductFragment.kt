@@ -7,6 +7,7 @@ import android.text.Editable
 import android.text.TextWatcher
 
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 
 import app.hilt.fragments.HiltBaseFragment
@@ -17,10 +18,7 @@ import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric
 import pe.quadeto.gestiona.common.ktx.backNavigation
 import pe.quadeto.gestiona.common.ktx.convertToDouble
-import pe.quadeto.gestiona.common.ktx.divideUnitPrecision
-import pe.quadeto.gestiona.common.ktx.formatToTwoDecimalsV3
 import pe.quadeto.gestiona.common.ktx.navigateSafe
-import pe.quadeto.gestiona.common.ktx.orZeroDouble
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
 import pe.quadeto.gestiona.common.ktx.isNotValidateToString
 import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
@@ -33,6 +31,7 @@ import pe.quadeto.gestiona.common.ktx.lockInput
 import pe.quadeto.gestiona.common.ktx.unlockInputNumber
 import pe.quadeto.gestiona.common.model.ErrorBox
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
+import steptwo.StepTwoDataHandler
 
 class StepTwoRegisterProductFragment :
     HiltBaseFragment<FragmentStepTwoRegisterProductBinding>(24) {
@@ -127,17 +126,8 @@ class StepTwoRegisterProductFragment :
         viewModel.isLoading.observe(viewLifecycleOwner) { isLoading -> toggleView(isLoading) }
         viewModel.onTotalErrorMessage.observe(viewLifecycleOwner) { message -> onError(message) }
         viewModel.isFinishError.observe(viewLifecycleOwner) { finishMessage -> finishWithMessage(finishMessage) }
-        // The stored buy price, sale price, stock limit and stock are kept for saveDataValid and
-        // saveDataTemp (in that order), with prices divided back from UnitPrecision.
-        viewModel.productRegistrationData.observe(viewLifecycleOwner) { data ->
-            barcode = data.buyPrice.divideUnitPrecision().formatToTwoDecimalsV3()
-            brand = data.salePrice.divideUnitPrecision().formatToTwoDecimalsV3()
-            model = data.limitOfStock.orZeroDouble().formatToTwoDecimalsV3()
-            color = data.stock.orZeroDouble().formatToTwoDecimalsV3()
-
-            binding.etBrand.setText(brand)
-            binding.etModel.setText(model)
-        }
+        // The stored prices, stock and stock limit fill the boxes (StepTwoDataHandler).
+        viewModel.productRegistrationData.observe(viewLifecycleOwner, Observer(StepTwoDataHandler(this)))
 
         // Moves on to step three once the view model reports the data saved.
         viewModel.isNextStep.observe(viewLifecycleOwner) { stepData ->
