@@ -990,7 +990,9 @@ final class NotebookArea {
 
   static Object consolidated(Call c) {
     double in = total(balanceRows(c, true)), out = total(balanceRows(c, false));
-    return obj("ingresos", money(in), "salidas", money(out), "gananciasProductos", money(in - out));
+    // The products' profits: what the period's products sold for less their cost at buy price (productRotation's total_profit).
+    double profits = sold(c).stream().mapToDouble(e -> e.getValue()[1] - e.getValue()[2]).sum();
+    return obj("ingresos", money(in), "salidas", money(out), "gananciasProductos", money(profits));
   }
 
   /** Per product: {quantity, sales, cost at buy price} from the period's non-cancelled registers. */
