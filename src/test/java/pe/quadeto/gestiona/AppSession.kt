@@ -2,6 +2,7 @@ package pe.quadeto.gestiona
 
 import android.app.DownloadManager
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -12,6 +13,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.ActionViewHolder
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -28,9 +31,14 @@ import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDownloadManager
+import pe.quadeto.gestiona.common.NotebookTypeScreenEnum
+import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.model.Archive
+import pe.quadeto.gestiona.common.model.ItemLeftNavigate
+import pe.quadeto.gestiona.dashboard.notebook.DashboardNotebookActivity
 import pe.quadeto.gestiona.data.network.response.user.DataUserResponse
 import stubs.backend.Backend
 
@@ -147,6 +155,40 @@ object AppSession {
         awaitMain { archive = runBlocking { runCatching { row(id) }.getOrNull() }; archive != null }
         assertEquals(request.uri.toString(), archive!!.url)
         return Triple(id, request, OkHttpClient().newCall(Request.Builder().url(archive!!.url).build()).execute().use { it.body!!.bytes() })
+    }
+
+    // The notebook dashboard built with the stored session (on its registers list), and its drawer's entry
+    // [leftId] (a DashboardNotebookLeftIdEnum value) tapped as the user taps it.
+    fun notebookSection(app: GestionaApplication, leftId: Int): DashboardNotebookActivity {
+        val open = Intent(app, DashboardNotebookActivity::class.java).putExtra("BUNDLE_TYPE_SCREEN", NotebookTypeScreenEnum.REGISTERS.value)
+        val dashboard = Robolectric.buildActivity(DashboardNotebookActivity::class.java, open).setup().get()
+        tapDrawerEntry(dashboard.binding.list, leftId)
+        return dashboard
+    }
+
+    // A dashboard drawer's entry [id] tapped in the drawer's list (its groups, each a list of entries), once it is
+    // listed; the list laid out at a phone's size first.
+    fun tapDrawerEntry(drawer: RecyclerView, id: Int) {
+        fun entry(): View? {
+            layOut(drawer)
+            return (0 until drawer.childCount).mapNotNull { drawer.getChildAt(it).findViewById<RecyclerView>(R.id.rvFunctionalities) }
+                .flatMap { rows -> (0 until rows.childCount).map { rows.getChildViewHolder(rows.getChildAt(it)) } }
+                .filterIsInstance<ActionViewHolder>()
+                .firstOrNull { (it.owner.items[it.bindingAdapterPosition] as ItemLeftNavigate).id == id }?.itemView
+        }
+        awaitMain { entry() != null }
+        click(entry()!!)
+    }
+
+    // A list's row holder at [position], the list laid out at a phone's size first (the host window lays out none).
+    fun row(list: RecyclerView, position: Int): RecyclerView.ViewHolder? {
+        layOut(list)
+        return list.findViewHolderForAdapterPosition(position)
+    }
+
+    fun layOut(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 1920)
     }
 
     fun navHost(activity: FragmentActivity, hostId: Int): NavHostFragment {

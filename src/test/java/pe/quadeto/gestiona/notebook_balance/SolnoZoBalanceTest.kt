@@ -1,119 +1,112 @@
 package pe.quadeto.gestiona.notebook_balance
 
-import android.content.Intent
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
+import app.adapter.BalanceStatisticAdapter
+import app.adapter2.BalanceHolder
+import app.adapter2.ConsolidatedHolder
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
-import pe.quadeto.gestiona.common.NotebookTypeScreenEnum
-import pe.quadeto.gestiona.common.R
-import app.dashboard.click.NavigationItemSelectedHandler
 import pe.quadeto.gestiona.common.DashboardNotebookLeftIdEnum
+import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.common.ktx.formatSolesPositive
+import pe.quadeto.gestiona.common.model.DetailConsolidated
 import pe.quadeto.gestiona.dashboard.CalendarPick
 import pe.quadeto.gestiona.dashboard.notebook.DashboardNotebookActivity
 import pe.quadeto.gestiona.notebook_balance.filter.balance.MelteNoActivity
 import stubs.backend.BackOffice
 import stubs.keystore.AndroidKeyStoreStandIn
 
-// The cash book's balance, opened on the notebook dashboard where its BALANCES entry leads: a register and an
-// expense stored in the period show as its income and outflow.
+// The cash book's balance, opened from the drawer's BALANCES entry (a priced plan's) at a phone's size: a day with a
+// sale of 2 x 15 (bought at 9) and an expense of 12 lays out its rows (the products' chart too) and its cards show the
+// income, outflows and profits; the toolbar's filter picks a day.
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class SolnoZoBalanceTest {
 
     companion object {
         @BeforeClass
         @JvmStatic
         fun installKeyStore() = AndroidKeyStoreStandIn.install()
+
+        // A day's records made as the app's other screens send them, straight to the stand-in (they have their own tests).
+        fun recordADay(app: GestionaApplication) {
+            AppSession.ledger(app, "POST", "v2/balance/open", """{"amount":{"precision":3,"value":0}}""")
+            val product = AppSession.ledger(app, "POST", "inventory-product/register",
+                """{"name":"Azúcar","buyPrice":{"precision":3,"value":900},"salePrice":{"precision":3,"value":1500},"stock":10}""")
+                .getAsJsonObject("data").get("id").asString
+            AppSession.ledger(app, "POST", "control-sheet/new",
+                """{"paymentMethod":"Efectivo","order":{"orderProducts":[{"inventoryProduct":{"id":"$product"},"quantity":2}]}}""")
+            AppSession.ledger(app, "POST", "expense/new", """{"reason":"Luz","amount":{"precision":3,"value":1200}}""")
+        }
+
+        // The balance opened from the dashboard's drawer, once its list shows the consolidated cards.
+        fun openBalance(app: GestionaApplication): Pair<DashboardNotebookActivity, SolnoZoFragment> {
+            val dashboard = AppSession.notebookSection(app, DashboardNotebookLeftIdEnum.ID_BALANCES.value)
+            val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook)
+            AppSession.awaitMain { (host.childFragmentManager.primaryNavigationFragment as? SolnoZoFragment)?.let { card(it, "ID_ITEM_INCOME") } != null }
+            return dashboard to host.childFragmentManager.primaryNavigationFragment as SolnoZoFragment
+        }
+
+        // The consolidated card [id] of the balance's list (laid out at a phone's size), its carousel swiped to it.
+        fun card(balance: SolnoZoFragment, id: String): ConsolidatedHolder? {
+            val list = balance.binding.itemList
+            AppSession.layOut(list)
+            val cards = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<BalanceHolder>()
+                .firstOrNull()?.binding?.rvItemIcon ?: return null
+            val position = (cards.adapter as BalanceStatisticAdapter).items.indexOfFirst { (it as DetailConsolidated).id == id }
+            if (position < 0) return null
+            cards.scrollToPosition(position)
+            AppSession.layOut(list)
+            return cards.findViewHolderForAdapterPosition(position) as? ConsolidatedHolder
+        }
     }
 
     private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
 
-    private fun send(method: String, path: String, json: String) {
-        val prefs = app.preferenceManager
-        val url = "https://ledger.example/${prefs.getNotebookCode()}/api/v1/mobile/$path"
-        val request = Request.Builder().url(url).header("Authorization", "Bearer ${prefs.getServiceToken()}")
-            .method(method, json.toRequestBody("application/json".toMediaType())).build()
-        OkHttpClient().newCall(request).execute().close()
-    }
+    private fun amounts(balance: SolnoZoFragment) = listOf("ID_ITEM_INCOME", "ID_ITEM_OUTFLOWS", "ID_ITEM_PROFITS")
+        .associateWith { id -> card(balance, id)?.let { (it.binding.footerView as android.widget.TextView).text.toString() } }
 
     @Test
-    fun balanceShowsTheRegisterAsIncomeAndTheExpenseAsOutflow() {
+    fun aDayOfSalesShowsItsIncomeOutflowsAndProfits() {
         val backend = AppSession.startBackend()
         try {
+            BackOffice.recordPaidPlan(backend, AppSession.EMAIL, "Plan Básico", "Mensual")
             AppSession.storeSession(app)
-            send("POST", "v2/balance/open", """{"amount":{"precision":3,"value":0}}""")
-            send("POST", "control-sheet/new",
-                """{"paymentMethod":"Efectivo","order":{"orderProducts":[{"name":"Azúcar","quantity":2,"salePrice":{"precision":3,"value":1500}}]}}""")
-            send("POST", "expense/new", """{"reason":"Luz","amount":{"precision":3,"value":1200}}""")
-
-            val open = Intent(app, DashboardNotebookActivity::class.java)
-                .putExtra("BUNDLE_TYPE_SCREEN", NotebookTypeScreenEnum.REGISTERS.value)
-            val dashboard = Robolectric.buildActivity(DashboardNotebookActivity::class.java, open).setup().get()
-            val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook)
-            // The destination the BALANCES entry opens.
-            host.navController.navigate(R.id.nav_notebook_my_balance)
-            shadowOf(Looper.getMainLooper()).idle()
-            val screen = host.childFragmentManager.primaryNavigationFragment as SolnoZoFragment
-
-            var consolidated: Map<String, Double?> = emptyMap()
-            for (i in 0 until 300) {
-                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-                screen.dataViewModel.groupByBalanceStatisticList.value
-                    ?.firstOrNull { it.id == "ID_LIST_DETAIL_CONSOLIDATED" }
-                    ?.let { group -> consolidated = group.listDetailConsolidated!!.associate { it.id to it.amount?.value } }
-                if (consolidated.isNotEmpty()) break
-                Thread.sleep(20)
-            }
-            assertEquals(3000.0, consolidated["ID_ITEM_INCOME"]!!, 0.001)
-            assertEquals(1200.0, consolidated["ID_ITEM_OUTFLOWS"]!!, 0.001)
+            recordADay(app)
+            val (_, balance) = openBalance(app)
+            AppSession.awaitMain { amounts(balance)["ID_ITEM_INCOME"] == app.formatSolesPositive(30.0) }
+            assertEquals(mapOf("ID_ITEM_INCOME" to app.formatSolesPositive(30.0), "ID_ITEM_OUTFLOWS" to app.formatSolesPositive(12.0),
+                "ID_ITEM_PROFITS" to app.formatSolesPositive(12.0)), amounts(balance))
         } finally {
             backend.stop()
         }
     }
 
-    // The toolbar's filter (the drawer's BALANCES entry, a priced plan's): a sale made after the balance
-    // opened is its income once today is picked in the filter screen's calendar.
+    // The toolbar's filter: a sale made after the balance opened is its income once today is picked in the filter
+    // screen's calendar.
     @Test
     fun balanceOfADayPickedInTheFilter() {
         val backend = AppSession.startBackend()
         try {
             BackOffice.recordPaidPlan(backend, AppSession.EMAIL, "Plan Básico", "Mensual")
             AppSession.storeSession(app)
-            send("POST", "v2/balance/open", """{"amount":{"precision":3,"value":0}}""")
-            val open = Intent(app, DashboardNotebookActivity::class.java).putExtra("BUNDLE_TYPE_SCREEN", NotebookTypeScreenEnum.REGISTERS.value)
-            val dashboard = Robolectric.buildActivity(DashboardNotebookActivity::class.java, open).setup().get()
-            val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook)
-            AppSession.awaitMain { dashboard.listItemLeftNavigate.any { it.id == DashboardNotebookLeftIdEnum.ID_BALANCES.value } }
-            val entries = dashboard.listItemLeftNavigate
-            val balances = entries.indexOfFirst { it.id == DashboardNotebookLeftIdEnum.ID_BALANCES.value }
-            NavigationItemSelectedHandler(dashboard, 0).invoke(entries[balances], balances)
-            AppSession.awaitMain { host.childFragmentManager.primaryNavigationFragment is SolnoZoFragment }
-            val screen = host.childFragmentManager.primaryNavigationFragment as SolnoZoFragment
-            fun income() = screen.dataViewModel.groupByBalanceStatisticList.value?.firstOrNull { it.id == "ID_LIST_DETAIL_CONSOLIDATED" }
-                ?.listDetailConsolidated?.firstOrNull { it.id == "ID_ITEM_INCOME" }?.amount?.value
-            AppSession.awaitMain { income() != null }
-            assertEquals(0.0, income()!!, 0.001)
-            send("POST", "control-sheet/new",
+            AppSession.ledger(app, "POST", "v2/balance/open", """{"amount":{"precision":3,"value":0}}""")
+            val (dashboard, balance) = openBalance(app)
+            AppSession.awaitMain { amounts(balance)["ID_ITEM_INCOME"] == app.formatSolesPositive(0.0) }
+            AppSession.ledger(app, "POST", "control-sheet/new",
                 """{"paymentMethod":"Efectivo","order":{"orderProducts":[{"name":"Azúcar","quantity":2,"salePrice":{"precision":3,"value":1500}}]}}""")
 
-            AppSession.click(dashboard.toolbar.menu.findItem(R.id.action_notebook_filter).actionView!!)
-            val started = shadowOf(dashboard).nextStartedActivityForResult.intent
-            val filter = Robolectric.buildActivity(MelteNoActivity::class.java, started).setup().get()
+            val (started, filter) = CalendarPick.openFilter<MelteNoActivity>(dashboard, dashboard.toolbar.menu.findItem(R.id.action_notebook_filter).actionView!!)
             CalendarPick.today(filter, filter.binding.dateRange)
             AppSession.click(filter.binding.applyButton)
-            shadowOf(dashboard).receiveResult(started, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
-            AppSession.awaitMain { income() == 3000.0 }
+            CalendarPick.returnResult(dashboard, started, filter)
+            AppSession.awaitMain { amounts(balance)["ID_ITEM_INCOME"] == app.formatSolesPositive(30.0) }
         } finally {
             backend.stop()
         }

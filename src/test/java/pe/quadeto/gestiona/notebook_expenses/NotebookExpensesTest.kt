@@ -1,7 +1,6 @@
 package pe.quadeto.gestiona.notebook_expenses
 
 import android.app.Activity
-import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import app.format.ExpenseViewHolder
 import com.google.gson.JsonObject
@@ -18,21 +17,22 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
-import pe.quadeto.gestiona.common.NotebookTypeScreenEnum
+import pe.quadeto.gestiona.common.DashboardNotebookLeftIdEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.model.GroupByExpense
-import pe.quadeto.gestiona.dashboard.notebook.DashboardNotebookActivity
 import pe.quadeto.gestiona.notebook_expenses.info.NotebookExpenseInfoActivity
 import pe.quadeto.gestiona.notebook_expenses.info.detail.DetailNotebookExpenseFragment
 import stubs.backend.BackOffice
 import stubs.keystore.AndroidKeyStoreStandIn
 
-// An expense of the list: its row opens its detail (reason, code), whose delete, once confirmed,
+// An expense of the list (the drawer's EXPENSES entry, a priced plan's): its row opens its detail (reason, code), whose delete, once confirmed,
 // takes it out of the ledger and returns to the list.
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class NotebookExpensesTest {
 
     companion object {
@@ -54,8 +54,7 @@ class NotebookExpensesTest {
             val id = ledger("POST", "expense/new", """{"reason":"Pasajes","amount":{"precision":3,"value":3550}}""")
                 .getAsJsonObject("data").get("id").asString
 
-            val open = Intent(app, DashboardNotebookActivity::class.java).putExtra("BUNDLE_TYPE_SCREEN", NotebookTypeScreenEnum.EXPENSES.value)
-            val dashboard = Robolectric.buildActivity(DashboardNotebookActivity::class.java, open).setup().get()
+            val dashboard = AppSession.notebookSection(app, DashboardNotebookLeftIdEnum.ID_EXPENSES.value)
             val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook)
             var list: NotebookExpenseFragment? = null
             AppSession.awaitMain {
@@ -63,11 +62,7 @@ class NotebookExpensesTest {
                 list?.rvExpenseAdapter?.items?.any { it is GroupByExpense && it.expense?.id == id } == true
             }
             val position = list!!.rvExpenseAdapter.items.indexOfFirst { it is GroupByExpense && it.expense?.id == id }
-            val rows = list!!.binding.rvExpenses
-            rows.measure(0, 0)
-            rows.layout(0, 0, 1080, 4000)
-            val row = rows.findViewHolderForAdapterPosition(position) as ExpenseViewHolder
-            AppSession.click(row.binding.clItemExpense)
+            AppSession.click((AppSession.row(list!!.binding.rvExpenses, position) as ExpenseViewHolder).binding.clItemExpense)
             val next = shadowOf(dashboard).nextStartedActivityForResult.intent
             assertEquals(NotebookExpenseInfoActivity::class.java.name, next.component!!.className)
 

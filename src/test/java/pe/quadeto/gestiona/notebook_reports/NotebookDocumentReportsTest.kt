@@ -1,9 +1,7 @@
 package pe.quadeto.gestiona.notebook_reports
 
 import android.app.DownloadManager
-import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
-import app.dashboard.click.NavigationItemSelectedHandler
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -14,13 +12,12 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.DashboardNotebookLeftIdEnum
-import pe.quadeto.gestiona.common.NotebookTypeScreenEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.model.NotebookDocumentReport
 import pe.quadeto.gestiona.dashboard.CalendarPick
@@ -32,6 +29,7 @@ import stubs.keystore.AndroidKeyStoreStandIn
 // The notebook's reports, opened from the drawer's REPORTS entry (a priced plan's feature): a register of the
 // period is listed with its code and total; the toolbar's filter and download.
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class NotebookDocumentReportsTest {
 
     companion object {
@@ -62,14 +60,8 @@ class NotebookDocumentReportsTest {
 
     // The reports screen, opened from the drawer's REPORTS entry, its first page listed.
     private fun openReports(): Pair<DashboardNotebookActivity, NotebookDocumentReportsFragment> {
-        val open = Intent(app, DashboardNotebookActivity::class.java).putExtra("BUNDLE_TYPE_SCREEN", NotebookTypeScreenEnum.REGISTERS.value)
-        val dashboard = Robolectric.buildActivity(DashboardNotebookActivity::class.java, open).setup().get()
+        val dashboard = AppSession.notebookSection(app, DashboardNotebookLeftIdEnum.ID_REPORTS.value)
         val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook)
-        // The drawer's entries come from the plan's modules, loaded after the screen starts.
-        AppSession.awaitMain { dashboard.listItemLeftNavigate.any { it.id == DashboardNotebookLeftIdEnum.ID_REPORTS.value } }
-        val entries = dashboard.listItemLeftNavigate
-        val reports = entries.indexOfFirst { it.id == DashboardNotebookLeftIdEnum.ID_REPORTS.value }
-        NavigationItemSelectedHandler(dashboard, 0).invoke(entries[reports], reports)
         AppSession.awaitMain { host.childFragmentManager.primaryNavigationFragment is NotebookDocumentReportsFragment }
         val screen = host.childFragmentManager.primaryNavigationFragment as NotebookDocumentReportsFragment
         AppSession.awaitMain { screen.rvNotebookDocumentReportAdapter.items.any { it is NotebookDocumentReport } }
@@ -98,17 +90,16 @@ class NotebookDocumentReportsTest {
         try {
             val code = sale(backend)
             val (dashboard, screen) = openReports()
-            AppSession.click(dashboard.toolbar.menu.findItem(R.id.action_notebook_filter).actionView!!)
-            val started = shadowOf(dashboard).nextStartedActivityForResult.intent
-            val filter = Robolectric.buildActivity(NotebookDocumentReportFilterActivity::class.java, started).setup().get()
+            val (started, filter) = CalendarPick.openFilter<NotebookDocumentReportFilterActivity>(dashboard, dashboard.toolbar.menu.findItem(R.id.action_notebook_filter).actionView!!)
             CalendarPick.today(filter, filter.binding.cbgDate)
             AppSession.click(filter.binding.btnApply)
-            shadowOf(dashboard).receiveResult(started, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+            CalendarPick.returnResult(dashboard, started, filter)
             AppSession.awaitMain { screen.binding.tvRange.text.isNotEmpty() && screen.rvNotebookDocumentReportAdapter.items.any { it is NotebookDocumentReport } }
 
             shadowOf(app).grantPermissions(*dashboard.downloadPermissions)
             val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
-            dashboard.onOptionsItemSelected(dashboard.toolbar.menu.findItem(R.id.action_notebook_download_excel))
+            // The toolbar's overflow entry, tapped.
+            dashboard.toolbar.menu.performIdentifierAction(R.id.action_notebook_download_excel, 0)
             AppSession.awaitMain { downloads.requestCount == 1 }
             val request = shadowOf(downloads.getRequest((0L..99L).first { downloads.getRequest(it) != null }))
             val sheet = OkHttpClient().newCall(Request.Builder().url(request.uri.toString()).build()).execute().use { it.body!!.string() }
