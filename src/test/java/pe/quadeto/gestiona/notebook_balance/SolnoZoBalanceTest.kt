@@ -4,7 +4,9 @@ import androidx.test.core.app.ApplicationProvider
 import app.adapter.BalanceStatisticAdapter
 import app.adapter2.BalanceHolder
 import app.adapter2.ConsolidatedHolder
+import app.adapter2.ProductRotationHolder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -83,6 +85,9 @@ class SolnoZoBalanceTest {
             AppSession.awaitMain { amounts(balance)["ID_ITEM_INCOME"] == app.formatSolesPositive(30.0) }
             assertEquals(mapOf("ID_ITEM_INCOME" to app.formatSolesPositive(30.0), "ID_ITEM_OUTFLOWS" to app.formatSolesPositive(12.0),
                 "ID_ITEM_PROFITS" to app.formatSolesPositive(12.0)), amounts(balance))
+            // Scrolled down to the products' chart, whose bars carry their quantities in circles (layout_circle_number).
+            balance.binding.itemList.scrollToPosition(1)
+            assertTrue(AppSession.row(balance.binding.itemList, 1) is ProductRotationHolder)
         } finally {
             backend.stop()
         }
