@@ -4,6 +4,7 @@ import android.app.Application
 import android.app.DownloadManager
 import android.content.Intent
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -16,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -36,10 +38,12 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDownloadManager
 import pe.quadeto.gestiona.common.DashboardInvoicingLeftIdEnum
+import pe.quadeto.gestiona.common.NotebookTypeScreenEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.model.Archive
 import pe.quadeto.gestiona.common.model.ItemLeftNavigate
 import pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity
+import pe.quadeto.gestiona.dashboard.notebook.DashboardNotebookActivity
 import pe.quadeto.gestiona.invoicing_new_voucher.cart.NewVoucherCartFragment
 import pe.quadeto.gestiona.data.network.response.user.DataUserResponse
 import stubs.backend.Backend
@@ -186,6 +190,28 @@ object AppSession {
         awaitMain { archive = runBlocking { runCatching { row(id) }.getOrNull() }; archive != null }
         assertEquals(request.uri.toString(), archive!!.url)
         return Triple(id, request, OkHttpClient().newCall(Request.Builder().url(archive!!.url).build()).execute().use { it.body!!.bytes() })
+    }
+
+    // The notebook dashboard built with the stored session (on its registers list), and its drawer's entry
+    // [leftId] (a DashboardNotebookLeftIdEnum value) tapped as the user taps it.
+    fun notebookSection(app: GestionaApplication, leftId: Int): DashboardNotebookActivity {
+        val open = Intent(app, DashboardNotebookActivity::class.java).putExtra("BUNDLE_TYPE_SCREEN", NotebookTypeScreenEnum.REGISTERS.value)
+        val dashboard = Robolectric.buildActivity(DashboardNotebookActivity::class.java, open).setup().get()
+        var item: ItemLeftNavigate? = null
+        awaitMain { item = dashboard.listItemLeftNavigate.firstOrNull { it.id == leftId }; item != null }
+        tapEntry(dashboard.binding.list, item!!.name)
+        return dashboard
+    }
+
+    // A list's row holder at [position], the list laid out at a phone's size first (the host window lays out none).
+    fun row(list: RecyclerView, position: Int): RecyclerView.ViewHolder? {
+        layOut(list)
+        return list.findViewHolderForAdapterPosition(position)
+    }
+
+    fun layOut(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 1920)
     }
 
     fun navHost(activity: FragmentActivity, hostId: Int): NavHostFragment {
