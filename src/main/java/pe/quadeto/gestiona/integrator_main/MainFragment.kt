@@ -3,12 +3,16 @@ package pe.quadeto.gestiona.integrator_main
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapter.BalanceStatisticAdapter
 import app.hilt.fragments.HiltBaseFragment
 import app.main.fragment.DelegateObserver
 import app.main.fragment.MainMenuClickHandler
 import app.main.fragment.WhatsappSupportSender
+import app.ui.callbacks.UiActionLambda
 import dagger.hilt.android.AndroidEntryPoint
 import pe.quadeto.gestiona.common.dialog.IssueVoucherDialogFragment
+import pe.quadeto.gestiona.common.ktx.getIntegratorListItemLeftNavigate
 import pe.quadeto.gestiona.common.share.CommonIntegratorMenuViewModel
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import pe.quadeto.gestiona.integrator_main.databinding.FragmentMainBinding
@@ -32,6 +36,19 @@ class MainFragment : HiltBaseFragment<FragmentMainBinding>(12) {
     var issueVoucherDialog: IssueVoucherDialogFragment? = null
 
     override fun initView(savedInstanceState: Bundle?) {
+        // The menu: the rows the stored user's permissions and subscription rules allow; a tapped row
+        // goes to UiActionLambda case 13.
+        binding.rvIntegratorNavigates.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvIntegratorNavigates.adapter = BalanceStatisticAdapter(
+            ArrayList<Any>(requireContext().getIntegratorListItemLeftNavigate(
+                mainViewModel.getIntegratorPermissions(),
+                mainViewModel.getIntegratorSubscriptionRules(),
+                mainViewModel.getIsHasSubscription()
+            )),
+            { item, position -> UiActionLambda(this, 13)(item, position) },
+            4
+        )
+
         // My account marks the profile as being edited; the dashboard opens the account graph.
         binding.btnMyAccount.setSafeOnClickListener { MainMenuClickHandler(this, 1).invoke(it) }
 

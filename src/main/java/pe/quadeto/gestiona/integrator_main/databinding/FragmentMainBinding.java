@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import j2.a_2;
 
@@ -15,7 +16,7 @@ import v2.d_2;
 
 /**
  * Binding for R.layout.fragment_main. Its root must be a ConstraintLayout that contains an
- * AppCompatButton with id btnMyAccount.
+ * AppCompatButton with id btnMyAccount and the menu's RecyclerView rvIntegratorNavigates.
  */
 public final class FragmentMainBinding implements a_2 {
 
@@ -23,9 +24,12 @@ public final class FragmentMainBinding implements a_2 {
 
     public final AppCompatButton btnMyAccount;
 
-    private FragmentMainBinding(ConstraintLayout rootView, AppCompatButton btnMyAccount) {
+    public final RecyclerView rvIntegratorNavigates;
+
+    private FragmentMainBinding(ConstraintLayout rootView, AppCompatButton btnMyAccount, RecyclerView rvIntegratorNavigates) {
         this.rootView = rootView;
         this.btnMyAccount = btnMyAccount;
+        this.rvIntegratorNavigates = rvIntegratorNavigates;
     }
 
     @Override
@@ -34,14 +38,18 @@ public final class FragmentMainBinding implements a_2 {
     }
 
     public static FragmentMainBinding bind(View view) {
-        int btnMyAccountId = R.id.btnMyAccount;
+        int id = R.id.btnMyAccount;
 
-        AppCompatButton btnMyAccount = (AppCompatButton) d_2.l(view, btnMyAccountId);
+        AppCompatButton btnMyAccount = (AppCompatButton) d_2.l(view, id);
         if (btnMyAccount != null) {
-            return new FragmentMainBinding((ConstraintLayout) view, btnMyAccount);
+            id = R.id.rvIntegratorNavigates;
+            RecyclerView rvIntegratorNavigates = (RecyclerView) d_2.l(view, id);
+            if (rvIntegratorNavigates != null) {
+                return new FragmentMainBinding((ConstraintLayout) view, btnMyAccount, rvIntegratorNavigates);
+            }
         }
 
-        String resourceName = view.getResources().getResourceName(btnMyAccountId);
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
