@@ -46,6 +46,27 @@ public final class BackOffice {
     }
   }
 
+  /**
+   * The back office adds a seller to the account's store: a user of the role "Vendedor" (no module of the integrator),
+   * with the password they set on the real service's invitation.
+   */
+  public static void addSeller(Backend backend, String email, String sellerEmail, String password) {
+    State state = backend.state;
+    synchronized (state) {
+      State.User owner = state.userByEmail(email);
+      State.User seller = new State.User();
+      seller.id = State.id();
+      seller.email = sellerEmail;
+      seller.password = password;
+      seller.firstName = "Luis";
+      seller.ubigeoId = owner.ubigeoId;
+      seller.createdAt = State.now();
+      state.users.put(seller.id, seller);
+      State.Store store = state.stores.get(state.membershipsOf(owner.id).get(0).storeId);
+      state.addMember(seller, store, state.roleByName("Vendedor"), false).selected = true;
+    }
+  }
+
   /** The beneficiary account receives a transfer under this operation code (what the user then types as the payment code). */
   public static void receiveTransfer(Backend backend, String code, double amount) {
     synchronized (backend.state) {
@@ -70,6 +91,21 @@ public final class BackOffice {
           }
     }
     throw new IllegalArgumentException("no payment sent under " + code + " that a transfer received covers");
+  }
+
+  /** The back office refuses the payment proof sent under this operation code: the proof and the payment "Rechazado". */
+  public static void refusePayment(Backend backend, String code) {
+    State state = backend.state;
+    synchronized (state) {
+      for (State.Pay p : state.pays.values())
+        for (State.PayDetail d : p.details)
+          if (code.equals(d.code)) {
+            d.conciliation = "Rechazado";
+            p.state = "Rechazado";
+            return;
+          }
+    }
+    throw new IllegalArgumentException("no payment sent under " + code);
   }
 
   /** The state of the account's company's last payment ("Pendiente", "En revisión", ...) and the codes of its proofs. */

@@ -2,8 +2,8 @@ package pe.quadeto.gestiona
 
 import android.app.Application
 import android.app.DownloadManager
-import android.content.Intent
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -16,6 +16,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import app.adapter.BalanceStatisticAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -32,15 +34,22 @@ import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDownloadManager
+import pe.quadeto.gestiona.common.DashboardIntegratorIdEnum
 import pe.quadeto.gestiona.common.DashboardInvoicingLeftIdEnum
 import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.common.adapter.RvNavigationAdapter
 import pe.quadeto.gestiona.common.model.Archive
+import pe.quadeto.gestiona.common.model.ItemIntegratorNavigate
 import pe.quadeto.gestiona.common.model.ItemLeftNavigate
+import pe.quadeto.gestiona.dashboard.integrator.DashboardIntegratorActivity
 import pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity
+import pe.quadeto.gestiona.integrator_main.MainFragment
 import pe.quadeto.gestiona.invoicing_new_voucher.cart.NewVoucherCartFragment
+import pe.quadeto.gestiona.launcher.LauncherActivity
 import pe.quadeto.gestiona.data.network.response.user.DataUserResponse
 import stubs.backend.Backend
 
@@ -67,12 +76,12 @@ object AppSession {
 
     // What a log-in leaves stored (LogInViewModel: token, device token, then the profile's user,
     // ids and codes), from the stand-in's log-in and profile answers.
-    fun storeSession(app: GestionaApplication) {
+    fun storeSession(app: GestionaApplication, email: String = EMAIL, password: String = PASSWORD) {
         val client = OkHttpClient()
         fun call(request: Request): JsonObject = client.newCall(request).execute().use {
             JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data")
         }
-        val body = """{"email":"$EMAIL","password":"$PASSWORD","captcha":"captcha-token","ipClient":"127.0.0.1","flg":"1"}"""
+        val body = """{"email":"$email","password":"$password","captcha":"captcha-token","ipClient":"127.0.0.1","flg":"1"}"""
         val auth = call(Request.Builder().url(PORTAL + "login").post(body.toRequestBody("application/json".toMediaType())).build())
         val token = auth.get("token").asString
         val profile = call(Request.Builder().url(PORTAL + "profile").header("Authorization", "Bearer $token").build())
@@ -192,4 +201,58 @@ object AppSession {
         shadowOf(Looper.getMainLooper()).idle()
         return activity.supportFragmentManager.findFragmentById(hostId) as NavHostFragment
     }
+
+    // The screen the launcher opens (LauncherActivity from the launcher intent, its splash, then the app's
+    // own calls): AuthActivity without a session, DashboardIntegratorActivity with a stored one.
+    fun launch(app: GestionaApplication): Intent {
+        Robolectric.buildActivity(LauncherActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        var next: Intent? = null
+        awaitMain { next = shadowOf(app).nextStartedActivity; next != null }
+        return next!!
+    }
+
+    // The integrator dashboard as the launcher opens it (storeSession first), on its main screen.
+    fun openIntegrator(app: GestionaApplication): DashboardIntegratorActivity {
+        val dashboard = Robolectric.buildActivity(DashboardIntegratorActivity::class.java, launch(app)).setup().get()
+        val host = navHost(dashboard, R.id.nav_host_fragment_dashboard_integrator)
+        awaitMain { host.childFragmentManager.primaryNavigationFragment is MainFragment }
+        return dashboard
+    }
+
+    // Taps the integrator main screen's menu row of this entry (its row in rvIntegratorNavigates). What the
+    // main screen started of its own before (its tutorial, 0.5 s after it opens for a user who has not seen
+    // it) is taken off the started list first, so that the next one started is the tap's.
+    fun tapMain(dashboard: DashboardIntegratorActivity, entry: DashboardIntegratorIdEnum) {
+        val host = navHost(dashboard, R.id.nav_host_fragment_dashboard_integrator)
+        awaitMain { (host.childFragmentManager.primaryNavigationFragment as? MainFragment)?.view != null }
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) }
+        while (shadowOf(dashboard.application).nextStartedActivity != null) Unit
+        val list = (host.childFragmentManager.primaryNavigationFragment as MainFragment).binding.rvIntegratorNavigates
+        tapRow(list, (list.adapter as BalanceStatisticAdapter).items.indexOfFirst { (it as ItemIntegratorNavigate).id == entry.value })
+    }
+
+    // The screen that the nav host shows, once it is a T.
+    inline fun <reified T> screen(host: NavHostFragment): T {
+        awaitMain { host.childFragmentManager.primaryNavigationFragment is T }
+        return host.childFragmentManager.primaryNavigationFragment as T
+    }
+
+    // A view laid out as on a phone's screen (1080 x 4000 px): a list makes and binds the rows in view.
+    fun layOut(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 4000)
+    }
+
+    // Taps the row at this position of a list, laid out with the row in view.
+    fun tapRow(list: RecyclerView, position: Int) {
+        assertTrue("no such row", position >= 0)
+        list.scrollToPosition(position)
+        layOut(list)
+        click(list.findViewHolderForAdapterPosition(position)!!.itemView)
+    }
+
+    // Taps the entry of this id in a menu list of RvNavigationAdapter (learn, my account, a store's
+    // functionalities, subscription).
+    fun tapEntry(list: RecyclerView, id: Int) =
+        tapRow(list, (list.adapter as RvNavigationAdapter).getItems().indexOfFirst { it.id == id })
 }

@@ -5,10 +5,10 @@ import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import app.adapter.BalanceStatisticAdapter
 import app.dashboard.click.bottomNavigation
 import app.dashboard.invoicing.includeBottomNavigation
 import app.dashboard.invoicing.rvBottomNavigation
-import app.ui.callbacks.UiActionLambda
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -42,6 +42,7 @@ import pe.quadeto.gestiona.launcher.LauncherActivity
 import pe.quadeto.gestiona.notebook_new_register.cart.NewRegisterCartFragment
 import pe.quadeto.gestiona.notebook_new_register.withStock.NotebookListProductToRegistersActivity
 import paymentbinding.ProductSearchBinding
+import stubs.backend.BackOffice
 import stubs.backend.Backend
 import stubs.keystore.AndroidKeyStoreStandIn
 
@@ -95,42 +96,51 @@ class DashboardMenusTest {
         try { return block() } finally { backend.stop() }
     }
 
-    // Clicks an entry of the integrator main screen's menu (its item click, UiActionLambda case 13).
-    private fun clickMain(host: NavHostFragment, id: DashboardIntegratorIdEnum) {
-        val main = host.childFragmentManager.primaryNavigationFragment as MainFragment
-        UiActionLambda(main, 13).invoke(ItemIntegratorNavigate(id.value, id.name, -1, ""), 0)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    // Taps an entry's row of the integrator main screen's menu.
+    private fun clickMain(host: NavHostFragment, id: DashboardIntegratorIdEnum) =
+        AppSession.tapMain(host.requireActivity() as DashboardIntegratorActivity, id)
 
+    // Each row of the main screen (of a dashboard that the launcher opens for each) opens its section; the My
+    // account button opens the account settings.
     @Test
     fun integratorMenuOpensEachSection() = withBackend {
-        val dashboard = openIntegrator()
-        val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_integrator)
+        AppSession.storeSession(app)
         val sections = linkedMapOf(
             DashboardIntegratorIdEnum.ID_STORES to R.id.nav_graph_drarotra,
             DashboardIntegratorIdEnum.ID_PROFILES to R.id.nav_graph_integrator_profiles,
             DashboardIntegratorIdEnum.ID_PRINTERS to R.id.nav_graph_integrator_printers,
             DashboardIntegratorIdEnum.ID_SUBSCRIPTION to R.id.nav_graph_fenmevel,
             DashboardIntegratorIdEnum.ID_LEARN to R.id.nav_graph_integrator_learn,
+            DashboardIntegratorIdEnum.ID_TERMS_AND_CONDITIONS to R.id.termsFragment,
         )
         for ((entry, destination) in sections) {
-            assertOpened(host, R.id.mainFragment)
-            clickMain(host, entry)
-            assertOpened(host, destination)
-            // Back to the main screen as the sections' own home/back actions do.
-            dashboard.commonMenuViewModel.setGoToMain(true)
-            shadowOf(Looper.getMainLooper()).idle()
+            val dashboard = AppSession.openIntegrator(app)
+            AppSession.tapMain(dashboard, entry)
+            assertOpened(AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_integrator), destination)
         }
-        // My account, the main screen's button, opens the account settings.
-        assertOpened(host, R.id.mainFragment)
-        (host.childFragmentManager.primaryNavigationFragment as MainFragment).binding.btnMyAccount.performClick()
+        val host = AppSession.navHost(AppSession.openIntegrator(app), R.id.nav_host_fragment_dashboard_integrator)
+        AppSession.click(AppSession.screen<MainFragment>(host).binding.btnMyAccount)
         assertOpened(host, R.id.nav_graph_integrator_account)
-        dashboard.commonMenuViewModel.setGoToMain(true)
-        shadowOf(Looper.getMainLooper()).idle()
-        // Terms start the graph again at their screen.
-        assertOpened(host, R.id.mainFragment)
-        clickMain(host, DashboardIntegratorIdEnum.ID_TERMS_AND_CONDITIONS)
-        assertOpened(host, R.id.termsFragment)
+    }
+
+    // A seller's profile has no module of the integrator: the main screen has no stores or profiles row
+    // (nor the subscription, which only a global admin's menu has).
+    @Test
+    fun aSellersMainScreenLacksTheModulesOfItsProfile() {
+        val backend = AppSession.startBackend()
+        try {
+            BackOffice.addSeller(backend, AppSession.EMAIL, "luis@shop.example", "Vendedor-Prueba-2024!")
+            AppSession.storeSession(app, "luis@shop.example", "Vendedor-Prueba-2024!")
+            val host = AppSession.navHost(AppSession.openIntegrator(app), R.id.nav_host_fragment_dashboard_integrator)
+            val rows = (AppSession.screen<MainFragment>(host).binding.rvIntegratorNavigates.adapter as BalanceStatisticAdapter)
+                .items.map { (it as ItemIntegratorNavigate).id }
+            assertTrue(rows.containsAll(listOf(DashboardIntegratorIdEnum.ID_INVOICING, DashboardIntegratorIdEnum.ID_NOTEBOOK,
+                DashboardIntegratorIdEnum.ID_PRINTERS, DashboardIntegratorIdEnum.ID_EXIT).map { it.value }))
+            assertTrue(rows.none { it in listOf(DashboardIntegratorIdEnum.ID_STORES, DashboardIntegratorIdEnum.ID_PROFILES,
+                DashboardIntegratorIdEnum.ID_SUBSCRIPTION).map { e -> e.value } })
+        } finally {
+            backend.stop()
+        }
     }
 
     // The invoicing dashboard as the main screen's entry opens it (on its first screen, the new voucher): each

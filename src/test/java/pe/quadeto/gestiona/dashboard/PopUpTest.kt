@@ -1,6 +1,5 @@
 package pe.quadeto.gestiona.dashboard
 
-import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
@@ -10,12 +9,10 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
-import pe.quadeto.gestiona.dashboard.integrator.DashboardIntegratorActivity
 import stubs.backend.BackOffice
 import stubs.keystore.AndroidKeyStoreStandIn
 
@@ -38,8 +35,7 @@ class PopUpTest {
         try {
             backend.publishPopUp("popup-1", "INFORMATIVE", "https://portal.example/popup-1.png")
             AppSession.storeSession(app)
-            val dashboard = Robolectric.buildActivity(DashboardIntegratorActivity::class.java,
-                Intent(app, DashboardIntegratorActivity::class.java)).setup().get()
+            val dashboard = AppSession.openIntegrator(app)
 
             var popUp: Fragment? = null
             repeat(200) {
@@ -63,8 +59,7 @@ class PopUpTest {
                 mapOf("title" to "Perú vs Chile", "description" to "Acierta el marcador", "note" to "Un mes gratis",
                     "image1" to "https://portal.example/pe.png", "image2" to "https://portal.example/cl.png"))
             AppSession.storeSession(app)
-            val dashboard = Robolectric.buildActivity(DashboardIntegratorActivity::class.java,
-                Intent(app, DashboardIntegratorActivity::class.java)).setup().get()
+            val dashboard = AppSession.openIntegrator(app)
 
             var dialog: PredictionPopUpDialogFragment? = null
             AppSession.awaitMain {

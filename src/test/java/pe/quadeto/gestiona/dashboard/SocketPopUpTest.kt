@@ -5,7 +5,6 @@ import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import app.base.BaseSupportActivity
 import app.di.DashboardComponent
-import app.ui.callbacks.UiActionLambda
 import io.socket.client.Socket
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -21,13 +20,9 @@ import org.robolectric.android.controller.ActivityController
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.DashboardIntegratorIdEnum
-import pe.quadeto.gestiona.common.R
-import pe.quadeto.gestiona.common.model.ItemIntegratorNavigate
 import pe.quadeto.gestiona.dashboard.integrator.DashboardIntegratorActivity
 import pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity
 import pe.quadeto.gestiona.dashboard.notebook.DashboardNotebookActivity
-import pe.quadeto.gestiona.integrator_main.MainFragment
-import pe.quadeto.gestiona.launcher.LauncherActivity
 import stubs.backend.Backend
 import stubs.keystore.AndroidKeyStoreStandIn
 
@@ -57,16 +52,12 @@ class SocketPopUpTest {
     // The integrator dashboard as the launcher opens it with a stored session (its splash saves the user's flags).
     private fun integrator(): DashboardIntegratorActivity {
         AppSession.storeSession(app)
-        Robolectric.buildActivity(LauncherActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-        return started(DashboardIntegratorActivity::class.java).get()
+        return AppSession.openIntegrator(app)
     }
 
-    // The dashboard that an entry of the integrator's main screen opens (its item click, UiActionLambda case 13).
+    // The dashboard that a row of the integrator's main screen opens.
     private fun <A : Activity> fromMain(entry: DashboardIntegratorIdEnum, type: Class<A>): ActivityController<A> {
-        val host = AppSession.navHost(integrator(), R.id.nav_host_fragment_dashboard_integrator)
-        AppSession.awaitMain { host.childFragmentManager.primaryNavigationFragment is MainFragment }
-        UiActionLambda(host.childFragmentManager.primaryNavigationFragment as MainFragment, 13)
-            .invoke(ItemIntegratorNavigate(entry.value, entry.name, -1, ""), 0)
+        AppSession.tapMain(integrator(), entry)
         return started(type)
     }
 

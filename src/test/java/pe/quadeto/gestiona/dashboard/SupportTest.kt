@@ -1,10 +1,8 @@
 package pe.quadeto.gestiona.dashboard
 
 import android.content.Intent
-import android.os.Looper
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
-import java.time.Duration
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -14,12 +12,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
+import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.dialog.SupportDialogFragment
 import pe.quadeto.gestiona.dashboard.integrator.DashboardIntegratorActivity
+import pe.quadeto.gestiona.integrator_authentication.login.LogInScreenTest
 import stubs.keystore.AndroidKeyStoreStandIn
 
-// The support button of a dashboard (BaseSupportActivity: its click shows the support dialog):
-// "contact" opens a WhatsApp chat with support, with the help message.
+// The support button of a dashboard, on its first start after the log-in (which keeps the button's place):
+// its tap shows the support dialog, whose "contact" opens a WhatsApp chat with support, with the help message.
 @RunWith(RobolectricTestRunner::class)
 class SupportTest {
 
@@ -35,24 +35,12 @@ class SupportTest {
     fun contactSupportOpensWhatsApp() {
         val backend = AppSession.startBackend()
         try {
-            AppSession.storeSession(app)
-            val dashboard = Robolectric.buildActivity(DashboardIntegratorActivity::class.java,
-                Intent(app, DashboardIntegratorActivity::class.java)).setup().get()
-            shadowOf(Looper.getMainLooper()).idle()
-
-            while (shadowOf(app).nextStartedActivity != null) Unit // the dashboard's own (its tooltip)
-
-            dashboard.showSupportDialog()
-            shadowOf(Looper.getMainLooper()).idle()
+            val dashboard = Robolectric.buildActivity(DashboardIntegratorActivity::class.java, LogInScreenTest.logIn(app)).setup().get()
+            AppSession.click(dashboard.findViewById<View>(R.id.btnLayoutSupport))
             val dialog = dashboard.supportFragmentManager.findFragmentByTag("SupportDialogFragment") as SupportDialogFragment
-            // Its safe click drops clicks within 2 s of the clock's start (a device is up longer).
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-            while (shadowOf(app).nextStartedActivity != null) Unit
-            dialog.binding.btnContact.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
+            AppSession.click(dialog.binding.btnContact)
 
-            val chat = generateSequence { shadowOf(app).nextStartedActivity }.toList().last()
-            assertEquals(Intent.ACTION_VIEW, chat.action)
+            val chat = generateSequence { shadowOf(app).nextStartedActivity }.toList().last { it.action == Intent.ACTION_VIEW }
             assertTrue(chat.dataString!!, chat.dataString!!.startsWith("https://wa.me/+51900000000?text="))
         } finally {
             backend.stop()

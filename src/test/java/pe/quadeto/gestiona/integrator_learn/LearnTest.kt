@@ -1,15 +1,12 @@
 package pe.quadeto.gestiona.integrator_learn
 
-import android.content.Intent
 import app.click.ItemViewHolder
-import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pe.quadeto.gestiona.AppSession
@@ -17,13 +14,12 @@ import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.DashboardIntegratorIdEnum
 import pe.quadeto.gestiona.common.LearnIdEnum
 import pe.quadeto.gestiona.common.R
-import pe.quadeto.gestiona.dashboard.integrator.DashboardIntegratorActivity
 import pe.quadeto.gestiona.integrator_learn.learn.listTutorials.TutorialsFragment
 import pe.quadeto.gestiona.integrator_learn.learn.settings.PriveLiaFragment
 import stubs.keystore.AndroidKeyStoreStandIn
 
-// Learn from the dashboard's menu (LEARN): the fast guide's settings turn the integrator's
-// tooltips on and off for this device.
+// Learn from the main screen's menu: the fast guide's settings turn the integrator's tooltips on and
+// off for this device.
 @RunWith(RobolectricTestRunner::class)
 class LearnTest {
 
@@ -35,23 +31,24 @@ class LearnTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
 
+    // Learn as the main screen's row opens it (the dashboard as the launcher opens it).
+    private fun learn(): NavHostFragment {
+        AppSession.storeSession(app)
+        val dashboard = AppSession.openIntegrator(app)
+        AppSession.tapMain(dashboard, DashboardIntegratorIdEnum.ID_LEARN)
+        return AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_integrator)
+    }
+
     @Test
-    fun theFastGuideTurnsTheTooltipsOn() {
+    fun theFastGuideTurnsTheTooltipsOff() {
         val backend = AppSession.startBackend()
         try {
-            AppSession.storeSession(app)
-            app.preferenceManager.saveIsShowedTooltipIntegrator(true)
-            val dashboard = Robolectric.buildActivity(DashboardIntegratorActivity::class.java, Intent(app, DashboardIntegratorActivity::class.java)).setup().get()
-            val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_integrator)
-            dashboard.navigateToSection(DashboardIntegratorIdEnum.ID_LEARN.value, null)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            (host.childFragmentManager.primaryNavigationFragment as LearnFragment).navigateToLearnItem(LearnIdEnum.ID_FAST_GUIDE.value)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
-            val guide = host.childFragmentManager.primaryNavigationFragment as PriveLiaFragment
-            assertEquals(false, guide.binding.firstSwitch.isChecked)
-            guide.binding.firstSwitch.isChecked = true
-            assertEquals(false, app.preferenceManager.getIsShowedTooltipIntegrator())
+            val host = learn()
+            AppSession.tapEntry(AppSession.screen<LearnFragment>(host).binding.list, LearnIdEnum.ID_FAST_GUIDE.value)
+            val guide = AppSession.screen<PriveLiaFragment>(host)
+            assertEquals(true, guide.binding.firstSwitch.isChecked)
+            AppSession.click(guide.binding.firstSwitch)
+            assertEquals(true, app.preferenceManager.getIsShowedTooltipIntegrator())
         } finally {
             backend.stop()
         }
@@ -64,22 +61,15 @@ class LearnTest {
         val backend = AppSession.startBackend()
         try {
             backend.publishTutorial("T01", "abc123XYZ", "Cómo emitir una boleta", "Paso a paso")
-            AppSession.storeSession(app)
-            val dashboard = Robolectric.buildActivity(DashboardIntegratorActivity::class.java, Intent(app, DashboardIntegratorActivity::class.java)).setup().get()
-            val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_integrator)
-            dashboard.navigateToSection(DashboardIntegratorIdEnum.ID_LEARN.value, null)
-            AppSession.awaitMain { host.childFragmentManager.primaryNavigationFragment is LearnFragment }
-            (host.childFragmentManager.primaryNavigationFragment as LearnFragment).navigateToLearnItem(LearnIdEnum.ID_TUTORIALS.value)
-            AppSession.awaitMain { host.childFragmentManager.primaryNavigationFragment is TutorialsFragment }
-
-            val tutorials = host.childFragmentManager.primaryNavigationFragment as TutorialsFragment
+            val host = learn()
+            AppSession.tapEntry(AppSession.screen<LearnFragment>(host).binding.list, LearnIdEnum.ID_TUTORIALS.value)
+            val tutorials = AppSession.screen<TutorialsFragment>(host)
             AppSession.awaitMain { tutorials.rvTutorialAdapter.items.isNotEmpty() }
             assertEquals("Cómo emitir una boleta", tutorials.rvTutorialAdapter.items.single().detail?.snippet?.title)
             val list = tutorials.binding.list
-            list.measure(0, 0)
-            list.layout(0, 0, 1080, 1920)
+            AppSession.layOut(list)
             AppSession.click((list.findViewHolderForAdapterPosition(0) as ItemViewHolder).binding.headerView)
-            assertEquals("vnd.youtube:abc123XYZ", shadowOf(dashboard).nextStartedActivity.data.toString())
+            assertEquals("vnd.youtube:abc123XYZ", shadowOf(app).nextStartedActivity.data.toString())
         } finally {
             backend.stop()
         }

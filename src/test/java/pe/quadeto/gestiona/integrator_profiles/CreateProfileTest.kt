@@ -1,6 +1,5 @@
 package pe.quadeto.gestiona.integrator_profiles
 
-import android.content.Intent
 import stubs.backend.Backend
 import pe.quadeto.gestiona.common.model.StoreUserInformation
 import pe.quadeto.gestiona.common.dialog.DeleteProfileDialogFragment
@@ -9,31 +8,25 @@ import app.holders.ProfileAdapter
 import app.holders.ListItemHolder
 import app.holders.ProfileByRoleAdapter
 import androidx.navigation.fragment.NavHostFragment
-import android.os.Looper
-import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.adapter.BalanceStatisticAdapter
 import app.permissions.update.UserPermissionsDialogFragment
 import app.profiles.singlestore.ProfileSelectSingleStoreFragment
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.DashboardIntegratorIdEnum
-import pe.quadeto.gestiona.common.DomainEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.model.DataStoreUserInformation
-import pe.quadeto.gestiona.dashboard.integrator.DashboardIntegratorActivity
 import pe.quadeto.gestiona.integrator_profiles.create.confirmation.ProfileConfirmationFragment
 import profile.create.PersonalDataFragment
 import profiles.selectrole.ProfileSelectRoleDialogFragment
@@ -42,7 +35,7 @@ import stubs.keystore.AndroidKeyStoreStandIn
 
 // A new profile from PROFILES' add button: role, store and personal data in the app's three dialogs;
 // the backend stand-in keeps the user, who is listed under the role chosen, and their permissions;
-// the user's data edited and the user deleted from the row's options.
+// their invoicing permissions, the user's data edited and the user deleted from the row's options.
 @RunWith(RobolectricTestRunner::class)
 class CreateProfileTest {
 
@@ -67,15 +60,14 @@ class CreateProfileTest {
         AppSession.click(row.itemView.findViewById(R.id.clItem))
     }
 
-    // PROFILES on a paid plan (creating users is a priced plan's feature, the subscription rule CREATE_USERS).
+    // PROFILES on a paid plan (creating users is a priced plan's feature, the subscription rule CREATE_USERS),
+    // as the main screen's row opens it.
     private fun openProfiles(backend: Backend): NavHostFragment {
         AppSession.storeSession(app)
         BackOffice.recordPaidPlan(backend, AppSession.EMAIL, "Plan Básico", "Mensual")
-        val dashboard = Robolectric.buildActivity(DashboardIntegratorActivity::class.java, Intent(app, DashboardIntegratorActivity::class.java)).setup().get()
-        val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_integrator)
-        dashboard.navigateToSection(DashboardIntegratorIdEnum.ID_PROFILES.value, null)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        return host
+        val dashboard = AppSession.openIntegrator(app)
+        AppSession.tapMain(dashboard, DashboardIntegratorIdEnum.ID_PROFILES)
+        return AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_integrator)
     }
 
     // The seller's row in the list, if listed.
@@ -85,7 +77,7 @@ class CreateProfileTest {
 
     // A seller created through the add button's three dialogs and the confirmation; the list it is back on.
     private fun createSeller(host: NavHostFragment): ProfilesFragment {
-        val profiles = host.childFragmentManager.primaryNavigationFragment as ProfilesFragment
+        val profiles = AppSession.screen<ProfilesFragment>(host)
         AppSession.awaitMain { !profiles.viewModel.listDataStoreUserInformation.value.isNullOrEmpty() }
         AppSession.click(profiles.binding.btnAddProfile)
 
@@ -139,17 +131,20 @@ class CreateProfileTest {
             val seller = listed.viewModel.listDataStoreUserInformation.value!!.first { r -> r.listStoreUserInformation.orEmpty().any { it.userInformation?.email == "luis@shop.example" } }
             assertEquals("Vendedor", seller.name)
 
-            // Its invoicing permissions for the store (what the row's invoicing button opens, ProfilesFragmentDialogActions 1):
-            // one switched off and saved is read back off from the stand-in.
-            val sellerInfo = seller.listStoreUserInformation!!.first { it.userInformation?.email == "luis@shop.example" }
-            listed.showStoreUserDialog(DomainEnum.INVOICE.value, sellerInfo)
+            // Its invoicing permissions for the store (the row's options, invoicing permissions): one switched off and
+            // saved is read back off from the stand-in.
+            sellerOption(listed, R.id.clInvoicePermissions)
             val permissions = host.childFragmentManager.dialog<UserPermissionsDialogFragment>()
             AppSession.awaitMain { permissions.permissionsAdapter.getItems().isNotEmpty() }
             val switched = permissions.permissionsAdapter.getItems().first().summaryPermissions.first()
-            switched.isEnabled = false
+            assertTrue(switched.isEnabled)
+            val groups = permissions.binding.rvGroupPermissions.also { AppSession.layOut(it) }
+            val firstGroup = groups.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.rvPermissions)
+            AppSession.click(firstGroup.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.ivSwitch))
+            assertFalse(switched.isEnabled)
             AppSession.click(permissions.binding.btnSave)
             AppSession.awaitMain { permissions.permissionsViewModel.isFinished.value == true }
-            listed.showStoreUserDialog(DomainEnum.INVOICE.value, sellerInfo)
+            sellerOption(listed, R.id.clInvoicePermissions)
             AppSession.awaitMain { host.childFragmentManager.fragments.any { it is UserPermissionsDialogFragment && it !== permissions && it.view != null } }
             val again = host.childFragmentManager.fragments.last { it is UserPermissionsDialogFragment && it !== permissions } as UserPermissionsDialogFragment
             AppSession.awaitMain { again.permissionsAdapter.getItems().isNotEmpty() }

@@ -1,29 +1,24 @@
 package pe.quadeto.gestiona.integrator_settings
 
-import android.content.Intent
-import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
-import pe.quadeto.gestiona.common.DashboardIntegratorIdEnum
+import pe.quadeto.gestiona.common.MyAccountIdEnum
 import pe.quadeto.gestiona.common.R
-import pe.quadeto.gestiona.dashboard.integrator.DashboardIntegratorActivity
+import pe.quadeto.gestiona.integrator_main.MainFragment
 import pe.quadeto.gestiona.integrator_settings.company.CompanyDataFragment
 import pe.quadeto.gestiona.integrator_settings.user.UserDataFragment
 import stubs.keystore.AndroidKeyStoreStandIn
 
-// My account from the dashboard's menu (SETTINGS): the user's data and the company's data, edited
+// My account from the main screen's button: the user's data and the company's data, edited
 // and saved on the backend stand-in, come back in the forms reloaded from it.
 @RunWith(RobolectricTestRunner::class)
 class MyAccountTest {
@@ -40,38 +35,30 @@ class MyAccountTest {
     @After
     fun stop() = backend.stop()
 
-    // Runs the main looper while the app's IO threads work, until done() holds (15 s at most).
-    private fun await(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
-    }
-
+    // My account as the main screen's button opens it (the dashboard as the launcher opens it).
     private fun openSettings(): NavHostFragment {
         AppSession.storeSession(app)
-        val dashboard = Robolectric.buildActivity(DashboardIntegratorActivity::class.java, Intent(app, DashboardIntegratorActivity::class.java)).setup().get()
-        val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_integrator)
-        dashboard.navigateToSection(DashboardIntegratorIdEnum.ID_SETTINGS.value, null)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        assertEquals(R.id.myAccountFragment, host.navController.currentDestination!!.id)
+        val host = AppSession.navHost(AppSession.openIntegrator(app), R.id.nav_host_fragment_dashboard_integrator)
+        AppSession.click(AppSession.screen<MainFragment>(host).binding.btnMyAccount)
+        AppSession.screen<MyAccountFragment>(host)
         return host
     }
+
+    // An entry of My account's list, tapped.
+    private fun open(host: NavHostFragment, entry: MyAccountIdEnum) =
+        AppSession.tapEntry(AppSession.screen<MyAccountFragment>(host).binding.itemsList, entry.value)
 
     @Test
     fun editedUserDataIsSavedAndShown() {
         val host = openSettings()
-        host.navController.navigate(R.id.action_myAccountFragment_to_userDataFragment2)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        val screen = host.childFragmentManager.primaryNavigationFragment as UserDataFragment
-        await { screen.binding.sixthBox.text.toString().isNotBlank() }
+        open(host, MyAccountIdEnum.ID_USER_DATA)
+        val screen = AppSession.screen<UserDataFragment>(host)
+        AppSession.awaitMain { screen.binding.sixthBox.text.toString().isNotBlank() }
 
         screen.binding.sixthBox.setText("Rosa María")
-        screen.binding.actionButton.performClick()
+        AppSession.click(screen.binding.actionButton)
         // The saved edit reloads the profile from the stand-in, which now holds the new name.
-        await { screen.viewModel.dataUserSuccess.value?.user?.firstName == "Rosa María" }
+        AppSession.awaitMain { screen.viewModel.dataUserSuccess.value?.user?.firstName == "Rosa María" }
         assertEquals("Rosa María", screen.binding.sixthBox.text.toString())
         assertEquals(AppSession.EMAIL, screen.binding.fifthBox.text.toString())
     }
@@ -79,24 +66,22 @@ class MyAccountTest {
     @Test
     fun editedCompanyDataIsSavedAndShown() {
         val host = openSettings()
-        host.navController.navigate(R.id.action_myAccountFragment_to_companyDataFragment)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        val screen = host.childFragmentManager.primaryNavigationFragment as CompanyDataFragment
+        open(host, MyAccountIdEnum.ID_COMPANY_DATA)
+        val screen = AppSession.screen<CompanyDataFragment>(host)
         val regimes: RecyclerView = screen.binding.recyclerView
-        await { (regimes.adapter?.itemCount ?: 0) > 0 && screen.binding.rucBox.text.toString().isNotBlank() }
+        AppSession.awaitMain { (regimes.adapter?.itemCount ?: 0) > 0 && screen.binding.rucBox.text.toString().isNotBlank() }
 
         screen.binding.addressBox.setText("Av. Grau 123, Lima")
-        regimes.measure(0, 0)
-        regimes.layout(0, 0, 4000, 400)
-        regimes.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        screen.binding.saveButton.performClick()
-        await { screen.viewModel.isEditCompanySuccess.value == true }
+        AppSession.tapRow(regimes, 0)
+        AppSession.click(screen.binding.saveButton)
+        AppSession.awaitMain { screen.viewModel.isEditCompanySuccess.value == true }
 
-        // The profile reloaded from the stand-in gives the store's billing data the new address,
-        // which is then locked.
-        screen.binding.addressBox.setText("")
-        screen.viewModel.getDataUserAndListRegimes(true)
-        await { screen.binding.addressBox.text.toString() == "Av. Grau 123, Lima" }
-        assertEquals(false, screen.binding.addressBox.edtBox!!.isEnabled)
+        // Opened again, the screen loads the profile from the stand-in: the store's billing data has the new
+        // address, which is then locked.
+        AppSession.click(screen.binding.submitButton)
+        open(host, MyAccountIdEnum.ID_COMPANY_DATA)
+        val again = AppSession.screen<CompanyDataFragment>(host)
+        AppSession.awaitMain { again.binding.addressBox.text.toString() == "Av. Grau 123, Lima" }
+        assertEquals(false, again.binding.addressBox.edtBox!!.isEnabled)
     }
 }

@@ -11,14 +11,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
-import pe.quadeto.gestiona.dashboard.integrator.DashboardIntegratorActivity
 import pe.quadeto.gestiona.integrator_tooltips.steps.stepOne.IntegratorTooltipStepOneFragment
 import pe.quadeto.gestiona.integrator_tooltips.steps.stepTwo.IntegratorTooltipStepTwoFragment
 import pe.quadeto.gestiona.integrator_tooltips.steps.stepZero.IntegratorTooltipStepZeroFragment
 import stubs.keystore.AndroidKeyStoreStandIn
 
-// The integrator's tutorial: the main screen of a user who has not seen it starts it; its first
-// screen's next opens step one, whose continue opens step two, whose next ends it as shown.
+// The integrator's tutorial: the main screen (as the launcher opens it) of a user who has not seen it
+// starts it; its first screen's next opens step one, whose continue opens step two, whose next ends it
+// as shown.
 @RunWith(RobolectricTestRunner::class)
 class IntegratorTutorialTest {
 
@@ -35,7 +35,7 @@ class IntegratorTutorialTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            Robolectric.buildActivity(DashboardIntegratorActivity::class.java, Intent(app, DashboardIntegratorActivity::class.java)).setup()
+            AppSession.openIntegrator(app)
             var started: Intent? = null
             AppSession.awaitMain { started = shadowOf(app).nextStartedActivity; started?.component?.className == IntegratorTooltipActivity::class.java.name }
 

@@ -1,7 +1,5 @@
 package pe.quadeto.gestiona.dashboard.integrator
 
-import android.content.Intent
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -9,7 +7,6 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pe.quadeto.gestiona.AppSession
@@ -18,7 +15,7 @@ import pe.quadeto.gestiona.common.DashboardIntegratorIdEnum
 import pe.quadeto.gestiona.launcher.LauncherActivity
 import stubs.keystore.AndroidKeyStoreStandIn
 
-// Log out from the dashboard's menu (EXIT): the session is cleared on the device, the backend
+// Log out from the main screen's menu (its log-out row): the session is cleared on the device, the backend
 // stand-in ends it (its token no longer opens the profile) and the app starts over at the launcher.
 @RunWith(RobolectricTestRunner::class)
 class LogOutTest {
@@ -42,9 +39,7 @@ class LogOutTest {
             AppSession.storeSession(app)
             val token = app.preferenceManager.getServiceToken()
             assertEquals(200, profileStatus(token))
-            val dashboard = Robolectric.buildActivity(DashboardIntegratorActivity::class.java, Intent(app, DashboardIntegratorActivity::class.java)).setup().get()
-            dashboard.navigateToSection(DashboardIntegratorIdEnum.ID_EXIT.value, null)
-            shadowOf(Looper.getMainLooper()).idle()
+            AppSession.tapMain(AppSession.openIntegrator(app), DashboardIntegratorIdEnum.ID_EXIT)
 
             assertEquals("", app.preferenceManager.getServiceToken().orEmpty())
             assertEquals(LauncherActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)

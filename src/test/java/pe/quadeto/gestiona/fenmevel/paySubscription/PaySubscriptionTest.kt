@@ -3,15 +3,11 @@ package pe.quadeto.gestiona.fenmevel.paySubscription
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
-import androidx.activity.result.ActivityResult
 import androidx.test.core.app.ApplicationProvider
-import app.subscription.pay.PaySubscriptionResultHandler
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.awt.image.BufferedImage
 import java.io.File
-import java.time.Duration
 import javax.imageio.ImageIO
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -23,21 +19,20 @@ import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
-import pe.quadeto.gestiona.common.DashboardIntegratorIdEnum
 import pe.quadeto.gestiona.common.MenuSubscriptionIdEnum
-import pe.quadeto.gestiona.common.R
-import pe.quadeto.gestiona.dashboard.integrator.DashboardIntegratorActivity
-import pe.quadeto.gestiona.fenmevel.SubscriptionFragment
+import pe.quadeto.gestiona.common.dialog.ChooseSourcePhotoDialogFragment
+import pe.quadeto.gestiona.fenmevel.SubscriptionTest
+import stubs.backend.BackOffice
 import stubs.keystore.AndroidKeyStoreStandIn
 
-// Pay subscription, opened from the subscription screen as its row does, for a company whose priced plan
-// has a first proof in review: the voucher image comes back from the gallery picker, the operation number
-// is typed, and the save registers the payment on the stand-in (save-pay), the last payment shows it.
+// Pay subscription, opened from the subscription screen's row (offered while the last payment is pending or
+// refused), for a company whose priced plan's first proof the back office refused: the voucher image comes back
+// from the gallery picker, the operation number is typed, and the save registers the payment on the stand-in
+// (save-pay), the last payment shows it.
 @RunWith(RobolectricTestRunner::class)
 class PaySubscriptionTest {
 
@@ -66,25 +61,24 @@ class PaySubscriptionTest {
             call(Request.Builder().url(API + "subscription/$plan/register").post(MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("image", "first.png", voucher.asRequestBody("image/png".toMediaType()))
                 .addFormDataPart("code", "111").addFormDataPart("paymentDate", "2026-12-01").build()))
+            BackOffice.refusePayment(backend, "111")
 
-            val dashboard = Robolectric.buildActivity(DashboardIntegratorActivity::class.java, Intent(app, DashboardIntegratorActivity::class.java)).setup().get()
-            val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_integrator)
-            dashboard.navigateToSection(DashboardIntegratorIdEnum.ID_SUBSCRIPTION.value, null)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            (host.childFragmentManager.primaryNavigationFragment as SubscriptionFragment)
-                .navigateToSubscriptionItem(MenuSubscriptionIdEnum.ID_PAY_SUBSCRIPTION.value)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            val screen = host.childFragmentManager.primaryNavigationFragment as PaySubscriptionFragment
-            fun waitFor(done: () -> Boolean) = repeat(300) {
-                if (!done() && screen.viewModel.onErrorMessage.value == null) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
-            }
+            val screen = AppSession.screen<PaySubscriptionFragment>(SubscriptionTest.openEntry(app, MenuSubscriptionIdEnum.ID_PAY_SUBSCRIPTION))
+            fun waitFor(done: () -> Boolean) = AppSession.awaitMain { done() || screen.viewModel.onErrorMessage.value != null }
             waitFor { screen.viewModel.currentSubscription.value != null }
             assertEquals("Plan Básico", screen.binding.boxFourth.text?.toString())
 
-            PaySubscriptionResultHandler(screen, 3).onResult(ActivityResult(Activity.RESULT_OK, Intent().setData(Uri.fromFile(voucher))))
+            // The voucher's row, the gallery chosen in the photo dialog: the image comes back from the picker that
+            // the app starts (its permissions granted).
+            shadowOf(app).grantPermissions(*screen.requiredPermissions)
+            AppSession.click(screen.binding.rowSecond)
+            val source = screen.parentFragmentManager.fragments.first { it is ChooseSourcePhotoDialogFragment } as ChooseSourcePhotoDialogFragment
+            AppSession.click(source.binding.llOpenGallery)
+            val picker = shadowOf(screen.requireActivity()).nextStartedActivityForResult.intent
+            shadowOf(screen.requireActivity()).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(voucher)))
             waitFor { screen.compressedPath != null }
             screen.binding.boxSecond.setText("222333")
-            screen.binding.button.performClick()
+            AppSession.click(screen.binding.button)
             waitFor { screen.viewModel.isSuccessPay.value != null }
             assertNull(screen.viewModel.onErrorMessage.value)
 

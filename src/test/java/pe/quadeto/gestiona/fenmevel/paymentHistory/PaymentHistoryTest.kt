@@ -3,7 +3,6 @@ package pe.quadeto.gestiona.fenmevel.paymentHistory
 import android.app.DownloadManager
 import android.content.Intent
 import android.os.Environment
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.FileProvider
@@ -13,7 +12,6 @@ import app.creditnote.adapter.CreditNoteOptionViewHolder
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.File
-import java.time.Duration
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -28,12 +26,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
-import pe.quadeto.gestiona.common.DashboardIntegratorIdEnum
 import pe.quadeto.gestiona.common.MenuSubscriptionIdEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.ktx.getPermissionDownload
-import pe.quadeto.gestiona.dashboard.integrator.DashboardIntegratorActivity
-import pe.quadeto.gestiona.fenmevel.SubscriptionFragment
+import pe.quadeto.gestiona.fenmevel.SubscriptionTest
 import pe.quadeto.gestiona.fenmevel.paymentHistory.detail.PaymentDetailFragment
 import stubs.backend.BackOffice
 import stubs.keystore.AndroidKeyStoreStandIn
@@ -133,17 +129,10 @@ class PaymentHistoryTest {
             .addFormDataPart("code", code).addFormDataPart("paymentDate", "2026-12-01").build()))
     }
 
-    // The dashboard's subscription menu entry, then its payment history row: the history, loaded.
+    // The main screen's subscription row, then its payment history row: the history, loaded.
     private fun openHistory(): Pair<NavHostFragment, PaymentHistoryFragment> {
-        val dashboard = Robolectric.buildActivity(DashboardIntegratorActivity::class.java, Intent(app, DashboardIntegratorActivity::class.java)).setup().get()
-        val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_integrator)
-        dashboard.navigateToSection(DashboardIntegratorIdEnum.ID_SUBSCRIPTION.value, null)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val subscription = host.childFragmentManager.primaryNavigationFragment as SubscriptionFragment
-        AppSession.awaitMain { subscription.rvNavigationAdapter.itemCount == 2 }
-        subscription.navigateToSubscriptionItem(MenuSubscriptionIdEnum.ID_PAYMENT_HISTORY.value)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val history = host.childFragmentManager.primaryNavigationFragment as PaymentHistoryFragment
+        val host = SubscriptionTest.openEntry(app, MenuSubscriptionIdEnum.ID_PAYMENT_HISTORY)
+        val history = AppSession.screen<PaymentHistoryFragment>(host)
         AppSession.awaitMain { history.viewModel.groupBySubscriptionPaymentHistoryList.value != null && !history.viewModel.getIsFirstLoading() }
         return host to history
     }

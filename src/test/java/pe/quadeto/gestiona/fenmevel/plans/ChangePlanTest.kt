@@ -2,9 +2,7 @@ package pe.quadeto.gestiona.fenmevel.plans
 
 import android.app.Activity
 import android.net.Uri
-import androidx.activity.result.ActivityResult
 import androidx.navigation.fragment.NavHostFragment
-import app.background.tasks.StepThreeResultHandler
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
@@ -12,7 +10,6 @@ import pe.quadeto.gestiona.fenmevel.plans.changePlan.stepOne.StepOneChangePlanFr
 import pe.quadeto.gestiona.fenmevel.plans.changePlan.stepThree.StepThreeChangePlanFragment
 import pe.quadeto.gestiona.fenmevel.plans.changePlan.stepTwo.StepTwoChangePlanFragment
 import android.content.Intent
-import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.subscription.dialog.ChangePlanDialogFragment
 import app.subscription.dialog.ConfirmChangePlanFreeDialogFragment
@@ -25,17 +22,16 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
-import pe.quadeto.gestiona.common.DashboardIntegratorIdEnum
 import pe.quadeto.gestiona.common.MenuSubscriptionIdEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.model.Plan
-import pe.quadeto.gestiona.dashboard.integrator.DashboardIntegratorActivity
-import pe.quadeto.gestiona.fenmevel.SubscriptionFragment
 import pe.quadeto.gestiona.fenmevel.plans.detail.PlanDetailFragment
+import pe.quadeto.gestiona.common.dialog.ChooseSourcePhotoDialogFragment
+import pe.quadeto.gestiona.fenmevel.SubscriptionTest
 import stubs.backend.BackOffice
 import stubs.keystore.AndroidKeyStoreStandIn
 
@@ -59,15 +55,13 @@ class ChangePlanTest {
         try {
             AppSession.storeSession(app)
             BackOffice.recordPaidPlan(backend, AppSession.EMAIL, "Plan Básico", "Mensual")
-            val dashboard = Robolectric.buildActivity(DashboardIntegratorActivity::class.java, Intent(app, DashboardIntegratorActivity::class.java)).setup().get()
-            val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_integrator)
-            val detail = openPlanDetail(dashboard, host) { it.name == "Plan Gratuito" }
+            val (host, detail) = openPlanDetail { it.name == "Plan Gratuito" }
             AppSession.click(detail.binding.btnContinue)
             val change = host.childFragmentManager.findFragmentByTag(ChangePlanDialogFragment::class.simpleName) as ChangePlanDialogFragment
             AppSession.click(change.binding.button)
             val confirm = host.childFragmentManager.findFragmentByTag(ConfirmChangePlanFreeDialogFragment::class.simpleName) as ConfirmChangePlanFreeDialogFragment
             AppSession.click(confirm.binding.button)
-            AppSession.awaitMain { dashboard.isFinishing }
+            AppSession.awaitMain { host.requireActivity().isFinishing }
             assertNull(detail.viewModel.onErrorMessage.value)
 
             val current = OkHttpClient().newCall(Request.Builder().url("https://portal.example/integrador/api/v1/mobile/subscription/current-plan")
@@ -78,25 +72,17 @@ class ChangePlanTest {
         }
     }
 
-    // The subscription menu entry, its plans, then the row of the plan chosen: its detail, loaded.
-    private fun openPlanDetail(dashboard: DashboardIntegratorActivity, host: NavHostFragment, chosen: (Plan) -> Boolean): PlanDetailFragment {
-        dashboard.navigateToSection(DashboardIntegratorIdEnum.ID_SUBSCRIPTION.value, null)
-        AppSession.awaitMain { host.childFragmentManager.primaryNavigationFragment is SubscriptionFragment }
-        (host.childFragmentManager.primaryNavigationFragment as SubscriptionFragment).navigateToSubscriptionItem(MenuSubscriptionIdEnum.ID_PLANS.value)
+    // The main screen's subscription row, its plans' row, then the row of the plan chosen: its detail, loaded.
+    private fun openPlanDetail(chosen: (Plan) -> Boolean): Pair<NavHostFragment, PlanDetailFragment> {
+        val host = SubscriptionTest.openEntry(app, MenuSubscriptionIdEnum.ID_PLANS)
         AppSession.awaitMain { (host.childFragmentManager.primaryNavigationFragment as? PlansFragment)?.viewModel?.listPlanItems?.value != null }
         val plans = host.childFragmentManager.primaryNavigationFragment as PlansFragment
-        val index = plans.viewModel.listPlanItems.value!!.indexOfFirst { it is Plan && chosen(it) }
-        val rows = plans.binding.rvPlans
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        rows.layout(0, 0, 1080, 4000)
-        val row = rows.findViewHolderForAdapterPosition(index)
-            ?: throw AssertionError("row $index of ${rows.adapter?.itemCount}: ${rows.childCount} rows shown, ${plans.viewModel.listPlanItems.value}")
-        AppSession.click(row.itemView)
+        AppSession.tapRow(plans.binding.rvPlans, plans.viewModel.listPlanItems.value!!.indexOfFirst { it is Plan && chosen(it) })
 
         assertEquals(R.id.planDetailFragment, host.navController.currentDestination!!.id)
         val detail = host.childFragmentManager.primaryNavigationFragment as PlanDetailFragment
         AppSession.awaitMain { detail.viewModel.listPlanBenefitData.value != null }
-        return detail
+        return host to detail
     }
 
     // A priced plan goes through the change-plan steps: step one (yes, paid), step two (the payment code of a
@@ -109,9 +95,7 @@ class ChangePlanTest {
             AppSession.storeSession(app)
             BackOffice.receiveTransfer(backend, "70451234", 4990.0)
             val voucher = File(app.cacheDir, "voucher.png").also { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", it) }
-            val dashboard = Robolectric.buildActivity(DashboardIntegratorActivity::class.java, Intent(app, DashboardIntegratorActivity::class.java)).setup().get()
-            val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_integrator)
-            val detail = openPlanDetail(dashboard, host) { it.name == "Plan Emprendedor" && it.period == "Mensual" }
+            val (host, detail) = openPlanDetail { it.name == "Plan Emprendedor" && it.period == "Mensual" }
             AppSession.click(detail.binding.btnContinue)
             AppSession.click((host.childFragmentManager.findFragmentByTag(ChangePlanDialogFragment::class.simpleName) as ChangePlanDialogFragment).binding.button)
 
@@ -131,7 +115,14 @@ class ChangePlanTest {
             assertEquals("Plan Gratuito", BackOffice.currentPlanName(backend, AppSession.EMAIL))
             val stepThree = host.childFragmentManager.primaryNavigationFragment as StepThreeChangePlanFragment
             AppSession.awaitMain { stepThree.viewModel.planChangeDataRegistration.value != null }
-            StepThreeResultHandler(stepThree, 3).onActivityResult(ActivityResult(Activity.RESULT_OK, Intent().setData(Uri.fromFile(voucher))))
+            // The voucher's row, the gallery chosen in the photo dialog: the image comes back from the picker that the
+            // app starts (its permissions granted).
+            shadowOf(app).grantPermissions(*stepThree.downloadPermissions)
+            AppSession.click(stepThree.binding.rowSecond)
+            val source = stepThree.parentFragmentManager.fragments.first { it is ChooseSourcePhotoDialogFragment } as ChooseSourcePhotoDialogFragment
+            AppSession.click(source.binding.llOpenGallery)
+            val picker = shadowOf(stepThree.requireActivity()).nextStartedActivityForResult.intent
+            shadowOf(stepThree.requireActivity()).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(voucher)))
             AppSession.awaitMain { stepThree.imagePath != null }
             AppSession.click(stepThree.binding.button)
             AppSession.awaitMain { stepThree.viewModel.isSuccessChangePlan.value == true }

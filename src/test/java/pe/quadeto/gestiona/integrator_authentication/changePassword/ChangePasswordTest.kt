@@ -1,6 +1,5 @@
 package pe.quadeto.gestiona.integrator_authentication.changePassword
 
-import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.test.core.app.ApplicationProvider
@@ -9,16 +8,15 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.R
-import pe.quadeto.gestiona.integrator_authentication.AuthActivity
 import pe.quadeto.gestiona.integrator_authentication.changePassword.stepOne.ChangePasswordStepOneFragment
 import pe.quadeto.gestiona.integrator_authentication.changePassword.stepTwo.ChangePasswordStepTwoFragment
 import pe.quadeto.gestiona.integrator_authentication.login.LogInFragment
+import pe.quadeto.gestiona.integrator_authentication.login.LogInScreenTest
 import stubs.keystore.AndroidKeyStoreStandIn
 
 // An account whose password is weak: the log-in leads into the change-password steps, step two lists the
@@ -41,17 +39,13 @@ class ChangePasswordTest {
     fun aWeakPasswordIsChangedInTheStepsAndTheNewOneLogsIn() {
         val backend = AppSession.startBackend(mapOf(EMAIL to "clave123"))
         try {
-            val auth = Robolectric.buildActivity(AuthActivity::class.java, Intent(app, AuthActivity::class.java)).setup().get()
-            val host = AppSession.navHost(auth, R.id.nav_host_fragment_auth)
-            fun logIn(password: String) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-                val screen = host.childFragmentManager.primaryNavigationFragment as LogInFragment
+            val (host, form) = LogInScreenTest.logInScreen(app)
+            fun logIn(screen: LogInFragment, password: String) {
                 screen.binding.genericBox.setText(EMAIL)
                 screen.binding.passwordBox.setText(password)
                 AppSession.click(screen.binding.submitButton)
             }
-            host.navController.navigate(R.id.logInFragment)
-            logIn("clave123")
+            logIn(form, "clave123")
 
             AppSession.awaitMain { host.navController.currentDestination!!.id == R.id.changePasswordStepOneFragment }
             val stepOne = host.childFragmentManager.primaryNavigationFragment as ChangePasswordStepOneFragment
@@ -83,7 +77,7 @@ class ChangePasswordTest {
             AppSession.awaitMain { host.navController.currentDestination!!.id == R.id.logInFragment }
 
             // The stand-in keeps the new password: a log-in with it passes the secure-password check (to the terms).
-            logIn(NEW_PASSWORD)
+            logIn(AppSession.screen(host), NEW_PASSWORD)
             AppSession.awaitMain { host.navController.currentDestination!!.id == R.id.termsAndConditionsFragment }
         } finally {
             backend.stop()

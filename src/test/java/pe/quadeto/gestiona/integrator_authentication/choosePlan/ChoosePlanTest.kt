@@ -1,15 +1,12 @@
 package pe.quadeto.gestiona.integrator_authentication.choosePlan
 
 import android.content.Intent
-import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -18,11 +15,10 @@ import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.model.Plan
 import pe.quadeto.gestiona.dashboard.integrator.DashboardIntegratorActivity
-import pe.quadeto.gestiona.integrator_authentication.AuthActivity
 import pe.quadeto.gestiona.integrator_authentication.choosePlan.confirmPlan.ConfirmPlanFragment
 import pe.quadeto.gestiona.integrator_authentication.choosePlan.plans.ListPlansFragment
 import pe.quadeto.gestiona.integrator_authentication.choosePlan.terms.SubscriptionTermsAndConditionsFragment
-import pe.quadeto.gestiona.integrator_authentication.login.LogInFragment
+import pe.quadeto.gestiona.integrator_authentication.login.LogInScreenTest
 import pe.quadeto.gestiona.integrator_authentication.termsAndConditions.TermsAndConditionsFragment
 import stubs.backend.BackOffice
 import stubs.keystore.AndroidKeyStoreStandIn
@@ -57,7 +53,7 @@ class ChoosePlanTest {
             // A first log-in on this account: the general terms come next, and accepting them opens the dashboard.
             AppSession.awaitMain { host.navController.currentDestination!!.id == R.id.termsAndConditionsFragment }
             val generalTerms = host.childFragmentManager.primaryNavigationFragment as TermsAndConditionsFragment
-            generalTerms.binding.checkBox.isChecked = true
+            AppSession.click(generalTerms.binding.checkBox)
             AppSession.click(generalTerms.binding.acceptButton)
             var next: Intent? = null
             AppSession.awaitMain { shadowOf(app).nextStartedActivity.also { next = it } != null }
@@ -97,20 +93,19 @@ class ChoosePlanTest {
 
     // A log-in of the account without a plan, through its subscription terms, to the plans list.
     private fun reachPlans(): Pair<NavHostFragment, ListPlansFragment> {
-        val auth = Robolectric.buildActivity(AuthActivity::class.java, Intent(app, AuthActivity::class.java)).setup().get()
-        val host = AppSession.navHost(auth, R.id.nav_host_fragment_auth)
-        host.navController.navigate(R.id.logInFragment)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        val login = host.childFragmentManager.primaryNavigationFragment as LogInFragment
+        val (host, login) = LogInScreenTest.logInScreen(app)
         login.binding.genericBox.setText(AppSession.EMAIL)
         login.binding.passwordBox.setText(AppSession.PASSWORD)
-        login.binding.submitButton.performClick()
+        AppSession.click(login.binding.submitButton)
 
         AppSession.awaitMain { host.navController.currentDestination!!.id == R.id.subscriptionTermsAndConditionsFragment }
         val terms = host.childFragmentManager.primaryNavigationFragment as SubscriptionTermsAndConditionsFragment
         AppSession.awaitMain { terms.viewModel.getIsLoading() == false }
-        terms.binding.chkAcceptTermsAndConditions.isEnabled = true
-        terms.binding.chkAcceptTermsAndConditions.isChecked = true
+        // Read to the end, the terms can be accepted.
+        terms.binding.rvTermsAndConditions.scrollToPosition(terms.binding.rvTermsAndConditions.adapter!!.itemCount - 1)
+        AppSession.layOut(terms.binding.rvTermsAndConditions)
+        AppSession.awaitMain { terms.binding.chkAcceptTermsAndConditions.isEnabled }
+        AppSession.click(terms.binding.chkAcceptTermsAndConditions)
         AppSession.click(terms.binding.btnContinue)
 
         AppSession.awaitMain { host.navController.currentDestination!!.id == R.id.listPlansFragment }

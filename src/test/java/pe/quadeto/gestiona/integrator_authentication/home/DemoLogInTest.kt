@@ -1,9 +1,7 @@
 package pe.quadeto.gestiona.integrator_authentication.home
 
 import android.content.Intent
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -20,8 +18,9 @@ import pe.quadeto.gestiona.integrator_authentication.AuthActivity
 import pe.quadeto.gestiona.integrator_authentication.termsAndConditions.TermsAndConditionsFragment
 import stubs.keystore.AndroidKeyStoreStandIn
 
-// The demo log-in from the first screen ("use the demo"): the backend stand-in opens a demo
-// company, its terms are accepted and the dashboard opens on the demo user's session.
+// The demo log-in from the first screen ("use the demo"), as the launcher without a session opens it:
+// the backend stand-in opens a demo company, its terms are accepted and the dashboard opens on the demo
+// user's session.
 @RunWith(RobolectricTestRunner::class)
 class DemoLogInTest {
 
@@ -33,34 +32,20 @@ class DemoLogInTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
 
-    // Runs the main looper while the app's IO threads work, until done() holds (15 s at most).
-    private fun await(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
-    }
-
     @Test
     fun theDemoOpensTheDashboard() {
         val backend = AppSession.startBackend()
         try {
-            val auth = Robolectric.buildActivity(AuthActivity::class.java, Intent(app, AuthActivity::class.java)).setup().get()
+            val auth = Robolectric.buildActivity(AuthActivity::class.java, AppSession.launch(app)).setup().get()
             val host = AppSession.navHost(auth, R.id.nav_host_fragment_auth)
-            host.navController.navigate(R.id.homeSessionFragment)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-            val home = host.childFragmentManager.primaryNavigationFragment as HomeSessionFragment
-            home.binding.tvUseDemos.performClick()
+            AppSession.click(AppSession.screen<HomeSessionFragment>(host).binding.tvUseDemos)
 
-            await { host.navController.currentDestination!!.id == R.id.termsAndConditionsFragment }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-            val terms = host.childFragmentManager.primaryNavigationFragment as TermsAndConditionsFragment
-            terms.binding.checkBox.isChecked = true
-            terms.binding.acceptButton.performClick()
+            AppSession.awaitMain { host.navController.currentDestination!!.id == R.id.termsAndConditionsFragment }
+            val terms = AppSession.screen<TermsAndConditionsFragment>(host)
+            AppSession.click(terms.binding.checkBox)
+            AppSession.click(terms.binding.acceptButton)
             var next: Intent? = null
-            await { shadowOf(app).nextStartedActivity.also { next = it } != null }
+            AppSession.awaitMain { shadowOf(app).nextStartedActivity.also { next = it } != null }
             assertEquals(DashboardIntegratorActivity::class.java.name, next!!.component!!.className)
             assertTrue(app.preferenceManager.getUser()!!.email.orEmpty().endsWith("@demo.example"))
         } finally {

@@ -1,34 +1,27 @@
 package pe.quadeto.gestiona.drarotra.functionalities.banks
 
-import android.content.Intent
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import app.holder.InvoiceActionHolder
 import androidx.test.core.app.ApplicationProvider
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
-import pe.quadeto.gestiona.common.DashboardIntegratorIdEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.StoreFunctionalitiesEnum
 import pe.quadeto.gestiona.common.model.BankAccount
-import pe.quadeto.gestiona.dashboard.integrator.DashboardIntegratorActivity
-import pe.quadeto.gestiona.drarotra.StoresFragment
-import pe.quadeto.gestiona.drarotra.functionalities.StoreFunctionalitiesFragment
+import pe.quadeto.gestiona.drarotra.StoresTest
 import pe.quadeto.gestiona.drarotra.functionalities.banks.create.NewBankAccountFragment
 import dialogs.BankAccountDialog
 import stubs.keystore.AndroidKeyStoreStandIn
 
-// A store's bank accounts (STORES -> the store -> bank accounts): a new account filled in on its
+// A store's bank accounts (STORES -> the store -> bank accounts, by their rows): a new account filled in on its
 // form is registered on the backend stand-in and listed after; a listed one is edited and deleted.
 @RunWith(RobolectricTestRunner::class)
 class BankAccountsTest {
@@ -45,65 +38,36 @@ class BankAccountsTest {
     @After
     fun stop() = backend.stop()
 
-    // Runs the main looper while the app's IO threads work, until done() holds (15 s at most).
-    private fun await(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
-    }
-
-    private fun RecyclerView.clickRow(position: Int) {
-        measure(0, 0)
-        layout(0, 0, 1080, 4000)
-        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-    }
-
     // STORES -> the store -> bank accounts, with the list loaded.
     private fun openAccounts(): NavHostFragment {
-        AppSession.storeSession(app)
-        val dashboard = Robolectric.buildActivity(DashboardIntegratorActivity::class.java, Intent(app, DashboardIntegratorActivity::class.java)).setup().get()
-        val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_integrator)
-        dashboard.navigateToSection(DashboardIntegratorIdEnum.ID_STORES.value, null)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        val stores = (host.childFragmentManager.primaryNavigationFragment as StoresFragment).requireView().findViewById<RecyclerView>(R.id.rvStores)
-        await { (stores.adapter?.itemCount ?: 0) > 0 }
-        stores.clickRow(0)
-        (host.childFragmentManager.primaryNavigationFragment as StoreFunctionalitiesFragment)
-            .navigateToFunctionality(StoreFunctionalitiesEnum.ID_BANK_ACCOUNT_NUMBER.value)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        val accounts = host.childFragmentManager.primaryNavigationFragment as BankAccountsFragment
-        await { accounts.rvAccountNumbersAdapter.itemCount > 0 }
+        val host = StoresTest.openFunctionality(app, StoreFunctionalitiesEnum.ID_BANK_ACCOUNT_NUMBER)
+        AppSession.awaitMain { AppSession.screen<BankAccountsFragment>(host).rvAccountNumbersAdapter.itemCount > 0 }
         return host
     }
 
     private fun listed(host: NavHostFragment): BankAccountsFragment {
-        await { host.navController.currentDestination!!.id == R.id.bankAccountsFragment }
+        AppSession.awaitMain { host.navController.currentDestination!!.id == R.id.bankAccountsFragment }
         return host.childFragmentManager.primaryNavigationFragment as BankAccountsFragment
     }
 
     // The add row's form, filled in and saved.
     private fun addAccount(host: NavHostFragment) {
         val accounts = listed(host)
-        accounts.binding.listView.clickRow(accounts.rvAccountNumbersAdapter.bankAccounts.indexOfFirst { it.id == "ID_ITEM_BANK_ADD" })
-        val form = host.childFragmentManager.primaryNavigationFragment as NewBankAccountFragment
+        AppSession.tapRow(accounts.binding.listView, accounts.rvAccountNumbersAdapter.bankAccounts.indexOfFirst { it.id == "ID_ITEM_BANK_ADD" })
+        val form = AppSession.screen<NewBankAccountFragment>(host)
         form.binding.sBankType.setSelection(1)
         form.binding.sAccountType.setSelection(1)
         shadowOf(Looper.getMainLooper()).idle()
         form.binding.cbgAccountNumber.setText("1912345678901")
         form.binding.cbgInterbankAccountNumber.setText("00219100123456789012")
         form.binding.cbgBenefitName.setText("Bodega Rosa")
-        form.binding.btnSave.performClick()
+        AppSession.click(form.binding.btnSave)
     }
 
     // The row's options button opens its popup (edit, delete); one of them is tapped.
     private fun rowOption(accounts: BankAccountsFragment, number: String, option: Int) {
         val list = accounts.binding.listView
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 4000)
+        AppSession.layOut(list)
         val row = list.findViewHolderForAdapterPosition(accounts.rvAccountNumbersAdapter.bankAccounts.indexOfFirst { it.accountNumber == number }) as InvoiceActionHolder
         AppSession.click(row.binding.tvOption)
         AppSession.click(shadowOf(app).latestPopupWindow.contentView.findViewById(option))
@@ -114,7 +78,7 @@ class BankAccountsTest {
         val host = openAccounts()
         addAccount(host)
         val listed = listed(host)
-        await { listed.rvAccountNumbersAdapter.bankAccounts.any { it.accountNumber == "1912345678901" } }
+        AppSession.awaitMain { listed.rvAccountNumbersAdapter.bankAccounts.any { it.accountNumber == "1912345678901" } }
         val account: BankAccount = listed.rvAccountNumbersAdapter.bankAccounts.first { it.accountNumber == "1912345678901" }
         assertEquals("Bodega Rosa", account.benefitName)
     }
@@ -126,7 +90,7 @@ class BankAccountsTest {
         val host = openAccounts()
         addAccount(host)
         var accounts = listed(host)
-        await { accounts.rvAccountNumbersAdapter.bankAccounts.any { it.accountNumber == "1912345678901" } }
+        AppSession.awaitMain { accounts.rvAccountNumbersAdapter.bankAccounts.any { it.accountNumber == "1912345678901" } }
 
         rowOption(accounts, "1912345678901", R.id.clEdit)
         val form = host.childFragmentManager.primaryNavigationFragment as NewBankAccountFragment
@@ -134,12 +98,12 @@ class BankAccountsTest {
         form.binding.cbgBenefitName.setText("Bodega Rosa SAC")
         AppSession.click(form.binding.btnSave)
         accounts = listed(host)
-        await { accounts.rvAccountNumbersAdapter.bankAccounts.any { it.benefitName == "Bodega Rosa SAC" } }
+        AppSession.awaitMain { accounts.rvAccountNumbersAdapter.bankAccounts.any { it.benefitName == "Bodega Rosa SAC" } }
 
         rowOption(accounts, "1912345678901", R.id.clDelete)
         val dialog = host.childFragmentManager.findFragmentByTag("BankAccountDialog") as BankAccountDialog
         AppSession.click(dialog.binding.btnDelete)
-        await { accounts.rvAccountNumbersAdapter.bankAccounts.none { it.accountNumber == "1912345678901" } }
+        AppSession.awaitMain { accounts.rvAccountNumbersAdapter.bankAccounts.none { it.accountNumber == "1912345678901" } }
         assertEquals(listOf("ID_ITEM_BANK_ADD"), accounts.rvAccountNumbersAdapter.bankAccounts.map { it.id })
     }
 }

@@ -1,30 +1,22 @@
 package pe.quadeto.gestiona.drarotra.functionalities.correlatives
 
-import android.content.Intent
-import android.os.Looper
-import androidx.recyclerview.widget.RecyclerView
 import app.holder.ItemHolder
 import dialogs.LinkSerialDialog
 import pe.quadeto.gestiona.common.model.SerialNumber
 import pe.quadeto.gestiona.drarotra.functionalities.correlatives.newSerial.AssignNewSerialFragment
 import androidx.test.core.app.ApplicationProvider
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
-import pe.quadeto.gestiona.common.DashboardIntegratorIdEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.StoreFunctionalitiesEnum
-import pe.quadeto.gestiona.dashboard.integrator.DashboardIntegratorActivity
-import pe.quadeto.gestiona.drarotra.StoresFragment
-import pe.quadeto.gestiona.drarotra.functionalities.StoreFunctionalitiesFragment
+import pe.quadeto.gestiona.drarotra.StoresTest
 import stubs.keystore.AndroidKeyStoreStandIn
 
 // A store's series (STORES -> the store -> assigned correlatives): the series the backend stand-in
@@ -45,23 +37,8 @@ class SeriesTest {
     fun theStoreSeriesAreListedWithTheirUser() {
         val backend = AppSession.startBackend()
         try {
-            AppSession.storeSession(app)
-            val dashboard = Robolectric.buildActivity(DashboardIntegratorActivity::class.java, Intent(app, DashboardIntegratorActivity::class.java)).setup().get()
-            val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_integrator)
-            dashboard.navigateToSection(DashboardIntegratorIdEnum.ID_STORES.value, null)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-            val stores = (host.childFragmentManager.primaryNavigationFragment as StoresFragment).requireView().findViewById<RecyclerView>(R.id.rvStores)
-            repeat(300) { if ((stores.adapter?.itemCount ?: 0) == 0) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
-            stores.measure(0, 0)
-            stores.layout(0, 0, 1080, 1920)
-            stores.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-            (host.childFragmentManager.primaryNavigationFragment as StoreFunctionalitiesFragment)
-                .navigateToFunctionality(StoreFunctionalitiesEnum.ID_ASSIGNED_CORRELATIVES.value)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
-            val series = host.childFragmentManager.primaryNavigationFragment as FenteLioFragment
-            repeat(300) { if (series.viewModel.listStoreUserInformationSerial.value.isNullOrEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
+            val series = AppSession.screen<FenteLioFragment>(StoresTest.openFunctionality(app, StoreFunctionalitiesEnum.ID_ASSIGNED_CORRELATIVES))
+            AppSession.awaitMain { !series.viewModel.listStoreUserInformationSerial.value.isNullOrEmpty() }
             val links = series.viewModel.listStoreUserInformationSerial.value!!
             assertEquals(1, links.size)
             assertEquals("001", links[0].serialNumber!!.serial)
@@ -71,38 +48,22 @@ class SeriesTest {
         }
     }
 
-    // The screen the nav host shows, once it is there.
-    private inline fun <reified T> screen(host: androidx.navigation.fragment.NavHostFragment): T {
-        AppSession.awaitMain { host.childFragmentManager.primaryNavigationFragment is T }
-        return host.childFragmentManager.primaryNavigationFragment as T
-    }
-
     // The owner's series unlinked from its row's options; then, from the list's header, a new series
     // created and the owner linked to a free one (confirmed in the link dialog): the list shows it.
     @Test
     fun aSeriesIsUnlinkedCreatedAndLinked() {
         val backend = AppSession.startBackend()
         try {
-            AppSession.storeSession(app)
-            val dashboard = Robolectric.buildActivity(DashboardIntegratorActivity::class.java, Intent(app, DashboardIntegratorActivity::class.java)).setup().get()
-            val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_integrator)
-            dashboard.navigateToSection(DashboardIntegratorIdEnum.ID_STORES.value, null)
-            val stores = screen<StoresFragment>(host).requireView().findViewById<RecyclerView>(R.id.rvStores)
-            AppSession.awaitMain { (stores.adapter?.itemCount ?: 0) > 0 }
-            stores.measure(0, 0)
-            stores.layout(0, 0, 1080, 1920)
-            AppSession.click(stores.findViewHolderForAdapterPosition(0)!!.itemView)
-            screen<StoreFunctionalitiesFragment>(host).navigateToFunctionality(StoreFunctionalitiesEnum.ID_ASSIGNED_CORRELATIVES.value)
-            val series = screen<FenteLioFragment>(host)
+            val host = StoresTest.openFunctionality(app, StoreFunctionalitiesEnum.ID_ASSIGNED_CORRELATIVES)
+            val series = AppSession.screen<FenteLioFragment>(host)
             AppSession.awaitMain { series.rvUserByFenteLioAdapter.itemCount == 2 }
-            series.binding.listView.measure(0, 0)
-            series.binding.listView.layout(0, 0, 1080, 4000)
+            AppSession.layOut(series.binding.listView)
             AppSession.click((series.binding.listView.findViewHolderForAdapterPosition(1) as ItemHolder).binding.imageView)
             AppSession.click(shadowOf(app).latestPopupWindow.contentView.findViewById(R.id.clUnlinkSeries))
             AppSession.awaitMain { series.viewModel.listStoreUserInformationSerial.value.isNullOrEmpty() && !series.viewModel.getIsLoading() }
 
-            AppSession.click(series.binding.listView.findViewHolderForAdapterPosition(0)!!.itemView)
-            val assign = screen<AssignNewSerialFragment>(host)
+            AppSession.tapRow(series.binding.listView, 0)
+            val assign = AppSession.screen<AssignNewSerialFragment>(host)
             AppSession.awaitMain { assign.binding.csSeries.count == 1 && !assign.viewModel.getIsLoading() }
             AppSession.click(assign.binding.btnNewSerial)
             AppSession.awaitMain { assign.binding.csSeries.count == 2 && !assign.viewModel.getIsLoading() }
@@ -116,7 +77,7 @@ class SeriesTest {
 
             // Back hands the list the "data updated" flag; it loads again.
             AppSession.click(assign.binding.ivBack)
-            val listed = screen<FenteLioFragment>(host)
+            val listed = AppSession.screen<FenteLioFragment>(host)
             AppSession.awaitMain { !listed.viewModel.listStoreUserInformationSerial.value.isNullOrEmpty() }
             val links = listed.viewModel.listStoreUserInformationSerial.value!!
             assertEquals(AppSession.EMAIL, links.single().storeUserInformation!!.userInformation!!.email)

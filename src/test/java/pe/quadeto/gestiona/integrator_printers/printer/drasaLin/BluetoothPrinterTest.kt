@@ -5,11 +5,8 @@ import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
 import android.bluetooth.BluetoothSocket
 import android.content.Context
-import android.content.Intent
 import android.graphics.Color
-import android.os.Bundle
 import android.location.LocationManager
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.NavHostFragment
@@ -17,7 +14,6 @@ import androidx.test.core.app.ApplicationProvider
 import java.io.ByteArrayOutputStream
 import java.io.PipedInputStream
 import java.io.PipedOutputStream
-import java.time.Duration
 import java.util.UUID
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -25,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -36,14 +31,12 @@ import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.DashboardIntegratorIdEnum
 import pe.quadeto.gestiona.common.R
-import pe.quadeto.gestiona.common.model.GartaTor
-import pe.quadeto.gestiona.dashboard.integrator.DashboardIntegratorActivity
 import pe.quadeto.gestiona.integrator_printers.PrintersFragment
 import pe.quadeto.gestiona.integrator_printers.printer.configuration.v2.PrinterConfigurationV2Fragment
 import stubs.keystore.AndroidKeyStoreStandIn
 import viewbinding.PrintersBinding
 
-// A Bluetooth printer from PRINTERS: the device's paired printer (Robolectric's Bluetooth adapter
+// A Bluetooth printer from the main screen's PRINTERS row: the device's paired printer (Robolectric's Bluetooth adapter
 // with one bonded device) is listed, tapped, configured and saved as the app's printer; its
 // configuration's test ticket is printed on it.
 @RunWith(RobolectricTestRunner::class)
@@ -54,55 +47,52 @@ class BluetoothPrinterTest {
         @BeforeClass
         @JvmStatic
         fun installKeyStore() = AndroidKeyStoreStandIn.install()
+
+        // The view of a row that takes its tap.
+        private fun clickable(view: View): View? = if (view.hasOnClickListeners()) view
+            else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
+
+        // A session, the device's one bonded printer (Robolectric's Bluetooth adapter, permissions granted) and
+        // PRINTERS as the main screen's row opens it (the dashboard as the launcher opens it).
+        fun printers(app: GestionaApplication): NavHostFragment {
+            AppSession.storeSession(app)
+            val printer = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55")
+            shadowOf(printer).setName("Impresora 58")
+            shadowOf(printer).setBondState(BluetoothDevice.BOND_BONDED)
+            val adapter = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+            shadowOf(adapter).setEnabled(true)
+            shadowOf(adapter).setBondedDevices(setOf(printer))
+            shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(true)
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADMIN, Manifest.permission.BLUETOOTH)
+            val dashboard = AppSession.openIntegrator(app)
+            AppSession.tapMain(dashboard, DashboardIntegratorIdEnum.ID_PRINTERS)
+            return AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_integrator)
+        }
+
+        // The paired printer's configuration: PRINTERS' Bluetooth row, then the printer's row in its list; loaded.
+        fun configuration(host: NavHostFragment): PrinterConfigurationV2Fragment {
+            val types = (AppSession.screen<PrintersFragment>(host).binding as PrintersBinding).rvPrintersType
+            AppSession.layOut(types)
+            AppSession.click(clickable(types.getChildAt(0))!!)
+            val list = AppSession.screen<DrasaLinFragment>(host)
+            AppSession.awaitMain { list.rvBluetoothDeviceAdapter.itemCount > 0 }
+            AppSession.layOut(list.binding.rvPrinters)
+            AppSession.click(clickable(list.binding.rvPrinters.getChildAt(0))!!)
+            val configuration = AppSession.screen<PrinterConfigurationV2Fragment>(host)
+            AppSession.awaitMain { configuration.viewModel.printerConfigurationSuccess.value != null && !configuration.viewModel.getIsLoading() }
+            return configuration
+        }
     }
 
     private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
-
-    // The view of a row that takes its tap.
-    private fun clickable(view: View): View? = if (view.hasOnClickListeners()) view
-        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
-
-    // A session, the device's one bonded printer (Robolectric's Bluetooth adapter, permissions
-    // granted) and the dashboard on PRINTERS.
-    private fun printers(): NavHostFragment {
-        AppSession.storeSession(app)
-        // As the log-in stores it from the store's printer configuration.
-        app.preferenceManager.saveIsPrinterUseNewVersion(app.preferenceManager.getUser()!!.getIsPrinterUseNewVersion())
-        val printer = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55")
-        shadowOf(printer).setName("Impresora 58")
-        shadowOf(printer).setBondState(BluetoothDevice.BOND_BONDED)
-        val adapter = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
-        shadowOf(adapter).setEnabled(true)
-        shadowOf(adapter).setBondedDevices(setOf(printer))
-        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(true)
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_CONNECT,
-            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADMIN, Manifest.permission.BLUETOOTH)
-
-        val dashboard = Robolectric.buildActivity(DashboardIntegratorActivity::class.java, Intent(app, DashboardIntegratorActivity::class.java)).setup().get()
-        val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_integrator)
-        dashboard.navigateToSection(DashboardIntegratorIdEnum.ID_PRINTERS.value, null)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        return host
-    }
 
     @Test
     fun thePairedPrinterIsListedAndSaved() {
         val backend = AppSession.startBackend()
         try {
-            val host = printers()
-            val types = ((host.childFragmentManager.primaryNavigationFragment as PrintersFragment).binding as PrintersBinding).rvPrintersType
-            types.measure(0, 0)
-            types.layout(0, 0, 1080, 1920)
-            AppSession.click(clickable(types.getChildAt(0))!!)
-
-            val list = host.childFragmentManager.primaryNavigationFragment as DrasaLinFragment
-            AppSession.awaitMain { list.rvBluetoothDeviceAdapter.itemCount > 0 }
-            list.binding.rvPrinters.measure(0, 0)
-            list.binding.rvPrinters.layout(0, 0, 1080, 1920)
-            AppSession.click(clickable(list.binding.rvPrinters.getChildAt(0))!!)
-
-            val configuration = host.childFragmentManager.primaryNavigationFragment as PrinterConfigurationV2Fragment
-            AppSession.awaitMain { configuration.viewModel.printerConfigurationSuccess.value != null }
+            val host = printers(app)
+            val configuration = configuration(host)
             AppSession.click(configuration.binding.btnSaveSettings)
             AppSession.awaitMain { host.navController.currentDestination!!.id != R.id.printerConfigurationV2Fragment }
 
@@ -120,13 +110,7 @@ class BluetoothPrinterTest {
     fun theTestTicketIsPrinted() {
         val backend = AppSession.startBackend()
         try {
-            val host = printers()
-            host.navController.navigate(R.id.printerConfigurationV2Fragment, Bundle().apply {
-                putParcelable("BUNDLE_PAIRED_PRINTER", GartaTor("Impresora 58", "00:11:22:33:44:55", app.preferenceManager.getUserId()))
-            })
-            shadowOf(Looper.getMainLooper()).idle()
-            val screen = host.childFragmentManager.primaryNavigationFragment as PrinterConfigurationV2Fragment
-            AppSession.awaitMain { screen.viewModel.printerConfigurationSuccess.value != null && !screen.viewModel.getIsLoading() }
+            val screen = configuration(printers(app))
             val socket = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55").createRfcommSocketToServiceRecord(null)
             val sink = PipedInputStream(1 shl 20)
             shadowOf(socket).setOutputStream(PipedOutputStream(sink))
