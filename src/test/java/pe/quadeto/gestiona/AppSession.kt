@@ -40,6 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDownloadManager
 import pe.quadeto.gestiona.common.DashboardIntegratorIdEnum
 import pe.quadeto.gestiona.common.DashboardInvoicingLeftIdEnum
+import pe.quadeto.gestiona.common.NotebookTypeScreenEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.adapter.RvNavigationAdapter
 import pe.quadeto.gestiona.common.model.Archive
@@ -47,6 +48,7 @@ import pe.quadeto.gestiona.common.model.ItemIntegratorNavigate
 import pe.quadeto.gestiona.common.model.ItemLeftNavigate
 import pe.quadeto.gestiona.dashboard.integrator.DashboardIntegratorActivity
 import pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity
+import pe.quadeto.gestiona.dashboard.notebook.DashboardNotebookActivity
 import pe.quadeto.gestiona.integrator_main.MainFragment
 import pe.quadeto.gestiona.invoicing_new_voucher.cart.NewVoucherCartFragment
 import pe.quadeto.gestiona.launcher.LauncherActivity
@@ -197,6 +199,28 @@ object AppSession {
         return Triple(id, request, OkHttpClient().newCall(Request.Builder().url(archive!!.url).build()).execute().use { it.body!!.bytes() })
     }
 
+    // The notebook dashboard built with the stored session (on its registers list), and its drawer's entry
+    // [leftId] (a DashboardNotebookLeftIdEnum value) tapped as the user taps it.
+    fun notebookSection(app: GestionaApplication, leftId: Int): DashboardNotebookActivity {
+        val open = Intent(app, DashboardNotebookActivity::class.java).putExtra("BUNDLE_TYPE_SCREEN", NotebookTypeScreenEnum.REGISTERS.value)
+        val dashboard = Robolectric.buildActivity(DashboardNotebookActivity::class.java, open).setup().get()
+        var item: ItemLeftNavigate? = null
+        awaitMain { item = dashboard.listItemLeftNavigate.firstOrNull { it.id == leftId }; item != null }
+        tapEntry(dashboard.binding.list, item!!.name)
+        return dashboard
+    }
+
+    // A list's row holder at [position], the list laid out at a phone's size first (the host window lays out none).
+    fun row(list: RecyclerView, position: Int): RecyclerView.ViewHolder? {
+        layOut(list)
+        return list.findViewHolderForAdapterPosition(position)
+    }
+
+    fun layOut(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 1920)
+    }
+
     fun navHost(activity: FragmentActivity, hostId: Int): NavHostFragment {
         shadowOf(Looper.getMainLooper()).idle()
         return activity.supportFragmentManager.findFragmentById(hostId) as NavHostFragment
@@ -237,18 +261,11 @@ object AppSession {
         return host.childFragmentManager.primaryNavigationFragment as T
     }
 
-    // A view laid out as on a phone's screen (1080 x 4000 px): a list makes and binds the rows in view.
-    fun layOut(view: View) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        view.layout(0, 0, 1080, 4000)
-    }
-
     // Taps the row at this position of a list, laid out with the row in view.
     fun tapRow(list: RecyclerView, position: Int) {
         assertTrue("no such row", position >= 0)
         list.scrollToPosition(position)
-        layOut(list)
-        click(list.findViewHolderForAdapterPosition(position)!!.itemView)
+        click(row(list, position)!!.itemView)
     }
 
     // Taps the entry of this id in a menu list of RvNavigationAdapter (learn, my account, a store's
