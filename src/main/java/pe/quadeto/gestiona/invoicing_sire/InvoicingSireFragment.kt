@@ -170,9 +170,10 @@ class InvoicingSireFragment : app.hilt.base.HiltFragment<FragmentInvoicingSireBi
                 true -> {
                     // Period as year followed by the two-digit month
                     val period = selectedDateType?.dataDate?.let {
-                        // Zero-padded, so year 5 and month 3 give "000503"; the same value is sent
-                        // as both ends of the range, covering a single month.
-                        String.format(Locale.ROOT, "%04d%02d", it.year?.toInt(), it.month?.toInt())
+                        // The month is the calendar's 0-based index, sent counted from 01: December
+                        // 2026 gives "202612"; the same value is sent as both ends of the range,
+                        // covering a single month.
+                        String.format(Locale.ROOT, "%04d%02d", it.year?.toInt(), it.month?.toInt()?.plus(1))
                     }
                     when (selectedDownloadFormat) {
                         // Matched by equality against list positions: index 0 means TXT and index

@@ -63,7 +63,7 @@ class DetailInvoicingDeliveryFragment : InjectedFragment<SwipeListBinding>(Swipe
                                 // above runs in a coroutine and has not updated it yet. If no id
                                 // was ever emitted, nothing happens.
                                 viewModel.voucherId.value?.let { id ->
-                                    navigateToActivity("pe.quadeto.gestiona.voucher_detail.DetailVoucherActivity") {
+                                    navigateToActivity("pe.quadeto.gestiona.invoicing_vouchers.info.VoucherInfoActivity") {
                                         putCustomExtra(BUNDLE_VOUCHER_ID, id)
                                         putCustomExtra(BUNDLE_DETAIL_TYPE_OPERATION, MovementTypeEnum.INCOME.value)
                                         putCustomBooleanExtra(BUNDLE_CAME_FROM_HISTORY, true)
@@ -185,7 +185,7 @@ class DetailInvoicingDeliveryFragment : InjectedFragment<SwipeListBinding>(Swipe
                     messageError.message
                 ) { onlyInfoAccepted ->
                     viewModel.voucherId.value?.let { id ->
-                        navigateToActivity("pe.quadeto.gestiona.voucher_detail.DetailVoucherActivity") {
+                        navigateToActivity("pe.quadeto.gestiona.invoicing_vouchers.info.VoucherInfoActivity") {
                             putCustomExtra(BUNDLE_VOUCHER_ID, id)
                             putCustomExtra(BUNDLE_DETAIL_TYPE_OPERATION, MovementTypeEnum.INCOME.value)
                             putCustomBooleanExtra(BUNDLE_CAME_FROM_HISTORY, true)
@@ -201,7 +201,7 @@ class DetailInvoicingDeliveryFragment : InjectedFragment<SwipeListBinding>(Swipe
             { message ->
                 message?.let {
                     viewModel.voucherId.value?.let { voucherId ->
-                        navigateToActivity("pe.quadeto.gestiona.voucher_detail.DetailVoucherActivity") {
+                        navigateToActivity("pe.quadeto.gestiona.invoicing_vouchers.info.VoucherInfoActivity") {
                             putCustomExtra(BUNDLE_VOUCHER_ID, voucherId)
                             putCustomExtra(BUNDLE_MESSAGE_VALUE, it)
                             putCustomExtra(
@@ -221,7 +221,7 @@ class DetailInvoicingDeliveryFragment : InjectedFragment<SwipeListBinding>(Swipe
         viewModel.voucherId.observe(
             viewLifecycleOwner,
             { id ->
-                navigateToActivity("pe.quadeto.gestiona.voucher_detail.DetailVoucherActivity") {
+                navigateToActivity("pe.quadeto.gestiona.invoicing_vouchers.info.VoucherInfoActivity") {
                     putCustomExtra(BUNDLE_VOUCHER_ID, id)
                     putCustomExtra(BUNDLE_DETAIL_TYPE_OPERATION, MovementTypeEnum.INCOME.value)
                     navigateToRightForResult(startForResult)
