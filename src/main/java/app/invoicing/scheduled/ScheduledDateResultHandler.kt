@@ -16,7 +16,7 @@ class ScheduledDateResultHandler(
                 fragment.calendarMillis = bundle.getLong("BUNDLE_CALENDAR_MILLISECONDS")
                 with(fragment.binding!!.dateBox) {
                     // A null from the formatter shows an empty box.
-                    text = CalendarUtil.convertMillisecondsToDateV6(fragment.calendarMillis) ?: ""
+                    setText(CalendarUtil.convertMillisecondsToDateV6(fragment.calendarMillis) ?: "")
                 }
             }
             else -> {

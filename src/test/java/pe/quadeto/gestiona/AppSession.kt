@@ -1,10 +1,16 @@
 package pe.quadeto.gestiona
 
+import android.app.Activity
 import android.app.DownloadManager
 import android.content.Context
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.ActionViewHolder
+import app.adapter.LeftNavigationAdapter
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModel
@@ -31,6 +37,7 @@ import org.junit.Assert.assertNotNull
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDownloadManager
 import pe.quadeto.gestiona.common.model.Archive
+import pe.quadeto.gestiona.common.model.ItemLeftNavigate
 import pe.quadeto.gestiona.data.network.response.user.DataUserResponse
 import stubs.backend.Backend
 
@@ -147,6 +154,23 @@ object AppSession {
         awaitMain { archive = runBlocking { runCatching { row(id) }.getOrNull() }; archive != null }
         assertEquals(request.uri.toString(), archive!!.url)
         return Triple(id, request, OkHttpClient().newCall(Request.Builder().url(archive!!.url).build()).execute().use { it.body!!.bytes() })
+    }
+
+    // A dashboard's drawer entry (its ItemLeftNavigate id), tapped on its row as a user taps it: the
+    // row of the drawer's nested entries list (LeftNavigationAdapter's mode 0).
+    fun tapDrawerEntry(dashboard: Activity, entryId: Int) {
+        fun rows(view: View): Sequence<ActionViewHolder> = when {
+            view is RecyclerView && (view.adapter as? LeftNavigationAdapter)?.mode == 0 ->
+                (0 until view.adapter!!.itemCount).asSequence().mapNotNull { view.findViewHolderForAdapterPosition(it) as? ActionViewHolder }
+            view is ViewGroup -> view.children.flatMap { rows(it) }
+            else -> emptySequence()
+        }
+        var row: ActionViewHolder? = null
+        awaitMain {
+            row = rows(dashboard.window.decorView).firstOrNull { (it.owner.items[it.bindingAdapterPosition] as ItemLeftNavigate).id == entryId }
+            row != null
+        }
+        click(row!!.binding.headerView)
     }
 
     fun navHost(activity: FragmentActivity, hostId: Int): NavHostFragment {

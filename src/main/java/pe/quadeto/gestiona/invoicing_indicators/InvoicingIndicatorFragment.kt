@@ -96,21 +96,24 @@ class InvoicingIndicatorFragment : HiltFragment<InvoicingIndicatorBinding>(29),
             }
         }
 
+        // The trigger carries no value (triggerEvent sets null), so it is not read, as
+        // FragmentChangeObserver's case 0 does not.
         viewModel.initCallService.observe(viewLifecycleOwner) {
-            if (it != null) {
-                viewModel.commonDate.value?.apply {
-                    val filterType = viewModel.commonDate.value?.dateType
+            viewModel.commonDate.value?.apply {
+                val filterType = viewModel.commonDate.value?.dateType
 
-                    // A quick date type is applied to the component as is. Without one, the
-                    // calendar and filters go back to their defaults.
-                    filterType?.let { type ->
-                        binding.dateComponent.filterDateQuick(type, this.commonFilter)
-                    }?:kotlin.run {
-                        binding.dateComponent.resetCalendar()
-                        binding.dateComponent.resetFilterCompras()
-                    }
+                // A quick date type is applied to the component as is. Without one, the
+                // calendar and filters go back to their defaults.
+                filterType?.let { type ->
+                    binding.dateComponent.filterDateQuick(type, this.commonFilter)
+                }?:kotlin.run {
+                    binding.dateComponent.resetCalendar()
+                    binding.dateComponent.resetFilterCompras()
                 }
             }
+                // Without a stored date, the first load for the component's default period, as
+                // FragmentChangeObserver's case 0 does (it reads this screen under another binding).
+                ?: reloadIndicators(this, type = binding.dateComponent.getFilterDateReset(), withLoading = true)
         }
 
         viewModel.commonDate.observe(viewLifecycleOwner) { commonDate ->

@@ -16,10 +16,7 @@ import pe.quadeto.gestiona.common.InvoicingTypeScreenEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.model.GroupByInvoicingQuote
 import pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity
-import pe.quadeto.gestiona.common.DeliveryStatusEnum
 import pe.quadeto.gestiona.invoicing_credits.CreditNotesFragment
-import pe.quadeto.gestiona.invoicing_deliveries.InvoicingDeliveriesFragment
-import pe.quadeto.gestiona.invoicing_deliveries.filter.InvoicingDeliveryFilterActivity
 import pe.quadeto.gestiona.invoicing_credits.filter.ZendeRexActivity
 import pe.quadeto.gestiona.invoicing_quotes.InvoicingQuotesFragment
 import pe.quadeto.gestiona.invoicing_quotes.filter.InvoicingQuoteFilterActivity
@@ -146,33 +143,6 @@ class InvoicingFiltersTest {
             CalendarPick.returnResult(dashboard, started, filter)
             AppSession.awaitMain { listed().any { it.invoicingQuote != null } }
             assertEquals(listOf(quote), listed().mapNotNull { it.invoicingQuote?.code })
-        } finally {
-            backend.stop()
-        }
-    }
-
-    // Deliveries: a voucher delivered in full is listed; today with "pending delivery" ticked leaves it out.
-    @Test
-    fun deliveriesFilterByDayAndStatus() {
-        val backend = AppSession.startBackend()
-        try {
-            AppSession.storeSession(app)
-            AppSession.invoicingPost(app, "balance/book/open", """{"amount":5000}""")
-            val voucher = AppSession.invoicingPost(app, "voucher/register", """{"type":"BOLETA","client":{"documentType":"DNI","documentNumber":"45678912","name":"Rosa Quispe"},
-                "pay":{"wayPay":"Efectivo"},"products":[{"name":"Cemento Sol","quantity":3,"salePrice":3000}]}""").getJSONObject("data").getString("id")
-            AppSession.invoicingPost(app, "delivery/new", """{"voucher":{"id":"$voucher"},"complete":true,"deliveryDetail":{"typeDelivery":"STORE","deliveryProducts":[]}}""")
-            val dashboard = openDashboard(InvoicingTypeScreenEnum.DELIVERIES)
-            val list = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_invoicing).childFragmentManager.primaryNavigationFragment as InvoicingDeliveriesFragment
-            fun listed() = list.viewModel.dataInvoicingDelivery.value?.listInvoicingDelivery?.size
-            AppSession.awaitMain { listed() == 1 }
-
-            val (started, filter) = openFilter<InvoicingDeliveryFilterActivity>(dashboard)
-            CalendarPick.today(filter, filter.binding.boxView)
-            val rows = filter.binding.listView
-            AppSession.click(rows.findViewHolderForAdapterPosition(DeliveryStatusEnum.UNDELIVERED.id)!!.itemView.findViewById(R.id.cbType))
-            AppSession.click(filter.binding.actionButton)
-            CalendarPick.returnResult(dashboard, started, filter)
-            AppSession.awaitMain { listed() == 0 }
         } finally {
             backend.stop()
         }

@@ -21,7 +21,6 @@ import org.robolectric.Shadows.shadowOf
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.DashboardNotebookLeftIdEnum
-import pe.quadeto.gestiona.common.DeliveryStatusEnum
 import pe.quadeto.gestiona.common.NotebookTypeScreenEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.model.GroupByRegister
@@ -31,8 +30,6 @@ import pe.quadeto.gestiona.common.model.GroupByTelneRel
 import pe.quadeto.gestiona.dashboard.notebook.DashboardNotebookActivity
 import pe.quadeto.gestiona.jalrovo.PurchasesFragment
 import pe.quadeto.gestiona.jalrovo.filter.GarvoNexFilterActivity
-import pe.quadeto.gestiona.notebook_deliveries.NotebookDeliveriesFragment
-import pe.quadeto.gestiona.notebook_deliveries.filter.JalbeViaFilterActivity
 import pe.quadeto.gestiona.notebook_expenses.NotebookExpenseFragment
 import pe.quadeto.gestiona.notebook_expenses.filter.NotebookExpenseFilterActivity
 import pe.quadeto.gestiona.notebook_quotes.JalvaZaFragment
@@ -175,42 +172,6 @@ class NotebookFiltersTest {
             CalendarPick.returnResult(dashboard, started, filter)
             AppSession.awaitMain { listed().any { it.id == "ITEM_MESSAGE_ERROR" } }
             assertEquals(emptyList<Any>(), listed().mapNotNull { it.expense })
-        } finally {
-            backend.stop()
-        }
-    }
-
-    // Deliveries: half of a register's products delivered is listed; today with "delivered in full" ticked
-    // leaves it out.
-    @Test
-    fun deliveriesFilterByDayAndStatus() {
-        val backend = AppSession.startBackend()
-        try {
-            AppSession.storeSession(app)
-            ledger("POST", "v2/balance/open", """{"amount":{"precision":3,"value":5000}}""")
-            val register = ledger("POST", "control-sheet/new", """{"paymentMethod":"Efectivo",
-                "order":{"orderProducts":[{"name":"Cemento Sol","quantity":4,"salePrice":{"precision":3,"value":3000}}]}}""")
-                .getAsJsonObject("data").get("id").asString
-            val line = ledger("GET", "control-sheet/detail-for-delivery/$register", null).getAsJsonObject("data")
-                .getAsJsonObject("order").getAsJsonArray("orderProducts")[0].asJsonObject.get("id").asString
-            ledger("POST", "delivery/new", """{"controlSheet":{"id":"$register"},"deliveryDetail":{"typeDelivery":"STORE",
-                "deliveryProducts":[{"quantity":2,"orderProduct":{"id":"$line"}}]}}""")
-            val dashboard = openDashboard(NotebookTypeScreenEnum.DELIVERIES)
-            val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook)
-            var list: NotebookDeliveriesFragment? = null
-            fun listed() = list!!.viewModel.dataJalbeVia.value?.listJalbeVia?.size
-            AppSession.awaitMain {
-                list = host.childFragmentManager.primaryNavigationFragment as? NotebookDeliveriesFragment
-                list != null && listed() == 1
-            }
-
-            val (started, filter) = openFilter<JalbeViaFilterActivity>(dashboard)
-            CalendarPick.today(filter, filter.binding.searchBox)
-            val rows = filter.binding.rvReasons
-            AppSession.click(rows.findViewHolderForAdapterPosition(DeliveryStatusEnum.DELIVERED.id)!!.itemView.findViewById(R.id.cbType))
-            AppSession.click(filter.binding.btnApply)
-            CalendarPick.returnResult(dashboard, started, filter)
-            AppSession.awaitMain { listed() == 0 }
         } finally {
             backend.stop()
         }

@@ -5,34 +5,44 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import okhttp3.OkHttpClient
-import okhttp3.Request
+import app.creditnote.product.ContactHolder
+import app.invoicing.list.ClientCompleteViewHolder
+import app.invoicing.list.DetailViewHolder
+import app.voucher.option.VoucherOptionDialog
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
-import pe.quadeto.gestiona.common.DeliveryStartFlowEnum
+import pe.quadeto.gestiona.common.DashboardInvoicingLeftIdEnum
+import pe.quadeto.gestiona.common.DeliveryStatusEnum
 import pe.quadeto.gestiona.common.InvoicingTypeScreenEnum
 import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.dashboard.CalendarPick
 import pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity
 import pe.quadeto.gestiona.invoicing_deliveries.creation.InvoicingDeliveryCreationActivity
 import pe.quadeto.gestiona.invoicing_deliveries.creation.confirm.InvoicingDeliveryConfirmFragment
 import pe.quadeto.gestiona.invoicing_deliveries.creation.deliveryType.InvoicingDeliverySelectTypeFragment
 import pe.quadeto.gestiona.invoicing_deliveries.creation.nowDelivery.InvoicingDeliveryNowFragment
-import pe.quadeto.gestiona.invoicing_deliveries.creation.scheduled.InvoicingDeliveryScheduledFragment
 import pe.quadeto.gestiona.invoicing_deliveries.creation.products.InvoicingDeliverySelectProductsFragment
 import pe.quadeto.gestiona.invoicing_deliveries.creation.summary.InvoicingDeliverySummaryFragment
+import pe.quadeto.gestiona.invoicing_deliveries.filter.InvoicingDeliveryFilterActivity
+import pe.quadeto.gestiona.invoicing_deliveries.info.PribeVoActivity
+import pe.quadeto.gestiona.invoicing_deliveries.info.detail.DetailInvoicingDeliveryFragment
+import pe.quadeto.gestiona.invoicing_vouchers.VouchersFragment
+import pe.quadeto.gestiona.invoicing_vouchers.info.VoucherInfoActivity
+import pe.quadeto.gestiona.invoicing_vouchers.info.detail.DetailVoucherFragment
 import stubs.keystore.AndroidKeyStoreStandIn
 
-// A delivery of a voucher's products, as the voucher's confirmation opens it: the type screen (a part
-// delivered today), the voucher's lines, delivered at the store, the summary's confirm sends it to the
-// stand-in and opens its confirmation; the deliveries list (left DELIVERIES) then shows it.
+// A delivery of a voucher's products, as a user starts it: the vouchers list's row opens the voucher's
+// detail, whose options' delivery opens the delivery's screens (type, products, now, summary,
+// confirmation); the drawer's deliveries list then shows it, its row opens its detail, and its filter
+// (a day and a status) leaves it out.
 @RunWith(RobolectricTestRunner::class)
 class CreateInvoicingDeliveryTest {
 
@@ -40,102 +50,108 @@ class CreateInvoicingDeliveryTest {
         @BeforeClass
         @JvmStatic
         fun installKeyStore() = AndroidKeyStoreStandIn.install()
+
+        inline fun <reified F : Fragment> NavHostFragment.awaitScreen(): F {
+            try {
+                AppSession.awaitMain { childFragmentManager.primaryNavigationFragment is F }
+            } catch (e: AssertionError) {
+                throw AssertionError("${F::class.simpleName} not reached, at ${childFragmentManager.primaryNavigationFragment}")
+            }
+            return childFragmentManager.primaryNavigationFragment as F
+        }
+
+        // The next screen that [from] started, built from the app's intent.
+        inline fun <reified A : android.app.Activity> started(from: android.app.Activity): A {
+            var next: Intent? = null
+            AppSession.awaitMain { next = shadowOf(from).nextStartedActivity; next != null }
+            // One started for a result is taken off that list too (the next one there is another's).
+            if (shadowOf(from).peekNextStartedActivityForResult()?.intent === next) shadowOf(from).nextStartedActivityForResult
+            assertEquals(A::class.java.name, next!!.component!!.className)
+            return Robolectric.buildActivity(A::class.java, next).setup().get()
+        }
+
+        // A voucher of 3 bags (what the voucher screens send, straight to the stand-in: they have their own
+        // tests), on the dashboard's vouchers list; its row opens its detail, whose options' delivery opens
+        // the delivery's type screen. The dashboard, the voucher and the creation's nav host.
+        fun toDeliveryType(app: GestionaApplication): Triple<DashboardInvoicingActivity, JSONObject, NavHostFragment> {
+            AppSession.invoicingPost(app, "balance/book/open", """{"amount":5000}""")
+            val voucher = AppSession.invoicingPost(app, "voucher/register", """{"type":"BOLETA","client":{"documentType":"DNI","documentNumber":"45678912","name":"Rosa Quispe"},
+                "pay":{"wayPay":"Efectivo"},"products":[{"name":"Cemento Sol","quantity":3,"salePrice":3000}]}""").getJSONObject("data")
+            val open = Intent(app, DashboardInvoicingActivity::class.java).putExtra("BUNDLE_TYPE_SCREEN", InvoicingTypeScreenEnum.VOUCHERS.value)
+            val dashboard = Robolectric.buildActivity(DashboardInvoicingActivity::class.java, open).setup().get()
+            val vouchers = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_invoicing).awaitScreen<VouchersFragment>()
+            fun row() = (0 until (vouchers.binding.rvVouchers.adapter?.itemCount ?: 0))
+                .firstNotNullOfOrNull { vouchers.binding.rvVouchers.findViewHolderForAdapterPosition(it) as? ContactHolder }
+            AppSession.awaitMain { row() != null }
+            AppSession.click(row()!!.binding.contentLayout)
+
+            val info = started<VoucherInfoActivity>(dashboard)
+            val detail = AppSession.navHost(info, R.id.nav_host_fragment_voucher_info).awaitScreen<DetailVoucherFragment>()
+            AppSession.awaitMain { detail.viewModel.voucher.value != null && !detail.viewModel.getIsLoading() }
+            AppSession.click(detail.binding.btnOptions)
+            val options = detail.parentFragmentManager.findFragmentByTag(VoucherOptionDialog::class.simpleName) as VoucherOptionDialog
+            AppSession.click(options.binding.txtDelivery)
+            val creation = started<InvoicingDeliveryCreationActivity>(info)
+            return Triple(dashboard, voucher, AppSession.navHost(creation, R.id.nav_host_fragment_invoicing_delivery_creation))
+        }
+
+        // The type screen's [position]th type tapped ("a part delivered today", "not delivered today"), then continue.
+        fun pickType(host: NavHostFragment, position: Int) {
+            val type = host.awaitScreen<InvoicingDeliverySelectTypeFragment>()
+            AppSession.awaitMain { type.selectedDeliveryType != null && type.binding.rvDeliveryType.findViewHolderForAdapterPosition(position) != null }
+            AppSession.click(type.binding.rvDeliveryType.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.clItem))
+            AppSession.click(type.binding.buttonSave)
+        }
+
+        // The deliveries list's first row (once it lists [code]) tapped: the delivery's detail, built from the intent.
+        fun openFirstRow(dashboard: DashboardInvoicingActivity, code: String): DetailInvoicingDeliveryFragment {
+            val list = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_invoicing).awaitScreen<InvoicingDeliveriesFragment>()
+            fun row() = list.binding.listView.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.clItemSale)
+            AppSession.awaitMain { list.viewModel.dataInvoicingDelivery.value?.listInvoicingDelivery?.singleOrNull()?.voucher?.code == code && row() != null }
+            AppSession.click(row()!!)
+            val info = started<PribeVoActivity>(dashboard)
+            return AppSession.navHost(info, R.id.nav_host_fragment_delivery_info).awaitScreen()
+        }
     }
 
     private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
 
-    // A voucher as the voucher screens send it, straight to the stand-in (they have their own tests).
-    private fun post(path: String, body: String) = AppSession.invoicingPost(app, path, body)
-
-    private fun get(path: String): JSONObject {
-        val request = Request.Builder()
-            .url("https://billing.example/${app.preferenceManager.invoiceCode}/api/v1/mobile/$path")
-            .header("Authorization", "Bearer ${app.preferenceManager.serviceToken}").build()
-        return OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
-    }
-
-    private inline fun <reified F : Fragment> NavHostFragment.awaitScreen(): F {
-        try {
-            AppSession.awaitMain { childFragmentManager.primaryNavigationFragment is F }
-        } catch (e: AssertionError) {
-            throw AssertionError("${F::class.simpleName} not reached, at ${childFragmentManager.primaryNavigationFragment}")
-        }
-        return childFragmentManager.primaryNavigationFragment as F
-    }
-
+    // A part delivered today: all 3 bags, at the store; the drawer's DELIVERIES lists it, and its row opens
+    // its detail: the voucher, the client and the one dispatch; today's pending deliveries leave it out.
     @Test
-    fun voucherProductsAreDeliveredAndListed() {
+    fun deliveredTodayIsListedAndOpensItsDetail() {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            post("balance/book/open", """{"amount":5000}""")
-            val voucher = post("voucher/register", """{"type":"BOLETA","client":{"documentType":"DNI","documentNumber":"45678912","name":"Rosa Quispe"},
-                "pay":{"wayPay":"Efectivo"},"products":[{"name":"Cemento Sol","quantity":3,"salePrice":3000}]}""").getJSONObject("data")
-
-            val open = Intent(app, InvoicingDeliveryCreationActivity::class.java)
-                .putExtra("BUNDLE_VOUCHER_ID", voucher.getString("id"))
-                .putExtra("BUNDLE_ORIGIN_FLOW", DeliveryStartFlowEnum.VOUCHER_CONFIRMATION.value)
-            val activity = Robolectric.buildActivity(InvoicingDeliveryCreationActivity::class.java, open).setup().get()
-            val host = AppSession.navHost(activity, R.id.nav_host_fragment_invoicing_delivery_creation)
-            val type = host.awaitScreen<InvoicingDeliverySelectTypeFragment>()
-            AppSession.awaitMain { type.selectedDeliveryType != null && type.binding.rvDeliveryType.findViewHolderForAdapterPosition(0) != null }
-            // "A part of the products is delivered today".
-            type.binding.rvDeliveryType.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.clItem).performClick()
-            AppSession.click(type.binding.buttonSave)
-
+            val (dashboard, voucher, host) = toDeliveryType(app)
+            pickType(host, 0)
             val products = host.awaitScreen<InvoicingDeliverySelectProductsFragment>()
             AppSession.awaitMain { products.binding.listView.adapter?.itemCount == 1 }
             AppSession.click(products.binding.actionButton)
-            val now = host.awaitScreen<InvoicingDeliveryNowFragment>()
-            AppSession.click(now.binding.btnMain)
-            val summary = host.awaitScreen<InvoicingDeliverySummaryFragment>()
-            AppSession.click(summary.binding.btnConfirm)
-            // The sent delivery's confirmation stays open (RESULT_OK is set for the caller).
+            AppSession.click(host.awaitScreen<InvoicingDeliveryNowFragment>().binding.btnMain)
+            AppSession.click(host.awaitScreen<InvoicingDeliverySummaryFragment>().binding.btnConfirm)
             val confirm = host.awaitScreen<InvoicingDeliveryConfirmFragment>()
             assertEquals(voucher.getString("code"), confirm.binding.tvNumberCode.text.toString())
-            assertFalse(activity.isFinishing)
 
-            val toList = Intent(app, DashboardInvoicingActivity::class.java).putExtra("BUNDLE_TYPE_SCREEN", InvoicingTypeScreenEnum.DELIVERIES.value)
-            val listed = Robolectric.buildActivity(DashboardInvoicingActivity::class.java, toList).setup().get()
-            val list = AppSession.navHost(listed, R.id.nav_host_fragment_dashboard_invoicing).childFragmentManager.primaryNavigationFragment as InvoicingDeliveriesFragment
-            AppSession.awaitMain { list.viewModel.dataInvoicingDelivery.value?.listInvoicingDelivery?.isNotEmpty() == true }
-            val delivered = list.viewModel.dataInvoicingDelivery.value!!.listInvoicingDelivery!!.single()
-            assertEquals(voucher.getString("code"), delivered.voucher!!.code)
-            assertEquals(delivered.id, confirm.deliveryId)
-            assertEquals(3.0, delivered.deliveryDetails!!.single().deliveryProducts!!.single().quantity!!, 0.0)
-        } finally {
-            backend.stop()
-        }
-    }
+            AppSession.tapDrawerEntry(dashboard, DashboardInvoicingLeftIdEnum.ID_DELIVERIES.value)
+            val detail = openFirstRow(dashboard, voucher.getString("code"))
+            val rows = detail.binding.listView
+            AppSession.awaitMain { rows.adapter!!.itemCount > 0 && rows.findViewHolderForAdapterPosition(0) != null }
+            assertEquals(3, rows.adapter!!.itemCount)
+            // The voucher's and the client's sections open on their headers.
+            AppSession.click((rows.findViewHolderForAdapterPosition(0) as DetailViewHolder).binding.header)
+            assertEquals(voucher.getString("code"), (rows.findViewHolderForAdapterPosition(0) as DetailViewHolder).binding.code.text.toString())
+            AppSession.click((rows.findViewHolderForAdapterPosition(1) as ClientCompleteViewHolder).binding.clClient)
+            assertEquals("Rosa Quispe", (rows.findViewHolderForAdapterPosition(1) as ClientCompleteViewHolder).binding.tvNames.text.toString())
 
-    // "The products are not delivered today": the scheduled screen's day goes to the stand-in and the
-    // confirmation tells of the next delivery.
-    @Test
-    fun scheduledDeliveryIsSentAndConfirmed() {
-        val backend = AppSession.startBackend()
-        try {
-            AppSession.storeSession(app)
-            post("balance/book/open", """{"amount":5000}""")
-            val voucher = post("voucher/register", """{"type":"BOLETA","client":{"documentType":"DNI","documentNumber":"45678912","name":"Rosa Quispe"},
-                "pay":{"wayPay":"Efectivo"},"products":[{"name":"Cemento Sol","quantity":3,"salePrice":3000}]}""").getJSONObject("data")
-
-            val open = Intent(app, InvoicingDeliveryCreationActivity::class.java)
-                .putExtra("BUNDLE_VOUCHER_ID", voucher.getString("id"))
-                .putExtra("BUNDLE_ORIGIN_FLOW", DeliveryStartFlowEnum.VOUCHER_CONFIRMATION.value)
-            val activity = Robolectric.buildActivity(InvoicingDeliveryCreationActivity::class.java, open).setup().get()
-            val host = AppSession.navHost(activity, R.id.nav_host_fragment_invoicing_delivery_creation)
-            val type = host.awaitScreen<InvoicingDeliverySelectTypeFragment>()
-            AppSession.awaitMain { type.selectedDeliveryType != null && type.binding.rvDeliveryType.findViewHolderForAdapterPosition(1) != null }
-            type.binding.rvDeliveryType.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.clItem).performClick()
-            AppSession.click(type.binding.buttonSave)
-
-            val scheduled = host.awaitScreen<InvoicingDeliveryScheduledFragment>()
-            scheduled.binding.dateBox.setText("24/12/2026")
-            AppSession.click(scheduled.binding.saveButton)
-            val confirm = host.awaitScreen<InvoicingDeliveryConfirmFragment>()
-            assertEquals(voucher.getString("code"), confirm.binding.tvNumberCode.text.toString())
-            assertEquals(app.getString(R.string.txt_your_next_product_delivery_has_been_recorded), confirm.binding.tvDescriptionDelivery.text.toString())
-            assertEquals("24/12/2026", get("delivery/detail/${confirm.deliveryId}").getJSONObject("data").getString("lastDeliveryDate"))
+            // The list's filter (the toolbar's icon): today, with "pending delivery" ticked, leaves it out.
+            val list = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_invoicing).awaitScreen<InvoicingDeliveriesFragment>()
+            val (started, filter) = CalendarPick.openFilter<InvoicingDeliveryFilterActivity>(dashboard, dashboard.toolbar.menu.findItem(R.id.action_invoicing_filter).actionView!!)
+            CalendarPick.today(filter, filter.binding.boxView)
+            AppSession.click(filter.binding.listView.findViewHolderForAdapterPosition(DeliveryStatusEnum.UNDELIVERED.id)!!.itemView.findViewById(R.id.cbType))
+            AppSession.click(filter.binding.actionButton)
+            CalendarPick.returnResult(dashboard, started, filter)
+            AppSession.awaitMain { list.viewModel.dataInvoicingDelivery.value?.listInvoicingDelivery?.size == 0 }
         } finally {
             backend.stop()
         }

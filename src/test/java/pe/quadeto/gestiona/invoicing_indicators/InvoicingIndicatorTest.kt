@@ -14,11 +14,13 @@ import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.AppSession.awaitMain
 import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.R
+import pe.quadeto.gestiona.common.DashboardInvoicingLeftIdEnum
 import pe.quadeto.gestiona.common.InvoicingTypeScreenEnum
 import pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity
+import stubs.backend.BackOffice
 import stubs.keystore.AndroidKeyStoreStandIn
 
-// The indicators section (left INDICATORS): the receipts, invoices and credit notes issued, as the
+// The indicators section (the drawer's INDICATORS), as it opens: the receipts, invoices and credit notes issued, as the
 // stand-in counts them from the vouchers it holds, and the net income (sales less credit notes).
 @RunWith(RobolectricTestRunner::class)
 class InvoicingIndicatorTest {
@@ -38,6 +40,8 @@ class InvoicingIndicatorTest {
     fun indicatorsSumTheVouchersIssued() {
         val backend = AppSession.startBackend()
         try {
+            // The indicators entry needs a plan whose rules include them (the back office's paid plan).
+            BackOffice.recordPaidPlan(backend, AppSession.EMAIL, "Plan Básico", "Mensual")
             AppSession.storeSession(app)
             post("balance/book/open", """{"amount":5000}""")
             val receipt = post("voucher/register", """{"type":"BOLETA","client":{"documentType":"DNI","documentNumber":"45678912","name":"Rosa Quispe"},
@@ -48,12 +52,11 @@ class InvoicingIndicatorTest {
             val toVouchers = Intent(app, DashboardInvoicingActivity::class.java).putExtra("BUNDLE_TYPE_SCREEN", InvoicingTypeScreenEnum.VOUCHERS.value)
             val dashboard = Robolectric.buildActivity(DashboardInvoicingActivity::class.java, toVouchers).setup().get()
             val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_invoicing)
-            host.navController.navigate(R.id.nav_invoicing_indicators)
+            AppSession.tapDrawerEntry(dashboard, DashboardInvoicingLeftIdEnum.ID_INDICATORS.value)
             awaitMain { host.childFragmentManager.primaryNavigationFragment is InvoicingIndicatorFragment }
             val screen = host.childFragmentManager.primaryNavigationFragment as InvoicingIndicatorFragment
+            // The screen loads the indicators for its date component's default period (this month) as it opens.
             val viewModel = ViewModelProvider(screen)[InvoicingIndicatorViewModel::class.java]
-            // Pulled to refresh, as its swipe layout calls it: the three indicators for the date component's range.
-            screen.onRefresh()
 
             awaitMain { !viewModel.groupBySummarySaleIndicatorList.value.isNullOrEmpty() || viewModel.onTotalErrorMessage.value != null }
             assertEquals(null, viewModel.onTotalErrorMessage.value)

@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.invoicing_notifications
 
 import android.content.Intent
 import android.os.Looper
+import androidx.appcompat.widget.Toolbar
 import androidx.test.core.app.ApplicationProvider
 import app.di.DashboardComponent
 import com.google.gson.JsonObject
@@ -18,11 +19,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
+import pe.quadeto.gestiona.common.InvoicingTypeScreenEnum
 import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity
 import pe.quadeto.gestiona.invoicing_notifications.listNotification.ListInvoicingNotificationsFragment
 import stubs.keystore.AndroidKeyStoreStandIn
 
-// The invoicing notifications (the dashboard's bell): the list shows what the invoicing backend
+// The invoicing notifications, opened from the dashboard's bell: the list shows what the invoicing backend
 // notified this user, here that a requested report is ready, and one notified while it is open.
 @RunWith(RobolectricTestRunner::class)
 class InvoicingNotificationsTest {
@@ -42,8 +45,14 @@ class InvoicingNotificationsTest {
             AppSession.storeSession(app)
             billing("reports/download/vouchers")
 
-            val activity = Robolectric.buildActivity(InvoicingNotificationsActivity::class.java,
-                Intent(app, InvoicingNotificationsActivity::class.java)).setup().get()
+            val open = Intent(app, DashboardInvoicingActivity::class.java).putExtra("BUNDLE_TYPE_SCREEN", InvoicingTypeScreenEnum.VOUCHERS.value)
+            val dashboard = Robolectric.buildActivity(DashboardInvoicingActivity::class.java, open).setup().get()
+            // The bell of the dashboard's toolbar menu.
+            shadowOf(Looper.getMainLooper()).idle()
+            AppSession.click(dashboard.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_invoicing_notification).actionView!!)
+            val bell = shadowOf(dashboard).nextStartedActivity
+            assertEquals(InvoicingNotificationsActivity::class.java.name, bell.component!!.className)
+            val activity = Robolectric.buildActivity(InvoicingNotificationsActivity::class.java, bell).setup().get()
             val host = AppSession.navHost(activity, R.id.nav_host_fragment_invoicing_notifications)
             val list = await("notifications list") { host.childFragmentManager.primaryNavigationFragment as? ListInvoicingNotificationsFragment }
             val shown = await("notifications loaded") { list.viewModel.dataInvoicingNotification.value?.listInvoicingNotification }

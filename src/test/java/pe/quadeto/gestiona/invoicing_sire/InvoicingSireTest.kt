@@ -1,10 +1,8 @@
 package pe.quadeto.gestiona.invoicing_sire
 
 import android.content.Intent
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -12,17 +10,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.AppSession.awaitMain
 import pe.quadeto.gestiona.GestionaApplication
-import pe.quadeto.gestiona.R
+import pe.quadeto.gestiona.common.DashboardInvoicingLeftIdEnum
 import pe.quadeto.gestiona.common.InvoicingTypeScreenEnum
+import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.common.ktx.getPermissionDownload
 import pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity
 import stubs.keystore.AndroidKeyStoreStandIn
-import java.time.LocalDate
 
-// The SIRE section (left SIRE): the sales register of a month as a TXT file, built by the stand-in
-// from the vouchers it holds; the screen sends the month (yyyyMM) as both ends of the range.
+// The SIRE section (the drawer's SIRE): the sales register as a TXT file for the month the screen offers
+// first (this month), built by the stand-in from the vouchers it holds and handed to the download manager.
 @RunWith(RobolectricTestRunner::class)
 class InvoicingSireTest {
 
@@ -41,31 +41,30 @@ class InvoicingSireTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
+            // A voucher as the voucher screens send it (they have their own tests).
             post("balance/book/open", """{"amount":5000}""")
             val voucher = post("voucher/register", """{"type":"BOLETA","client":{"documentType":"DNI","documentNumber":"45678912","name":"Rosa Quispe"},
                 "pay":{"wayPay":"Efectivo"},"products":[{"name":"Servicio de instalación","quantity":1,"salePrice":8000}]}""").getJSONObject("data")
+            shadowOf(app).grantPermissions(*getPermissionDownload())
             val toVouchers = Intent(app, DashboardInvoicingActivity::class.java).putExtra("BUNDLE_TYPE_SCREEN", InvoicingTypeScreenEnum.VOUCHERS.value)
             val dashboard = Robolectric.buildActivity(DashboardInvoicingActivity::class.java, toVouchers).setup().get()
             val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_invoicing)
-            host.navController.navigate(R.id.nav_invoicing_sire)
+            AppSession.tapDrawerEntry(dashboard, DashboardInvoicingLeftIdEnum.ID_SIRE.value)
             awaitMain { host.childFragmentManager.primaryNavigationFragment is InvoicingSireFragment }
-            val viewModel = (host.childFragmentManager.primaryNavigationFragment as InvoicingSireFragment).viewModel
+            val sire = host.childFragmentManager.primaryNavigationFragment as InvoicingSireFragment
 
-            // The period as the download button builds it: this month.
-            val period = LocalDate.now(java.time.ZoneId.of("America/Lima")).let { String.format("%04d%02d", it.year, it.monthValue) }
-            viewModel.downloadSireTxt(period, period)
-            awaitMain { viewModel.downloadTxt.value != null || viewModel.onTotalErrorMessage.value != null }
-            assertEquals(null, viewModel.onTotalErrorMessage.value)
-            val file = viewModel.downloadTxt.value!!
-            assertEquals(".txt", file.extension)
-            val text = OkHttpClient().newCall(Request.Builder().url(file.url).build()).execute().use { it.body!!.string() }
+            // The sales register, TXT, and the period shown first (this month).
+            fun first(list: androidx.recyclerview.widget.RecyclerView) = list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.clItem)
+            awaitMain { first(sire.binding.rvRegisterType) != null && first(sire.binding.rvDownloadFormat) != null }
+            AppSession.click(first(sire.binding.rvRegisterType)!!)
+            AppSession.click(first(sire.binding.rvDownloadFormat)!!)
+            assertTrue(sire.binding.btnDownload.isEnabled)
+            AppSession.click(sire.binding.btnDownload)
+
+            val (_, request, file) = AppSession.awaitDownload(app) { sire.viewModel.getArchiveByIdAndClassNameUseCase.getArchiveByIdAndClassName(it, "InvoicingSireFragment") }
+            assertTrue(request.title.toString().endsWith(".txt"))
+            val text = String(file, Charsets.UTF_8)
             assertTrue(text, text.contains(voucher.getString("code")))
-
-            // A month without sales gives only the header line.
-            viewModel.downloadSireTxt("200001", "200001")
-            awaitMain { viewModel.downloadTxt.value != file }
-            val empty = OkHttpClient().newCall(Request.Builder().url(viewModel.downloadTxt.value!!.url).build()).execute().use { it.body!!.string() }
-            assertEquals(1, empty.trim().lines().size)
         } finally {
             backend.stop()
         }

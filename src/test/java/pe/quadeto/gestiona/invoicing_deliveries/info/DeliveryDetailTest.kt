@@ -1,30 +1,39 @@
 package pe.quadeto.gestiona.invoicing_deliveries.info
 
-import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
-import app.invoicing.list.ClientCompleteViewHolder
-import app.invoicing.list.DetailViewHolder
+import java.time.LocalDate
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
-import pe.quadeto.gestiona.common.InvoicingTypeScreenEnum
 import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.common.dialog.CalendarDeliveryDialogFragment
+import pe.quadeto.gestiona.common.util.CalendarUtil
 import pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity
-import pe.quadeto.gestiona.invoicing_deliveries.InvoicingDeliveriesFragment
-import pe.quadeto.gestiona.invoicing_deliveries.info.detail.DetailInvoicingDeliveryFragment
+import pe.quadeto.gestiona.invoicing_deliveries.CreateInvoicingDeliveryTest.Companion.awaitScreen
+import pe.quadeto.gestiona.invoicing_deliveries.CreateInvoicingDeliveryTest.Companion.openFirstRow
+import pe.quadeto.gestiona.invoicing_deliveries.CreateInvoicingDeliveryTest.Companion.pickType
+import pe.quadeto.gestiona.invoicing_deliveries.CreateInvoicingDeliveryTest.Companion.started
+import pe.quadeto.gestiona.invoicing_deliveries.CreateInvoicingDeliveryTest.Companion.toDeliveryType
+import pe.quadeto.gestiona.invoicing_deliveries.creation.confirm.InvoicingDeliveryConfirmFragment
+import pe.quadeto.gestiona.invoicing_deliveries.creation.scheduled.InvoicingDeliveryScheduledFragment
+import pe.quadeto.gestiona.invoicing_vouchers.info.VoucherInfoActivity
+import pe.quadeto.gestiona.invoicing_vouchers.info.detail.DetailVoucherFragment
 import stubs.keystore.AndroidKeyStoreStandIn
 
-// The deliveries list's row (left DELIVERIES) opens the delivery's detail (PribeVoActivity): a voucher's
-// products all delivered at the store show as its voucher, its client and the dispatch, as the stand-in
-// serves them (delivery/detail).
+// A delivery not made today (the voucher's detail's delivery, "not delivered today"): the day picked in the
+// scheduled screen's calendar goes to the stand-in and the confirmation tells of the next delivery; its
+// button to the deliveries opens the list, whose row opens the delivery's detail, which (undelivered, its
+// products pending) goes on to the voucher's detail.
 @RunWith(RobolectricTestRunner::class)
 class DeliveryDetailTest {
 
@@ -36,45 +45,58 @@ class DeliveryDetailTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
 
-    // What the voucher and delivery screens send (they have their own tests), straight to the stand-in.
-    private fun post(path: String, body: String) = AppSession.invoicingPost(app, path, body)
-
     @Test
-    fun deliveryRowOpensItsDetail() {
+    fun scheduledDeliveryOpensItsDetailAndTheVoucher() {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            post("balance/book/open", """{"amount":5000}""")
-            val voucher = post("voucher/register", """{"type":"BOLETA","client":{"documentType":"DNI","documentNumber":"45678912","name":"Rosa Quispe"},
-                "pay":{"wayPay":"Efectivo"},"products":[{"name":"Cemento Sol","quantity":3,"salePrice":3000}]}""").getJSONObject("data")
-            val deliveryId = post("delivery/new", """{"voucher":{"id":"${voucher.getString("id")}"},"complete":true,
-                "deliveryDetail":{"typeDelivery":"STORE","deliveryProducts":[]}}""").getJSONObject("data").getString("id")
+            val (_, voucher, host) = toDeliveryType(app)
+            pickType(host, 1)
+            val scheduled = host.awaitScreen<InvoicingDeliveryScheduledFragment>()
+            pickDay(scheduled)
+            val day = scheduled.binding.dateBox.getText().toString()
+            AppSession.click(scheduled.binding.saveButton)
+            val confirm = host.awaitScreen<InvoicingDeliveryConfirmFragment>()
+            assertEquals(voucher.getString("code"), confirm.binding.tvNumberCode.text.toString())
+            assertEquals(app.getString(R.string.txt_your_next_product_delivery_has_been_recorded), confirm.binding.tvDescriptionDelivery.text.toString())
+            assertEquals(day, get("delivery/detail/${confirm.deliveryId}").getJSONObject("data").getString("lastDeliveryDate"))
 
-            val toList = Intent(app, DashboardInvoicingActivity::class.java).putExtra("BUNDLE_TYPE_SCREEN", InvoicingTypeScreenEnum.DELIVERIES.value)
-            val dashboard = Robolectric.buildActivity(DashboardInvoicingActivity::class.java, toList).setup().get()
-            val list = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_invoicing).childFragmentManager.primaryNavigationFragment as InvoicingDeliveriesFragment
-            fun row() = list.binding.listView.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.clItemSale)
-            AppSession.awaitMain { list.viewModel.dataInvoicingDelivery.value?.listInvoicingDelivery?.isNotEmpty() == true && row() != null }
-            AppSession.click(row()!!)
-            val opened = shadowOf(dashboard).nextStartedActivity
-            assertEquals(PribeVoActivity::class.java.name, opened?.component?.className)
-            assertEquals(deliveryId, opened.getStringExtra("BUNDLE_DELIVERY_ID"))
-
-            val info = Robolectric.buildActivity(PribeVoActivity::class.java, opened).setup().get()
-            val host = AppSession.navHost(info, R.id.nav_host_fragment_delivery_info)
-            AppSession.awaitMain { host.childFragmentManager.primaryNavigationFragment is DetailInvoicingDeliveryFragment }
-            val detail = host.childFragmentManager.primaryNavigationFragment as DetailInvoicingDeliveryFragment
-            val rows = detail.binding.listView
-            AppSession.awaitMain { rows.adapter!!.itemCount > 0 && rows.findViewHolderForAdapterPosition(0) != null }
-            // Voucher, client and the one dispatch; the voucher's and client's sections open on their headers.
-            assertEquals(3, rows.adapter!!.itemCount)
-            assertEquals(app.getString(R.string.txt_ticket_data), (rows.findViewHolderForAdapterPosition(0) as DetailViewHolder).binding.title.text.toString())
-            AppSession.click((rows.findViewHolderForAdapterPosition(0) as DetailViewHolder).binding.header)
-            assertEquals(voucher.getString("code"), (rows.findViewHolderForAdapterPosition(0) as DetailViewHolder).binding.code.text.toString())
-            AppSession.click((rows.findViewHolderForAdapterPosition(1) as ClientCompleteViewHolder).binding.clClient)
-            assertEquals("Rosa Quispe", (rows.findViewHolderForAdapterPosition(1) as ClientCompleteViewHolder).binding.tvNames.text.toString())
+            AppSession.click(confirm.binding.btnGoDelivery)
+            val deliveries = started<DashboardInvoicingActivity>(confirm.requireActivity())
+            val detail = openFirstRow(deliveries, voucher.getString("code"))
+            val voucherInfo = started<VoucherInfoActivity>(detail.requireActivity())
+            val voucherDetail = AppSession.navHost(voucherInfo, R.id.nav_host_fragment_voucher_info).awaitScreen<DetailVoucherFragment>()
+            AppSession.awaitMain { voucherDetail.viewModel.voucher.value != null }
+            assertEquals(voucher.getString("code"), voucherDetail.viewModel.voucher.value!!.code)
         } finally {
             backend.stop()
         }
+    }
+
+    // The date box tapped; in its calendar, the last cell with today's number (today, or a day of next
+    // month) tapped.
+    private fun pickDay(scheduled: InvoicingDeliveryScheduledFragment) {
+        AppSession.click(scheduled.binding.dateBox.edtBox!!)
+        var calendar: CalendarDeliveryDialogFragment? = null
+        AppSession.awaitMain {
+            calendar = scheduled.parentFragmentManager.fragments.filterIsInstance<CalendarDeliveryDialogFragment>().firstOrNull()
+            calendar?.view != null
+        }
+        val today = LocalDate.now(CalendarUtil.getZoneIdLima()).dayOfMonth.toString()
+        fun cells(view: View): List<View> = when {
+            view.id == R.id.itemNumber && (view as TextView).text.toString() == today -> listOf(view.parent as View)
+            view is ViewGroup -> (0 until view.childCount).flatMap { cells(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        AppSession.awaitMain { cells(calendar!!.requireView()).isNotEmpty() }
+        AppSession.click(cells(calendar!!.requireView()).last())
+        AppSession.awaitMain { scheduled.binding.dateBox.getText()?.isNotBlank() == true }
+    }
+
+    private fun get(path: String): JSONObject {
+        val request = Request.Builder()
+            .url("https://billing.example/${app.preferenceManager.invoiceCode}/api/v1/mobile/$path")
+            .header("Authorization", "Bearer ${app.preferenceManager.serviceToken}").build()
+        return OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
     }
 }

@@ -22,6 +22,7 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.model.DeliveryScheduled
 import pe.quadeto.gestiona.common.model.ErrorBox
 import pe.quadeto.gestiona.common.util.CalendarUtil
+import app.invoicing.scheduled.ScheduledDateResultHandler
 import app.invoicing.scheduled.ScheduledDeliveryCallback
 import app.invoicing.scheduled.ScheduledDeliveryClickListener
 import app.invoicing.scheduled.ScheduledDeliveryErrorObserver
@@ -93,16 +94,12 @@ class InvoicingDeliveryScheduledFragment: HiltFragment<InvoicingDeliverySchedule
 
         binding.cancelButton.setOnClickListener { ScheduledDeliveryClickListener(this, 0)(it) }
 
-        // Set date delivery scheduled
-        binding.dateBox.edtBox?.setSafeOnClickListener {
-            calendarDialog = CalendarDeliveryDialogFragment.newInstance(calendarMillis)
-            calendarDialog?.show(childFragmentManager, CalendarDeliveryDialogFragment::class.simpleName.toString())
-        }
+        // Set date delivery scheduled: the calendar opens in this screen's manager, where the
+        // listeners below hear its results (ScheduledDeliveryCallback's dialog case).
+        binding.dateBox.edtBox?.setSafeOnClickListener { ScheduledDeliveryCallback(this, 4)(it) }
 
-        // Stores only the chosen millis. The date box text is not changed by this listener.
-        setFragmentResultListener("BUNDLE_OPEN_CALENDAR_OK") { _, bundle ->
-            calendarMillis = bundle.getLong("BUNDLE_CALENDAR_MILLISECONDS")
-        }
+        // Stores the chosen millis and shows the day in the date box.
+        setFragmentResultListener("BUNDLE_OPEN_CALENDAR_OK", ScheduledDateResultHandler(this, 0))
 
         // Drops the reference once the dialog reports it closed.
         setFragmentResultListener("BUNDLE_OPEN_CALENDAR_CLOSE") { _, _ ->

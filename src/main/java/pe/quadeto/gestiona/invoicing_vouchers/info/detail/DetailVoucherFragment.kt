@@ -218,6 +218,9 @@ class DetailVoucherFragment :
             // sends it again, from the first of the resend steps.
             if (bundle.getString("BUNDLE_OPTION") == "SHARE") multiPermissionLauncher.launch(permissionDownloadAndContact)
             if (bundle.getString("BUNDLE_OPTION") == "GENERATE_RECEIPT") openResendVoucherStepOne()
+            // Delivery, as VoucherDetailActionListener's OPTION_SCHEDULE_DELIVERY: the user's delivery carts
+            // deleted, the delivery creation opens (DetailVoucherResultHandler 4).
+            if (bundle.getString("BUNDLE_OPTION") == "GENERATE_DELIVERY") viewModel.deleteInvoicingDeliveryCartsAndContinue()
         }
 
         t1_2.N(this, "BUNDLE_OPEN_DETAIL_CREDIT_NOTE") { _, _ ->
