@@ -11,6 +11,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.base.BaseFragment
+import app.ui.delivery.NowFragmentBundleCallback
 import app.ui.delivery.NowFragmentObserver
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding5.FragmentInvoicingDeliveryNowBinding
@@ -255,15 +256,14 @@ class InvoicingDeliveryNowFragment :
     }
 
     /**
-     * The dialog opens on the last picked or restored time.
+     * The dialog opens on the last picked or restored time, in this screen's manager, where the
+     * listeners above hear its results (NowFragmentObserver's dialog case).
      */
-    private fun onDate() {
-        calendarDialog = CalendarDeliveryDialogFragment.newInstance(calendarMillis)
-        calendarDialog?.show(childFragmentManager, CalendarDeliveryDialogFragment::class.java.simpleName)
-    }
+    private fun onDate() = NowFragmentObserver(this, 5)(binding.cbgDate.edtBox)
 
+    /** The picked day is kept and shown in the date box (NowFragmentBundleCallback 1). */
     private fun onDateSelected(requestKey: String, bundle: Bundle) {
-        calendarMillis = bundle.getLong("BUNDLE_CALENDAR_MILLISECONDS")
+        NowFragmentBundleCallback(this, 1)(requestKey, bundle)
         calendarDialog = null
     }
 

@@ -116,7 +116,9 @@ class JalbeViaScheduledFragment :
                 dayOfTwoNumber
             )
                 .also { calendarDialog = it }
-                .show(childFragmentManager, "calendarDeliveryDialog")
+                // In this screen's manager, where the listeners below hear its results (as
+                // ScheduledFragmentActions shows it).
+                .show(parentFragmentManager, "calendarDeliveryDialog")
 
         }
 
