@@ -574,8 +574,8 @@ final class InvoicingArea {
     allow(c, "MODULE_VOUCHER", "ACCESS_NEW_VOUCHER");
     InvoicingData d = d(c);
     JsonObject b = c.json(), cl = o(b, "client");
-    String type = voucherType(need(s(b, "type"), "type")), id = s(b, "voucherId"), quoteId = s(o(b, "quotation"), "id");
-    if (!blank(id) && d.vouchers.containsKey(id)) throw fail(409, "El comprobante ya fue registrado");
+    // voucherId names the voucher that this one issues anew (a voucher resent as a new one), not this one's id.
+    String type = voucherType(need(s(b, "type"), "type")), quoteId = s(o(b, "quotation"), "id");
     String prefix = (type.equals(FACTURA) ? "F" : "B") + serie(c);
     if (!boxOpen(d, c)) throw fail(400, "La caja está cerrada. Ábrala antes de emitir comprobantes.");
     if (!c.state.hasPaidPlan(c.company) && vouchersThisMonth(d, c.company.id) >= FREE_VOUCHERS)
@@ -592,7 +592,6 @@ final class InvoicingArea {
     });
     take.forEach((p, q) -> p.stock -= p.unlimited ? 0 : q);
     Doc v = mk(c, new Doc());
-    v.id = blank(id) ? v.id : id;
     v.userId = c.user.id;
     v.type = type;
     v.code = next(d, c.company.id, prefix);
@@ -866,11 +865,19 @@ final class InvoicingArea {
       if (s(t, k) != null) x.addProperty(k, s(t, k));
   }
 
+  /** The transfer as kept, its reason (sent by its number) answered by its name. */
+  private static JsonObject transferJson(JsonObject transfer) {
+    JsonObject t = transfer.deepCopy();
+    String reason = s(t, "transferReason");
+    if (reason != null && reason.matches("\\d+") && Integer.parseInt(reason) < REASONS.size()) t.addProperty("transferReason", REASONS.get(Integer.parseInt(reason)));
+    return t;
+  }
+
   private static JsonObject guideJson(InvoicingData d, Guide g, boolean withVoucher) {
     Doc v = g.voucherId == null ? null : d.vouchers.get(g.voucherId);
     return obj("id", g.id, "code", g.code, "grossWeight", g.grossWeight, "grossWeightMeasurement", g.grossWeightMeasurement,
         "observation", g.observation, "voucher", withVoucher && v != null ? voucherJson(d, v, l -> l.quantity) : null,
-        "guideRemissionProducts", arr(g.products), "guideRemissionAddressee", g.addressee, "guideRemissionTransfer", g.transfer,
+        "guideRemissionProducts", arr(g.products), "guideRemissionAddressee", g.addressee, "guideRemissionTransfer", transferJson(g.transfer),
         "createdAt", g.createdAt, "statusGuideRemission", obj("name", "Aceptado", "value", "Aceptado"),
         "document", document(g.id, "Guía de Remisión", g.code));
   }

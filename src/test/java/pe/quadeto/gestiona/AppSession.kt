@@ -1,16 +1,15 @@
 package pe.quadeto.gestiona
 
-import android.app.Activity
+import android.app.Application
 import android.app.DownloadManager
+import android.content.Intent
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.children
-import androidx.recyclerview.widget.RecyclerView
-import app.adapter.ActionViewHolder
-import app.adapter.LeftNavigationAdapter
+import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModel
@@ -18,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -34,10 +34,17 @@ import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDownloadManager
+import pe.quadeto.gestiona.common.DashboardInvoicingLeftIdEnum
+import pe.quadeto.gestiona.common.NotebookTypeScreenEnum
+import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.model.Archive
 import pe.quadeto.gestiona.common.model.ItemLeftNavigate
+import pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity
+import pe.quadeto.gestiona.dashboard.notebook.DashboardNotebookActivity
+import pe.quadeto.gestiona.invoicing_new_voucher.cart.NewVoucherCartFragment
 import pe.quadeto.gestiona.data.network.response.user.DataUserResponse
 import stubs.backend.Backend
 
@@ -130,6 +137,35 @@ object AppSession {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    // A dashboard's drawer or bottom-bar entry (or a list's row) tapped as a user taps it: the view of [list] (its
+    // nested lists too) that shows [name], at its nearest clickable view within the list, once the list shows it.
+    fun tapEntry(list: View, name: String) {
+        fun find(view: View): View? = when {
+            view is TextView && view.text.toString().trim() == name ->
+                generateSequence(view as View) { if (it === list) null else it.parent as? View }.firstOrNull { it.hasOnClickListeners() }
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        var entry: View? = null
+        awaitMain { entry = find(list); entry != null }
+        click(entry!!)
+    }
+
+    // The invoicing dashboard with the stored session, on its first screen (the new voucher's cart; the tutorial
+    // that it starts on a first use left unopened), and with [entry] that drawer row tapped.
+    fun invoicingDashboard(app: Application, entry: DashboardInvoicingLeftIdEnum? = null): DashboardInvoicingActivity {
+        val dashboard = Robolectric.buildActivity(DashboardInvoicingActivity::class.java, Intent(app, DashboardInvoicingActivity::class.java)).setup().get()
+        val host = navHost(dashboard, R.id.nav_host_fragment_dashboard_invoicing)
+        awaitMain { (host.childFragmentManager.primaryNavigationFragment as? NewVoucherCartFragment)?.isResumed == true }
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        if (entry != null) {
+            var item: ItemLeftNavigate? = null
+            awaitMain { item = dashboard.listItemLeftNavigate.firstOrNull { it.id == entry.value }; item != null }
+            tapEntry(dashboard.binding.rvGroupLeftNavigation, item!!.name)
+        }
+        return dashboard
+    }
+
     // Runs the main looper (its clock too: the screens' delays) until done, waiting for the app's
     // IO threads between turns (300 turns, and at least 20 s, for a busy machine).
     fun awaitMain(done: () -> Boolean) {
@@ -156,21 +192,26 @@ object AppSession {
         return Triple(id, request, OkHttpClient().newCall(Request.Builder().url(archive!!.url).build()).execute().use { it.body!!.bytes() })
     }
 
-    // A dashboard's drawer entry (its ItemLeftNavigate id), tapped on its row as a user taps it: the
-    // row of the drawer's nested entries list (LeftNavigationAdapter's mode 0).
-    fun tapDrawerEntry(dashboard: Activity, entryId: Int) {
-        fun rows(view: View): Sequence<ActionViewHolder> = when {
-            view is RecyclerView && (view.adapter as? LeftNavigationAdapter)?.mode == 0 ->
-                (0 until view.adapter!!.itemCount).asSequence().mapNotNull { view.findViewHolderForAdapterPosition(it) as? ActionViewHolder }
-            view is ViewGroup -> view.children.flatMap { rows(it) }
-            else -> emptySequence()
-        }
-        var row: ActionViewHolder? = null
-        awaitMain {
-            row = rows(dashboard.window.decorView).firstOrNull { (it.owner.items[it.bindingAdapterPosition] as ItemLeftNavigate).id == entryId }
-            row != null
-        }
-        click(row!!.binding.headerView)
+    // The notebook dashboard built with the stored session (on its registers list), and its drawer's entry
+    // [leftId] (a DashboardNotebookLeftIdEnum value) tapped as the user taps it.
+    fun notebookSection(app: GestionaApplication, leftId: Int): DashboardNotebookActivity {
+        val open = Intent(app, DashboardNotebookActivity::class.java).putExtra("BUNDLE_TYPE_SCREEN", NotebookTypeScreenEnum.REGISTERS.value)
+        val dashboard = Robolectric.buildActivity(DashboardNotebookActivity::class.java, open).setup().get()
+        var item: ItemLeftNavigate? = null
+        awaitMain { item = dashboard.listItemLeftNavigate.firstOrNull { it.id == leftId }; item != null }
+        tapEntry(dashboard.binding.list, item!!.name)
+        return dashboard
+    }
+
+    // A list's row holder at [position], the list laid out at a phone's size first (the host window lays out none).
+    fun row(list: RecyclerView, position: Int): RecyclerView.ViewHolder? {
+        layOut(list)
+        return list.findViewHolderForAdapterPosition(position)
+    }
+
+    fun layOut(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 1920)
     }
 
     fun navHost(activity: FragmentActivity, hostId: Int): NavHostFragment {

@@ -7,12 +7,11 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
-import pe.quadeto.gestiona.common.InvoicingTypeScreenEnum
+import pe.quadeto.gestiona.common.DashboardInvoicingLeftIdEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.model.GroupByInvoicingQuote
 import pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity
@@ -38,10 +37,8 @@ class InvoicingFiltersTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
 
-    private fun openDashboard(screen: InvoicingTypeScreenEnum): DashboardInvoicingActivity {
-        val open = Intent(app, DashboardInvoicingActivity::class.java).putExtra("BUNDLE_TYPE_SCREEN", screen.value)
-        return Robolectric.buildActivity(DashboardInvoicingActivity::class.java, open).setup().get()
-    }
+    // The dashboard with the stored session, the section's drawer row tapped.
+    private fun openDashboard(section: DashboardInvoicingLeftIdEnum): DashboardInvoicingActivity = AppSession.invoicingDashboard(app, section)
 
     private inline fun <reified A : Activity> openFilter(dashboard: DashboardInvoicingActivity): Pair<Intent, A> =
         CalendarPick.openFilter(dashboard, dashboard.toolbar.menu.findItem(R.id.action_invoicing_filter).actionView!!)
@@ -61,7 +58,7 @@ class InvoicingFiltersTest {
                 "products":[{"name":"Azúcar 1 kg","quantity":1,"salePrice":500}]}""")
                 .getJSONObject("data").getString("code")
 
-            val dashboard = openDashboard(InvoicingTypeScreenEnum.VOUCHERS)
+            val dashboard = openDashboard(DashboardInvoicingLeftIdEnum.ID_VOUCHERS)
             val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_invoicing)
             var list: VouchersFragment? = null
             fun listed() = list!!.vouchersViewModel.groupByVoucherList.value.orEmpty().mapNotNull { it.voucher?.code }
@@ -95,7 +92,7 @@ class InvoicingFiltersTest {
         try {
             AppSession.storeSession(app)
             AppSession.invoicingPost(app, "balance/book/open", """{"amount":5000}""")
-            val dashboard = openDashboard(InvoicingTypeScreenEnum.CREDIT_NOTES)
+            val dashboard = openDashboard(DashboardInvoicingLeftIdEnum.ID_CREDIT_NOTES)
             val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_invoicing)
             var list: CreditNotesFragment? = null
             fun listed() = list!!.creditNoteViewModel.groupByCreditNoteList.value.orEmpty()
@@ -125,7 +122,7 @@ class InvoicingFiltersTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            val dashboard = openDashboard(InvoicingTypeScreenEnum.QUOTES)
+            val dashboard = openDashboard(DashboardInvoicingLeftIdEnum.ID_QUOTES)
             val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_invoicing)
             var list: InvoicingQuotesFragment? = null
             fun listed() = list!!.rvInvoicingQuoteAdapter.items.filterIsInstance<GroupByInvoicingQuote>()

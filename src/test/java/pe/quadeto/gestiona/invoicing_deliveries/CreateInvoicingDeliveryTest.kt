@@ -5,7 +5,6 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import app.creditnote.product.ContactHolder
 import app.invoicing.list.ClientCompleteViewHolder
 import app.invoicing.list.DetailViewHolder
 import app.voucher.option.VoucherOptionDialog
@@ -21,7 +20,6 @@ import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.DashboardInvoicingLeftIdEnum
 import pe.quadeto.gestiona.common.DeliveryStatusEnum
-import pe.quadeto.gestiona.common.InvoicingTypeScreenEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.dashboard.CalendarPick
 import pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity
@@ -34,9 +32,7 @@ import pe.quadeto.gestiona.invoicing_deliveries.creation.summary.InvoicingDelive
 import pe.quadeto.gestiona.invoicing_deliveries.filter.InvoicingDeliveryFilterActivity
 import pe.quadeto.gestiona.invoicing_deliveries.info.PribeVoActivity
 import pe.quadeto.gestiona.invoicing_deliveries.info.detail.DetailInvoicingDeliveryFragment
-import pe.quadeto.gestiona.invoicing_vouchers.VouchersFragment
-import pe.quadeto.gestiona.invoicing_vouchers.info.VoucherInfoActivity
-import pe.quadeto.gestiona.invoicing_vouchers.info.detail.DetailVoucherFragment
+import pe.quadeto.gestiona.invoicing_vouchers.VoucherDetailTest
 import stubs.keystore.AndroidKeyStoreStandIn
 
 // A delivery of a voucher's products, as a user starts it: the vouchers list's row opens the voucher's
@@ -64,35 +60,23 @@ class CreateInvoicingDeliveryTest {
         inline fun <reified A : android.app.Activity> started(from: android.app.Activity): A {
             var next: Intent? = null
             AppSession.awaitMain { next = shadowOf(from).nextStartedActivity; next != null }
-            // One started for a result is taken off that list too (the next one there is another's).
-            if (shadowOf(from).peekNextStartedActivityForResult()?.intent === next) shadowOf(from).nextStartedActivityForResult
             assertEquals(A::class.java.name, next!!.component!!.className)
             return Robolectric.buildActivity(A::class.java, next).setup().get()
         }
 
         // A voucher of 3 bags (what the voucher screens send, straight to the stand-in: they have their own
-        // tests), on the dashboard's vouchers list; its row opens its detail, whose options' delivery opens
-        // the delivery's type screen. The dashboard, the voucher and the creation's nav host.
-        fun toDeliveryType(app: GestionaApplication): Triple<DashboardInvoicingActivity, JSONObject, NavHostFragment> {
+        // tests), opened from its row in the vouchers list (the drawer's row); its detail's options' delivery
+        // opens the delivery's type screen. The voucher and the creation's nav host.
+        fun toDeliveryType(app: GestionaApplication): Pair<JSONObject, NavHostFragment> {
             AppSession.invoicingPost(app, "balance/book/open", """{"amount":5000}""")
             val voucher = AppSession.invoicingPost(app, "voucher/register", """{"type":"BOLETA","client":{"documentType":"DNI","documentNumber":"45678912","name":"Rosa Quispe"},
                 "pay":{"wayPay":"Efectivo"},"products":[{"name":"Cemento Sol","quantity":3,"salePrice":3000}]}""").getJSONObject("data")
-            val open = Intent(app, DashboardInvoicingActivity::class.java).putExtra("BUNDLE_TYPE_SCREEN", InvoicingTypeScreenEnum.VOUCHERS.value)
-            val dashboard = Robolectric.buildActivity(DashboardInvoicingActivity::class.java, open).setup().get()
-            val vouchers = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_invoicing).awaitScreen<VouchersFragment>()
-            fun row() = (0 until (vouchers.binding.rvVouchers.adapter?.itemCount ?: 0))
-                .firstNotNullOfOrNull { vouchers.binding.rvVouchers.findViewHolderForAdapterPosition(it) as? ContactHolder }
-            AppSession.awaitMain { row() != null }
-            AppSession.click(row()!!.binding.contentLayout)
-
-            val info = started<VoucherInfoActivity>(dashboard)
-            val detail = AppSession.navHost(info, R.id.nav_host_fragment_voucher_info).awaitScreen<DetailVoucherFragment>()
-            AppSession.awaitMain { detail.viewModel.voucher.value != null && !detail.viewModel.getIsLoading() }
+            val (_, detail) = VoucherDetailTest.openDetail(app, voucher.getString("code"))
             AppSession.click(detail.binding.btnOptions)
             val options = detail.parentFragmentManager.findFragmentByTag(VoucherOptionDialog::class.simpleName) as VoucherOptionDialog
             AppSession.click(options.binding.txtDelivery)
-            val creation = started<InvoicingDeliveryCreationActivity>(info)
-            return Triple(dashboard, voucher, AppSession.navHost(creation, R.id.nav_host_fragment_invoicing_delivery_creation))
+            val creation = started<InvoicingDeliveryCreationActivity>(detail.requireActivity())
+            return voucher to AppSession.navHost(creation, R.id.nav_host_fragment_invoicing_delivery_creation)
         }
 
         // The type screen's [position]th type tapped ("a part delivered today", "not delivered today"), then continue.
@@ -123,7 +107,7 @@ class CreateInvoicingDeliveryTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            val (dashboard, voucher, host) = toDeliveryType(app)
+            val (voucher, host) = toDeliveryType(app)
             pickType(host, 0)
             val products = host.awaitScreen<InvoicingDeliverySelectProductsFragment>()
             AppSession.awaitMain { products.binding.listView.adapter?.itemCount == 1 }
@@ -133,7 +117,7 @@ class CreateInvoicingDeliveryTest {
             val confirm = host.awaitScreen<InvoicingDeliveryConfirmFragment>()
             assertEquals(voucher.getString("code"), confirm.binding.tvNumberCode.text.toString())
 
-            AppSession.tapDrawerEntry(dashboard, DashboardInvoicingLeftIdEnum.ID_DELIVERIES.value)
+            val dashboard = AppSession.invoicingDashboard(app, DashboardInvoicingLeftIdEnum.ID_DELIVERIES)
             val detail = openFirstRow(dashboard, voucher.getString("code"))
             val rows = detail.binding.listView
             AppSession.awaitMain { rows.adapter!!.itemCount > 0 && rows.findViewHolderForAdapterPosition(0) != null }
@@ -146,6 +130,8 @@ class CreateInvoicingDeliveryTest {
 
             // The list's filter (the toolbar's icon): today, with "pending delivery" ticked, leaves it out.
             val list = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_invoicing).awaitScreen<InvoicingDeliveriesFragment>()
+            // The screens opened for a result so far (the voucher's, the delivery's) taken off that list first.
+            while (shadowOf(dashboard).nextStartedActivityForResult != null) Unit
             val (started, filter) = CalendarPick.openFilter<InvoicingDeliveryFilterActivity>(dashboard, dashboard.toolbar.menu.findItem(R.id.action_invoicing_filter).actionView!!)
             CalendarPick.today(filter, filter.binding.boxView)
             AppSession.click(filter.binding.listView.findViewHolderForAdapterPosition(DeliveryStatusEnum.UNDELIVERED.id)!!.itemView.findViewById(R.id.cbType))

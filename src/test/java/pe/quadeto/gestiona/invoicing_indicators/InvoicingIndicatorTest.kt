@@ -1,6 +1,5 @@
 package pe.quadeto.gestiona.invoicing_indicators
 
-import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import org.json.JSONObject
@@ -8,15 +7,12 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.AppSession.awaitMain
 import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.R
 import pe.quadeto.gestiona.common.DashboardInvoicingLeftIdEnum
-import pe.quadeto.gestiona.common.InvoicingTypeScreenEnum
-import pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity
 import stubs.backend.BackOffice
 import stubs.keystore.AndroidKeyStoreStandIn
 
@@ -49,10 +45,8 @@ class InvoicingIndicatorTest {
             post("voucher/register", """{"type":"BOLETA","client":{"documentType":"DNI","documentNumber":"45678912","name":"Rosa Quispe"},
                 "pay":{"wayPay":"Efectivo"},"products":[{"name":"Cable","quantity":2,"salePrice":1000}]}""")
             post("credit-note/new", """{"type":"Anulación de la operación","voucher":{"id":"${receipt.getString("id")}"}}""")
-            val toVouchers = Intent(app, DashboardInvoicingActivity::class.java).putExtra("BUNDLE_TYPE_SCREEN", InvoicingTypeScreenEnum.VOUCHERS.value)
-            val dashboard = Robolectric.buildActivity(DashboardInvoicingActivity::class.java, toVouchers).setup().get()
+            val dashboard = AppSession.invoicingDashboard(app, DashboardInvoicingLeftIdEnum.ID_INDICATORS)
             val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_invoicing)
-            AppSession.tapDrawerEntry(dashboard, DashboardInvoicingLeftIdEnum.ID_INDICATORS.value)
             awaitMain { host.childFragmentManager.primaryNavigationFragment is InvoicingIndicatorFragment }
             val screen = host.childFragmentManager.primaryNavigationFragment as InvoicingIndicatorFragment
             // The screen loads the indicators for its date component's default period (this month) as it opens.

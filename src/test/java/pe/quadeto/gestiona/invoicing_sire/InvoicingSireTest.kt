@@ -1,6 +1,5 @@
 package pe.quadeto.gestiona.invoicing_sire
 
-import android.content.Intent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
@@ -8,17 +7,14 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.AppSession.awaitMain
 import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.DashboardInvoicingLeftIdEnum
-import pe.quadeto.gestiona.common.InvoicingTypeScreenEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.ktx.getPermissionDownload
-import pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity
 import stubs.keystore.AndroidKeyStoreStandIn
 
 // The SIRE section (the drawer's SIRE): the sales register as a TXT file for the month the screen offers
@@ -46,10 +42,8 @@ class InvoicingSireTest {
             val voucher = post("voucher/register", """{"type":"BOLETA","client":{"documentType":"DNI","documentNumber":"45678912","name":"Rosa Quispe"},
                 "pay":{"wayPay":"Efectivo"},"products":[{"name":"Servicio de instalación","quantity":1,"salePrice":8000}]}""").getJSONObject("data")
             shadowOf(app).grantPermissions(*getPermissionDownload())
-            val toVouchers = Intent(app, DashboardInvoicingActivity::class.java).putExtra("BUNDLE_TYPE_SCREEN", InvoicingTypeScreenEnum.VOUCHERS.value)
-            val dashboard = Robolectric.buildActivity(DashboardInvoicingActivity::class.java, toVouchers).setup().get()
+            val dashboard = AppSession.invoicingDashboard(app, DashboardInvoicingLeftIdEnum.ID_SIRE)
             val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_invoicing)
-            AppSession.tapDrawerEntry(dashboard, DashboardInvoicingLeftIdEnum.ID_SIRE.value)
             awaitMain { host.childFragmentManager.primaryNavigationFragment is InvoicingSireFragment }
             val sire = host.childFragmentManager.primaryNavigationFragment as InvoicingSireFragment
 

@@ -25,10 +25,8 @@ import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.DashboardNotebookLeftIdEnum
 import pe.quadeto.gestiona.common.DeliveryStatusEnum
-import pe.quadeto.gestiona.common.NotebookTypeScreenEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.dashboard.CalendarPick
-import pe.quadeto.gestiona.dashboard.notebook.DashboardNotebookActivity
 import pe.quadeto.gestiona.notebook_deliveries.creation.JalbeViaCreationActivity
 import pe.quadeto.gestiona.notebook_deliveries.creation.confirm.JalbeViaConfirmFragment
 import pe.quadeto.gestiona.notebook_deliveries.creation.deliveryType.JalbeViaSelectTypeFragment
@@ -88,8 +86,6 @@ class NotebookDeliveryTest {
     private inline fun <reified A : Activity> started(from: Activity): A {
         var next: Intent? = null
         AppSession.awaitMain { next = shadowOf(from).nextStartedActivity; next != null }
-        // One started for a result is taken off that list too (the next one there is another's).
-        if (shadowOf(from).peekNextStartedActivityForResult()?.intent === next) shadowOf(from).nextStartedActivityForResult
         assertEquals(A::class.java.name, next!!.component!!.className)
         return Robolectric.buildActivity(A::class.java, next).setup().get()
     }
@@ -107,8 +103,7 @@ class NotebookDeliveryTest {
                 "order":{"orderProducts":[{"name":"Cemento Sol","quantity":4,"salePrice":{"precision":3,"value":3000}}]}}""")
                 .getJSONObject("data")
 
-            val open = Intent(app, DashboardNotebookActivity::class.java).putExtra("BUNDLE_TYPE_SCREEN", NotebookTypeScreenEnum.REGISTERS.value)
-            val dashboard = Robolectric.buildActivity(DashboardNotebookActivity::class.java, open).setup().get()
+            val dashboard = AppSession.notebookSection(app, DashboardNotebookLeftIdEnum.ID_REGISTERS.value)
             val left = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook)
             val registers = left.awaitScreen<RegistersFragment>()
             fun row() = (0 until (registers.binding.rvItemsRegisters.adapter?.itemCount ?: 0))
@@ -136,7 +131,7 @@ class NotebookDeliveryTest {
             AppSession.click(host.awaitScreen<JalbeViaSummaryFragment>().binding.btnSendDelivery)
             host.awaitScreen<JalbeViaConfirmFragment>()
 
-            AppSession.tapDrawerEntry(dashboard, DashboardNotebookLeftIdEnum.ID_DELIVERIES.value)
+            AppSession.tapEntry(dashboard.binding.list, dashboard.listItemLeftNavigate.first { it.id == DashboardNotebookLeftIdEnum.ID_DELIVERIES.value }.name)
             val list = left.awaitScreen<NotebookDeliveriesFragment>()
             fun deliveryRow() = list.binding.itemList.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.clItemSale)
             AppSession.awaitMain { list.viewModel.dataJalbeVia.value?.listJalbeVia?.singleOrNull()?.register?.code == register.getString("code") && deliveryRow() != null }
@@ -159,6 +154,8 @@ class NotebookDeliveryTest {
             // The list's filter (the toolbar's icon): today, with the status it has not ticked, leaves it out.
             val status = list.viewModel.dataJalbeVia.value!!.listJalbeVia!!.single().status
             val other = if (status == DeliveryStatusEnum.DELIVERED.alias) DeliveryStatusEnum.UNDELIVERED else DeliveryStatusEnum.DELIVERED
+            // The screens opened for a result so far (the register's, the delivery's) taken off that list first.
+            while (shadowOf(dashboard).nextStartedActivityForResult != null) Unit
             val (started, filter) = CalendarPick.openFilter<JalbeViaFilterActivity>(dashboard, dashboard.toolbar.menu.findItem(R.id.action_notebook_filter).actionView!!)
             CalendarPick.today(filter, filter.binding.searchBox)
             AppSession.click(filter.binding.rvReasons.findViewHolderForAdapterPosition(other.id)!!.itemView.findViewById(R.id.cbType))

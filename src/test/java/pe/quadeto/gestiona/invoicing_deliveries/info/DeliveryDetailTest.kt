@@ -50,7 +50,7 @@ class DeliveryDetailTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            val (_, voucher, host) = toDeliveryType(app)
+            val (voucher, host) = toDeliveryType(app)
             pickType(host, 1)
             val scheduled = host.awaitScreen<InvoicingDeliveryScheduledFragment>()
             pickDay(scheduled)
