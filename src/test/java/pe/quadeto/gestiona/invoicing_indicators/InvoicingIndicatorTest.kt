@@ -1,6 +1,5 @@
 package pe.quadeto.gestiona.invoicing_indicators
 
-import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import org.json.JSONObject
@@ -8,17 +7,16 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.AppSession.awaitMain
 import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.R
-import pe.quadeto.gestiona.common.InvoicingTypeScreenEnum
-import pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity
+import pe.quadeto.gestiona.common.DashboardInvoicingLeftIdEnum
+import stubs.backend.BackOffice
 import stubs.keystore.AndroidKeyStoreStandIn
 
-// The indicators section (left INDICATORS): the receipts, invoices and credit notes issued, as the
+// The indicators section (the drawer's INDICATORS), as it opens: the receipts, invoices and credit notes issued, as the
 // stand-in counts them from the vouchers it holds, and the net income (sales less credit notes).
 @RunWith(RobolectricTestRunner::class)
 class InvoicingIndicatorTest {
@@ -38,6 +36,8 @@ class InvoicingIndicatorTest {
     fun indicatorsSumTheVouchersIssued() {
         val backend = AppSession.startBackend()
         try {
+            // The indicators entry needs a plan whose rules include them (the back office's paid plan).
+            BackOffice.recordPaidPlan(backend, AppSession.EMAIL, "Plan Básico", "Mensual")
             AppSession.storeSession(app)
             post("balance/book/open", """{"amount":5000}""")
             val receipt = post("voucher/register", """{"type":"BOLETA","client":{"documentType":"DNI","documentNumber":"45678912","name":"Rosa Quispe"},
@@ -45,15 +45,12 @@ class InvoicingIndicatorTest {
             post("voucher/register", """{"type":"BOLETA","client":{"documentType":"DNI","documentNumber":"45678912","name":"Rosa Quispe"},
                 "pay":{"wayPay":"Efectivo"},"products":[{"name":"Cable","quantity":2,"salePrice":1000}]}""")
             post("credit-note/new", """{"type":"Anulación de la operación","voucher":{"id":"${receipt.getString("id")}"}}""")
-            val toVouchers = Intent(app, DashboardInvoicingActivity::class.java).putExtra("BUNDLE_TYPE_SCREEN", InvoicingTypeScreenEnum.VOUCHERS.value)
-            val dashboard = Robolectric.buildActivity(DashboardInvoicingActivity::class.java, toVouchers).setup().get()
+            val dashboard = AppSession.invoicingDashboard(app, DashboardInvoicingLeftIdEnum.ID_INDICATORS)
             val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_invoicing)
-            host.navController.navigate(R.id.nav_invoicing_indicators)
             awaitMain { host.childFragmentManager.primaryNavigationFragment is InvoicingIndicatorFragment }
             val screen = host.childFragmentManager.primaryNavigationFragment as InvoicingIndicatorFragment
+            // The screen loads the indicators for its date component's default period (this month) as it opens.
             val viewModel = ViewModelProvider(screen)[InvoicingIndicatorViewModel::class.java]
-            // Pulled to refresh, as its swipe layout calls it: the three indicators for the date component's range.
-            screen.onRefresh()
 
             awaitMain { !viewModel.groupBySummarySaleIndicatorList.value.isNullOrEmpty() || viewModel.onTotalErrorMessage.value != null }
             assertEquals(null, viewModel.onTotalErrorMessage.value)
