@@ -54,6 +54,9 @@ class NotebookTutorialTest {
             val stepOne = host.childFragmentManager.primaryNavigationFragment as GalbeTraStepOneFragment
             AppSession.click(stepOne.binding.actionButton)
             AppSession.awaitMain { tutorial.isFinishing }
+            // The first cart may start the tutorial again before it was marked shown (its setupView runs on each cart
+            // refresh): those starts are the first dashboard's, not the next one's.
+            while (shadowOf(app).nextStartedActivity != null) Unit
 
             assertEquals(emptyList<String>(), openCart().mapNotNull { it.component?.className }.filter { it == GalbeTraActivity::class.java.name })
         } finally {
