@@ -584,6 +584,11 @@ final class InvoicingArea {
       throw fail(400, "La factura requiere un cliente con RUC de 11 dígitos");
     Doc quote = blank(quoteId) ? null : quote(c, quoteId);
     if (quote != null && quote.voucherId != null) throw fail(409, "La cotización ya fue facturada en " + d.vouchers.get(quote.voucherId).code);
+    // A register converted to a voucher names the notebook's products (the register took their stock): their lines
+    // stand as sent, with no product of this catalogue to look up or take stock from.
+    if (o(b, "controlSheet") != null)
+      for (JsonObject p : list(b, "products"))
+        if (!d.products.containsKey(or(s(p, "inventoryProductId"), s(o(p, "inventoryProduct"), "id")))) { p.remove("inventoryProductId"); p.remove("inventoryProduct"); }
     List<Line> ls = lines(c, list(b, "products"));
     Map<Product, Double> take = new HashMap<>();
     for (Line l : ls) if (l.inventoryProductId != null) take.merge(d.products.get(l.inventoryProductId), l.quantity, Double::sum);

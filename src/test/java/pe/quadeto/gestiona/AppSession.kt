@@ -36,10 +36,14 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDownloadManager
 import pe.quadeto.gestiona.common.DashboardInvoicingLeftIdEnum
+import pe.quadeto.gestiona.common.DashboardNotebookLeftIdEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.model.Archive
 import pe.quadeto.gestiona.common.model.ItemLeftNavigate
 import pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity
+import pe.quadeto.gestiona.dashboard.notebook.DashboardNotebookActivity
+import pe.quadeto.gestiona.notebook_new_register.cart.NewRegisterCartFragment
+import app.notebook.openbox.NotebookOpenBoxFragment
 import pe.quadeto.gestiona.invoicing_new_voucher.cart.NewVoucherCartFragment
 import pe.quadeto.gestiona.data.network.response.user.DataUserResponse
 import stubs.backend.Backend
@@ -160,6 +164,29 @@ object AppSession {
             tapEntry(dashboard.binding.rvGroupLeftNavigation, item!!.name)
         }
         return dashboard
+    }
+
+    // The notebook dashboard likewise, on its first screen (the new register's cart), and with [entry] that drawer
+    // row tapped.
+    fun notebookDashboard(app: Application, entry: DashboardNotebookLeftIdEnum? = null): DashboardNotebookActivity {
+        val dashboard = Robolectric.buildActivity(DashboardNotebookActivity::class.java, Intent(app, DashboardNotebookActivity::class.java)).setup().get()
+        val host = navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook)
+        awaitMain { (host.childFragmentManager.primaryNavigationFragment as? NewRegisterCartFragment)?.isResumed == true }
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        if (entry != null) {
+            var item: ItemLeftNavigate? = null
+            awaitMain { item = dashboard.listItemLeftNavigate.firstOrNull { it.id == entry.value }; item != null }
+            tapEntry(dashboard.binding.list, item!!.name)
+        }
+        return dashboard
+    }
+
+    // The notebook's prompt to open a closed box (a cart's or a purchase's continue shows it), answered: S/ 50
+    // typed and its open button tapped, until it closes.
+    fun openBox(prompt: NotebookOpenBoxFragment) {
+        prompt.binding.cbgAmount.setText("50")
+        click(prompt.binding.btnOpenBox)
+        awaitMain { !prompt.isAdded }
     }
 
     // Runs the main looper (its clock too: the screens' delays) until done, waiting for the app's

@@ -1,16 +1,11 @@
 package pe.quadeto.gestiona.dashboard
 
 import android.app.Activity
+import android.app.NotificationManager
 import android.content.Intent
 import androidx.appcompat.widget.SearchView
 import androidx.test.core.app.ApplicationProvider
-import app.dashboard.click.NavigationItemSelectedHandler
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
+import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -22,7 +17,6 @@ import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.DashboardNotebookLeftIdEnum
 import pe.quadeto.gestiona.common.DeliveryStatusEnum
-import pe.quadeto.gestiona.common.NotebookTypeScreenEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.model.GroupByRegister
 import pe.quadeto.gestiona.common.model.GroupByExpense
@@ -30,21 +24,26 @@ import pe.quadeto.gestiona.common.model.GroupByPurchase
 import pe.quadeto.gestiona.common.model.GroupByTelneRel
 import pe.quadeto.gestiona.dashboard.notebook.DashboardNotebookActivity
 import pe.quadeto.gestiona.jalrovo.PurchasesFragment
+import pe.quadeto.gestiona.jalrovo.creation.NewPurchaseTest
 import pe.quadeto.gestiona.jalrovo.filter.GarvoNexFilterActivity
+import pe.quadeto.gestiona.messaging.FirebaseMessagingServiceManager
+import pe.quadeto.gestiona.notebook_new_register.generate.RegisterSaleTest
 import pe.quadeto.gestiona.notebook_deliveries.NotebookDeliveriesFragment
 import pe.quadeto.gestiona.notebook_deliveries.filter.JalbeViaFilterActivity
 import pe.quadeto.gestiona.notebook_expenses.NotebookExpenseFragment
 import pe.quadeto.gestiona.notebook_expenses.filter.NotebookExpenseFilterActivity
 import pe.quadeto.gestiona.notebook_quotes.JalvaZaFragment
 import pe.quadeto.gestiona.notebook_quotes.filter.TelneRelFilterActivity
-import pe.quadeto.gestiona.notebook_registers.RegistersFragment
+import pe.quadeto.gestiona.notebook_registers.RegistersTest
 import pe.quadeto.gestiona.notebook_registers.filter.RegisterFilterActivity
 import stubs.backend.BackOffice
 import stubs.keystore.AndroidKeyStoreStandIn
 
-// The notebook lists' filters: the dashboard's filter icon opens the section's filter screen; the range
-// picked there in the calendar comes back to the dashboard, which hands it to the list, and the list
-// asks the backend again for that range (and the purchases list as the dashboard's first screen).
+// The notebook lists' filters, each list opened from the notebook dashboard's drawer: the dashboard's filter icon
+// opens the section's filter screen; the range picked there in the calendar comes back to the dashboard, which
+// hands it to the list, and the list asks the backend again for that range (and the purchases list as the
+// dashboard's first screen). Registers and purchases are made through their own screens; the quote, expense and
+// delivery are posted to the stand-in as their screens send them (their own tests).
 @RunWith(RobolectricTestRunner::class)
 class NotebookFiltersTest {
 
@@ -56,14 +55,12 @@ class NotebookFiltersTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
 
-    private fun openDashboard(screen: NotebookTypeScreenEnum): DashboardNotebookActivity {
-        val open = Intent(app, DashboardNotebookActivity::class.java).putExtra("BUNDLE_TYPE_SCREEN", screen.value)
-        return Robolectric.buildActivity(DashboardNotebookActivity::class.java, open).setup().get()
+    // The filter icon tapped and the filter screen that it starts (what the dashboard started before, a sale's
+    // screens, taken off the started list first).
+    private inline fun <reified A : Activity> openFilter(dashboard: DashboardNotebookActivity): Pair<Intent, A> {
+        while (shadowOf(dashboard).nextStartedActivityForResult != null) Unit
+        return CalendarPick.openFilter(dashboard, dashboard.toolbar.menu.findItem(R.id.action_notebook_filter).actionView!!)
     }
-
-    private inline fun <reified A : Activity> openFilter(dashboard: DashboardNotebookActivity): Pair<Intent, A> =
-        CalendarPick.openFilter(dashboard, dashboard.toolbar.menu.findItem(R.id.action_notebook_filter).actionView!!)
-
 
     // Registers: the list, empty at first; a sale made meanwhile is listed once today's range is applied.
     @Test
@@ -71,17 +68,10 @@ class NotebookFiltersTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            ledger("POST", "v2/balance/open", """{"amount":{"precision":3,"value":5000}}""")
-            val dashboard = openDashboard(NotebookTypeScreenEnum.REGISTERS)
-            val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook)
-            var list: RegistersFragment? = null
-            fun listed() = list!!.rvRegisterAdapter.items.filterIsInstance<GroupByRegister>()
-            AppSession.awaitMain {
-                list = host.childFragmentManager.primaryNavigationFragment as? RegistersFragment
-                list != null && listed().any { it.id == "ITEM_MESSAGE_ERROR" }
-            }
-            ledger("POST", "control-sheet/new", """{"paymentMethod":"Efectivo","client":{"name":"Juana Pérez"},
-                "order":{"orderProducts":[{"name":"Pan francés","quantity":3,"salePrice":{"precision":3,"value":250},"total":{"precision":3,"value":750}}]}}""")
+            val (dashboard, list) = RegistersTest.registers(app)
+            fun listed() = list.rvRegisterAdapter.items.filterIsInstance<GroupByRegister>()
+            AppSession.awaitMain { listed().any { it.id == "ITEM_MESSAGE_ERROR" } }
+            RegisterSaleTest.register(app)
 
             val (started, filter) = openFilter<RegisterFilterActivity>(dashboard)
             CalendarPick.today(filter, filter.findViewById(R.id.cbgDate))
@@ -102,18 +92,10 @@ class NotebookFiltersTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            ledger("POST", "v2/balance/open", """{"amount":{"precision":3,"value":5000}}""")
-            for (client in listOf("Juana Pérez", "Pedro Díaz"))
-                ledger("POST", "control-sheet/new", """{"paymentMethod":"Efectivo","client":{"name":"$client"},
-                    "order":{"orderProducts":[{"name":"Pan francés","quantity":3,"salePrice":{"precision":3,"value":250},"total":{"precision":3,"value":750}}]}}""")
-            val dashboard = openDashboard(NotebookTypeScreenEnum.REGISTERS)
-            val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook)
-            var list: RegistersFragment? = null
-            fun listed() = list!!.rvRegisterAdapter.items.filterIsInstance<GroupByRegister>().mapNotNull { it.register?.client?.name }
-            AppSession.awaitMain {
-                list = host.childFragmentManager.primaryNavigationFragment as? RegistersFragment
-                list != null && listed().size == 2
-            }
+            for (client in listOf("Juana Pérez", "Pedro Díaz")) RegisterSaleTest.register(app, client)
+            val (dashboard, list) = RegistersTest.registers(app)
+            fun listed() = RegistersTest.listed(list).map { it.client?.name }
+            AppSession.awaitMain { listed().size == 2 }
 
             val search = dashboard.toolbar.menu.findItem(R.id.action_notebook_search)
             search.expandActionView()
@@ -130,7 +112,7 @@ class NotebookFiltersTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            val dashboard = openDashboard(NotebookTypeScreenEnum.QUOTES)
+            val dashboard = AppSession.notebookDashboard(app, DashboardNotebookLeftIdEnum.ID_QUOTES)
             val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook)
             var list: JalvaZaFragment? = null
             fun listed() = list!!.rvTelneRelAdapter.items.filterIsInstance<GroupByTelneRel>()
@@ -161,7 +143,7 @@ class NotebookFiltersTest {
             AppSession.storeSession(app)
             ledger("POST", "v2/balance/open", """{"amount":{"precision":3,"value":10000}}""")
             ledger("POST", "expense/new", """{"reason":"Pasajes","amount":{"precision":3,"value":3550}}""")
-            val dashboard = openDashboard(NotebookTypeScreenEnum.EXPENSES)
+            val dashboard = AppSession.notebookDashboard(app, DashboardNotebookLeftIdEnum.ID_EXPENSES)
             val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook)
             var list: NotebookExpenseFragment? = null
             fun listed() = list!!.rvExpenseAdapter.items.filterIsInstance<GroupByExpense>()
@@ -180,22 +162,19 @@ class NotebookFiltersTest {
         }
     }
 
-    // Deliveries: half of a register's products delivered is listed; today with "delivered in full" ticked
+    // Deliveries: half of a register's product delivered is listed; today with "delivered in full" ticked
     // leaves it out.
     @Test
     fun deliveriesFilterByDayAndStatus() {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            ledger("POST", "v2/balance/open", """{"amount":{"precision":3,"value":5000}}""")
-            val register = ledger("POST", "control-sheet/new", """{"paymentMethod":"Efectivo",
-                "order":{"orderProducts":[{"name":"Cemento Sol","quantity":4,"salePrice":{"precision":3,"value":3000}}]}}""")
-                .getAsJsonObject("data").get("id").asString
+            val register = RegisterSaleTest.register(app).registerId
             val line = ledger("GET", "control-sheet/detail-for-delivery/$register", null).getAsJsonObject("data")
                 .getAsJsonObject("order").getAsJsonArray("orderProducts")[0].asJsonObject.get("id").asString
             ledger("POST", "delivery/new", """{"controlSheet":{"id":"$register"},"deliveryDetail":{"typeDelivery":"STORE",
-                "deliveryProducts":[{"quantity":2,"orderProduct":{"id":"$line"}}]}}""")
-            val dashboard = openDashboard(NotebookTypeScreenEnum.DELIVERIES)
+                "deliveryProducts":[{"quantity":0.5,"orderProduct":{"id":"$line"}}]}}""")
+            val dashboard = AppSession.notebookDashboard(app, DashboardNotebookLeftIdEnum.ID_DELIVERIES)
             val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook)
             var list: NotebookDeliveriesFragment? = null
             fun listed() = list!!.viewModel.dataJalbeVia.value?.listJalbeVia?.size
@@ -216,34 +195,39 @@ class NotebookFiltersTest {
         }
     }
 
-    // Purchases (a paid plan's feature) as the dashboard's first screen: the list shows a stored purchase.
+    // Purchases (a paid plan's feature) as the dashboard's first screen, as a push message for the shopping list
+    // opens it (the notification's Intent): the list shows a purchase registered through the purchase's screens.
     @Test
     fun purchasesOpenAsTheFirstScreen() {
         val backend = AppSession.startBackend()
         try {
             BackOffice.recordPaidPlan(backend, AppSession.EMAIL, "Plan Básico", "Mensual")
             AppSession.storeSession(app)
-            storePurchase()
-            purchases(openDashboard(NotebookTypeScreenEnum.PURCHASES))
+            NewPurchaseTest.purchase(app)
+            val session = app.preferenceManager
+            Robolectric.buildService(FirebaseMessagingServiceManager::class.java).create().get().onMessageReceived(RemoteMessage(
+                mapOf("type" to "2", "domain" to "Cuaderno", "section" to "SHOPPING_LIST", "companyId" to session.getCompanyId().orEmpty(),
+                    "storeId" to session.getStoreId().orEmpty()), RemoteMessage.Notification("Compras", "Revisa tus compras")))
+            val manager = app.getSystemService(NotificationManager::class.java)
+            val open = shadowOf(shadowOf(manager).allNotifications.single().contentIntent).savedIntent
+            assertEquals(DashboardNotebookActivity::class.java.name, open.component!!.className)
+            purchases(Robolectric.buildActivity(DashboardNotebookActivity::class.java, open).setup().get())
         } finally {
             backend.stop()
         }
     }
 
-    // Purchases opened from the drawer: today's purchase is listed; the first of last month picked in the
-    // filter screen's calendar leaves it out.
+    // Purchases opened from the drawer: today's purchase (registered through the purchase's screens) is listed; the
+    // first of last month picked in the filter screen's calendar leaves it out.
     @Test
     fun purchasesFilterByDay() {
         val backend = AppSession.startBackend()
         try {
             BackOffice.recordPaidPlan(backend, AppSession.EMAIL, "Plan Básico", "Mensual")
             AppSession.storeSession(app)
-            storePurchase()
-            val dashboard = openDashboard(NotebookTypeScreenEnum.REGISTERS)
-            val entries = dashboard.listItemLeftNavigate
-            val position = entries.indexOfFirst { it.id == DashboardNotebookLeftIdEnum.ID_PURCHASES.value }
-            NavigationItemSelectedHandler(dashboard, 0).invoke(entries[position], position)
-            val list = purchases(dashboard)
+            NewPurchaseTest.purchase(app)
+            val list = purchases(NewPurchaseTest.purchases(app).first)
+            val dashboard = list.requireActivity() as DashboardNotebookActivity
 
             val (started, filter) = openFilter<GarvoNexFilterActivity>(dashboard)
             CalendarPick.firstOfLastMonth(filter, filter.binding.dateInput)
@@ -265,13 +249,6 @@ class NotebookFiltersTest {
             list?.rvPurchaseAdapter?.items?.any { (it as? GroupByPurchase)?.purchase?.companyName == "Distribuidora Lima" } == true
         }
         return list!!
-    }
-
-    private fun storePurchase() {
-        ledger("POST", "v2/balance/open", """{"amount":{"precision":3,"value":10000}}""")
-        ledger("POST", "purchase/new", """{"voucherType":"Factura","voucherCode":"F001-123","companyName":"Distribuidora Lima",
-            "companyRuc":"20123456789","purchasePay":{"wayPay":"Efectivo"},
-            "purchaseProducts":[{"name":"Aceite Primor","quantity":6,"buyPrice":{"precision":3,"value":900}}]}""")
     }
 
     private fun ledger(method: String, path: String, body: String?) = AppSession.ledger(app, method, path, body)

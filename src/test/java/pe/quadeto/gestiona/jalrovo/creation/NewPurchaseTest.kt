@@ -1,17 +1,12 @@
 package pe.quadeto.gestiona.jalrovo.creation
 
 import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.purchase.dialog.WarningRegisterPurchaseDialogFragment
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -21,11 +16,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
-import pe.quadeto.gestiona.common.NotebookTypeScreenEnum
+import pe.quadeto.gestiona.common.DashboardNotebookLeftIdEnum
 import pe.quadeto.gestiona.common.R
-import pe.quadeto.gestiona.common.model.Category
+import pe.quadeto.gestiona.common.dialog.CalendarPurchaseDialogFragment
 import pe.quadeto.gestiona.common.model.OrderProductPurchaseCart
-import pe.quadeto.gestiona.common.model.UnitProduct
 import pe.quadeto.gestiona.dashboard.notebook.DashboardNotebookActivity
 import pe.quadeto.gestiona.jalrovo.PurchasesFragment
 import pe.quadeto.gestiona.jalrovo.creation.confirm.ConfirmGarvoNexFragment
@@ -36,11 +30,14 @@ import pe.quadeto.gestiona.jalrovo.creation.products.GarvoNexProductsFragment
 import pe.quadeto.gestiona.jalrovo.creation.summary.SummaryGarvoNexFragment
 import pe.quadeto.gestiona.jalrovo.creation.voucherData.stepOne.GarvoNexDataStepOneFragment
 import pe.quadeto.gestiona.jalrovo.creation.voucherData.stepTwo.GarvoNexDataStepTwoFragment
+import pe.quadeto.gestiona.notebook_products.register.stepOne.autocompleteCategory.CategoriesAutocompletedActivity
+import pe.quadeto.gestiona.notebook_products.register.stepOne.autocompleteUnitProduct.JaldeRixAutocompletedActivity
+import stubs.backend.BackOffice
 import stubs.keystore.AndroidKeyStoreStandIn
 
-// Registering a purchase from the purchases list: "sell manually" on the frequent purchases, a product
-// typed in, the voucher's data, the payment, the summary's register; the stand-in stores it and the
-// list shows it.
+// Registering a purchase from the purchases list (the notebook dashboard's drawer row; a paid plan's feature):
+// "sell manually" on the frequent purchases, a product typed in (its unit and category from their pickers), the
+// voucher's data, the payment, the summary's register; the stand-in stores it and the purchases list shows it.
 @RunWith(RobolectricTestRunner::class)
 class NewPurchaseTest {
 
@@ -48,89 +45,82 @@ class NewPurchaseTest {
         @BeforeClass
         @JvmStatic
         fun installKeyStore() = AndroidKeyStoreStandIn.install()
-    }
 
-    private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
+        inline fun <reified F : Fragment> NavHostFragment.awaitScreen(): F {
+            AppSession.awaitMain { childFragmentManager.primaryNavigationFragment is F }
+            return childFragmentManager.primaryNavigationFragment as F
+        }
 
-    private fun openBox() {
-        val prefs = app.preferenceManager
-        val request = Request.Builder().url("https://ledger.example/${prefs.getNotebookCode()}/api/v1/mobile/v2/balance/open")
-            .header("Authorization", "Bearer ${prefs.getServiceToken()}")
-            .post("""{"amount":{"precision":3,"value":0}}""".toRequestBody("application/json".toMediaType())).build()
-        OkHttpClient().newCall(request).execute().close()
-    }
+        // The purchases list from the notebook dashboard's drawer (the account's plan a paid one, BackOffice's, before
+        // the session is stored).
+        fun purchases(app: GestionaApplication): Pair<DashboardNotebookActivity, PurchasesFragment> {
+            val dashboard = AppSession.notebookDashboard(app, DashboardNotebookLeftIdEnum.ID_PURCHASES)
+            return dashboard to AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook).awaitScreen()
+        }
 
-    private fun shows(view: View, text: String): Boolean = when (view) {
-        is android.widget.TextView -> view.text.toString().contains(text)
-        is android.view.ViewGroup -> (0 until view.childCount).any { shows(view.getChildAt(it), text) }
-        else -> false
-    }
+        // The purchases list's register button: NotebookNewPurchaseActivity from the Intent that it starts.
+        fun newPurchase(app: GestionaApplication): Pair<NotebookNewPurchaseActivity, NavHostFragment> {
+            val (dashboard, list) = purchases(app)
+            AppSession.click(list.binding.btnRegistered)
+            val activity = Robolectric.buildActivity(NotebookNewPurchaseActivity::class.java, shadowOf(dashboard).nextStartedActivityForResult.intent).setup().get()
+            return activity to AppSession.navHost(activity, R.id.nav_host_fragment_notebook_new_purchase)
+        }
 
-    private inline fun <reified F : Fragment> NavHostFragment.awaitScreen(): F {
-        AppSession.awaitMain { childFragmentManager.primaryNavigationFragment is F }
-        return childFragmentManager.primaryNavigationFragment as F
-    }
+        // A new purchase's "sell manually": the products screen on a new cart, and a free product added to it: 6 of
+        // "Aceite Primor" at S/ 9, sold at S/ 11, its unit and category the first of their pickers' lists (the shop's
+        // category: a product of "Abarrotes" posted as the products screens register it).
+        fun cartWithAFreeProduct(app: GestionaApplication): Pair<NavHostFragment, GarvoNexProductsFragment> {
+            AppSession.ledger(app, "POST", "inventory-product/register", """{"name":"Harina","salePrice":{"precision":3,"value":300},"category":{"id":"","name":"Abarrotes"}}""")
+            val (activity, host) = newPurchase(app)
+            AppSession.click(host.awaitScreen<FrequentGarvoNexFragment>().binding.tvSellManually)
+            var products = host.awaitScreen<GarvoNexProductsFragment>()
+            AppSession.awaitMain { products.viewModel.getGarvoNexOrderCartId() != null }
+            AppSession.click(products.binding.tvAddFreeProduct)
+            val free = host.awaitScreen<GarvoNexFreeProductFragment>()
+            free.binding.productNameInput.setText("Aceite Primor")
+            free.binding.brandInput.setText("Primor")
+            free.binding.quantityInput.setText("6")
+            free.binding.buyPriceInput.setText("9")
+            free.binding.salePriceInput.setText("11")
+            pick(activity, free.binding.p, JaldeRixAutocompletedActivity::class.java) { it.binding.f }
+            pick(activity, free.binding.o, CategoriesAutocompletedActivity::class.java) { it.binding.recyclerView }
+            AppSession.click(free.binding.d)
+            AppSession.click(free.productToInventoryDialog!!.binding.btnYesContinue)
 
-    // A picker screen the view opens answers as it does on a pick.
-    private fun pick(activity: Activity, view: View, result: Intent) {
-        AppSession.click(view)
-        val picker = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, result)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+            products = host.awaitScreen()
+            AppSession.awaitMain { products.rvGarvoNexOrderCartAdapter.items.size == 1 }
+            return host to products
+        }
 
-    private data class NewPurchase(val list: PurchasesFragment, val host: NavHostFragment, val products: GarvoNexProductsFragment)
-
-    // The purchases list's "register" opens a new purchase; "sell manually" opens the products screen on
-    // a new cart (FrequentPurchaseSwitchLambda case 4), and a free product is added to it: 6 at S/ 9, sold at S/ 11.
-    private fun cartWithAFreeProduct(): NewPurchase {
-        val open = Intent(app, DashboardNotebookActivity::class.java)
-            .putExtra("BUNDLE_TYPE_SCREEN", NotebookTypeScreenEnum.REGISTERS.value)
-        val dashboard = Robolectric.buildActivity(DashboardNotebookActivity::class.java, open).setup().get()
-        val left = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook)
-        left.navController.navigate(R.id.nav_notebook_purchase) // the PURCHASES entry's destination
-        val list = left.awaitScreen<PurchasesFragment>()
-        AppSession.click(list.binding.btnRegistered)
-        val started = shadowOf(dashboard).nextStartedActivityForResult.intent
-        val activity = Robolectric.buildActivity(NotebookNewPurchaseActivity::class.java, started).setup().get()
-        val host = AppSession.navHost(activity, R.id.nav_host_fragment_notebook_new_purchase)
-
-        AppSession.click(host.awaitScreen<FrequentGarvoNexFragment>().binding.tvSellManually)
-        var products = host.awaitScreen<GarvoNexProductsFragment>()
-        AppSession.awaitMain { products.viewModel.getGarvoNexOrderCartId() != null }
-        AppSession.click(products.binding.tvAddFreeProduct)
-        val free = host.awaitScreen<GarvoNexFreeProductFragment>()
-        free.binding.productNameInput.setText("Aceite Primor")
-        free.binding.brandInput.setText("Primor")
-        free.binding.quantityInput.setText("6")
-        free.binding.buyPriceInput.setText("9")
-        free.binding.salePriceInput.setText("11")
-        pick(activity, free.binding.p, Intent().putExtra("BUNDLE_UNIT_PRODUCT", UnitProduct("1", "Unidad", "und", "NIU")))
-        pick(activity, free.binding.o, Intent().putExtra("BUNDLE_CATEGORY", Category("cat-1", "Abarrotes")))
-        AppSession.click(free.binding.d)
-        AppSession.click(free.productToInventoryDialog!!.binding.btnYesContinue)
-
-        products = host.awaitScreen()
-        AppSession.awaitMain { products.rvGarvoNexOrderCartAdapter.items.size == 1 }
-        return NewPurchase(list, host, products)
-    }
-
-    @Test
-    fun purchaseRegisteredFromTheListIsStoredAndListed() {
-        val backend = AppSession.startBackend()
-        try {
-            AppSession.storeSession(app)
-            openBox()
-            val (list, host, products) = cartWithAFreeProduct()
+        // A purchase registered through the screens: the cart with the free product, the voucher's data (the
+        // document type at [type] in step one's row: 1 electronic invoice, dated the month's first day, 2 remission
+        // guide, 3 note; code F001-123 of Distribuidora Lima), S/ 54 paid, the summary's register confirmed: its
+        // confirmation.
+        fun purchase(app: GestionaApplication, type: Int = 2): ConfirmGarvoNexFragment {
+            val (host, products) = cartWithAFreeProduct(app)
+            // Continue (a closed box opened from its prompt first).
             AppSession.click(products.binding.btnContinue)
+            AppSession.awaitMain { host.childFragmentManager.primaryNavigationFragment is GarvoNexDataStepOneFragment || products.openBoxDialog?.isResumed == true }
+            products.openBoxDialog?.takeIf { it.isResumed }?.let {
+                AppSession.openBox(it)
+                AppSession.click(products.binding.btnContinue)
+            }
             val stepOne = host.awaitScreen<GarvoNexDataStepOneFragment>()
-            // The third document type (remission guide): scrolled into view along the row, then tapped.
-            stepOne.binding.rvDocumentType.scrollToPosition(2)
-            AppSession.awaitMain { stepOne.binding.rvDocumentType.findViewHolderForAdapterPosition(2) != null }
-            stepOne.binding.rvDocumentType.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.clItem).performClick()
+            // The document type: scrolled into view along the row, then tapped.
+            stepOne.binding.rvDocumentType.scrollToPosition(type)
+            AppSession.awaitMain { stepOne.binding.rvDocumentType.findViewHolderForAdapterPosition(type) != null }
+            AppSession.click(stepOne.binding.rvDocumentType.findViewHolderForAdapterPosition(type)!!.itemView.findViewById<View>(R.id.clItem))
+            if (type <= 1) {
+                // An electronic voucher's date: its box tapped, and the month's first day tapped in the calendar it opens.
+                AppSession.click(stepOne.binding.txtDate.edtBox!!)
+                var calendar: CalendarPurchaseDialogFragment? = null
+                AppSession.awaitMain { calendar = stepOne.parentFragmentManager.fragments.filterIsInstance<CalendarPurchaseDialogFragment>().firstOrNull(); calendar?.view != null }
+                AppSession.tapEntry(calendar!!.binding.calendarView, "1")
+            }
             stepOne.binding.txtCorrelativeNumber.setText("F001-123")
             stepOne.binding.txtCompanyName.setText("Distribuidora Lima")
             stepOne.binding.txtRuc.setText("20123456789")
+            AppSession.awaitMain { stepOne.binding.btnContinue.isEnabled }
             AppSession.click(stepOne.binding.btnContinue)
 
             val stepTwo = host.awaitScreen<GarvoNexDataStepTwoFragment>()
@@ -140,25 +130,59 @@ class NewPurchaseTest {
             AppSession.click(summary.binding.registerGarvoNexRegisterBtn)
             val warning = host.childFragmentManager.fragments.filterIsInstance<WarningRegisterPurchaseDialogFragment>().single()
             AppSession.click(warning.binding.btnRegisterPurchase)
+            return host.awaitScreen()
+        }
 
-            val confirm = host.awaitScreen<ConfirmGarvoNexFragment>()
-            assertEquals("F001-123", confirm.binding.tvPurchaseCode.text.toString())
-            // Back on the list, a refresh shows the stored purchase.
-            list.onRefresh()
+        // The picker screen that [view] opens, from the Intent that it starts: its first row tapped, and the result
+        // that it finishes with handed back to [activity].
+        private fun <A : Activity> pick(activity: Activity, view: View, type: Class<A>, rows: (A) -> RecyclerView) {
+            AppSession.click(view)
+            val started = shadowOf(activity).nextStartedActivityForResult.intent
+            assertEquals(type.name, started.component!!.className)
+            val picker = Robolectric.buildActivity(type, started).setup().get()
+            val list = rows(picker)
+            AppSession.awaitMain { list.findViewHolderForAdapterPosition(0) != null }
+            AppSession.click(list.findViewHolderForAdapterPosition(0)!!.itemView)
+            AppSession.awaitMain { picker.isFinishing }
+            shadowOf(activity).receiveResult(started, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+            AppSession.awaitMain { true }
+        }
+
+        // Whether [view] or a view within it shows [text].
+        fun shows(view: View, text: String): Boolean = when (view) {
+            is android.widget.TextView -> view.text.toString().contains(text)
+            is android.view.ViewGroup -> (0 until view.childCount).any { shows(view.getChildAt(it), text) }
+            else -> false
+        }
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
+
+    @Test
+    fun purchaseRegisteredFromTheListIsStoredAndListed() {
+        val backend = AppSession.startBackend()
+        try {
+            BackOffice.recordPaidPlan(backend, AppSession.EMAIL, "Plan Básico", "Mensual")
+            AppSession.storeSession(app)
+            assertEquals("F001-123", purchase(app).binding.tvPurchaseCode.text.toString())
+
+            // The purchases list opened again shows the stored purchase.
+            val (_, list) = purchases(app)
             AppSession.awaitMain { shows(list.binding.rvReceiptess, "Distribuidora Lima") }
         } finally {
             backend.stop()
         }
     }
 
-    // A cart line opened in its product detail as the cart's row opens it (ProductsActionHandler 1)
-    // fills the boxes from the line; a quantity edited there and accepted comes back to the cart.
+    // A cart line opened in its product detail from its row in the cart fills the boxes from the line; a quantity
+    // edited there and accepted comes back to the cart.
     @Test
     fun cartLineFillsTheProductDetailAndItsEditComesBack() {
         val backend = AppSession.startBackend()
         try {
+            BackOffice.recordPaidPlan(backend, AppSession.EMAIL, "Plan Básico", "Mensual")
             AppSession.storeSession(app)
-            val (_, host, products) = cartWithAFreeProduct()
+            val (host, products) = cartWithAFreeProduct(app)
             AppSession.awaitMain { products.binding.rvNotebookCart.findViewHolderForAdapterPosition(0) != null }
             AppSession.click(products.binding.rvNotebookCart.findViewHolderForAdapterPosition(0)!!.itemView)
             val detail = host.awaitScreen<GarvoNexDetailProductFragment>()

@@ -2,47 +2,36 @@ package pe.quadeto.gestiona.notebook_new_register.generate
 
 import android.content.ClipboardManager
 import android.content.Intent
+import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import app.di.DashboardComponent
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import paymentbinding.ProductSearchBinding
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
-import pe.quadeto.gestiona.common.OrderCartTypeEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric
-import pe.quadeto.gestiona.common.TaxEnum
-import pe.quadeto.gestiona.common.model.OrderProductCart
-import pe.quadeto.gestiona.common.model.RegisterOrderCart
-import pe.quadeto.gestiona.common.model.Tax
-import pe.quadeto.gestiona.common.model.UnitPrecision
-import pe.quadeto.gestiona.common.model.UserNotebookCart
-import pe.quadeto.gestiona.data.local.GestionaDatabase
-import pe.quadeto.gestiona.data.local.source.LocalValvoBexOrderCartDataSource
+import pe.quadeto.gestiona.notebook_new_register.cart.NewRegisterCartFragment
+import pe.quadeto.gestiona.notebook_new_register.detail.NotebookDetailProductActivity
 import pe.quadeto.gestiona.notebook_new_register.generate.confirm.ConfirmRegisterFragment
+import pe.quadeto.gestiona.notebook_new_register.generate.payment.credit.NotebookCreditFragment
 import pe.quadeto.gestiona.notebook_new_register.generate.payment.direct.NotebookDirectFragment
 import pe.quadeto.gestiona.notebook_new_register.generate.register.RegisterTypeFragment
 import pe.quadeto.gestiona.notebook_new_register.generate.summary.SummaryRegisterFragment
-import pe.quadeto.gestiona.notebook_new_register.detail.NotebookDetailProductActivity
+import pe.quadeto.gestiona.notebook_new_register.withStock.NotebookListProductToRegistersActivity
 import stubs.keystore.AndroidKeyStoreStandIn
 
-// Registering a sale: NewRegisterActivity opened with the stored cart as the cart screen opens it; the
-// client, payment type and cash payment steps lead to the summary, whose finish checks the plan, the box
-// and the series and sends the register, which the notebook backend then lists and the confirmation
-// shows. A closed box stops the sale until it is opened.
+// Registering a sale: a product taken into the new register's cart (the notebook dashboard's first screen) from
+// its products list; the cart's generate (a closed box opened from its prompt first) opens NewRegisterActivity on
+// the cart, whose client, payment type and cash payment steps lead to the summary; its finish sends the register,
+// which the notebook backend then lists and the confirmation shows.
 @RunWith(RobolectricTestRunner::class)
 class RegisterSaleTest {
 
@@ -51,18 +40,87 @@ class RegisterSaleTest {
         @JvmStatic
         fun installKeyStore() = AndroidKeyStoreStandIn.install()
 
-        // NewRegisterActivity opened by [intent] (a stored cart), through its client, payment type and
-        // direct payment steps (S/ 10 in cash) to the summary, loaded.
-        fun toSummary(intent: Intent): Pair<NavHostFragment, SummaryRegisterFragment> {
+        // A sale registered as the user registers it: "Pan francés" (S/ 2.50, in stock) taken into the new
+        // register's cart, its generate, the steps (client [client]; in cash, or on [credit] with S/ 1 paid at
+        // once) and the summary's finish: the confirmation. The product is posted to the stand-in as the products
+        // screens register it (their own tests).
+        fun register(app: GestionaApplication, client: String = "Juana Pérez", credit: Boolean = false): ConfirmRegisterFragment {
+            AppSession.ledger(app, "POST", "inventory-product/register",
+                """{"name":"Pan francés","salePrice":{"precision":3,"value":250},"stock":20,"category":{"id":"","name":"Panadería"}}""")
+            val cart = openCart(app)
+            addProduct(app, cart, "Pan francés")
+            val (host, summary) = toSummary(generate(app, cart), client, credit)
+            AppSession.click(summary.binding.btnFinish)
+            return screen(host, ConfirmRegisterFragment::class.java)
+        }
+
+        // The new register's cart, the notebook dashboard's first screen (with the stored session).
+        fun openCart(app: GestionaApplication): NewRegisterCartFragment =
+            AppSession.navHost(AppSession.notebookDashboard(app), R.id.nav_host_fragment_dashboard_notebook)
+                .childFragmentManager.primaryNavigationFragment as NewRegisterCartFragment
+
+        // The cart's search bar tapped, and the row of the product [name] in the products list that it opens.
+        fun tapProduct(app: GestionaApplication, cart: NewRegisterCartFragment, name: String): NotebookListProductToRegistersActivity {
+            AppSession.awaitMain { !cart.viewModel.isDBLoading() && !cart.viewModel.getIsLoading() }
+            tutorialLeft(app)
+            AppSession.click(cart.binding.clSearch)
+            val products = Robolectric.buildActivity(NotebookListProductToRegistersActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+            AppSession.tapEntry((products.binding as ProductSearchBinding).recyclerView, name)
+            return products
+        }
+
+        // The product [name] tapped in the products list: the list closes and the cart shows the new line.
+        fun addProduct(app: GestionaApplication, cart: NewRegisterCartFragment, name: String) {
+            val lines = cart.rvOrderProductCartV3Adapter.getItems().size
+            val products = tapProduct(app, cart, name)
+            AppSession.awaitMain { products.isFinishing && cart.rvOrderProductCartV3Adapter.getItems().size == lines + 1 }
+        }
+
+        // The cart's generate tapped: the Intent that it starts (the new register on this cart). A closed box stops
+        // it with the prompt to open it: opened there (S/ 50), generate is tapped again.
+        fun generate(app: GestionaApplication, cart: NewRegisterCartFragment): Intent {
+            var next: Intent? = null
+            tutorialLeft(app)
+            AppSession.click(cart.binding.button)
+            AppSession.awaitMain { next = shadowOf(app).nextStartedActivity; next != null || cart.pendingDialog?.isResumed == true }
+            if (next == null) {
+                AppSession.openBox(cart.pendingDialog!!)
+                assertNull(shadowOf(app).nextStartedActivity)
+                AppSession.click(cart.binding.button)
+                AppSession.awaitMain { next = shadowOf(app).nextStartedActivity; next != null }
+            }
+            assertEquals(NewRegisterActivity::class.java.name, next!!.component!!.className)
+            return next!!
+        }
+
+        // The tutorial that the cart starts while it is not marked shown (on its first use and on each change of the
+        // cart) left unopened: taken off the started list.
+        private fun tutorialLeft(app: GestionaApplication) {
+            while (shadowOf(app).nextStartedActivity != null) Unit
+        }
+
+        // NewRegisterActivity opened from the Intent [intent] that the app started, through its client ([client]),
+        // payment type and payment steps (S/ 10 in cash; on [credit], S/ 1 paid at once) to the summary, loaded.
+        fun toSummary(intent: Intent, client: String = "Juana Pérez", credit: Boolean = false): Pair<NavHostFragment, SummaryRegisterFragment> {
             val activity = Robolectric.buildActivity(NewRegisterActivity::class.java, intent).setup().get()
             val host = AppSession.navHost(activity, notebooknewregister.R.id.nav_host_fragment_notebook_create_new_register)
-            val client = screen(host, RegisterTypeFragment::class.java)
-            await("cart loaded") { client.viewModel.dbRegisterOrderCart.value }
-            client.binding.etClientName.setText("Juana Pérez")
-            AppSession.click(client.binding.btnSaveGoPayment)
+            val clientStep = screen(host, RegisterTypeFragment::class.java)
+            await("cart loaded") { clientStep.viewModel.dbRegisterOrderCart.value }
+            clientStep.binding.etClientName.setText(client)
+            AppSession.click(clientStep.binding.btnSaveGoPayment)
             val direct = screen(host, NotebookDirectFragment::class.java)
-            await("cash box") { direct.binding.cwpWayPay.findViewById<ComponentBoxGeneric>(R.id.cbgPayWith) }.setText("10")
-            AppSession.click(await("payment confirmable") { direct.binding.btnSave.takeIf { it.isEnabled } })
+            if (credit) {
+                AppSession.awaitMain { direct.binding.rvPaymentMethods.findViewHolderForAdapterPosition(1) != null }
+                AppSession.click(direct.binding.rvPaymentMethods.findViewHolderForAdapterPosition(1)!!.itemView)
+                val form = screen(host, NotebookCreditFragment::class.java)
+                await("credit total") { form.takeIf { it.total > 0 } }
+                form.binding.bxAmount.setText("1")
+                form.binding.cwpWayPay.findViewById<ComponentBoxGeneric>(R.id.cbgPayWith)?.setText("1")
+                AppSession.click(await("credit confirmable") { form.binding.btnRegisterOrder.takeIf { it.isEnabled } })
+            } else {
+                await("cash box") { direct.binding.cwpWayPay.findViewById<ComponentBoxGeneric>(R.id.cbgPayWith) }.setText("10")
+                AppSession.click(await("payment confirmable") { direct.binding.btnSave.takeIf { it.isEnabled } })
+            }
             val summary = screen(host, SummaryRegisterFragment::class.java)
             await("summary loaded") { summary.takeIf { it.viewModel.dbListSummary.value != null && it.viewModel.isLoading.value != true } }
             return host to summary
@@ -91,100 +149,45 @@ class RegisterSaleTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            ledger("POST", "v2/balance/open", """{"amount":{"precision":3,"value":5000}}""")
-            val (host, summary) = toSummary()
-            AppSession.click(summary.binding.btnFinish)
+            val confirm = register(app)
 
-            val confirm = screen(host, ConfirmRegisterFragment::class.java)
+            assertEquals("OPEN", ledger("GET", "v2/balance/status", null).getAsJsonObject("data").get("status").asString)
             assertEquals("R-000001", confirm.binding.code.text.toString())
             AppSession.click(confirm.binding.copyName)
             assertEquals("Juana Pérez", app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
             val listed = ledger("GET", "control-sheet/paginate?page=1&perPage=10", null).getAsJsonObject("data").getAsJsonArray("list")
             assertEquals(1, listed.size())
             assertEquals("Juana Pérez", listed[0].asJsonObject.getAsJsonObject("client").get("name").asString)
-            assertEquals(750.0, listed[0].asJsonObject.getAsJsonObject("total").get("value").asDouble, 0.0)
+            assertEquals(250.0, listed[0].asJsonObject.getAsJsonObject("total").get("value").asDouble, 0.0)
         } finally {
             backend.stop()
         }
     }
 
-    @Test
-    fun closedBoxStopsTheSaleUntilItIsOpened() {
-        val backend = AppSession.startBackend()
-        try {
-            AppSession.storeSession(app)
-            val (host, summary) = toSummary()
-            AppSession.click(summary.binding.btnFinish)
-            val dialog = await("open-box dialog") { summary.dialogHolder?.takeIf { it.isResumed } }
-            assertEquals(0, ledger("GET", "control-sheet/paginate?page=1&perPage=10", null).getAsJsonObject("data").getAsJsonArray("list").size())
-
-            // Opening the box in the dialog lets the sale go on.
-            dialog.binding.cbgAmount.setText("50")
-            AppSession.click(dialog.binding.btnOpenBox)
-            await("box opened") { dialog.takeIf { it.isRemoving || !it.isAdded } }
-            assertEquals("OPEN", ledger("GET", "v2/balance/status", null).getAsJsonObject("data").get("status").asString)
-            AppSession.click(summary.binding.btnFinish)
-            screen(host, ConfirmRegisterFragment::class.java)
-        } finally {
-            backend.stop()
-        }
-    }
-
-    // A cart line opened in its product detail as the cart's row opens it (NewRegisterCartActions2 1)
-    // fills the boxes from the line; a quantity edited there and saved comes back to the line.
+    // A cart line opened in its product detail from its row in the cart fills the boxes from the line; a quantity
+    // edited there and saved comes back to the line.
     @Test
     fun cartLineFillsTheProductDetailAndItsEditIsSaved() {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            val intent = Intent(app, NotebookDetailProductActivity::class.java)
-                .putExtra("BUNDLE_USER_NOTEBOOK_CART", storeCart()).putExtra("BUNDLE_ORDER_PRODUCT_CART", storedLine())
-            val detail = Robolectric.buildActivity(NotebookDetailProductActivity::class.java, intent).setup().get()
-            await("line shown") { detail.binding.boxQuantity.text?.toString()?.takeIf { it.isNotEmpty() && !detail.viewModel.isDBLoadingNow() } }
-            assertFalse(detail.isFinishing)
-            assertEquals("3", detail.binding.boxQuantity.text.toString())
+            ledger("POST", "inventory-product/register", """{"name":"Pan francés","salePrice":{"precision":3,"value":250},"stock":20,"category":{"id":"","name":"Panadería"}}""")
+            val cart = openCart(app)
+            addProduct(app, cart, "Pan francés")
+            AppSession.awaitMain { cart.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
+            AppSession.click(cart.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.clItemOrderProductCart))
+            val detail = Robolectric.buildActivity(NotebookDetailProductActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+            AppSession.awaitMain { detail.binding.boxQuantity.text?.isNotEmpty() == true && !detail.viewModel.isDBLoadingNow() }
+            assertEquals("1", detail.binding.boxQuantity.text.toString())
             assertEquals("2.5", detail.binding.boxUnitPrice.text.toString())
 
             detail.binding.boxQuantity.setText("4")
             AppSession.click(detail.binding.btnSave)
-            await("saved") { detail.isFinishing.takeIf { it } }
-            assertEquals(4.0, storedLine().quantity!!, 0.001)
+            AppSession.awaitMain { detail.isFinishing }
+            AppSession.awaitMain { cart.rvOrderProductCartV3Adapter.getItems().singleOrNull()?.quantity == 4.0 }
         } finally {
             backend.stop()
         }
-    }
-
-    private fun storedLine(): OrderProductCart {
-        val db = (app.generatedComponent() as DashboardComponent).gestionaDatabaseProvider.get() as GestionaDatabase
-        val source = LocalValvoBexOrderCartDataSource.LocalValvoBexOrderCartDataSourceImpl(db.valvoBexOrderCartDao())
-        return runBlocking { source.getRegisterOrderCartById("cart-1", app.preferenceManager.userId!!) }!!.listOrderProductCart!!.single()
-    }
-
-    // NewRegisterActivity as the cart screen opens it, with the stored cart.
-    private fun toSummary() = toSummary(Intent(app, NewRegisterActivity::class.java).putExtra("BUNDLE_USER_NOTEBOOK_CART", storeCart()))
-
-    // The cart that the cart screen leaves: one free line of three units at S/ 2.50, with its totals.
-    private fun storeCart(): UserNotebookCart {
-        val session = app.preferenceManager
-        val db = (app.generatedComponent() as DashboardComponent).gestionaDatabaseProvider.get() as GestionaDatabase
-        val source = LocalValvoBexOrderCartDataSource.LocalValvoBexOrderCartDataSourceImpl(db.valvoBexOrderCartDao())
-        val type = OrderCartTypeEnum.TYPE_NOTEBOOK_CREATE_REGISTER.value
-        val cart = RegisterOrderCart(
-            id = "cart-1", cartType = type, userId = session.userId, companyId = session.companyId,
-            storeId = session.storeId, createdAt = null, updatedAt = null, discount = UnitPrecision(value = 0.0),
-            igv = UnitPrecision(value = 114.0), subtotal = UnitPrecision(value = 636.0), total = UnitPrecision(value = 750.0)
-        )
-        val line = OrderProductCart(
-            id = "line-1", createdAt = null, updatedAt = null, name = "Pan francés", quantity = 3.0,
-            tax = Tax(TaxEnum.GRAVADO.id, TaxEnum.GRAVADO.alias, TaxEnum.GRAVADO.value),
-            salePrice = UnitPrecision(value = 250.0), discount = UnitPrecision(value = 0.0),
-            total = UnitPrecision(value = 750.0), orderCartId = "cart-1"
-        )
-        runBlocking {
-            source.addRegisterOrderCartTransactionV1(cart)
-            source.updateOrderAfterCreateOrderProductTransactionV1(cart, line)
-        }
-        return UserNotebookCart(type, "cart-1")
     }
 
     private fun ledger(method: String, path: String, body: String?) = AppSession.ledger(app, method, path, body)

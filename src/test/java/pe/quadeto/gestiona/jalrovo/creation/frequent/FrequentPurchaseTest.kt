@@ -1,29 +1,23 @@
 package pe.quadeto.gestiona.jalrovo.creation.frequent
 
-import android.content.Intent
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
-import pe.quadeto.gestiona.common.NotebookTypeScreenEnum
-import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.model.OrderProductPurchaseCart
-import pe.quadeto.gestiona.dashboard.notebook.DashboardNotebookActivity
-import pe.quadeto.gestiona.jalrovo.PurchasesFragment
-import pe.quadeto.gestiona.jalrovo.creation.NotebookNewPurchaseActivity
+import pe.quadeto.gestiona.jalrovo.creation.NewPurchaseTest
 import pe.quadeto.gestiona.jalrovo.creation.products.GarvoNexProductsFragment
+import stubs.backend.BackOffice
 import stubs.keystore.AndroidKeyStoreStandIn
 
-// The purchase creation screen as the purchases list opens it: the frequent purchases (the app's sample
-// list) show as rows, and a tapped row opens the products screen with that purchase's products in the cart.
+// The purchase creation screen, opened by the purchases list's register button (the list from the notebook
+// dashboard's drawer): the frequent purchases (the app's sample list) show as rows, and a tapped row opens the
+// products screen with that purchase's products in the cart.
 @RunWith(RobolectricTestRunner::class)
 class FrequentPurchaseTest {
 
@@ -39,18 +33,9 @@ class FrequentPurchaseTest {
     fun frequentPurchaseRowOpensItsProductsInTheCart() {
         val backend = AppSession.startBackend()
         try {
+            BackOffice.recordPaidPlan(backend, AppSession.EMAIL, "Plan Básico", "Mensual")
             AppSession.storeSession(app)
-            val open = Intent(app, DashboardNotebookActivity::class.java)
-                .putExtra("BUNDLE_TYPE_SCREEN", NotebookTypeScreenEnum.REGISTERS.value)
-            val dashboard = Robolectric.buildActivity(DashboardNotebookActivity::class.java, open).setup().get()
-            val left = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook)
-            left.navController.navigate(R.id.nav_notebook_purchase) // the PURCHASES entry's destination
-            AppSession.awaitMain { left.childFragmentManager.primaryNavigationFragment is PurchasesFragment }
-            AppSession.click((left.childFragmentManager.primaryNavigationFragment as PurchasesFragment).binding.btnRegistered)
-            val started = shadowOf(dashboard).nextStartedActivityForResult.intent
-            val activity = Robolectric.buildActivity(NotebookNewPurchaseActivity::class.java, started).setup().get()
-            val host: NavHostFragment = AppSession.navHost(activity, R.id.nav_host_fragment_notebook_new_purchase)
-
+            val (_, host) = NewPurchaseTest.newPurchase(app)
             val frequent = host.childFragmentManager.primaryNavigationFragment as FrequentGarvoNexFragment
             val rows = frequent.binding.rvProduct
             AppSession.awaitMain { rows.childCount == 2 }

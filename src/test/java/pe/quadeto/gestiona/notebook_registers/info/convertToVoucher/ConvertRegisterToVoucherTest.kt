@@ -1,7 +1,7 @@
 package pe.quadeto.gestiona.notebook_registers.info.convertToVoucher
 
-import android.content.Intent
 import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.invoicing.newvoucher.InvoicingIds
 import com.google.gson.JsonObject
@@ -17,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import notebook.registers.ViewIds
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.R
@@ -26,11 +25,12 @@ import pe.quadeto.gestiona.invoicing_new_voucher.generate.NewVoucherActivity
 import pe.quadeto.gestiona.invoicing_new_voucher.generate.payment.direct.InvoicingDirectFragment
 import pe.quadeto.gestiona.invoicing_new_voucher.generate.summary.SummaryVoucherFragment
 import pe.quadeto.gestiona.invoicing_new_voucher.generate.voucher.VoucherTypeFragment
-import pe.quadeto.gestiona.notebook_registers.info.RegisterInfoActivity
-import pe.quadeto.gestiona.notebook_registers.info.detail.DetailRegisterFragment
+import pe.quadeto.gestiona.notebook_new_register.generate.RegisterSaleTest
+import pe.quadeto.gestiona.notebook_registers.RegistersTest
 import stubs.keystore.AndroidKeyStoreStandIn
 
-// Converting a register into an electronic voucher: the register's detail loads it as an invoicing cart,
+// Converting a register into an electronic voucher: the register's detail (from its row in the registers list; the
+// sale registered through the new register's screens) loads it as an invoicing cart,
 // the conversion screen (box open) opens the new voucher with it, and the voucher issued from it is linked
 // to the register in the notebook backend.
 @RunWith(RobolectricTestRunner::class)
@@ -50,23 +50,18 @@ class ConvertRegisterToVoucherTest {
         try {
             AppSession.storeSession(app)
             app.preferenceManager.saveUseElectronicReceipt(true)
-            call("ledger.example", "notebookCode", "POST", "v2/balance/open", """{"amount":{"precision":3,"value":5000}}""")
             call("billing.example", "invoiceCode", "POST", "balance/book/open", """{"amount":50}""")
-            val id = call("ledger.example", "notebookCode", "POST", "control-sheet/new", """{"paymentMethod":"Efectivo","client":{"name":"Juana Pérez"},
-                "order":{"orderProducts":[{"name":"Pan francés","quantity":3,"salePrice":{"precision":3,"value":250},"total":{"precision":3,"value":750}}]}}""")
-                .getAsJsonObject("data").get("id").asString
+            val id = RegisterSaleTest.register(app).registerId
 
-            val info = Robolectric.buildActivity(RegisterInfoActivity::class.java,
-                Intent(app, RegisterInfoActivity::class.java).putExtra("BUNDLE_REGISTER_ID", id)).setup().get()
-            val host = AppSession.navHost(info, ViewIds.nav_host_fragment_register_info)
-            val detail = await("detail") { host.childFragmentManager.primaryNavigationFragment as? DetailRegisterFragment }
-            await("register loaded") { detail.viewModel.register.value }
+            val detail = RegistersTest.openDetail(app, "R-000001")
+            val host = detail.parentFragment as NavHostFragment
             await("convert enabled") { detail.binding.btnCreateVoucher.takeIf { it.isEnabled } }
             AppSession.click(detail.binding.btnCreateVoucher)
             val convert = await("conversion screen") { host.childFragmentManager.primaryNavigationFragment as? ConvertRegisterToVoucherFragment }
             await("cart listed") { convert.rvOrderProductCartV1Adapter.getItems().firstOrNull() }
             AppSession.click(convert.binding.btnSubmit)
-            val next = await("new voucher opened") { shadowOf(info).nextStartedActivityForResult?.intent }
+            val next = await("new voucher opened") { shadowOf(app).nextStartedActivity }
+            assertEquals(NewVoucherActivity::class.java.name, next.component!!.className)
 
             val activity = Robolectric.buildActivity(NewVoucherActivity::class.java, next).setup().get()
             val voucherHost = AppSession.navHost(activity, InvoicingIds.nav_host_fragment_invoicing_create_new_voucher)

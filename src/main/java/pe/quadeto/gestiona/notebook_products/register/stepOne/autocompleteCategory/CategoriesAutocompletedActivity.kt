@@ -58,7 +58,8 @@ class CategoriesAutocompletedActivity :
         binding.searchInput.setOnItemClickIconSelected(this)
 
         binding.recyclerView.run {
-            // Null id or description is returned as an empty string.
+            // Null id or description is returned as an empty string. The category itself goes back too, as the
+            // purchase's free product reads it (FreeProductPickResultListener).
             rvAutoCompleteCategoryAdapter = RvAutoCompleteCategoryAdapter { category, _ ->
                 categoryId = category.id.orEmpty()
                 categoryName = category.name
@@ -67,6 +68,7 @@ class CategoriesAutocompletedActivity :
                     Intent()
                         .putExtra("BUNDLE_CATEGORY_ID", categoryId)
                         .putExtra("BUNDLE_CATEGORY_NAME", categoryName)
+                        .putExtra("BUNDLE_CATEGORY", category)
                 )
                 finish()
             }
