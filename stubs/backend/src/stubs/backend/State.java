@@ -412,9 +412,10 @@ final class State {
 
   /** True only when a payment of a priced plan has been marked paid and still covers today. Nothing here marks one paid. */
   boolean hasPaidPlan(Company c) {
-    String now = now();
+    // Compared as instants: as text, a start at a whole second ("...:13Z") sorts after the rest of that second ("...:13.456Z").
+    Instant now = Instant.now();
     for (Pay p : paysOf(c))
-      if ("Pagado".equals(p.state) && p.amount > 0 && p.startDate.compareTo(now) <= 0 && p.endDate.compareTo(now) >= 0) return true;
+      if ("Pagado".equals(p.state) && p.amount > 0 && !Instant.parse(p.startDate).isAfter(now) && !Instant.parse(p.endDate).isBefore(now)) return true;
     return false;
   }
 

@@ -1,5 +1,6 @@
 package pe.quadeto.gestiona.notebook_registers
 
+import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -7,7 +8,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import notebook.registers.ViewIds
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
@@ -57,8 +57,9 @@ class RegistersTest {
                 row != null
             }
             AppSession.click(row!!.binding.contentLayout)
-            val next = shadowOf(app).nextStartedActivity
-            assertEquals(RegisterInfoActivity::class.java.name, next.component!!.className)
+            var next: Intent? = null
+            AppSession.awaitMain { next = RegisterSaleTest.nextStarted(app); next != null }
+            assertEquals(RegisterInfoActivity::class.java.name, next!!.component!!.className)
             val info = Robolectric.buildActivity(RegisterInfoActivity::class.java, next).setup().get()
             val host = AppSession.navHost(info, ViewIds.nav_host_fragment_register_info)
             var detail: DetailRegisterFragment? = null

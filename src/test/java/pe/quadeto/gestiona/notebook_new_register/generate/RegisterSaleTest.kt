@@ -26,6 +26,7 @@ import pe.quadeto.gestiona.notebook_new_register.generate.payment.direct.Noteboo
 import pe.quadeto.gestiona.notebook_new_register.generate.register.RegisterTypeFragment
 import pe.quadeto.gestiona.notebook_new_register.generate.summary.SummaryRegisterFragment
 import pe.quadeto.gestiona.notebook_new_register.withStock.NotebookListProductToRegistersActivity
+import pe.quadeto.gestiona.notebook_tooltips.GalbeTraActivity
 import stubs.keystore.AndroidKeyStoreStandIn
 
 // Registering a sale: a product taken into the new register's cart (the notebook dashboard's first screen) from
@@ -42,16 +43,21 @@ class RegisterSaleTest {
 
         // A sale registered as the user registers it: "Pan francés" (S/ 2.50, in stock) taken into the new
         // register's cart, its generate, the steps (client [client]; in cash, or on [credit] with S/ 1 paid at
-        // once) and the summary's finish: the confirmation. The product is posted to the stand-in as the products
-        // screens register it (their own tests).
+        // once) and the summary's finish: the confirmation.
         fun register(app: GestionaApplication, client: String = "Juana Pérez", credit: Boolean = false): ConfirmRegisterFragment {
-            AppSession.ledger(app, "POST", "inventory-product/register",
-                """{"name":"Pan francés","salePrice":{"precision":3,"value":250},"stock":20,"category":{"id":"","name":"Panadería"}}""")
+            product(app)
             val cart = openCart(app)
             addProduct(app, cart, "Pan francés")
             val (host, summary) = toSummary(generate(app, cart), client, credit)
             AppSession.click(summary.binding.btnFinish)
             return screen(host, ConfirmRegisterFragment::class.java)
+        }
+
+        // A product of the shop at S/ 2.50 with [stock] units, posted to the stand-in as the products screens register
+        // it (their own tests go through them).
+        fun product(app: GestionaApplication, name: String = "Pan francés", stock: Int = 20) {
+            AppSession.ledger(app, "POST", "inventory-product/register",
+                """{"name":"$name","salePrice":{"precision":3,"value":250},"stock":$stock,"category":{"id":"","name":"Panadería"}}""")
         }
 
         // The new register's cart, the notebook dashboard's first screen (with the stored session).
@@ -62,9 +68,10 @@ class RegisterSaleTest {
         // The cart's search bar tapped, and the row of the product [name] in the products list that it opens.
         fun tapProduct(app: GestionaApplication, cart: NewRegisterCartFragment, name: String): NotebookListProductToRegistersActivity {
             AppSession.awaitMain { !cart.viewModel.isDBLoading() && !cart.viewModel.getIsLoading() }
-            tutorialLeft(app)
             AppSession.click(cart.binding.clSearch)
-            val products = Robolectric.buildActivity(NotebookListProductToRegistersActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+            var next: Intent? = null
+            AppSession.awaitMain { next = nextStarted(app); next != null }
+            val products = Robolectric.buildActivity(NotebookListProductToRegistersActivity::class.java, next).setup().get()
             AppSession.tapEntry((products.binding as ProductSearchBinding).recyclerView, name)
             return products
         }
@@ -80,24 +87,22 @@ class RegisterSaleTest {
         // it with the prompt to open it: opened there (S/ 50), generate is tapped again.
         fun generate(app: GestionaApplication, cart: NewRegisterCartFragment): Intent {
             var next: Intent? = null
-            tutorialLeft(app)
             AppSession.click(cart.binding.button)
-            AppSession.awaitMain { next = shadowOf(app).nextStartedActivity; next != null || cart.pendingDialog?.isResumed == true }
+            AppSession.awaitMain { next = nextStarted(app); next != null || cart.pendingDialog?.isResumed == true }
             if (next == null) {
                 AppSession.openBox(cart.pendingDialog!!)
-                assertNull(shadowOf(app).nextStartedActivity)
+                assertNull(nextStarted(app))
                 AppSession.click(cart.binding.button)
-                AppSession.awaitMain { next = shadowOf(app).nextStartedActivity; next != null }
+                AppSession.awaitMain { next = nextStarted(app); next != null }
             }
             assertEquals(NewRegisterActivity::class.java.name, next!!.component!!.className)
             return next!!
         }
 
-        // The tutorial that the cart starts while it is not marked shown (on its first use and on each change of the
-        // cart) left unopened: taken off the started list.
-        private fun tutorialLeft(app: GestionaApplication) {
-            while (shadowOf(app).nextStartedActivity != null) Unit
-        }
+        // The next screen that the app started, past the cart's tutorial (which the cart starts of its own while it
+        // is not marked shown, on its first use and on a change of the cart: left unopened).
+        fun nextStarted(app: GestionaApplication): Intent? =
+            generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className != GalbeTraActivity::class.java.name }
 
         // NewRegisterActivity opened from the Intent [intent] that the app started, through its client ([client]),
         // payment type and payment steps (S/ 10 in cash; on [credit], S/ 1 paid at once) to the summary, loaded.
@@ -171,12 +176,14 @@ class RegisterSaleTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            ledger("POST", "inventory-product/register", """{"name":"Pan francés","salePrice":{"precision":3,"value":250},"stock":20,"category":{"id":"","name":"Panadería"}}""")
+            product(app)
             val cart = openCart(app)
             addProduct(app, cart, "Pan francés")
             AppSession.awaitMain { cart.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
             AppSession.click(cart.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.clItemOrderProductCart))
-            val detail = Robolectric.buildActivity(NotebookDetailProductActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+            var next: Intent? = null
+            AppSession.awaitMain { next = nextStarted(app); next != null }
+            val detail = Robolectric.buildActivity(NotebookDetailProductActivity::class.java, next).setup().get()
             AppSession.awaitMain { detail.binding.boxQuantity.text?.isNotEmpty() == true && !detail.viewModel.isDBLoadingNow() }
             assertEquals("1", detail.binding.boxQuantity.text.toString())
             assertEquals("2.5", detail.binding.boxUnitPrice.text.toString())

@@ -32,8 +32,7 @@ class NotebookListProductToRegistersTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            AppSession.ledger(app, "POST", "inventory-product/register",
-                """{"name":"Leche evaporada","salePrice":{"precision":3,"value":420},"stock":0,"category":{"id":"","name":"Abarrotes"}}""")
+            RegisterSaleTest.product(app, "Leche evaporada", stock = 0)
 
             val cart = RegisterSaleTest.openCart(app)
             val products = RegisterSaleTest.tapProduct(app, cart, "Leche evaporada")

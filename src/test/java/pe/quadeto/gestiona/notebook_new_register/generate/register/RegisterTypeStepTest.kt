@@ -32,8 +32,7 @@ class RegisterTypeStepTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            AppSession.ledger(app, "POST", "inventory-product/register",
-                """{"name":"Pan francés","salePrice":{"precision":3,"value":250},"stock":20,"category":{"id":"","name":"Panadería"}}""")
+            RegisterSaleTest.product(app)
             val cart = RegisterSaleTest.openCart(app)
             RegisterSaleTest.addProduct(app, cart, "Pan francés")
             val activity = Robolectric.buildActivity(NewRegisterActivity::class.java, RegisterSaleTest.generate(app, cart)).setup().get()

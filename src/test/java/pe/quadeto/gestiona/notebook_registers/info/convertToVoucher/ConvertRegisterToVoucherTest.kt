@@ -60,7 +60,7 @@ class ConvertRegisterToVoucherTest {
             val convert = await("conversion screen") { host.childFragmentManager.primaryNavigationFragment as? ConvertRegisterToVoucherFragment }
             await("cart listed") { convert.rvOrderProductCartV1Adapter.getItems().firstOrNull() }
             AppSession.click(convert.binding.btnSubmit)
-            val next = await("new voucher opened") { shadowOf(app).nextStartedActivity }
+            val next = await("new voucher opened") { RegisterSaleTest.nextStarted(app) }
             assertEquals(NewVoucherActivity::class.java.name, next.component!!.className)
 
             val activity = Robolectric.buildActivity(NewVoucherActivity::class.java, next).setup().get()
