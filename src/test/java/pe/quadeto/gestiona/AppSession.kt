@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDownloadManager
 import pe.quadeto.gestiona.common.DashboardIntegratorIdEnum
 import pe.quadeto.gestiona.common.DashboardInvoicingLeftIdEnum
-import pe.quadeto.gestiona.common.NotebookTypeScreenEnum
+import pe.quadeto.gestiona.common.DashboardNotebookLeftIdEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.adapter.RvNavigationAdapter
 import pe.quadeto.gestiona.common.model.Archive
@@ -50,6 +50,8 @@ import pe.quadeto.gestiona.dashboard.integrator.DashboardIntegratorActivity
 import pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity
 import pe.quadeto.gestiona.dashboard.notebook.DashboardNotebookActivity
 import pe.quadeto.gestiona.integrator_main.MainFragment
+import pe.quadeto.gestiona.notebook_new_register.cart.NewRegisterCartFragment
+import app.notebook.openbox.NotebookOpenBoxFragment
 import pe.quadeto.gestiona.invoicing_new_voucher.cart.NewVoucherCartFragment
 import pe.quadeto.gestiona.launcher.LauncherActivity
 import pe.quadeto.gestiona.data.network.response.user.DataUserResponse
@@ -173,6 +175,29 @@ object AppSession {
         return dashboard
     }
 
+    // The notebook dashboard likewise, on its first screen (the new register's cart), and with [entry] that drawer
+    // row tapped.
+    fun notebookDashboard(app: Application, entry: DashboardNotebookLeftIdEnum? = null): DashboardNotebookActivity {
+        val dashboard = Robolectric.buildActivity(DashboardNotebookActivity::class.java, Intent(app, DashboardNotebookActivity::class.java)).setup().get()
+        val host = navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook)
+        awaitMain { (host.childFragmentManager.primaryNavigationFragment as? NewRegisterCartFragment)?.isResumed == true }
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        if (entry != null) {
+            var item: ItemLeftNavigate? = null
+            awaitMain { item = dashboard.listItemLeftNavigate.firstOrNull { it.id == entry.value }; item != null }
+            tapEntry(dashboard.binding.list, item!!.name)
+        }
+        return dashboard
+    }
+
+    // The notebook's prompt to open a closed box (a cart's or a purchase's continue shows it), answered: S/ 50
+    // typed and its open button tapped, until it closes.
+    fun openBox(prompt: NotebookOpenBoxFragment) {
+        prompt.binding.cbgAmount.setText("50")
+        click(prompt.binding.btnOpenBox)
+        awaitMain { !prompt.isAdded }
+    }
+
     // Runs the main looper (its clock too: the screens' delays) until done, waiting for the app's
     // IO threads between turns (300 turns, and at least 20 s, for a busy machine).
     fun awaitMain(done: () -> Boolean) {
@@ -197,17 +222,6 @@ object AppSession {
         awaitMain { archive = runBlocking { runCatching { row(id) }.getOrNull() }; archive != null }
         assertEquals(request.uri.toString(), archive!!.url)
         return Triple(id, request, OkHttpClient().newCall(Request.Builder().url(archive!!.url).build()).execute().use { it.body!!.bytes() })
-    }
-
-    // The notebook dashboard built with the stored session (on its registers list), and its drawer's entry
-    // [leftId] (a DashboardNotebookLeftIdEnum value) tapped as the user taps it.
-    fun notebookSection(app: GestionaApplication, leftId: Int): DashboardNotebookActivity {
-        val open = Intent(app, DashboardNotebookActivity::class.java).putExtra("BUNDLE_TYPE_SCREEN", NotebookTypeScreenEnum.REGISTERS.value)
-        val dashboard = Robolectric.buildActivity(DashboardNotebookActivity::class.java, open).setup().get()
-        var item: ItemLeftNavigate? = null
-        awaitMain { item = dashboard.listItemLeftNavigate.firstOrNull { it.id == leftId }; item != null }
-        tapEntry(dashboard.binding.list, item!!.name)
-        return dashboard
     }
 
     // A list's row holder at [position], the list laid out at a phone's size first (the host window lays out none).

@@ -49,7 +49,7 @@ class SolnoZoBalanceTest {
 
         // The balance opened from the dashboard's drawer, once its list shows the consolidated cards.
         fun openBalance(app: GestionaApplication): Pair<DashboardNotebookActivity, SolnoZoFragment> {
-            val dashboard = AppSession.notebookSection(app, DashboardNotebookLeftIdEnum.ID_BALANCES.value)
+            val dashboard = AppSession.notebookDashboard(app, DashboardNotebookLeftIdEnum.ID_BALANCES)
             val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook)
             AppSession.awaitMain { (host.childFragmentManager.primaryNavigationFragment as? SolnoZoFragment)?.let { card(it, "ID_ITEM_INCOME") } != null }
             return dashboard to host.childFragmentManager.primaryNavigationFragment as SolnoZoFragment

@@ -103,7 +103,7 @@ class NotebookDeliveryTest {
                 "order":{"orderProducts":[{"name":"Cemento Sol","quantity":4,"salePrice":{"precision":3,"value":3000}}]}}""")
                 .getJSONObject("data")
 
-            val dashboard = AppSession.notebookSection(app, DashboardNotebookLeftIdEnum.ID_REGISTERS.value)
+            val dashboard = AppSession.notebookDashboard(app, DashboardNotebookLeftIdEnum.ID_REGISTERS)
             val left = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook)
             val registers = left.awaitScreen<RegistersFragment>()
             fun row() = (0 until (registers.binding.rvItemsRegisters.adapter?.itemCount ?: 0))

@@ -54,7 +54,7 @@ class NotebookExpensesTest {
             val id = ledger("POST", "expense/new", """{"reason":"Pasajes","amount":{"precision":3,"value":3550}}""")
                 .getAsJsonObject("data").get("id").asString
 
-            val dashboard = AppSession.notebookSection(app, DashboardNotebookLeftIdEnum.ID_EXPENSES.value)
+            val dashboard = AppSession.notebookDashboard(app, DashboardNotebookLeftIdEnum.ID_EXPENSES)
             val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook)
             var list: NotebookExpenseFragment? = null
             AppSession.awaitMain {

@@ -60,7 +60,7 @@ class NotebookDocumentReportsTest {
 
     // The reports screen, opened from the drawer's REPORTS entry, its first page listed.
     private fun openReports(): Pair<DashboardNotebookActivity, NotebookDocumentReportsFragment> {
-        val dashboard = AppSession.notebookSection(app, DashboardNotebookLeftIdEnum.ID_REPORTS.value)
+        val dashboard = AppSession.notebookDashboard(app, DashboardNotebookLeftIdEnum.ID_REPORTS)
         val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook)
         AppSession.awaitMain { host.childFragmentManager.primaryNavigationFragment is NotebookDocumentReportsFragment }
         val screen = host.childFragmentManager.primaryNavigationFragment as NotebookDocumentReportsFragment

@@ -42,7 +42,7 @@ class NewExpenseTest {
         try {
             BackOffice.recordPaidPlan(backend, AppSession.EMAIL, "Plan Básico", "Mensual")
             AppSession.storeSession(app)
-            val dashboard = AppSession.notebookSection(app, DashboardNotebookLeftIdEnum.ID_EXPENSES.value)
+            val dashboard = AppSession.notebookDashboard(app, DashboardNotebookLeftIdEnum.ID_EXPENSES)
             val list = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook)
             AppSession.awaitMain { list.childFragmentManager.primaryNavigationFragment is NotebookExpenseFragment }
             AppSession.click((list.childFragmentManager.primaryNavigationFragment as NotebookExpenseFragment).binding.clItemNewExpense)

@@ -33,7 +33,7 @@ class SummaryProductTest {
 
         // The products list, opened from the notebook dashboard's drawer.
         fun productsList(app: GestionaApplication): Pair<DashboardNotebookActivity, () -> GalleRoFragment?> {
-            val dashboard = AppSession.notebookSection(app, DashboardNotebookLeftIdEnum.ID_PRODUCTS.value)
+            val dashboard = AppSession.notebookDashboard(app, DashboardNotebookLeftIdEnum.ID_PRODUCTS)
             val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook)
             return dashboard to { host.childFragmentManager.primaryNavigationFragment as? GalleRoFragment }
         }
