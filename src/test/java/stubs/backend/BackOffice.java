@@ -77,6 +77,21 @@ public final class BackOffice {
     }
   }
 
+  /**
+   * The back office adds a product category (by name, once) to the ledger of the account's store: the app's pickers only
+   * list the shop's categories (category/list), no screen of it makes one.
+   */
+  public static void addCategory(Backend backend, String email, String name) {
+    State state = backend.state;
+    synchronized (state) {
+      State.StoreUser in = null;
+      for (State.StoreUser m : state.membershipsOf(state.userByEmail(email).id)) if (in == null || m.selected) in = m;
+      String store = in.storeId;
+      NotebookArea.catalogue(state.area("notebook", NotebookData::new).books.computeIfAbsent(store, k -> new NotebookData.Book()).categories,
+          Http.obj("name", name));
+    }
+  }
+
   /** The beneficiary account receives a transfer under this operation code (what the user then types as the payment code). */
   public static void receiveTransfer(Backend backend, String code, double amount) {
     synchronized (backend.state) {

@@ -64,10 +64,14 @@ object AppSession {
     const val PASSWORD = "Gestiona-Prueba-2024!"
     private const val PORTAL = "https://portal.example/integrador/api/v1/mobile/"
 
-    fun startBackend(): Backend = Backend.start(443, tls(), mapOf(EMAIL to PASSWORD))
+    fun startBackend(): Backend = startBackend(mapOf(EMAIL to PASSWORD))
 
     // The same with other accounts (email -> password), for a job that needs an account of its own kind.
-    fun startBackend(accounts: Map<String, String>): Backend = Backend.start(443, tls(), accounts)
+    fun startBackend(accounts: Map<String, String>): Backend = Backend.start(443, tls(), accounts).also { backend = it }
+
+    // The stand-in that startBackend started last (for a helper that needs the back office's part of it).
+    lateinit var backend: Backend
+        private set
 
     // The backend stand-in's HTTPS key (made by the build, named by surefire's argLine).
     private fun tls(): SSLContext {

@@ -11,10 +11,6 @@ import app.dashboard.invoicing.includeBottomNavigation
 import app.dashboard.invoicing.rvBottomNavigation
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -40,6 +36,7 @@ import pe.quadeto.gestiona.invoicing_new_voucher.cart.NewVoucherCartFragment
 import pe.quadeto.gestiona.invoicing_new_voucher.generate.IssueVoucherTest
 import pe.quadeto.gestiona.launcher.LauncherActivity
 import pe.quadeto.gestiona.notebook_new_register.cart.NewRegisterCartFragment
+import pe.quadeto.gestiona.notebook_new_register.generate.RegisterSaleTest
 import pe.quadeto.gestiona.notebook_new_register.withStock.NotebookListProductToRegistersActivity
 import paymentbinding.ProductSearchBinding
 import stubs.backend.BackOffice
@@ -218,9 +215,9 @@ class DashboardMenusTest {
     @Test
     fun notebookWithoutASectionOpensANewRegisterThatTakesAProduct() = withBackend {
         val integrator = openIntegrator()
-        ledgerProduct("Pan francés")
+        RegisterSaleTest.product(app)
         clickMain(AppSession.navHost(integrator, R.id.nav_host_fragment_dashboard_integrator), DashboardIntegratorIdEnum.ID_NOTEBOOK)
-        // No section given: the default, the new register, with no register cart stored yet.
+        // No section given: the default, the new register.
         val dashboard = Robolectric.buildActivity(DashboardNotebookActivity::class.java, nextStarted()).setup().get()
         val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook)
         AppSession.awaitMain { host.navController.currentDestination?.id == R.id.newRegisterCartFragment }
@@ -267,15 +264,5 @@ class DashboardMenusTest {
         AppSession.awaitMain { cart.binding.multipleOrder.text.toString() == "Generar S/. 10.00" }
 
         assertEquals(cartId, openCart().viewModel.getSelmeToId())
-    }
-
-    // A product in the notebook backend stand-in, with stock, as the products screen registers it.
-    private fun ledgerProduct(name: String) {
-        val session = app.preferenceManager
-        val json = """{"name":"$name","salePrice":{"precision":3,"value":250},"stock":20,"category":{"id":"","name":"Panadería"}}"""
-        val request = Request.Builder().url("https://ledger.example/${session.getNotebookCode()}/api/v1/mobile/inventory-product/register")
-            .header("Authorization", "Bearer ${session.getServiceToken()}")
-            .post(json.toRequestBody("application/json".toMediaType())).build()
-        OkHttpClient().newCall(request).execute().close()
     }
 }

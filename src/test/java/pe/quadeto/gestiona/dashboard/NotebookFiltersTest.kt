@@ -26,8 +26,10 @@ import pe.quadeto.gestiona.jalrovo.PurchasesFragment
 import pe.quadeto.gestiona.jalrovo.creation.NewPurchaseTest
 import pe.quadeto.gestiona.jalrovo.filter.GarvoNexFilterActivity
 import pe.quadeto.gestiona.messaging.FirebaseMessagingServiceManager
+import pe.quadeto.gestiona.notebook_new_quote.quote.NotebookQuoteTest
 import pe.quadeto.gestiona.notebook_new_register.generate.RegisterSaleTest
 import pe.quadeto.gestiona.notebook_expenses.NotebookExpenseFragment
+import pe.quadeto.gestiona.notebook_expenses.creation.NewExpenseTest
 import pe.quadeto.gestiona.notebook_expenses.filter.NotebookExpenseFilterActivity
 import pe.quadeto.gestiona.notebook_quotes.JalvaZaFragment
 import pe.quadeto.gestiona.notebook_quotes.filter.TelneRelFilterActivity
@@ -89,7 +91,8 @@ class NotebookFiltersTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            for (client in listOf("Juana Pérez", "Pedro Díaz")) RegisterSaleTest.register(app, client)
+            RegisterSaleTest.register(app, "Juana Pérez")
+            RegisterSaleTest.register(app, "Pedro Díaz", newProduct = false)
             val (dashboard, list) = RegistersTest.registers(app)
             fun listed() = RegistersTest.listed(list).map { it.client?.name }
             AppSession.awaitMain { listed().size == 2 }
@@ -117,8 +120,7 @@ class NotebookFiltersTest {
                 list = host.childFragmentManager.primaryNavigationFragment as? JalvaZaFragment
                 list != null && listed().any { it.id == "ITEM_MESSAGE_ERROR" }
             }
-            ledger("POST", "quotation/new", """{"requestName":"Juana Pérez","offerValidity":"7",
-                "order":{"orderProducts":[{"name":"Pan francés","quantity":3,"salePrice":{"precision":3,"value":250},"total":{"precision":3,"value":750}}]}}""")
+            NotebookQuoteTest.quote(app)
 
             val (started, filter) = openFilter<TelneRelFilterActivity>(dashboard)
             CalendarPick.today(filter, filter.binding.cbgDate)
@@ -138,8 +140,7 @@ class NotebookFiltersTest {
         try {
             BackOffice.recordPaidPlan(backend, AppSession.EMAIL, "Plan Básico", "Mensual")
             AppSession.storeSession(app)
-            ledger("POST", "v2/balance/open", """{"amount":{"precision":3,"value":10000}}""")
-            ledger("POST", "expense/new", """{"reason":"Pasajes","amount":{"precision":3,"value":3550}}""")
+            NewExpenseTest.expense(app, "35.50", "Pasajes")
             val dashboard = AppSession.notebookDashboard(app, DashboardNotebookLeftIdEnum.ID_EXPENSES)
             val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook)
             var list: NotebookExpenseFragment? = null
@@ -215,5 +216,4 @@ class NotebookFiltersTest {
         return list!!
     }
 
-    private fun ledger(method: String, path: String, body: String?) = AppSession.ledger(app, method, path, body)
 }

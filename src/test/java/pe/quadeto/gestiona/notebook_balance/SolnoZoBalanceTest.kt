@@ -21,11 +21,13 @@ import pe.quadeto.gestiona.common.model.DetailConsolidated
 import pe.quadeto.gestiona.dashboard.CalendarPick
 import pe.quadeto.gestiona.dashboard.notebook.DashboardNotebookActivity
 import pe.quadeto.gestiona.notebook_balance.filter.balance.MelteNoActivity
+import pe.quadeto.gestiona.notebook_expenses.creation.NewExpenseTest
+import pe.quadeto.gestiona.notebook_new_register.generate.RegisterSaleTest
 import stubs.backend.BackOffice
 import stubs.keystore.AndroidKeyStoreStandIn
 
 // The cash book's balance, opened from the drawer's BALANCES entry (a priced plan's) at a phone's size: a day with a
-// sale of 2 x 15 (bought at 9) and an expense of 12 lays out its rows (the products' chart too) and its cards show the
+// sale of 2.50 (bought at 1.50) and an expense of 12 lays out its rows (the products' chart too) and its cards show the
 // income, outflows and profits; the toolbar's filter picks a day.
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -36,15 +38,11 @@ class SolnoZoBalanceTest {
         @JvmStatic
         fun installKeyStore() = AndroidKeyStoreStandIn.install()
 
-        // A day's records made as the app's other screens send them, straight to the stand-in (they have their own tests).
+        // A day's records made through the app's screens: a sale of one "Pan francés" at S/ 2.50 (bought at 1.50; the
+        // box opened from the cart's prompt) and an expense of S/ 12 for "Luz".
         fun recordADay(app: GestionaApplication) {
-            AppSession.ledger(app, "POST", "v2/balance/open", """{"amount":{"precision":3,"value":0}}""")
-            val product = AppSession.ledger(app, "POST", "inventory-product/register",
-                """{"name":"Azúcar","buyPrice":{"precision":3,"value":900},"salePrice":{"precision":3,"value":1500},"stock":10}""")
-                .getAsJsonObject("data").get("id").asString
-            AppSession.ledger(app, "POST", "control-sheet/new",
-                """{"paymentMethod":"Efectivo","order":{"orderProducts":[{"inventoryProduct":{"id":"$product"},"quantity":2}]}}""")
-            AppSession.ledger(app, "POST", "expense/new", """{"reason":"Luz","amount":{"precision":3,"value":1200}}""")
+            RegisterSaleTest.register(app)
+            NewExpenseTest.expense(app, "12", "Luz")
         }
 
         // The balance opened from the dashboard's drawer, once its list shows the consolidated cards.
@@ -82,9 +80,9 @@ class SolnoZoBalanceTest {
             AppSession.storeSession(app)
             recordADay(app)
             val (_, balance) = openBalance(app)
-            AppSession.awaitMain { amounts(balance)["ID_ITEM_INCOME"] == app.formatSolesPositive(30.0) }
-            assertEquals(mapOf("ID_ITEM_INCOME" to app.formatSolesPositive(30.0), "ID_ITEM_OUTFLOWS" to app.formatSolesPositive(12.0),
-                "ID_ITEM_PROFITS" to app.formatSolesPositive(12.0)), amounts(balance))
+            AppSession.awaitMain { amounts(balance)["ID_ITEM_INCOME"] == app.formatSolesPositive(2.5) }
+            assertEquals(mapOf("ID_ITEM_INCOME" to app.formatSolesPositive(2.5), "ID_ITEM_OUTFLOWS" to app.formatSolesPositive(12.0),
+                "ID_ITEM_PROFITS" to app.formatSolesPositive(1.0)), amounts(balance))
             // Scrolled down to the products' chart, whose bars carry their quantities in circles (layout_circle_number).
             balance.binding.itemList.scrollToPosition(1)
             assertTrue(AppSession.row(balance.binding.itemList, 1) is ProductRotationHolder)
@@ -101,17 +99,15 @@ class SolnoZoBalanceTest {
         try {
             BackOffice.recordPaidPlan(backend, AppSession.EMAIL, "Plan Básico", "Mensual")
             AppSession.storeSession(app)
-            AppSession.ledger(app, "POST", "v2/balance/open", """{"amount":{"precision":3,"value":0}}""")
             val (dashboard, balance) = openBalance(app)
             AppSession.awaitMain { amounts(balance)["ID_ITEM_INCOME"] == app.formatSolesPositive(0.0) }
-            AppSession.ledger(app, "POST", "control-sheet/new",
-                """{"paymentMethod":"Efectivo","order":{"orderProducts":[{"name":"Azúcar","quantity":2,"salePrice":{"precision":3,"value":1500}}]}}""")
+            RegisterSaleTest.register(app)
 
             val (started, filter) = CalendarPick.openFilter<MelteNoActivity>(dashboard, dashboard.toolbar.menu.findItem(R.id.action_notebook_filter).actionView!!)
             CalendarPick.today(filter, filter.binding.dateRange)
             AppSession.click(filter.binding.applyButton)
             CalendarPick.returnResult(dashboard, started, filter)
-            AppSession.awaitMain { amounts(balance)["ID_ITEM_INCOME"] == app.formatSolesPositive(30.0) }
+            AppSession.awaitMain { amounts(balance)["ID_ITEM_INCOME"] == app.formatSolesPositive(2.5) }
         } finally {
             backend.stop()
         }

@@ -20,8 +20,8 @@ import stubs.backend.BackOffice
 import stubs.keystore.AndroidKeyStoreStandIn
 
 // The balance's details: the balance opened from the drawer's BALANCES entry (a priced plan's feature), then its
-// income, outflows and profits cards, each tapped, open their detail screen, which shows the sale of 2 x 15 (bought
-// at 9), and the expense of 12, that the stand-in holds.
+// income, outflows and profits cards, each tapped, open their detail screen, which shows the sale of 2.50 (bought
+// at 1.50), and the expense of 12, that the stand-in holds.
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class SolnoZoInfoTest {
@@ -60,7 +60,7 @@ class SolnoZoInfoTest {
         AppSession.awaitMain { income.viewModel.dataGroupBalanceDetail.value != null }
         // The box's opening (no code) and the register.
         val rows = income.viewModel.dataGroupBalanceDetail.value!!.listGroupBalanceDetail!!.mapNotNull { it.solnoZo }
-        assertEquals(listOf(3000.0), rows.filter { it.code != null }.map { it.amount!!.value })
+        assertEquals(listOf(250.0), rows.filter { it.code != null }.map { it.amount!!.value })
     }
 
     @Test
@@ -76,7 +76,7 @@ class SolnoZoInfoTest {
         val profits = screen(activity) as SolnoZoProfitsFragment
         AppSession.awaitMain { profits.getViewModel.dataGroupBalanceProfit.value != null }
         val sold = profits.getViewModel.dataGroupBalanceProfit.value!!.listProductBalance.single()
-        assertEquals("Azúcar", sold.name)
-        assertEquals(1200.0, sold.totalProfit!!.value, 0.001)
+        assertEquals("Pan francés", sold.name)
+        assertEquals(100.0, sold.totalProfit!!.value, 0.001)
     }
 }

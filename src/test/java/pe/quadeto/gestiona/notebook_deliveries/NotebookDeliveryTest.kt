@@ -8,12 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.adapter.holder.BindingItemHolder
 import notebook.registers.ViewIds
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import options.OptionsBottomSheet
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -36,13 +31,16 @@ import pe.quadeto.gestiona.notebook_deliveries.creation.summary.JalbeViaSummaryF
 import pe.quadeto.gestiona.notebook_deliveries.info.ObriNexActivity
 import pe.quadeto.gestiona.notebook_deliveries.filter.JalbeViaFilterActivity
 import pe.quadeto.gestiona.notebook_deliveries.info.detail.DetailJalbeViaFragment
+import pe.quadeto.gestiona.notebook_new_quote.quote.NotebookQuoteTest
+import pe.quadeto.gestiona.notebook_quotes.info.QuoteToRegisterTest
 import pe.quadeto.gestiona.notebook_registers.RegistersFragment
 import pe.quadeto.gestiona.notebook_registers.info.RegisterInfoActivity
 import pe.quadeto.gestiona.notebook_registers.info.detail.DetailRegisterFragment
 import register2.RegisterHolder
 import stubs.keystore.AndroidKeyStoreStandIn
 
-// A delivery of a register's products, as a user starts it: the registers list's row opens the register's
+// A delivery of a register's products (a quote converted into the register, both through their screens), as a user
+// starts it: the registers list's row opens the register's
 // detail, whose options' delivery opens the delivery's screens (type, products, now, summary, confirmation);
 // the drawer's DELIVERIES then lists it, its row opens its detail, whose register section's quote code
 // opens the quote the register came from; the list's filter (today, the other status) leaves it out.
@@ -56,22 +54,6 @@ class NotebookDeliveryTest {
     }
 
     private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
-
-    // What the quote and register screens send (they have their own tests), straight to the stand-in.
-    private fun post(path: String, json: String): JSONObject {
-        val prefs = app.preferenceManager
-        val request = Request.Builder().url("https://ledger.example/${prefs.getNotebookCode()}/api/v1/mobile/$path")
-            .header("Authorization", "Bearer ${prefs.getServiceToken()}")
-            .post(json.toRequestBody("application/json".toMediaType())).build()
-        return OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
-    }
-
-    private fun get(path: String): JSONObject {
-        val prefs = app.preferenceManager
-        val request = Request.Builder().url("https://ledger.example/${prefs.getNotebookCode()}/api/v1/mobile/$path")
-            .header("Authorization", "Bearer ${prefs.getServiceToken()}").build()
-        return OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
-    }
 
     private inline fun <reified F : Fragment> NavHostFragment.awaitScreen(): F {
         try {
@@ -95,13 +77,8 @@ class NotebookDeliveryTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            post("v2/balance/open", """{"amount":{"precision":3,"value":0}}""")
-            val quoteId = post("quotation/new", """{"requestName":"Juana Pérez","offerValidity":"7",
-                "order":{"orderProducts":[{"name":"Cemento Sol","quantity":4,"salePrice":{"precision":3,"value":3000}}]}}""")
-                .getJSONObject("data").getString("id")
-            val register = post("control-sheet/new", """{"paymentMethod":"Efectivo","quotation":{"id":"$quoteId"},
-                "order":{"orderProducts":[{"name":"Cemento Sol","quantity":4,"salePrice":{"precision":3,"value":3000}}]}}""")
-                .getJSONObject("data")
+            val quote = NotebookQuoteTest.quote(app)
+            val register = QuoteToRegisterTest.convert(app, quote.quoteCode).registerCode
 
             val dashboard = AppSession.notebookDashboard(app, DashboardNotebookLeftIdEnum.ID_REGISTERS)
             val left = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook)
@@ -134,7 +111,7 @@ class NotebookDeliveryTest {
             AppSession.tapEntry(dashboard.binding.list, dashboard.listItemLeftNavigate.first { it.id == DashboardNotebookLeftIdEnum.ID_DELIVERIES.value }.name)
             val list = left.awaitScreen<NotebookDeliveriesFragment>()
             fun deliveryRow() = list.binding.itemList.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.clItemSale)
-            AppSession.awaitMain { list.viewModel.dataJalbeVia.value?.listJalbeVia?.singleOrNull()?.register?.code == register.getString("code") && deliveryRow() != null }
+            AppSession.awaitMain { list.viewModel.dataJalbeVia.value?.listJalbeVia?.singleOrNull()?.register?.code == register && deliveryRow() != null }
             AppSession.click(deliveryRow()!!)
             val delivery = started<ObriNexActivity>(dashboard)
             val deliveryDetail = AppSession.navHost(delivery, R.id.nav_host_fragment_delivery_info).awaitScreen<DetailJalbeViaFragment>()
@@ -144,12 +121,12 @@ class NotebookDeliveryTest {
             AppSession.click((rows.findViewHolderForAdapterPosition(0) as BindingItemHolder).binding.headerLayout)
             AppSession.awaitMain { (rows.findViewHolderForAdapterPosition(0) as? BindingItemHolder)?.binding?.voucherRegisterTypeText?.isShown == true }
             val code = (rows.findViewHolderForAdapterPosition(0) as BindingItemHolder).binding.voucherRegisterTypeText
-            assertEquals(get("quotation/detail/$quoteId").getJSONObject("data").getString("code"), code.text.toString())
+            assertEquals(quote.quoteCode, code.text.toString())
             AppSession.click(code)
 
-            val quote = shadowOf(delivery).nextStartedActivity
-            assertEquals("pe.quadeto.gestiona.notebook_quotes.info.TelneRelInfoActivity", quote?.component?.className)
-            assertEquals(quoteId, quote.getStringExtra("BUNDLE_QUOTE_ID"))
+            val opened = shadowOf(delivery).nextStartedActivity
+            assertEquals("pe.quadeto.gestiona.notebook_quotes.info.TelneRelInfoActivity", opened?.component?.className)
+            assertEquals(quote.quoteId, opened.getStringExtra("BUNDLE_QUOTE_ID"))
 
             // The list's filter (the toolbar's icon): today, with the status it has not ticked, leaves it out.
             val status = list.viewModel.dataJalbeVia.value!!.listJalbeVia!!.single().status

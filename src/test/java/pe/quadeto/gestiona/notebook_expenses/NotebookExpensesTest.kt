@@ -3,13 +3,7 @@ package pe.quadeto.gestiona.notebook_expenses
 import android.app.Activity
 import androidx.test.core.app.ApplicationProvider
 import app.format.ExpenseViewHolder
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import expense.delete.dialog.DeleteExpenseDialogFragment
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
@@ -24,12 +18,13 @@ import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.DashboardNotebookLeftIdEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.model.GroupByExpense
+import pe.quadeto.gestiona.notebook_expenses.creation.NewExpenseTest
 import pe.quadeto.gestiona.notebook_expenses.info.NotebookExpenseInfoActivity
 import pe.quadeto.gestiona.notebook_expenses.info.detail.DetailNotebookExpenseFragment
 import stubs.backend.BackOffice
 import stubs.keystore.AndroidKeyStoreStandIn
 
-// An expense of the list (the drawer's EXPENSES entry, a priced plan's): its row opens its detail (reason, code), whose delete, once confirmed,
+// An expense (registered through its screens) of the list (the drawer's EXPENSES entry, a priced plan's): its row opens its detail (reason, code), whose delete, once confirmed,
 // takes it out of the ledger and returns to the list.
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -50,18 +45,17 @@ class NotebookExpensesTest {
             // Expenses are a feature of the paid plans (the rules the log-in stores).
             BackOffice.recordPaidPlan(backend, AppSession.EMAIL, "Plan Básico", "Mensual")
             AppSession.storeSession(app)
-            ledger("POST", "v2/balance/open", """{"amount":{"precision":3,"value":10000}}""")
-            val id = ledger("POST", "expense/new", """{"reason":"Pasajes","amount":{"precision":3,"value":3550}}""")
-                .getAsJsonObject("data").get("id").asString
+            NewExpenseTest.expense(app, "35.50", "Pasajes")
 
             val dashboard = AppSession.notebookDashboard(app, DashboardNotebookLeftIdEnum.ID_EXPENSES)
             val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook)
             var list: NotebookExpenseFragment? = null
             AppSession.awaitMain {
                 list = host.childFragmentManager.primaryNavigationFragment as? NotebookExpenseFragment
-                list?.rvExpenseAdapter?.items?.any { it is GroupByExpense && it.expense?.id == id } == true
+                list?.rvExpenseAdapter?.items?.any { it is GroupByExpense && it.expense?.reason == "Pasajes" } == true
             }
-            val position = list!!.rvExpenseAdapter.items.indexOfFirst { it is GroupByExpense && it.expense?.id == id }
+            val position = list!!.rvExpenseAdapter.items.indexOfFirst { it is GroupByExpense && it.expense?.reason == "Pasajes" }
+            val id = (list!!.rvExpenseAdapter.items[position] as GroupByExpense).expense!!.id
             AppSession.click((AppSession.row(list!!.binding.rvExpenses, position) as ExpenseViewHolder).binding.clItemExpense)
             val next = shadowOf(dashboard).nextStartedActivityForResult.intent
             assertEquals(NotebookExpenseInfoActivity::class.java.name, next.component!!.className)

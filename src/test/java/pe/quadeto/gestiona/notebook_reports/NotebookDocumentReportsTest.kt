@@ -2,11 +2,8 @@ package pe.quadeto.gestiona.notebook_reports
 
 import android.app.DownloadManager
 import androidx.test.core.app.ApplicationProvider
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -22,6 +19,7 @@ import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.model.NotebookDocumentReport
 import pe.quadeto.gestiona.dashboard.CalendarPick
 import pe.quadeto.gestiona.dashboard.notebook.DashboardNotebookActivity
+import pe.quadeto.gestiona.notebook_new_register.generate.RegisterSaleTest
 import pe.quadeto.gestiona.notebook_reports.filter.NotebookDocumentReportFilterActivity
 import stubs.backend.BackOffice
 import stubs.keystore.AndroidKeyStoreStandIn
@@ -40,22 +38,11 @@ class NotebookDocumentReportsTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
 
-    // Records made as the app's other screens send them, straight to the stand-in (they have their own tests).
-    private fun post(path: String, body: String): JSONObject {
-        val prefs = app.preferenceManager
-        val request = Request.Builder().url("https://ledger.example/${prefs.getNotebookCode()}/api/v1/mobile/$path")
-            .header("Authorization", "Bearer ${prefs.getServiceToken()}").post(body.toRequestBody("application/json".toMediaType())).build()
-        return OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
-    }
-
-    // A register of the period (a priced plan's feature), made as the sale screen sends it; its code.
+    // A register of the period (a priced plan's feature), made through the sale's screens; its code.
     private fun sale(backend: stubs.backend.Backend): String {
         BackOffice.recordPaidPlan(backend, AppSession.EMAIL, "Plan Básico", "Mensual")
         AppSession.storeSession(app)
-        post("v2/balance/open", """{"amount":{"precision":3,"value":0}}""")
-        return post("control-sheet/new",
-            """{"paymentMethod":"Efectivo","order":{"orderProducts":[{"name":"Arroz","quantity":3,"salePrice":{"precision":3,"value":450}}]}}""")
-            .getJSONObject("data").getString("code")
+        return RegisterSaleTest.register(app).registerCode
     }
 
     // The reports screen, opened from the drawer's REPORTS entry, its first page listed.
@@ -76,7 +63,7 @@ class NotebookDocumentReportsTest {
             val (_, screen) = openReports()
             val shown = screen.rvNotebookDocumentReportAdapter.items.filterIsInstance<NotebookDocumentReport>().single()
             assertEquals(code, shown.code)
-            assertEquals(1350.0, shown.total!!.value, 0.001)
+            assertEquals(250.0, shown.total!!.value, 0.001)
         } finally {
             backend.stop()
         }

@@ -68,9 +68,9 @@ class NewPurchaseTest {
 
         // A new purchase's "sell manually": the products screen on a new cart, and a free product added to it: 6 of
         // "Aceite Primor" at S/ 9, sold at S/ 11, its unit and category the first of their pickers' lists (the shop's
-        // category: a product of "Abarrotes" posted as the products screens register it).
+        // category "Abarrotes", the back office's: no screen of the app makes one).
         fun cartWithAFreeProduct(app: GestionaApplication): Pair<NavHostFragment, GarvoNexProductsFragment> {
-            AppSession.ledger(app, "POST", "inventory-product/register", """{"name":"Harina","salePrice":{"precision":3,"value":300},"category":{"id":"","name":"Abarrotes"}}""")
+            BackOffice.addCategory(AppSession.backend, AppSession.EMAIL, "Abarrotes")
             val (activity, host) = newPurchase(app)
             AppSession.click(host.awaitScreen<FrequentGarvoNexFragment>().binding.tvSellManually)
             var products = host.awaitScreen<GarvoNexProductsFragment>()

@@ -1,7 +1,6 @@
 package pe.quadeto.gestiona.notebook_expenses.creation
 
 import androidx.test.core.app.ApplicationProvider
-import app.notebook.openbox.NotebookOpenBoxFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -32,16 +31,11 @@ class NewExpenseTest {
         @BeforeClass
         @JvmStatic
         fun installKeyStore() = AndroidKeyStoreStandIn.install()
-    }
 
-    private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
-
-    @Test
-    fun expenseIsSentOnceTheBoxIsOpen() {
-        val backend = AppSession.startBackend()
-        try {
-            BackOffice.recordPaidPlan(backend, AppSession.EMAIL, "Plan Básico", "Mensual")
-            AppSession.storeSession(app)
+        // An expense registered as the user registers it: the expenses list (the drawer's EXPENSES entry, a priced
+        // plan's), its new-expense button, the form's amount and reason, its register (while the box is closed, the
+        // open-box prompt comes up: opened there, register is tapped again): the confirmation.
+        fun expense(app: GestionaApplication, amount: String, reason: String): ConfirmNotebookExpenseFragment {
             val dashboard = AppSession.notebookDashboard(app, DashboardNotebookLeftIdEnum.ID_EXPENSES)
             val list = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook)
             AppSession.awaitMain { list.childFragmentManager.primaryNavigationFragment is NotebookExpenseFragment }
@@ -52,22 +46,31 @@ class NewExpenseTest {
             val activity = Robolectric.buildActivity(NotebookNewExpenseActivity::class.java, started).setup().get()
             val host = AppSession.navHost(activity, R.id.nav_host_fragment_notebook_new_expense)
             val summary = host.childFragmentManager.primaryNavigationFragment as SummaryNotebookExpenseFragment
-            summary.binding.amountId.setText("35.50")
-            summary.binding.reasonId.setText("Pasajes")
+            summary.binding.amountId.setText(amount)
+            summary.binding.reasonId.setText(reason)
             AppSession.click(summary.binding.btnRegisterExpenseId)
-
-            // The box is closed: the open-box dialog asks for the opening amount.
-            var openBox: NotebookOpenBoxFragment? = null
-            AppSession.awaitMain { openBox = summary.notebookOpenBox; openBox?.isResumed == true }
-            openBox!!.binding.cbgAmount.setText("100")
-            AppSession.click(openBox!!.binding.btnOpenBox)
-            AppSession.awaitMain { openBox!!.isRemoving || !openBox!!.isAdded }
-
-            AppSession.click(summary.binding.btnRegisterExpenseId)
+            AppSession.awaitMain { host.childFragmentManager.primaryNavigationFragment is ConfirmNotebookExpenseFragment || summary.notebookOpenBox?.isResumed == true }
+            if (summary.notebookOpenBox?.isResumed == true) {
+                AppSession.openBox(summary.notebookOpenBox!!)
+                AppSession.click(summary.binding.btnRegisterExpenseId)
+            }
             AppSession.awaitMain { host.childFragmentManager.primaryNavigationFragment is ConfirmNotebookExpenseFragment }
-            val confirm = host.childFragmentManager.primaryNavigationFragment as ConfirmNotebookExpenseFragment
-            // The code the stand-in gave the stored expense.
+            return host.childFragmentManager.primaryNavigationFragment as ConfirmNotebookExpenseFragment
+        }
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
+
+    @Test
+    fun expenseIsSentOnceTheBoxIsOpen() {
+        val backend = AppSession.startBackend()
+        try {
+            BackOffice.recordPaidPlan(backend, AppSession.EMAIL, "Plan Básico", "Mensual")
+            AppSession.storeSession(app)
+            val confirm = expense(app, "35.50", "Pasajes")
+            // The code the stand-in gave the stored expense; the box that its prompt opened.
             assertTrue(confirm.binding.titleView.text.startsWith("G-"))
+            assertEquals("OPEN", AppSession.ledger(app, "GET", "v2/balance/status", null).getAsJsonObject("data").get("status").asString)
         } finally {
             backend.stop()
         }

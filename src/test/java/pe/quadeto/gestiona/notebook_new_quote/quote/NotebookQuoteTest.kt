@@ -1,6 +1,5 @@
 package pe.quadeto.gestiona.notebook_new_quote.quote
 
-import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import app.dashboard.click.bottomNavigation
 import app.dashboard.click.rvBottomNavigation
@@ -14,15 +13,15 @@ import org.robolectric.Shadows.shadowOf
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.DashboardNotebookBottomIdEnum
-import pe.quadeto.gestiona.common.NotebookTypeScreenEnum
+import pe.quadeto.gestiona.common.DashboardNotebookLeftIdEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.model.GroupByTelneRel
-import pe.quadeto.gestiona.dashboard.notebook.DashboardNotebookActivity
 import pe.quadeto.gestiona.notebook_new_quote.cart.SolraZoCartFragment
 import pe.quadeto.gestiona.notebook_new_quote.noStock.NotebookListProductToQuotesActivity
 import pe.quadeto.gestiona.notebook_new_quote.quote.confirm.ConfirmTelneRelFragment
 import pe.quadeto.gestiona.notebook_new_quote.quote.stepOne.TelneRelStepOneFragment
 import pe.quadeto.gestiona.notebook_new_quote.quote.stepTwo.TelneRelStepTwoFragment
+import pe.quadeto.gestiona.notebook_new_register.generate.RegisterSaleTest
 import pe.quadeto.gestiona.notebook_new_register.generate.RegisterSaleTest.Companion.screen
 import pe.quadeto.gestiona.notebook_quotes.JalvaZaFragment
 import pe.quadeto.gestiona.notebook_quotes.info.TelneRelInfoActivity
@@ -41,11 +40,47 @@ class NotebookQuoteTest {
         @JvmStatic
         fun installKeyStore() = AndroidKeyStoreStandIn.install()
 
-        // The quotes list of a notebook dashboard (the drawer's Quotes, as a dashboard opens it): the
-        // row of the quote [code] tapped opens its detail, loaded.
+        // A quote made as the user makes it: "Pan francés" (a product of the shop, registered first) taken into a new
+        // quote's cart (the notebook dashboard's bottom bar "Nueva cotización") from the products list that its search
+        // bar opens; the cart's quote button, step one (client [client], phone 987654321), step two (offer valid 7
+        // days) send it: the confirmation.
+        fun quote(app: GestionaApplication, client: String = "Juana Pérez"): ConfirmTelneRelFragment {
+            RegisterSaleTest.product(app)
+            val dashboard = AppSession.notebookDashboard(app)
+            val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook)
+            val bottom = dashboard.binding.headerBinding.bottomNavigation.rvBottomNavigation
+            val newQuote = dashboard.listItemBottomNavigate.indexOfFirst { it.id == DashboardNotebookBottomIdEnum.ID_NEW_QUOTE.value }
+            AppSession.click(bottom.findViewHolderForAdapterPosition(newQuote)!!.itemView)
+
+            // The new quote's cart; its search bar opens the products list, whose tapped row goes into the cart.
+            val cart = screen(host, SolraZoCartFragment::class.java)
+            AppSession.awaitMain { !cart.viewModel.isDBLoading() && !cart.viewModel.getIsLoading() }
+            AppSession.click(cart.binding.clSearch)
+            val products = Robolectric.buildActivity(NotebookListProductToQuotesActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+            AppSession.awaitMain { products.binding.rvProducts.findViewHolderForAdapterPosition(0) != null }
+            AppSession.click(products.binding.rvProducts.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.clInventoryProduct))
+            AppSession.awaitMain { products.isFinishing && cart.rvOrderProductCartV1Adapter.getItems().size == 1 }
+            AppSession.click(cart.binding.btnQuote)
+            AppSession.awaitMain { shadowOf(dashboard).peekNextStartedActivityForResult() != null }
+
+            // The quote's steps: the client, then the offer's validity; its send leads to the confirmation.
+            val activity = Robolectric.buildActivity(SolraZoActivity::class.java, shadowOf(dashboard).nextStartedActivityForResult.intent).setup().get()
+            val steps = AppSession.navHost(activity, R.id.nav_host_fragment_notebook_create_new_quote)
+            val stepOne = screen(steps, TelneRelStepOneFragment::class.java)
+            stepOne.binding.edtCustomerName.setText(client)
+            stepOne.binding.edtPhone.setText("987654321")
+            AppSession.click(stepOne.binding.button)
+            val stepTwo = screen(steps, TelneRelStepTwoFragment::class.java)
+            AppSession.awaitMain { stepTwo.binding.tvTotal.text?.isNotBlank() == true }
+            stepTwo.binding.cbgOfferValidity.setText("7")
+            AppSession.click(stepTwo.binding.button)
+            return screen(steps, ConfirmTelneRelFragment::class.java)
+        }
+
+        // The quotes list of a notebook dashboard (the drawer's Quotes): the row of the quote [code] tapped opens its
+        // detail, loaded.
         fun openDetail(app: GestionaApplication, code: String): Pair<TelneRelInfoActivity, DetailTelneRelFragment> {
-            val open = Intent(app, DashboardNotebookActivity::class.java).putExtra("BUNDLE_TYPE_SCREEN", NotebookTypeScreenEnum.QUOTES.value)
-            val dashboard = Robolectric.buildActivity(DashboardNotebookActivity::class.java, open).setup().get()
+            val dashboard = AppSession.notebookDashboard(app, DashboardNotebookLeftIdEnum.ID_QUOTES)
             val list = screen(AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook), JalvaZaFragment::class.java)
             var row: android.view.View? = null
             AppSession.awaitMain {
@@ -69,46 +104,18 @@ class NotebookQuoteTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            // A product of the store (the products screen has its own test).
-            AppSession.ledger(app, "POST", "inventory-product/register",
-                """{"name":"Pan francés","salePrice":{"precision":3,"value":250},"stock":20,"category":{"id":"","name":"Panadería"}}""")
-            val dashboard = Robolectric.buildActivity(DashboardNotebookActivity::class.java, Intent(app, DashboardNotebookActivity::class.java)).setup().get()
-            val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook)
-            val bottom = dashboard.binding.headerBinding.bottomNavigation.rvBottomNavigation
-            val newQuote = dashboard.listItemBottomNavigate.indexOfFirst { it.id == DashboardNotebookBottomIdEnum.ID_NEW_QUOTE.value }
-            AppSession.click(bottom.findViewHolderForAdapterPosition(newQuote)!!.itemView)
-
-            // The new quote's cart; its search bar opens the products list, whose tapped row goes into the cart.
-            val cart = screen(host, SolraZoCartFragment::class.java)
-            AppSession.awaitMain { !cart.viewModel.isDBLoading() && !cart.viewModel.getIsLoading() }
-            AppSession.click(cart.binding.clSearch)
-            val products = Robolectric.buildActivity(NotebookListProductToQuotesActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-            AppSession.awaitMain { products.binding.rvProducts.findViewHolderForAdapterPosition(0) != null }
-            AppSession.click(products.binding.rvProducts.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.clInventoryProduct))
-            AppSession.awaitMain { products.isFinishing && cart.rvOrderProductCartV1Adapter.getItems().size == 1 }
-            AppSession.click(cart.binding.btnQuote)
-            AppSession.awaitMain { shadowOf(dashboard).peekNextStartedActivityForResult() != null }
-
-            // The quote's steps: the client's phone, then the offer's validity; its send leads to the confirmation.
-            val activity = Robolectric.buildActivity(SolraZoActivity::class.java, shadowOf(dashboard).nextStartedActivityForResult.intent).setup().get()
-            val steps = AppSession.navHost(activity, R.id.nav_host_fragment_notebook_create_new_quote)
-            val stepOne = screen(steps, TelneRelStepOneFragment::class.java)
-            stepOne.binding.edtPhone.setText("987654321")
-            AppSession.click(stepOne.binding.button)
-            val stepTwo = screen(steps, TelneRelStepTwoFragment::class.java)
-            AppSession.awaitMain { stepTwo.binding.tvTotal.text?.isNotBlank() == true }
-            stepTwo.binding.cbgOfferValidity.setText("7")
-            AppSession.click(stepTwo.binding.button)
-            screen(steps, ConfirmTelneRelFragment::class.java)
+            val confirm = quote(app)
 
             val stored = AppSession.ledger(app, "GET", "quotation/paginate?page=1&perPage=10", null).getAsJsonObject("data").getAsJsonArray("list")
             assertEquals(1, stored.size())
             val quote = stored[0].asJsonObject
+            assertEquals(confirm.quoteCode, quote.get("code").asString)
+            assertEquals("Juana Pérez", quote.get("requestName").asString)
             assertEquals("987654321", quote.get("phone").asString)
             assertEquals("7", quote.get("offerValidity").asString)
 
             // The quotes list shows it; its row opens its detail.
-            val (_, detail) = openDetail(app, quote.get("code").asString)
+            val (_, detail) = openDetail(app, confirm.quoteCode)
             assertEquals("Pan francés", detail.viewModel.telneRel.value!!.notebookOrder!!.listOrderProducts!!.single().name)
         } finally {
             backend.stop()

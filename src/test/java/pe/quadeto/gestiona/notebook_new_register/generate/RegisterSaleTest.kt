@@ -19,6 +19,7 @@ import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric
 import pe.quadeto.gestiona.notebook_new_register.cart.NewRegisterCartFragment
+import pe.quadeto.gestiona.notebook_products.register.AddProductTest
 import pe.quadeto.gestiona.notebook_new_register.detail.NotebookDetailProductActivity
 import pe.quadeto.gestiona.notebook_new_register.generate.confirm.ConfirmRegisterFragment
 import pe.quadeto.gestiona.notebook_new_register.generate.payment.credit.NotebookCreditFragment
@@ -41,11 +42,11 @@ class RegisterSaleTest {
         @JvmStatic
         fun installKeyStore() = AndroidKeyStoreStandIn.install()
 
-        // A sale registered as the user registers it: "Pan francés" (S/ 2.50, in stock) taken into the new
-        // register's cart, its generate, the steps (client [client]; in cash, or on [credit] with S/ 1 paid at
-        // once) and the summary's finish: the confirmation.
-        fun register(app: GestionaApplication, client: String = "Juana Pérez", credit: Boolean = false): ConfirmRegisterFragment {
-            product(app)
+        // A sale registered as the user registers it: "Pan francés" (S/ 2.50, in stock; registered first unless
+        // [newProduct] is false) taken into the new register's cart, its generate, the steps (client [client]; in
+        // cash, or on [credit] with S/ 1 paid at once) and the summary's finish: the confirmation.
+        fun register(app: GestionaApplication, client: String = "Juana Pérez", credit: Boolean = false, newProduct: Boolean = true): ConfirmRegisterFragment {
+            if (newProduct) product(app)
             val cart = openCart(app)
             addProduct(app, cart, "Pan francés")
             val (host, summary) = toSummary(generate(app, cart), client, credit)
@@ -53,12 +54,10 @@ class RegisterSaleTest {
             return screen(host, ConfirmRegisterFragment::class.java)
         }
 
-        // A product of the shop at S/ 2.50 with [stock] units, posted to the stand-in as the products screens register
-        // it (their own tests go through them).
-        fun product(app: GestionaApplication, name: String = "Pan francés", stock: Int = 20) {
-            AppSession.ledger(app, "POST", "inventory-product/register",
-                """{"name":"$name","salePrice":{"precision":3,"value":250},"stock":$stock,"category":{"id":"","name":"Panadería"}}""")
-        }
+        // A product of the shop, bought at S/ 1.50 and sold at S/ 2.50, with [stock] units, registered through the
+        // products screens; its id.
+        fun product(app: GestionaApplication, name: String = "Pan francés", stock: Int = 20): String =
+            AddProductTest.addProduct(app, name, "2.50", "1.50", "$stock").second
 
         // The new register's cart, the notebook dashboard's first screen (with the stored session).
         fun openCart(app: GestionaApplication): NewRegisterCartFragment =

@@ -14,11 +14,12 @@ import org.robolectric.annotation.Config
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.notebook_products.register.AddProductTest
 import pe.quadeto.gestiona.notebook_products.summary.SummaryProductTest
 import stubs.keystore.AndroidKeyStoreStandIn
 
 // A product's information, opened from its summary's information button, shows its stock movements: a product
-// registered with stock and then taken out shows an entry and an exit.
+// registered with stock and then taken out (the summary's change-stock, its remove tab) shows an entry and an exit.
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class ProductHistoryTest {
@@ -42,11 +43,10 @@ class ProductHistoryTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            val id = AppSession.ledger(app, "POST", "inventory-product/register",
-                """{"name":"Azúcar rubia","salePrice":{"precision":3,"value":400},"stock":20,"category":{"id":"","name":"Abarrotes"}}""")
-                .getAsJsonObject("data").get("id").asString
-            AppSession.ledger(app, "PUT", "inventory-product/change-stock", """{"id":"$id","type":"SALIDA","quantity":5}""")
+            AddProductTest.addProduct(app, "Azúcar rubia", "4.00", stock = "20")
             val (summary, detail) = SummaryProductTest.openSummary(app)
+            SummaryProductTest.changeStock(detail, "5", out = true)
+            AppSession.awaitMain { detail.binding.stockText.text.toString() == "15" }
 
             AppSession.click(detail.binding.infoButton)
             val opened = shadowOf(summary).nextStartedActivity

@@ -38,9 +38,7 @@ class EditProductTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            val id = AppSession.ledger(app, "POST", "inventory-product/register", """{"name":"Fideos Don Vittorio","brand":{"id":"","name":"Don Vittorio"},
-                "unit":{"id":"1","name":"Unidad"},"category":{"id":"","name":"Abarrotes"},"salePrice":{"precision":3,"value":300},"stock":10}""")
-                .getAsJsonObject("data").get("id").asString
+            val (_, id) = AddProductTest.addProduct(app, "Fideos Don Vittorio", "3", stock = "10")
             val (summary, detail) = SummaryProductTest.openSummary(app)
 
             AppSession.click(detail.binding.editButton)

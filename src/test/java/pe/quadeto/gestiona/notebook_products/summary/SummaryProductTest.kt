@@ -17,6 +17,7 @@ import pe.quadeto.gestiona.common.DashboardNotebookLeftIdEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.dashboard.notebook.DashboardNotebookActivity
 import pe.quadeto.gestiona.notebook_products.listProducts.GalleRoFragment
+import pe.quadeto.gestiona.notebook_products.register.AddProductTest
 import pe.quadeto.gestiona.notebook_products.summary.detail.DetailSummaryProductFragment
 import stubs.keystore.AndroidKeyStoreStandIn
 
@@ -51,6 +52,16 @@ class SummaryProductTest {
             AppSession.awaitMain { detail.binding.nameText.text.isNotEmpty() }
             return summary to detail
         }
+
+        // The summary's change-stock button: [quantity] added (or taken out: the dialog's second tab) in the stock
+        // dialog that it opens, and saved.
+        fun changeStock(detail: DetailSummaryProductFragment, quantity: String, out: Boolean = false) {
+            AppSession.click(detail.binding.changeStockButton)
+            val dialog = detail.parentFragmentManager.findFragmentByTag(NotebookChangeStockFragment::class.simpleName) as NotebookChangeStockFragment
+            if (out) AppSession.click(dialog.binding.tabMovement.getTabAt(1)!!.view)
+            dialog.binding.boxQuantity.edtBox!!.setText(quantity)
+            AppSession.click(dialog.binding.btnSave)
+        }
     }
 
     private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
@@ -60,17 +71,11 @@ class SummaryProductTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            val id = AppSession.ledger(app, "POST", "inventory-product/register",
-                """{"name":"Azúcar rubia","salePrice":{"precision":3,"value":4500},"stock":20,"category":{"id":"","name":"Abarrotes"}}""")
-                .getAsJsonObject("data").get("id").asString
+            val (_, id) = AddProductTest.addProduct(app, "Azúcar rubia", "4.50", stock = "20")
 
             val (_, detail) = openSummary(app)
             AppSession.awaitMain { detail.binding.stockText.text.toString() == "20" }
-            AppSession.click(detail.binding.changeStockButton)
-            val dialog = detail.parentFragmentManager.findFragmentByTag(NotebookChangeStockFragment::class.simpleName) as NotebookChangeStockFragment
-            dialog.binding.boxQuantity.edtBox!!.setText("5")
-            AppSession.click(dialog.binding.btnSave)
-
+            changeStock(detail, "5")
             AppSession.awaitMain { detail.binding.stockText.text.toString() == "25" }
             assertEquals(25.0, AppSession.ledger(app, "GET", "inventory-product/detail/$id", null).getAsJsonObject("data").get("stock").asDouble, 0.0)
         } finally {

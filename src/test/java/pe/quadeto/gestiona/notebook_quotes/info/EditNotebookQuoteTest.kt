@@ -2,12 +2,6 @@ package pe.quadeto.gestiona.notebook_quotes.info
 
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -29,9 +23,9 @@ import pe.quadeto.gestiona.notebook_quotes.info.editQuote.EditTelneRelFragment
 import stubs.keystore.AndroidKeyStoreStandIn
 import telnerel.option.TelneRelOptionDialog
 
-// Editing a notebook quote from its detail: the options' edit makes an edit cart of the quote, the edit
-// screen changes a line's quantity and goes on (box open) to the quote screen's steps, whose save sends
-// the edit; the backend keeps the edited quote under the same code.
+// Editing a notebook quote (made through its screens) from its detail: the options' edit makes an edit cart of the
+// quote, the edit screen changes a line's quantity and goes on (a closed box opened from its prompt) to the quote
+// screen's steps, whose save sends the edit; the backend keeps the edited quote under the same code.
 @RunWith(RobolectricTestRunner::class)
 class EditNotebookQuoteTest {
 
@@ -48,14 +42,9 @@ class EditNotebookQuoteTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            ledger("POST", "v2/balance/open", """{"amount":{"precision":3,"value":5000}}""")
-            val quote = ledger("POST", "quotation/new", """{"requestName":"Juana Pérez","phone":"987654321","offerValidity":"7",
-                "order":{"orderProducts":[{"name":"Pan francés","quantity":3,"salePrice":{"precision":3,"value":250},"total":{"precision":3,"value":750}}]}}""")
-                .getAsJsonObject("data")
-            val quoteId = quote.get("id").asString
-
+            val quote = NotebookQuoteTest.quote(app)
             // The detail (its row in the quotes list): options, edit.
-            val (info, detail) = NotebookQuoteTest.openDetail(app, quote.get("code").asString)
+            val (info, detail) = NotebookQuoteTest.openDetail(app, quote.quoteCode)
             val host = AppSession.navHost(info, R.id.nav_host_fragment_quote_info)
             click(detail.binding.iconView)
             val options = host.childFragmentManager.findFragmentByTag(TelneRelOptionDialog::class.java.simpleName) as TelneRelOptionDialog
@@ -66,7 +55,11 @@ class EditNotebookQuoteTest {
             awaitMain { (host.childFragmentManager.primaryNavigationFragment as? EditTelneRelFragment)?.binding?.rvProductsCart?.findViewHolderForAdapterPosition(0) != null }
             val edit = host.childFragmentManager.primaryNavigationFragment as EditTelneRelFragment
             click(edit.binding.rvProductsCart.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.btnPlus))
-            awaitMain { edit.rvOrderProductCartV1Adapter.getItems().singleOrNull()?.quantity == 4.0 }
+            awaitMain { edit.rvOrderProductCartV1Adapter.getItems().singleOrNull()?.quantity == 2.0 }
+            click(edit.binding.scBtnNext)
+            // The box is closed: its prompt opened, then go on again.
+            awaitMain { edit.openBoxDialog?.isResumed == true }
+            AppSession.openBox(edit.openBoxDialog!!)
             click(edit.binding.scBtnNext)
             awaitMain { shadowOf(info).peekNextStartedActivityForResult() != null }
             val toQuote = shadowOf(info).nextStartedActivityForResult.intent
@@ -80,10 +73,10 @@ class EditNotebookQuoteTest {
             click((steps.childFragmentManager.primaryNavigationFragment as TelneRelStepTwoFragment).binding.button)
             awaitMain { steps.childFragmentManager.primaryNavigationFragment is ConfirmTelneRelFragment }
 
-            val stored = ledger("GET", "quotation/detail/$quoteId", null).getAsJsonObject("data")
-            assertEquals(quote.get("code").asString, stored.get("code").asString)
+            val stored = ledger("GET", "quotation/detail/${quote.quoteId}", null).getAsJsonObject("data")
+            assertEquals(quote.quoteCode, stored.get("code").asString)
             assertEquals("Juana Pérez", stored.get("requestName").asString)
-            assertEquals(4.0, stored.getAsJsonObject("order").getAsJsonArray("orderProducts")[0].asJsonObject.get("quantity").asDouble, 0.0)
+            assertEquals(2.0, stored.getAsJsonObject("order").getAsJsonArray("orderProducts")[0].asJsonObject.get("quantity").asDouble, 0.0)
         } finally {
             backend.stop()
         }

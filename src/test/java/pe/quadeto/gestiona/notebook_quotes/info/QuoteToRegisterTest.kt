@@ -1,6 +1,5 @@
 package pe.quadeto.gestiona.notebook_quotes.info
 
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -18,9 +17,9 @@ import pe.quadeto.gestiona.notebook_new_register.generate.confirm.ConfirmRegiste
 import pe.quadeto.gestiona.notebook_quotes.info.convertToRegister.ConvertTelneRelToRegisterFragment
 import stubs.keystore.AndroidKeyStoreStandIn
 
-// Converting a notebook quote into a register: the quote's detail converts it into a register cart, the
-// conversion screen (box open) opens the new register with it, whose steps to the confirmation make the register, linked to
-// the quote in the backend.
+// Converting a notebook quote (made through its screens) into a register: the quote's detail converts it into a
+// register cart, the conversion screen (a closed box opened from its prompt) opens the new register with it, whose
+// steps to the confirmation make the register, linked to the quote in the backend.
 @RunWith(RobolectricTestRunner::class)
 class QuoteToRegisterTest {
 
@@ -28,6 +27,30 @@ class QuoteToRegisterTest {
         @BeforeClass
         @JvmStatic
         fun installKeyStore() = AndroidKeyStoreStandIn.install()
+
+        // The quote [code] converted as the user converts it: its detail (its row in the quotes list), convert; the
+        // conversion screen, which lists the quote's line, goes on (a closed box opened from its prompt first) to the
+        // new register, whose client, payment type and cash payment steps lead to the summary; its finish: the
+        // confirmation.
+        fun convert(app: GestionaApplication, code: String): ConfirmRegisterFragment {
+            val (info, detail) = NotebookQuoteTest.openDetail(app, code)
+            val host = AppSession.navHost(info, R.id.nav_host_fragment_quote_info)
+            AppSession.click(detail.binding.btnConvertToRegister)
+            val convert = RegisterSaleTest.screen(host, ConvertTelneRelToRegisterFragment::class.java)
+            AppSession.awaitMain { convert.rvOrderProductCartV3Adapter.getItems().isNotEmpty() }
+            AppSession.click(convert.binding.actionButton)
+            AppSession.awaitMain { shadowOf(info).peekNextStartedActivityForResult() != null || convert.dialog?.isResumed == true }
+            if (shadowOf(info).peekNextStartedActivityForResult() == null) {
+                AppSession.openBox(convert.dialog!!)
+                AppSession.click(convert.binding.actionButton)
+                AppSession.awaitMain { shadowOf(info).peekNextStartedActivityForResult() != null }
+            }
+            val next = shadowOf(info).nextStartedActivityForResult.intent
+            assertEquals(NewRegisterActivity::class.java.name, next.component!!.className)
+            val (registerHost, summary) = RegisterSaleTest.toSummary(next)
+            AppSession.click(summary.binding.btnFinish)
+            return RegisterSaleTest.screen(registerHost, ConfirmRegisterFragment::class.java)
+        }
     }
 
     private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
@@ -37,32 +60,12 @@ class QuoteToRegisterTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            ledger("POST", "v2/balance/open", """{"amount":{"precision":3,"value":5000}}""")
-            val seed = ledger("POST", "quotation/new", """{"requestName":"Juana Pérez","offerValidity":"7",
-                "order":{"orderProducts":[{"name":"Pan francés","quantity":3,"salePrice":{"precision":3,"value":250},"total":{"precision":3,"value":750}}]}}""")
-                .getAsJsonObject("data")
-            val quoteId = seed.get("id").asString
+            val quote = NotebookQuoteTest.quote(app)
+            val register = convert(app, quote.quoteCode)
 
-            // The quote's detail (its row in the quotes list): convert.
-            val (info, detail) = NotebookQuoteTest.openDetail(app, seed.get("code").asString)
-            val host = AppSession.navHost(info, R.id.nav_host_fragment_quote_info)
-            AppSession.click(detail.binding.btnConvertToRegister)
-
-            // The conversion screen lists the quote's line; going on (box open) opens the new register.
-            val convert = await("conversion screen") { host.childFragmentManager.primaryNavigationFragment as? ConvertTelneRelToRegisterFragment }
-            await("cart listed") { convert.rvOrderProductCartV3Adapter.getItems().firstOrNull() }
-            AppSession.click(convert.binding.actionButton)
-            val next = await("new register opened") { shadowOf(info).nextStartedActivityForResult?.intent }
-            assertEquals(NewRegisterActivity::class.java.name, next.component!!.className)
-
-            // The new register through its client, payment type and cash payment steps; the summary's finish.
-            val (registerHost, summary) = RegisterSaleTest.toSummary(next)
-            AppSession.click(summary.binding.btnFinish)
-            val register = RegisterSaleTest.screen(registerHost, ConfirmRegisterFragment::class.java)
-
-            val quote = ledger("GET", "quotation/detail/$quoteId", null).getAsJsonObject("data")
-            assertEquals(register.registerCode, quote.getAsJsonObject("controlSheet").get("code").asString)
-            assertEquals(quoteId, ledger("GET", "control-sheet/detail/${register.registerId}", null).getAsJsonObject("data")
+            val stored = ledger("GET", "quotation/detail/${quote.quoteId}", null).getAsJsonObject("data")
+            assertEquals(register.registerCode, stored.getAsJsonObject("controlSheet").get("code").asString)
+            assertEquals(quote.quoteId, ledger("GET", "control-sheet/detail/${register.registerId}", null).getAsJsonObject("data")
                 .getAsJsonObject("quotation").get("id").asString)
         } finally {
             backend.stop()
@@ -70,15 +73,4 @@ class QuoteToRegisterTest {
     }
 
     private fun ledger(method: String, path: String, body: String?) = AppSession.ledger(app, method, path, body)
-
-    // Waits (the app's calls run on its IO threads; the screens' loads wait on the main clock) until
-    // [value] gives a result.
-    private fun <T> await(what: String, value: () -> T?): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25))
-            value()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("no $what")
-    }
 }

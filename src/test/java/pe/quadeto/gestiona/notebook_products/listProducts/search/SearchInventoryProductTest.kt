@@ -15,6 +15,7 @@ import org.robolectric.annotation.Config
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.model.InventoryProduct
+import pe.quadeto.gestiona.notebook_products.register.AddProductTest
 import pe.quadeto.gestiona.notebook_products.summary.SummaryProductTest
 import stubs.keystore.AndroidKeyStoreStandIn
 
@@ -38,16 +39,12 @@ class SearchInventoryProductTest {
         else -> false
     }
 
-    private fun register(name: String) = AppSession.ledger(app, "POST", "inventory-product/register",
-        """{"name":"$name","salePrice":{"precision":3,"value":400},"stock":20,"category":{"id":"","name":"Abarrotes"}}""")
-
     @Test
     fun aTypedWordListsTheMatchingProducts() {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            register("Azúcar rubia")
-            register("Arroz costeño")
+            for (name in listOf("Azúcar rubia", "Arroz costeño")) AddProductTest.addProduct(app, name, "4.00", stock = "20")
             val (dashboard, list) = SummaryProductTest.productsList(app)
             AppSession.awaitMain { list() != null }
             AppSession.click(list()!!.binding.actionButton)

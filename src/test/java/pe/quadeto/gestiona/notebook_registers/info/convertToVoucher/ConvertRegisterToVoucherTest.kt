@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.invoicing.newvoucher.InvoicingIds
+import app.invoicing.resources.InvoicingOpenBoxDialogFragment
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import okhttp3.MediaType.Companion.toMediaType
@@ -21,6 +22,7 @@ import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric
+import pe.quadeto.gestiona.invoicing_new_voucher.generate.IssueVoucherTest
 import pe.quadeto.gestiona.invoicing_new_voucher.generate.NewVoucherActivity
 import pe.quadeto.gestiona.invoicing_new_voucher.generate.payment.direct.InvoicingDirectFragment
 import pe.quadeto.gestiona.invoicing_new_voucher.generate.summary.SummaryVoucherFragment
@@ -31,7 +33,7 @@ import stubs.keystore.AndroidKeyStoreStandIn
 
 // Converting a register into an electronic voucher: the register's detail (from its row in the registers list; the
 // sale registered through the new register's screens) loads it as an invoicing cart,
-// the conversion screen (box open) opens the new voucher with it, and the voucher issued from it is linked
+// the conversion screen (the invoicing box opened from the voucher cart's prompt first) opens the new voucher with it, and the voucher issued from it is linked
 // to the register in the notebook backend.
 @RunWith(RobolectricTestRunner::class)
 class ConvertRegisterToVoucherTest {
@@ -50,7 +52,14 @@ class ConvertRegisterToVoucherTest {
         try {
             AppSession.storeSession(app)
             app.preferenceManager.saveUseElectronicReceipt(true)
-            call("billing.example", "invoiceCode", "POST", "balance/book/open", """{"amount":50}""")
+            // The day's invoicing box, opened from the voucher cart's prompt (its generate with a product in it).
+            val cart = IssueVoucherTest.openCart(app)
+            IssueVoucherTest.addProduct(app, cart, "Producto de prueba")
+            AppSession.click(cart.binding.multipleOrder)
+            val prompt = await("open-box prompt") { cart.parentFragmentManager.findFragmentByTag(InvoicingOpenBoxDialogFragment::class.simpleName) as? InvoicingOpenBoxDialogFragment }
+            prompt.binding.cbgAmount.setText("50")
+            AppSession.click(await("amount accepted") { prompt.binding.btnOpenBox.takeIf { it.isEnabled } })
+            await("box opened") { true.takeIf { !prompt.isAdded } }
             val id = RegisterSaleTest.register(app).registerId
 
             val detail = RegistersTest.openDetail(app, "R-000001")
