@@ -92,6 +92,20 @@ public final class BackOffice {
     }
   }
 
+  /**
+   * The real service's client search finds a person or company by its DNI or RUC in the public registries, which the
+   * stand-in has not (it knows the clients of the vouchers and quotes it keeps, and the app's screens only fill a
+   * client's name from that search): the client of that document, as the search finds it for the account's company.
+   */
+  public static void recordClient(Backend backend, String email, String documentType, String number, String name) {
+    State state = backend.state;
+    synchronized (state) {
+      State.Company company = state.companyOf(state.userByEmail(email));
+      state.area("invoicing", InvoicingData::new).clients.put(company.id + "|" + documentType + "|" + number,
+          Http.obj("id", State.id(), "documentType", documentType, "documentNumber", number, "name", name));
+    }
+  }
+
   /** The beneficiary account receives a transfer under this operation code (what the user then types as the payment code). */
   public static void receiveTransfer(Backend backend, String code, double amount) {
     synchronized (backend.state) {

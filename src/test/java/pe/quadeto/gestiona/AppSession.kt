@@ -31,7 +31,6 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import kotlinx.coroutines.runBlocking
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -117,13 +116,12 @@ object AppSession {
         }
     }
 
-    // What the invoicing screens send (each has its own test), straight to the stand-in with the stored session.
-    fun invoicingPost(app: GestionaApplication, path: String, body: String): JSONObject {
+    // What the invoicing backend stand-in keeps, read with the stored session's token (for a test's checks).
+    fun billing(app: GestionaApplication, path: String): JsonObject {
         val request = Request.Builder()
             .url("https://billing.example/${app.preferenceManager.invoiceCode}/api/v1/mobile/$path")
-            .header("Authorization", "Bearer ${app.preferenceManager.serviceToken}")
-            .post(body.toRequestBody("application/json".toMediaType())).build()
-        return OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
+            .header("Authorization", "Bearer ${app.preferenceManager.serviceToken}").build()
+        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
     }
 
     // A call to the notebook backend stand-in with the stored session's token.

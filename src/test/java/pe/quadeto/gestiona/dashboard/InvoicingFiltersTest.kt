@@ -21,6 +21,10 @@ import pe.quadeto.gestiona.invoicing_quotes.InvoicingQuotesFragment
 import pe.quadeto.gestiona.invoicing_quotes.filter.InvoicingQuoteFilterActivity
 import pe.quadeto.gestiona.invoicing_vouchers.VouchersFragment
 import pe.quadeto.gestiona.invoicing_vouchers.filter.VouchersFilterActivity
+import pe.quadeto.gestiona.invoicing_new_quote.CreateInvoicingQuoteTest
+import pe.quadeto.gestiona.invoicing_new_voucher.generate.IssueVoucherTest
+import pe.quadeto.gestiona.invoicing_vouchers.CreditNoteIssueTest
+import stubs.backend.BackOffice
 import stubs.keystore.AndroidKeyStoreStandIn
 
 // The invoicing lists' filters: the dashboard's filter icon opens the section's filter screen with the
@@ -43,20 +47,16 @@ class InvoicingFiltersTest {
     private inline fun <reified A : Activity> openFilter(dashboard: DashboardInvoicingActivity): Pair<Intent, A> =
         CalendarPick.openFilter(dashboard, dashboard.toolbar.menu.findItem(R.id.action_invoicing_filter).actionView!!)
 
-
+    // Vouchers: a ticket and an invoice issued from the cart (the invoice's client as the client search finds it by its
+    // RUC); the filter with invoices ticked leaves the invoice.
     @Test
     fun vouchersFilterByType() {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            AppSession.invoicingPost(app, "balance/book/open", """{"amount":5000}""")
-            val ticket = AppSession.invoicingPost(app, "voucher/register", """{"type":"Boleta Electrónica","paymentMethod":"CONTADO",
-                "client":{"name":"Ana Quispe"},"products":[{"name":"Arroz 1 kg","quantity":2,"salePrice":450}]}""")
-                .getJSONObject("data").getString("code")
-            val invoice = AppSession.invoicingPost(app, "voucher/register", """{"type":"Factura Electrónica","paymentMethod":"CONTADO",
-                "client":{"name":"Bodega Sol SAC","documentType":"RUC","documentNumber":"20123456789"},
-                "products":[{"name":"Azúcar 1 kg","quantity":1,"salePrice":500}]}""")
-                .getJSONObject("data").getString("code")
+            BackOffice.recordClient(backend, AppSession.EMAIL, "RUC", IssueVoucherTest.RUC, "Bodega Sol SAC")
+            val ticket = IssueVoucherTest.issue(app).get("code").asString
+            val invoice = IssueVoucherTest.issue(app, boxOpen = true, instalments = true).get("code").asString
 
             val dashboard = openDashboard(DashboardInvoicingLeftIdEnum.ID_VOUCHERS)
             val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_invoicing)
@@ -85,13 +85,12 @@ class InvoicingFiltersTest {
         }
     }
 
-    // Credit notes: the list, empty at first; a note issued meanwhile is listed once today's range is applied.
+    // Credit notes: the list, empty at first; a note issued meanwhile (a voucher cancelled from its detail) is listed once today's range is applied.
     @Test
     fun creditNotesFilterByDate() {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            AppSession.invoicingPost(app, "balance/book/open", """{"amount":5000}""")
             val dashboard = openDashboard(DashboardInvoicingLeftIdEnum.ID_CREDIT_NOTES)
             val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_invoicing)
             var list: CreditNotesFragment? = null
@@ -100,10 +99,8 @@ class InvoicingFiltersTest {
                 list = host.childFragmentManager.primaryNavigationFragment as? CreditNotesFragment
                 list != null && listed().any { it.id == "ITEM_MESSAGE_ERROR" }
             }
-            val voucher = AppSession.invoicingPost(app, "voucher/register", """{"type":"Boleta Electrónica","paymentMethod":"CONTADO",
-                "client":{"name":"Ana Quispe"},"products":[{"name":"Arroz 1 kg","quantity":2,"salePrice":450}]}""").getJSONObject("data").getString("id")
-            val note = AppSession.invoicingPost(app, "credit-note/new", """{"type":"Anulación de la operación","voucher":{"id":"$voucher"}}""")
-                .getJSONObject("data").getString("code")
+            CreditNoteIssueTest.cancel(app, IssueVoucherTest.issue(app).get("code").asString)
+            val note = AppSession.billing(app, "credit-note/paginate").getAsJsonObject("data").getAsJsonArray("list").single().asJsonObject.get("code").asString
 
             val (started, filter) = openFilter<ZendeRexActivity>(dashboard)
             CalendarPick.today(filter, filter.binding.cbgDate)
@@ -116,12 +113,13 @@ class InvoicingFiltersTest {
         }
     }
 
-    // Quotes: the list, empty at first; a quote made meanwhile is listed once today's range is applied.
+    // Quotes (a priced plan's): the list, empty at first; a quote made meanwhile is listed once today's range is applied.
     @Test
     fun quotesFilterByDate() {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
+            BackOffice.recordPaidPlan(backend, AppSession.EMAIL, "Plan Básico", "Mensual")
             val dashboard = openDashboard(DashboardInvoicingLeftIdEnum.ID_QUOTES)
             val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_invoicing)
             var list: InvoicingQuotesFragment? = null
@@ -130,9 +128,7 @@ class InvoicingFiltersTest {
                 list = host.childFragmentManager.primaryNavigationFragment as? InvoicingQuotesFragment
                 list != null && listed().any { it.id == "ITEM_MESSAGE_ERROR" }
             }
-            val quote = AppSession.invoicingPost(app, "quotation/new", """{"documentType":"RUC","documentNumber":"20123456789","requestName":"Bodega Los Andes SAC",
-                "offerValidity":"7","typeOfPay":"Contado","products":[{"name":"Gaseosa 500 ml","quantity":1,"salePrice":500,"tax":"GRAVADO"}]}""")
-                .getJSONObject("data").getString("code")
+            val quote = CreateInvoicingQuoteTest.newQuote(app)
 
             val (started, filter) = openFilter<InvoicingQuoteFilterActivity>(dashboard)
             CalendarPick.today(filter, filter.binding.dateInput)

@@ -8,7 +8,6 @@ import androidx.test.core.app.ApplicationProvider
 import app.invoicing.list.ClientCompleteViewHolder
 import app.invoicing.list.DetailViewHolder
 import app.voucher.option.VoucherOptionDialog
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -33,6 +32,8 @@ import pe.quadeto.gestiona.invoicing_deliveries.filter.InvoicingDeliveryFilterAc
 import pe.quadeto.gestiona.invoicing_deliveries.info.PribeVoActivity
 import pe.quadeto.gestiona.invoicing_deliveries.info.detail.DetailInvoicingDeliveryFragment
 import pe.quadeto.gestiona.invoicing_vouchers.VoucherDetailTest
+import pe.quadeto.gestiona.invoicing_new_voucher.generate.IssueVoucherTest
+import stubs.backend.BackOffice
 import stubs.keystore.AndroidKeyStoreStandIn
 
 // A delivery of a voucher's products, as a user starts it: the vouchers list's row opens the voucher's
@@ -64,19 +65,17 @@ class CreateInvoicingDeliveryTest {
             return Robolectric.buildActivity(A::class.java, next).setup().get()
         }
 
-        // A voucher of 3 bags (what the voucher screens send, straight to the stand-in: they have their own
-        // tests), opened from its row in the vouchers list (the drawer's row); its detail's options' delivery
-        // opens the delivery's type screen. The voucher and the creation's nav host.
-        fun toDeliveryType(app: GestionaApplication): Pair<JSONObject, NavHostFragment> {
-            AppSession.invoicingPost(app, "balance/book/open", """{"amount":5000}""")
-            val voucher = AppSession.invoicingPost(app, "voucher/register", """{"type":"BOLETA","client":{"documentType":"DNI","documentNumber":"45678912","name":"Rosa Quispe"},
-                "pay":{"wayPay":"Efectivo"},"products":[{"name":"Cemento Sol","quantity":3,"salePrice":3000}]}""").getJSONObject("data")
-            val (_, detail) = VoucherDetailTest.openDetail(app, voucher.getString("code"))
+        // A voucher of a product issued from the cart (for the client of [dni] if given), opened from its row in the
+        // vouchers list (the drawer's row); its detail's options' delivery opens the delivery's type screen. The
+        // voucher's code and the creation's nav host.
+        fun toDeliveryType(app: GestionaApplication, dni: String? = null): Pair<String, NavHostFragment> {
+            val code = IssueVoucherTest.issue(app, dni = dni).get("code").asString
+            val (_, detail) = VoucherDetailTest.openDetail(app, code)
             AppSession.click(detail.binding.btnOptions)
             val options = detail.parentFragmentManager.findFragmentByTag(VoucherOptionDialog::class.simpleName) as VoucherOptionDialog
             AppSession.click(options.binding.txtDelivery)
             val creation = started<InvoicingDeliveryCreationActivity>(detail.requireActivity())
-            return voucher to AppSession.navHost(creation, R.id.nav_host_fragment_invoicing_delivery_creation)
+            return code to AppSession.navHost(creation, R.id.nav_host_fragment_invoicing_delivery_creation)
         }
 
         // The type screen's [position]th type tapped ("a part delivered today", "not delivered today"), then continue.
@@ -100,14 +99,16 @@ class CreateInvoicingDeliveryTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
 
-    // A part delivered today: all 3 bags, at the store; the drawer's DELIVERIES lists it, and its row opens
-    // its detail: the voucher, the client and the one dispatch; today's pending deliveries leave it out.
+    // A part delivered today: all of the product, at the store; the drawer's DELIVERIES lists it, and its row opens
+    // its detail: the voucher, the client (as the client search finds it by its DNI) and the one dispatch; today's
+    // pending deliveries leave it out.
     @Test
     fun deliveredTodayIsListedAndOpensItsDetail() {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            val (voucher, host) = toDeliveryType(app)
+            BackOffice.recordClient(backend, AppSession.EMAIL, "DNI", "45678912", "Rosa Quispe")
+            val (code, host) = toDeliveryType(app, "45678912")
             pickType(host, 0)
             val products = host.awaitScreen<InvoicingDeliverySelectProductsFragment>()
             AppSession.awaitMain { products.binding.listView.adapter?.itemCount == 1 }
@@ -115,16 +116,16 @@ class CreateInvoicingDeliveryTest {
             AppSession.click(host.awaitScreen<InvoicingDeliveryNowFragment>().binding.btnMain)
             AppSession.click(host.awaitScreen<InvoicingDeliverySummaryFragment>().binding.btnConfirm)
             val confirm = host.awaitScreen<InvoicingDeliveryConfirmFragment>()
-            assertEquals(voucher.getString("code"), confirm.binding.tvNumberCode.text.toString())
+            assertEquals(code, confirm.binding.tvNumberCode.text.toString())
 
             val dashboard = AppSession.invoicingDashboard(app, DashboardInvoicingLeftIdEnum.ID_DELIVERIES)
-            val detail = openFirstRow(dashboard, voucher.getString("code"))
+            val detail = openFirstRow(dashboard, code)
             val rows = detail.binding.listView
             AppSession.awaitMain { rows.adapter!!.itemCount > 0 && rows.findViewHolderForAdapterPosition(0) != null }
             assertEquals(3, rows.adapter!!.itemCount)
             // The voucher's and the client's sections open on their headers.
             AppSession.click((rows.findViewHolderForAdapterPosition(0) as DetailViewHolder).binding.header)
-            assertEquals(voucher.getString("code"), (rows.findViewHolderForAdapterPosition(0) as DetailViewHolder).binding.code.text.toString())
+            assertEquals(code, (rows.findViewHolderForAdapterPosition(0) as DetailViewHolder).binding.code.text.toString())
             AppSession.click((rows.findViewHolderForAdapterPosition(1) as ClientCompleteViewHolder).binding.clClient)
             assertEquals("Rosa Quispe", (rows.findViewHolderForAdapterPosition(1) as ClientCompleteViewHolder).binding.tvNames.text.toString())
 

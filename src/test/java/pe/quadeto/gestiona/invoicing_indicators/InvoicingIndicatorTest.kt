@@ -2,7 +2,6 @@ package pe.quadeto.gestiona.invoicing_indicators
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -13,6 +12,8 @@ import pe.quadeto.gestiona.AppSession.awaitMain
 import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.R
 import pe.quadeto.gestiona.common.DashboardInvoicingLeftIdEnum
+import pe.quadeto.gestiona.invoicing_new_voucher.generate.IssueVoucherTest
+import pe.quadeto.gestiona.invoicing_vouchers.CreditNoteIssueTest
 import stubs.backend.BackOffice
 import stubs.keystore.AndroidKeyStoreStandIn
 
@@ -29,9 +30,6 @@ class InvoicingIndicatorTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
 
-    // Records made as the app's other screens send them, straight to the stand-in (they have their own tests).
-    private fun post(path: String, body: String) = AppSession.invoicingPost(app, path, body)
-
     @Test
     fun indicatorsSumTheVouchersIssued() {
         val backend = AppSession.startBackend()
@@ -39,12 +37,10 @@ class InvoicingIndicatorTest {
             // The indicators entry needs a plan whose rules include them (the back office's paid plan).
             BackOffice.recordPaidPlan(backend, AppSession.EMAIL, "Plan Básico", "Mensual")
             AppSession.storeSession(app)
-            post("balance/book/open", """{"amount":5000}""")
-            val receipt = post("voucher/register", """{"type":"BOLETA","client":{"documentType":"DNI","documentNumber":"45678912","name":"Rosa Quispe"},
-                "pay":{"wayPay":"Efectivo"},"products":[{"name":"Servicio de instalación","quantity":1,"salePrice":8000}]}""").getJSONObject("data")
-            post("voucher/register", """{"type":"BOLETA","client":{"documentType":"DNI","documentNumber":"45678912","name":"Rosa Quispe"},
-                "pay":{"wayPay":"Efectivo"},"products":[{"name":"Cable","quantity":2,"salePrice":1000}]}""")
-            post("credit-note/new", """{"type":"Anulación de la operación","voucher":{"id":"${receipt.getString("id")}"}}""")
+            // Two receipts issued from the cart (S/ 10 and S/ 25), the first cancelled from its detail.
+            val receipt = IssueVoucherTest.issue(app)
+            IssueVoucherTest.issue(app, "Servicio de prueba", boxOpen = true)
+            CreditNoteIssueTest.cancel(app, receipt.get("code").asString)
             val dashboard = AppSession.invoicingDashboard(app, DashboardInvoicingLeftIdEnum.ID_INDICATORS)
             val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_invoicing)
             awaitMain { host.childFragmentManager.primaryNavigationFragment is InvoicingIndicatorFragment }
@@ -56,10 +52,10 @@ class InvoicingIndicatorTest {
             assertEquals(null, viewModel.onTotalErrorMessage.value)
             val (receipts, invoices, notes, net) = viewModel.groupBySummarySaleIndicatorList.value!!.map { it.summarySaleIndicator!! }
             assertEquals(2, receipts.titleArgs!!.toInt())
-            assertEquals(10000.0, receipts.amount!!.value, 0.001)
+            assertEquals(3500.0, receipts.amount!!.value, 0.001)
             assertEquals(0, invoices.titleArgs!!.toInt())
-            assertEquals(8000.0, notes.amount!!.value, 0.001)
-            assertEquals(2000.0, net.amount!!.value, 0.001)
+            assertEquals(1000.0, notes.amount!!.value, 0.001)
+            assertEquals(2500.0, net.amount!!.value, 0.001)
         } finally {
             backend.stop()
         }

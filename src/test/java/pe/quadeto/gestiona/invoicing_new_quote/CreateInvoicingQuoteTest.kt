@@ -78,6 +78,21 @@ class CreateInvoicingQuoteTest {
             return steps
         }
 
+        // A quote made as a user makes it (a priced plan's feature): toStepOne, the client's DNI, a phone and
+        // observations typed, continue; fifteen days' validity, save. The code that the confirmation shows it under.
+        fun newQuote(app: GestionaApplication): String {
+            val steps = toStepOne(app)
+            val stepOne = screen(steps, InvoicingQuoteStepOneFragment::class.java)
+            stepOne.binding.boxDocumentNumber.edtBox!!.setText("45678912")
+            stepOne.binding.boxPhone.edtBox!!.setText("987654321")
+            stepOne.binding.boxObservations.edtBox!!.setText("Entrega en tienda")
+            click(stepOne.binding.btnContinue)
+            val stepTwo = screen(steps, InvoicingQuoteStepTwoFragment::class.java)
+            stepTwo.binding.boxGeneric.edtBox!!.setText("15")
+            click(stepTwo.binding.saveButton)
+            return screen(steps, MeltaViaFragment::class.java).requireArguments().getString("BUNDLE_QUOTE_CODE")!!
+        }
+
         // The quotes list of an invoicing dashboard (the drawer's Quotes, as a dashboard opens it): the row
         // of the quote [code] tapped opens its detail, loaded.
         fun openDetail(app: GestionaApplication, code: String): Pair<InvoicingQuoteInfoActivity, DetailInvoicingQuoteFragment> {
@@ -110,16 +125,7 @@ class CreateInvoicingQuoteTest {
             AppSession.storeSession(app)
             // Quotes are a priced plan's feature (the subscription rule CREATE_QUOTATION).
             BackOffice.recordPaidPlan(backend, AppSession.EMAIL, "Plan Básico", "Mensual")
-            val steps = toStepOne(app)
-            val stepOne = screen(steps, InvoicingQuoteStepOneFragment::class.java)
-            stepOne.binding.boxDocumentNumber.edtBox!!.setText("45678912")
-            stepOne.binding.boxPhone.edtBox!!.setText("987654321")
-            stepOne.binding.boxObservations.edtBox!!.setText("Entrega en tienda")
-            click(stepOne.binding.btnContinue)
-            val stepTwo = screen(steps, InvoicingQuoteStepTwoFragment::class.java)
-            stepTwo.binding.boxGeneric.edtBox!!.setText("15")
-            click(stepTwo.binding.saveButton)
-            val code = screen(steps, MeltaViaFragment::class.java).requireArguments().getString("BUNDLE_QUOTE_CODE")!!
+            val code = newQuote(app)
 
             // The quote is in the quotes list and its detail opens from its row.
             val shown = openDetail(app, code).second.viewModel.invoicingQuote.value!!

@@ -3,9 +3,6 @@ package pe.quadeto.gestiona.invoicing_quotes
 import androidx.test.core.app.ApplicationProvider
 import app.invoicing.newvoucher.InvoicingIds
 import app.invoicing.resources.InvoicingOpenBoxDialogFragment
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -25,6 +22,7 @@ import pe.quadeto.gestiona.invoicing_new_voucher.generate.payment.direct.Invoici
 import pe.quadeto.gestiona.invoicing_new_voucher.generate.summary.SummaryVoucherFragment
 import pe.quadeto.gestiona.invoicing_new_voucher.generate.voucher.VoucherTypeFragment
 import pe.quadeto.gestiona.invoicing_quotes.info.convertToVoucher.ConvertInvoicingQuoteToVoucherFragment
+import stubs.backend.BackOffice
 import stubs.keystore.AndroidKeyStoreStandIn
 
 // Converting a quote to a voucher from its detail: the detail's convert makes a voucher cart of the
@@ -41,32 +39,28 @@ class ConvertInvoicingQuoteToVoucherTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
 
-    // What the invoicing stand-in keeps, read with the stored session.
-    private fun billing(path: String): JSONObject = OkHttpClient().newCall(Request.Builder()
-        .url("https://billing.example/${app.preferenceManager.invoiceCode}/api/v1/mobile/$path")
-        .header("Authorization", "Bearer ${app.preferenceManager.serviceToken}").build()).execute().use { JSONObject(it.body!!.string()).getJSONObject("data") }
+    // What the invoicing stand-in keeps.
+    private fun billing(path: String) = AppSession.billing(app, path).getAsJsonObject("data")
 
     @Test
     fun quoteConvertedFromItsDetailBecomesALinkedVoucher() {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
+            BackOffice.recordPaidPlan(backend, AppSession.EMAIL, "Plan Básico", "Mensual")
             // As the log-in stores it from the store's invoicing settings.
             app.preferenceManager.saveUseElectronicReceipt(true)
-            // A quote as the quote screen sends it (the quote flow has its own test).
-            val quote = AppSession.invoicingPost(app, "quotation/new", """{"documentType":"DNI","documentNumber":"45678912",
-                "requestName":"Rosa Quispe","phone":"987654321","observations":"","offerValidity":"15","typeOfPay":"Contado",
-                "deliveryTime":"1","products":[{"name":"Servicio de instalación","quantity":2,"salePrice":5000,"tax":"GRAVADO"}]}""").getJSONObject("data")
 
-            // The detail (its row in the quotes list): convert.
-            val (info, detail) = CreateInvoicingQuoteTest.openDetail(app, quote.getString("code"))
+            // A quote made from the cart; its detail (its row in the quotes list): convert.
+            val (info, detail) = CreateInvoicingQuoteTest.openDetail(app, CreateInvoicingQuoteTest.newQuote(app))
+            val quoteId = detail.viewModel.invoicingQuote.value!!.id
             val host = AppSession.navHost(info, R.id.nav_host_fragment_quote_info)
             click(detail.binding.btnPrimary)
 
             // The convert screen lists the quote's line; with the day's box closed, convert asks to open it.
             awaitMain { (host.childFragmentManager.primaryNavigationFragment as? ConvertInvoicingQuoteToVoucherFragment)?.rvOrderProductCartV1Adapter?.getItems()?.isNotEmpty() == true }
             val convert = host.childFragmentManager.primaryNavigationFragment as ConvertInvoicingQuoteToVoucherFragment
-            assertEquals(2.0, convert.rvOrderProductCartV1Adapter.getItems().single().quantity!!, 0.0)
+            assertEquals(1.0, convert.rvOrderProductCartV1Adapter.getItems().single().quantity!!, 0.0)
             click(convert.binding.btnConvert)
             awaitMain { convert.parentFragmentManager.findFragmentByTag(InvoicingOpenBoxDialogFragment::class.simpleName) != null }
             val box = convert.parentFragmentManager.findFragmentByTag(InvoicingOpenBoxDialogFragment::class.simpleName) as InvoicingOpenBoxDialogFragment
@@ -97,8 +91,8 @@ class ConvertInvoicingQuoteToVoucherTest {
             click(summary.binding.confirmButton)
             awaitMain { activity.isFinishing }
 
-            val voucher = billing("voucher/paginacion?page=1&perPage=10").getJSONArray("list").getJSONObject(0)
-            assertEquals(voucher.getString("code"), billing("quotation/detail/${quote.getString("id")}").getJSONObject("voucher").getString("code"))
+            val voucher = billing("voucher/paginacion?page=1&perPage=10").getAsJsonArray("list").single().asJsonObject
+            assertEquals(voucher.get("code"), billing("quotation/detail/$quoteId").getAsJsonObject("voucher").get("code"))
         } finally {
             backend.stop()
         }

@@ -2,7 +2,6 @@ package pe.quadeto.gestiona.invoicing_reports
 
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -16,6 +15,8 @@ import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.model.InvoicingDocumentReport
 import app.creditnote.reports.CreditNoteReportFragment
 import brarara.InvoicingDocumentReportFragment
+import pe.quadeto.gestiona.invoicing_new_voucher.generate.IssueVoucherTest
+import pe.quadeto.gestiona.invoicing_vouchers.CreditNoteIssueTest
 import stubs.backend.BackOffice
 import stubs.keystore.AndroidKeyStoreStandIn
 
@@ -32,19 +33,15 @@ class InvoicingReportsTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
 
-    // Records made as the app's other screens send them, straight to the stand-in (they have their own tests).
-    private fun post(path: String, body: String) = AppSession.invoicingPost(app, path, body)
-
     @Test
     fun vouchersAndCreditNotesAreReported() {
         val backend = AppSession.startBackend()
         try {
             BackOffice.recordPaidPlan(backend, AppSession.EMAIL, "Plan Básico", "Mensual")
             AppSession.storeSession(app)
-            post("balance/book/open", """{"amount":5000}""")
-            val voucher = post("voucher/register", """{"type":"BOLETA","client":{"documentType":"DNI","documentNumber":"45678912","name":"Rosa Quispe"},
-                "pay":{"wayPay":"Efectivo"},"products":[{"name":"Servicio de instalación","quantity":1,"salePrice":8000}]}""").getJSONObject("data")
-            post("credit-note/new", """{"type":"Anulación de la operación","voucher":{"id":"${voucher.getString("id")}"}}""")
+            // A voucher issued from the cart, cancelled from its detail.
+            val code = IssueVoucherTest.issue(app).get("code").asString
+            CreditNoteIssueTest.cancel(app, code)
             // Robolectric's spinner otherwise calls its listener at once on setSelection, which a device does not (the
             // reports screen then refreshes a page before its pager holds one).
             System.setProperty("robolectric.useRealSpinnerSelection", "true")
@@ -55,7 +52,7 @@ class InvoicingReportsTest {
             fun <T : Fragment> page(type: Class<T>): T? = reports.childFragmentManager.fragments.filterIsInstance(type).singleOrNull()?.takeIf { it.isResumed }
             awaitMain { page(InvoicingDocumentReportFragment::class.java)?.rvInvoicingDocumentReportAdapter?.items?.isNotEmpty() == true }
             val shown = page(InvoicingDocumentReportFragment::class.java)!!.rvInvoicingDocumentReportAdapter.items.single() as InvoicingDocumentReport
-            assertEquals(voucher.getString("code"), shown.code)
+            assertEquals(code, shown.code)
             AppSession.click(reports.binding.tabLayout.getTabAt(1)!!.view)
             awaitMain { page(CreditNoteReportFragment::class.java)?.rvCreditNoteReportAdapter?.reports?.isNotEmpty() == true }
             assertEquals(1, page(CreditNoteReportFragment::class.java)!!.rvCreditNoteReportAdapter.reports.size)

@@ -15,6 +15,7 @@ import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.DashboardInvoicingLeftIdEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.ktx.getPermissionDownload
+import pe.quadeto.gestiona.invoicing_new_voucher.generate.IssueVoucherTest
 import stubs.keystore.AndroidKeyStoreStandIn
 
 // The SIRE section (the drawer's SIRE): the sales register as a TXT file for the month the screen offers
@@ -30,17 +31,12 @@ class InvoicingSireTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
 
-    private fun post(path: String, body: String) = AppSession.invoicingPost(app, path, body)
-
     @Test
     fun sireTxtListsTheMonthsVouchers() {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            // A voucher as the voucher screens send it (they have their own tests).
-            post("balance/book/open", """{"amount":5000}""")
-            val voucher = post("voucher/register", """{"type":"BOLETA","client":{"documentType":"DNI","documentNumber":"45678912","name":"Rosa Quispe"},
-                "pay":{"wayPay":"Efectivo"},"products":[{"name":"Servicio de instalación","quantity":1,"salePrice":8000}]}""").getJSONObject("data")
+            val voucher = IssueVoucherTest.issue(app)
             shadowOf(app).grantPermissions(*getPermissionDownload())
             val dashboard = AppSession.invoicingDashboard(app, DashboardInvoicingLeftIdEnum.ID_SIRE)
             val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_invoicing)
@@ -58,7 +54,7 @@ class InvoicingSireTest {
             val (_, request, file) = AppSession.awaitDownload(app) { sire.viewModel.getArchiveByIdAndClassNameUseCase.getArchiveByIdAndClassName(it, "InvoicingSireFragment") }
             assertTrue(request.title.toString().endsWith(".txt"))
             val text = String(file, Charsets.UTF_8)
-            assertTrue(text, text.contains(voucher.getString("code")))
+            assertTrue(text, text.contains(voucher.get("code").asString))
         } finally {
             backend.stop()
         }

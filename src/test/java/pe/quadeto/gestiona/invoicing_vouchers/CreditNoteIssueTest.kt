@@ -43,6 +43,50 @@ class CreditNoteIssueTest {
         @BeforeClass
         @JvmStatic
         fun installKeyStore() = AndroidKeyStoreStandIn.install()
+
+        // The voucher [code]'s credit note as a user issues it: the voucher's detail (its row in the vouchers list), its
+        // options' credit note, the operation at [operation] in the preview and continue; [register] issues it on the
+        // operation's screen and names its type; the detail is back on top. The type.
+        fun issueNote(app: GestionaApplication, code: String, operation: Int, register: (Fragment) -> String): String {
+            val (host, detail) = VoucherDetailTest.openDetail(app, code)
+            chooseCreditNote(detail)
+            var preview: CreditNotePreviewFragment? = null
+            AppSession.awaitMain { preview = shown(host) as? CreditNotePreviewFragment; preview?.creditNote != null }
+
+            var types: RecyclerView? = null
+            AppSession.awaitMain {
+                types = preview!!.view?.findViewById(VoucherViewIds.rvCreditNoteTypesOperation)
+                types?.findViewHolderForAdapterPosition(operation) != null
+            }
+            AppSession.click(types!!.findViewHolderForAdapterPosition(operation)!!.itemView)
+            AppSession.click(preview!!.binding.button)
+            var screen: Fragment? = null
+            AppSession.awaitMain { screen = shown(host); screen !is CreditNotePreviewFragment && screen !is DetailVoucherFragment }
+
+            val type = register(screen!!)
+            AppSession.awaitMain { shown(host) is DetailVoucherFragment }
+            return type
+        }
+
+        // The cancellation's screen: its button, once its products are listed.
+        private val cancellation: (Fragment) -> String = { screen ->
+            val cancellation = screen as CreditNoteCancellationFragment
+            AppSession.awaitMain { cancellation.adapter.itemCount > 0 && cancellation.binding.button.isEnabled }
+            AppSession.click(cancellation.binding.button)
+            "Anulación de la operación"
+        }
+
+        // The voucher [code] cancelled by a credit note, issued from its detail.
+        fun cancel(app: GestionaApplication, code: String) = issueNote(app, code, 0, cancellation)
+
+        // Its options, then credit note.
+        private fun chooseCreditNote(detail: DetailVoucherFragment) {
+            AppSession.click(detail.binding.btnOptions)
+            val options = detail.parentFragmentManager.findFragmentByTag(VoucherOptionDialog::class.simpleName) as VoucherOptionDialog
+            AppSession.click(options.binding.txtGenerateCreditNote)
+        }
+
+        private fun shown(host: NavHostFragment): Fragment? = host.childFragmentManager.primaryNavigationFragment
     }
 
     private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
@@ -56,12 +100,7 @@ class CreditNoteIssueTest {
     }
 
     @Test
-    fun cancellationIsIssuedFromTheVoucherDetail() = issue(0) { screen ->
-        val cancellation = screen as CreditNoteCancellationFragment
-        AppSession.awaitMain { cancellation.adapter.itemCount > 0 && cancellation.binding.button.isEnabled }
-        AppSession.click(cancellation.binding.button)
-        "Anulación de la operación"
-    }
+    fun cancellationIsIssuedFromTheVoucherDetail() = issue(0, cancellation)
 
     // Return per item: the voucher's products come checked in full; the second is unchecked and one
     // of the first's two units chosen in its quantity dialog (which refuses more than were sold).
@@ -116,13 +155,6 @@ class CreditNoteIssueTest {
             .getAsJsonObject("data")
     }
 
-    // Its options, then credit note.
-    private fun chooseCreditNote(detail: DetailVoucherFragment) {
-        AppSession.click(detail.binding.btnOptions)
-        val options = detail.parentFragmentManager.findFragmentByTag(VoucherOptionDialog::class.simpleName) as VoucherOptionDialog
-        AppSession.click(options.binding.txtGenerateCreditNote)
-    }
-
     // Opens a new voucher's detail, chooses credit note, the operation at [operation] in the
     // preview and continues; [register] issues it on the operation's screen and names its type.
     private fun issue(operation: Int, register: (Fragment) -> String) = issue(operation, register) {}
@@ -133,23 +165,7 @@ class CreditNoteIssueTest {
             AppSession.storeSession(app)
             val voucher = newVoucher()
             val voucherId = voucher.get("id").asString
-            val (host, detail) = VoucherDetailTest.openDetail(app, voucher.get("code").asString)
-            chooseCreditNote(detail)
-            var preview: CreditNotePreviewFragment? = null
-            AppSession.awaitMain { preview = shown(host) as? CreditNotePreviewFragment; preview?.creditNote != null }
-
-            var types: RecyclerView? = null
-            AppSession.awaitMain {
-                types = preview!!.view?.findViewById(VoucherViewIds.rvCreditNoteTypesOperation)
-                types?.findViewHolderForAdapterPosition(operation) != null
-            }
-            AppSession.click(types!!.findViewHolderForAdapterPosition(operation)!!.itemView)
-            AppSession.click(preview!!.binding.button)
-            var screen: Fragment? = null
-            AppSession.awaitMain { screen = shown(host); screen !is CreditNotePreviewFragment && screen !is DetailVoucherFragment }
-
-            val type = register(screen!!)
-            AppSession.awaitMain { shown(host) is DetailVoucherFragment }
+            val type = issueNote(app, voucher.get("code").asString, operation, register)
             val note = billing("GET", "credit-note/paginate", null).getAsJsonObject("data").getAsJsonArray("list").single().asJsonObject
             assertEquals(voucherId, note.getAsJsonObject("voucher").get("id").asString)
             assertEquals(type, note.get("type").asString)
@@ -158,8 +174,6 @@ class CreditNoteIssueTest {
             backend.stop()
         }
     }
-
-    private fun shown(host: NavHostFragment): Fragment? = host.childFragmentManager.primaryNavigationFragment
 
     // A call to the invoicing backend stand-in with the stored session's token.
     private fun billing(method: String, path: String, body: String?): JsonObject {

@@ -50,24 +50,24 @@ class DeliveryDetailTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            val (voucher, host) = toDeliveryType(app)
+            val (code, host) = toDeliveryType(app)
             pickType(host, 1)
             val scheduled = host.awaitScreen<InvoicingDeliveryScheduledFragment>()
             pickDay(scheduled)
             val day = scheduled.binding.dateBox.getText().toString()
             AppSession.click(scheduled.binding.saveButton)
             val confirm = host.awaitScreen<InvoicingDeliveryConfirmFragment>()
-            assertEquals(voucher.getString("code"), confirm.binding.tvNumberCode.text.toString())
+            assertEquals(code, confirm.binding.tvNumberCode.text.toString())
             assertEquals(app.getString(R.string.txt_your_next_product_delivery_has_been_recorded), confirm.binding.tvDescriptionDelivery.text.toString())
             assertEquals(day, get("delivery/detail/${confirm.deliveryId}").getJSONObject("data").getString("lastDeliveryDate"))
 
             AppSession.click(confirm.binding.btnGoDelivery)
             val deliveries = started<DashboardInvoicingActivity>(confirm.requireActivity())
-            val detail = openFirstRow(deliveries, voucher.getString("code"))
+            val detail = openFirstRow(deliveries, code)
             val voucherInfo = started<VoucherInfoActivity>(detail.requireActivity())
             val voucherDetail = AppSession.navHost(voucherInfo, R.id.nav_host_fragment_voucher_info).awaitScreen<DetailVoucherFragment>()
             AppSession.awaitMain { voucherDetail.viewModel.voucher.value != null }
-            assertEquals(voucher.getString("code"), voucherDetail.viewModel.voucher.value!!.code)
+            assertEquals(code, voucherDetail.viewModel.voucher.value!!.code)
         } finally {
             backend.stop()
         }

@@ -9,12 +9,7 @@ import app.invoicing.newvoucher.InvoicingIds
 import app.invoicing.resources.InvoicingOpenBoxDialogFragment
 import com.google.gson.JsonObject
 import java.time.Duration
-import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -39,6 +34,7 @@ import pe.quadeto.gestiona.invoicing_new_voucher.generate.payment.quote.Invoicin
 import pe.quadeto.gestiona.invoicing_new_voucher.generate.summary.SummaryVoucherFragment
 import pe.quadeto.gestiona.invoicing_new_voucher.generate.voucher.VoucherTypeFragment
 import pe.quadeto.gestiona.invoicing_new_voucher.withStock.IxdaLioActivity
+import stubs.backend.BackOffice
 import stubs.keystore.AndroidKeyStoreStandIn
 
 // Issuing a voucher: products taken into the new voucher's cart from its products list, the cart's generate
@@ -52,6 +48,9 @@ class IssueVoucherTest {
         @BeforeClass
         @JvmStatic
         fun installKeyStore() = AndroidKeyStoreStandIn.install()
+
+        // The invoice's client, as the client search finds it by its RUC (BackOffice.recordClient).
+        const val RUC = "20123456789"
 
         // The new voucher's cart, the invoicing dashboard's first screen (with the stored session).
         fun openCart(app: GestionaApplication): NewVoucherCartFragment {
@@ -82,18 +81,47 @@ class IssueVoucherTest {
             return next!!
         }
 
+        // The cart's generate tapped with the day's box closed: it starts nothing and asks to open the box
+        // (InvoicingOpenBoxDialogFragment); S/ 80 typed there and its open button tapped, until it closes.
+        fun openBox(app: GestionaApplication, cart: NewVoucherCartFragment) {
+            AppSession.click(cart.binding.multipleOrder)
+            val dialog = await("open-box prompt") {
+                cart.parentFragmentManager.findFragmentByTag(InvoicingOpenBoxDialogFragment::class.simpleName) as? InvoicingOpenBoxDialogFragment
+            }
+            assertEquals(null, shadowOf(app).nextStartedActivity)
+            dialog.binding.cbgAmount.setText("80")
+            tap(await("amount accepted") { dialog.binding.btnOpenBox.takeIf { it.isEnabled } })
+            await("box opened") { true.takeIf { !dialog.isAdded } }
+        }
+
+        // A voucher issued as a user issues one (the steps above): [product] taken into the cart, the day's box opened
+        // from the cart's prompt unless [boxOpen], generate, the new voucher's steps (a ticket, for the client of the
+        // DNI [dni] if given; with [instalments] an invoice) and its confirm. The voucher as the stand-in lists it (its newest).
+        fun issue(app: GestionaApplication, product: String = "Producto de prueba", boxOpen: Boolean = false, dni: String? = null,
+                  instalments: Boolean = false): JsonObject {
+            val cart = openCart(app)
+            addProduct(app, cart, product)
+            if (!boxOpen) openBox(app, cart)
+            val (activity, summary) = toSummary(generate(app, cart), if (instalments) "1" else "50", instalments, dni)
+            tap(summary.binding.confirmButton)
+            await("voucher sent") { activity.takeIf { it.isFinishing } }
+            assertEquals(MessageTypeEnum.SUCCESS.value, shadowOf(activity).resultIntent.getStringExtra("BUNDLE_MESSAGE_TYPE"))
+            return AppSession.billing(app, "voucher/paginacion?page=1&perPage=10").getAsJsonObject("data").getAsJsonArray("list")[0].asJsonObject
+        }
+
         // NewVoucherActivity opened from the Intent [next] that the app started, through the voucher type (a
-        // ticket under the limit needs no client) and a direct payment in cash ([cash] soles) to the summary.
-        // With [instalments] an invoice for the client with that RUC, paid in quotes chosen on the payment screen.
-        fun toSummary(next: Intent, cash: String, instalments: Boolean = false): Pair<NewVoucherActivity, SummaryVoucherFragment> {
+        // ticket under the limit needs no client; with [dni] that client's, found by its DNI) and a direct payment in
+        // cash ([cash] soles) to the summary. With [instalments] an invoice for the client with that RUC, paid in
+        // quotes chosen on the payment screen.
+        fun toSummary(next: Intent, cash: String, instalments: Boolean = false, dni: String? = null): Pair<NewVoucherActivity, SummaryVoucherFragment> {
             val activity = Robolectric.buildActivity(NewVoucherActivity::class.java, next).setup().get()
             val host = AppSession.navHost(activity, InvoicingIds.nav_host_fragment_invoicing_create_new_voucher)
             fun <T> screen(type: Class<T>): T = await(type.simpleName) { type.cast(host.childFragmentManager.primaryNavigationFragment.takeIf { type.isInstance(it) }) }
 
             val voucherType = screen(VoucherTypeFragment::class.java)
-            if (instalments) {
-                pick(voucherType.binding.rvTypesVoucher, 1)
-                await("cart loaded") { voucherType.takeIf { it.hasLoaded } }.binding.edtDocumentNumber.setText("20123456789")
+            if (instalments) pick(voucherType.binding.rvTypesVoucher, 1)
+            (if (instalments) RUC else dni)?.let {
+                await("cart loaded") { voucherType.takeIf { it.hasLoaded } }.binding.edtDocumentNumber.setText(it)
                 await("client found") { voucherType.takeIf { it.clientName.isNotBlank() } }
             }
             tap(await("voucher type confirmable") { voucherType.binding.btnCompleteOperation.takeIf { it.isEnabled } })
@@ -142,19 +170,21 @@ class IssueVoucherTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
 
+    // With the day's box closed the cart's generate sends nothing and asks to open it (openBox); once open, the same
+    // generate opens the new voucher on the cart, which is issued and listed.
     @Test
     fun ticketPaidDirectlyIsIssuedAndListed() {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            billing("POST", "balance/book/open", """{"amount":5000}""")
             val (activity, summary) = reachSummary()
             tap(summary.binding.confirmButton)
 
             await("voucher sent") { activity.takeIf { it.isFinishing } }
             assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
             assertEquals(MessageTypeEnum.SUCCESS.value, shadowOf(activity).resultIntent.getStringExtra("BUNDLE_MESSAGE_TYPE"))
-            val listed = billing("GET", "voucher/paginacion?page=1&perPage=10", null).getAsJsonObject("data").getAsJsonArray("list")
+            assertEquals("OPEN", AppSession.billing(app, "balance/book/status").getAsJsonObject("data").get("status").asString)
+            val listed = AppSession.billing(app, "voucher/paginacion?page=1&perPage=10").getAsJsonObject("data").getAsJsonArray("list")
             assertEquals(1, listed.size())
             assertTrue(listed[0].asJsonObject.get("code").asString.startsWith("B"))
             // Kept at the cart's total: S/ 35.00 in hundredths.
@@ -164,55 +194,24 @@ class IssueVoucherTest {
         }
     }
 
-    // An invoice (the client found by its RUC, kept by an earlier quotation) paid in instalments, chosen
-    // on the payment screen: S/ 1 now in cash, the rest in 4 quotes the screen builds from the form;
-    // the voucher is sent on credit with its initial payment and the 4 dated debts.
+    // An invoice (the client found by its RUC) paid in instalments, chosen on the payment screen: S/ 1 now in cash,
+    // the rest in 4 quotes the screen builds from the form; the voucher is sent on credit with its initial payment
+    // and the 4 dated debts.
     @Test
     fun invoicePaidInInstalmentsIsIssuedWithItsQuotes() {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            billing("POST", "balance/book/open", """{"amount":5000}""")
-            billing("POST", "quotation/new", """{"documentType":"RUC","documentNumber":"20123456789","requestName":"Bodega Los Andes SAC",
-                "offerValidity":"7","typeOfPay":"Contado","products":[{"name":"Gaseosa 500 ml","quantity":1,"salePrice":500,"tax":"GRAVADO"}]}""")
+            BackOffice.recordClient(backend, AppSession.EMAIL, "RUC", RUC, "Bodega Los Andes SAC")
             val (activity, summary) = reachSummary(instalments = true)
             tap(summary.binding.confirmButton)
 
             await("voucher sent") { activity.takeIf { it.isFinishing } }
-            val voucher = billing("GET", "voucher/paginacion?page=1&perPage=10", null).getAsJsonObject("data").getAsJsonArray("list")[0].asJsonObject
+            val voucher = AppSession.billing(app, "voucher/paginacion?page=1&perPage=10").getAsJsonObject("data").getAsJsonArray("list")[0].asJsonObject
             assertTrue(voucher.get("code").asString.startsWith("F"))
             assertEquals("Crédito", voucher.get("paymentMethod").asString)
             assertEquals(100.0, voucher.getAsJsonObject("initPay").get("value").asDouble, 0.001)
             assertEquals(4, voucher.getAsJsonArray("debts").size())
-        } finally {
-            backend.stop()
-        }
-    }
-
-    // With the day's box closed the cart's generate sends nothing and asks to open it (the opening amount,
-    // InvoicingOpenBoxDialogFragment); once open, the same generate opens the new voucher, which is issued.
-    @Test
-    fun closedBoxIsOpenedFromTheCartBeforeIssuing() {
-        val backend = AppSession.startBackend()
-        try {
-            AppSession.storeSession(app)
-            val cart = openCart(app)
-            addProduct(app, cart, "Producto de prueba")
-            AppSession.click(cart.binding.multipleOrder)
-
-            val dialog = await("open-box prompt") {
-                cart.parentFragmentManager.findFragmentByTag(InvoicingOpenBoxDialogFragment::class.simpleName) as? InvoicingOpenBoxDialogFragment
-            }
-            assertEquals(null, shadowOf(app).nextStartedActivity)
-            dialog.binding.cbgAmount.setText("80")
-            tap(await("amount accepted") { dialog.binding.btnOpenBox.takeIf { it.isEnabled } })
-            await("box opened") { true.takeIf { !dialog.isAdded } }
-            assertEquals("OPEN", billing("GET", "balance/book/status", null).getAsJsonObject("data").get("status").asString)
-
-            val (activity, summary) = toSummary(generate(app, cart), "10")
-            tap(summary.binding.confirmButton)
-            await("voucher sent") { activity.takeIf { it.isFinishing } }
-            assertEquals(MessageTypeEnum.SUCCESS.value, shadowOf(activity).resultIntent.getStringExtra("BUNDLE_MESSAGE_TYPE"))
         } finally {
             backend.stop()
         }
@@ -225,15 +224,15 @@ class IssueVoucherTest {
         val backend = AppSession.startBackend()
         try {
             demoSession()
-            billing("POST", "balance/book/open", """{"amount":5000}""")
             val cart = openCart(app)
             addProduct(app, cart, "Producto de prueba")
+            openBox(app, cart)
             val cartId = cart.viewModel.getSelmeToId()
             val (activity, summary) = toSummary(generate(app, cart), "10")
             tap(summary.binding.confirmButton)
 
             await("sale ended") { activity.takeIf { it.isFinishing } }
-            assertEquals(0, billing("GET", "voucher/paginacion?page=1&perPage=10", null).getAsJsonObject("data").get("totalFound").asInt)
+            assertEquals(0, AppSession.billing(app, "voucher/paginacion?page=1&perPage=10").getAsJsonObject("data").get("totalFound").asInt)
             assertEquals(1, app.preferenceManager.getNumberAttempts())
             assertEquals(null, runBlocking { cart.viewModel.getVoucherOrderCartByIdUseCase.getVoucherOrderCartById(cartId, cart.viewModel.getUserId()) })
         } finally {
@@ -254,22 +253,14 @@ class IssueVoucherTest {
         await("demo session") { shadowOf(app).nextStartedActivity }
     }
 
-    // Two products taken into the cart (Producto de prueba S/ 10, Servicio de prueba S/ 25), generate, and the new
-    // voucher's steps to its summary (paid with S/ 50 in cash); with [instalments] one product, paid in quotes.
+    // Two products taken into the cart (Producto de prueba S/ 10, Servicio de prueba S/ 25), the day's box opened from
+    // the cart's prompt, generate, and the new voucher's steps to its summary (paid with S/ 50 in cash); with
+    // [instalments] one product, paid in quotes.
     private fun reachSummary(instalments: Boolean = false): Pair<NewVoucherActivity, SummaryVoucherFragment> {
         val cart = openCart(app)
         addProduct(app, cart, "Producto de prueba")
         if (!instalments) addProduct(app, cart, "Servicio de prueba")
+        openBox(app, cart)
         return toSummary(generate(app, cart), if (instalments) "1" else "50", instalments)
-    }
-
-    // A call to the invoicing backend stand-in with the stored session's token.
-    private fun billing(method: String, path: String, body: String?): JsonObject {
-        val session = app.preferenceManager
-        val request = Request.Builder().url("https://billing.example/${session.invoiceCode}/api/v1/mobile/$path")
-            .header("Authorization", "Bearer ${session.serviceToken}")
-            .method(method, body?.toRequestBody("application/json".toMediaType()))
-            .build()
-        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
     }
 }

@@ -15,13 +15,14 @@ import pe.quadeto.gestiona.invoicing_remission_guides.GuideRoad.DRIVER
 import pe.quadeto.gestiona.invoicing_remission_guides.GuideRoad.DRIVER_DNI
 import pe.quadeto.gestiona.invoicing_remission_guides.GuideRoad.PLATE
 import pe.quadeto.gestiona.common.util.CalendarUtil
+import pe.quadeto.gestiona.invoicing_new_voucher.generate.IssueVoucherTest
 import stubs.backend.BackOffice
 import stubs.keystore.AndroidKeyStoreStandIn
 
 // A remission guide issued from the guides list's new-guide button through its screens to the confirmation (a
 // priced plan's feature; the driver one the back office registered), then its row in the list opens its detail as
-// the stand-in keeps it: a transfer between establishments with a free product, and a sale with an issued voucher's
-// product.
+// the stand-in keeps it: a transfer between establishments with a free product, and a sale with the product of a
+// voucher issued from the cart.
 @RunWith(RobolectricTestRunner::class)
 class IssueGuideTest {
 
@@ -66,17 +67,13 @@ class IssueGuideTest {
 
     @Test
     fun saleGuideIsIssuedFromAVouchersProducts() = withBackend {
-        // The voucher to guide, issued as the voucher screens send it (they have their own test).
-        AppSession.invoicingPost(app, "balance/book/open", """{"amount":5000}""")
-        val voucher = AppSession.invoicingPost(app, "voucher/register", """{"type":"BOLETA","client":{"documentType":"DNI",
-            "documentNumber":"45678912","name":"Rosa Quispe"},"pay":{"wayPay":"Efectivo"},
-            "products":[{"name":"Cajas de fruta","quantity":3,"salePrice":1000}]}""").getJSONObject("data")
+        val voucher = IssueVoucherTest.issue(app)
         val (dashboard, guides) = GuideRoad.openGuides()
         val (creation, host) = GuideRoad.newGuide(dashboard, guides, 0)
         GuideRoad.voucherProduct(creation, host)
         val guide = GuideRoad.listedDetail(GuideRoad.addresseeToConfirm(creation, host, "Rosa Quispe"))
         assertEquals(expected("Rosa Quispe"), typed(guide))
-        assertEquals(listOf(voucher.getString("id"), "Cajas de fruta", "Venta"),
+        assertEquals(listOf(voucher.get("id").asString, "Producto de prueba", "Venta"),
             listOf(guide.voucher?.id, guide.listOrderProducts!!.single().name, guide.transferData?.transferReasonName))
     }
 }
