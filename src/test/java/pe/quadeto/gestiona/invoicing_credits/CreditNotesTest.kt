@@ -2,13 +2,7 @@ package pe.quadeto.gestiona.invoicing_credits
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import com.google.gson.JsonObject
 import java.time.Duration
-import com.google.gson.JsonParser
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -22,6 +16,8 @@ import pe.quadeto.gestiona.common.DashboardInvoicingLeftIdEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.invoicing_credits.info.ZenlaViaActivity
 import pe.quadeto.gestiona.invoicing_credits.info.detail.DetailCreditNoteFragment
+import pe.quadeto.gestiona.invoicing_new_voucher.generate.IssueVoucherTest
+import pe.quadeto.gestiona.invoicing_vouchers.CreditNoteIssueTest
 import stubs.keystore.AndroidKeyStoreStandIn
 
 // The credit notes list (the invoicing dashboard's drawer row of the credit notes) shows the notes the invoicing
@@ -42,12 +38,9 @@ class CreditNotesTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            billing("POST", "balance/book/open", """{"amount":5000}""")
-            val voucherId = billing("POST", "voucher/register", """{"type":"Boleta Electrónica","paymentMethod":"CONTADO",
-                "client":{"name":"Ana Quispe"},"products":[{"name":"Arroz 1 kg","quantity":2,"salePrice":450}]}""")
-                .getAsJsonObject("data").get("id").asString
-            val note = billing("POST", "credit-note/new", """{"type":"Anulación de la operación","voucher":{"id":"$voucherId"}}""")
-                .getAsJsonObject("data")
+            // A voucher issued from the cart, cancelled from its detail.
+            CreditNoteIssueTest.cancel(app, IssueVoucherTest.issue(app).get("code").asString)
+            val note = AppSession.billing(app, "credit-note/paginate").getAsJsonObject("data").getAsJsonArray("list").single().asJsonObject
 
             val dashboard = AppSession.invoicingDashboard(app, DashboardInvoicingLeftIdEnum.ID_CREDIT_NOTES)
             val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_invoicing)
@@ -67,16 +60,6 @@ class CreditNotesTest {
         } finally {
             backend.stop()
         }
-    }
-
-    // A call to the invoicing backend stand-in with the stored session's token.
-    private fun billing(method: String, path: String, body: String?): JsonObject {
-        val session = app.preferenceManager
-        val request = Request.Builder().url("https://billing.example/${session.invoiceCode}/api/v1/mobile/$path")
-            .header("Authorization", "Bearer ${session.serviceToken}")
-            .method(method, body?.toRequestBody("application/json".toMediaType()))
-            .build()
-        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
     }
 
     // Waits (the app's calls run on its IO threads, its delays on the main clock) until [value] gives a result.

@@ -83,7 +83,11 @@ class CreateInvoicingQuoteTest {
         fun newQuote(app: GestionaApplication): String {
             val steps = toStepOne(app)
             val stepOne = screen(steps, InvoicingQuoteStepOneFragment::class.java)
+            // Typed once the screen looks clients up (a second after it opens), and the client search done, which fills
+            // the client's boxes.
+            awaitMain { stepOne.skipRestore }
             stepOne.binding.boxDocumentNumber.edtBox!!.setText("45678912")
+            awaitMain { stepOne.viewModel.isDocumentLoading.value != true }
             stepOne.binding.boxPhone.edtBox!!.setText("987654321")
             stepOne.binding.boxObservations.edtBox!!.setText("Entrega en tienda")
             click(stepOne.binding.btnContinue)

@@ -43,13 +43,7 @@ class InvoicingUpdateStockTest {
         fun openLine(app: GestionaApplication): InvoicingDetailProductActivity {
             val cart = IssueVoucherTest.openCart(app)
             IssueVoucherTest.addProduct(app, cart, "Producto de prueba")
-            awaitMain { cart.binding.rvCartCreateVoucher.findViewHolderForAdapterPosition(0) != null }
-            AppSession.click(cart.binding.rvCartCreateVoucher.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.clItemOrderProductCart))
-            val next = shadowOf(app).nextStartedActivity
-            assertEquals(InvoicingDetailProductActivity::class.java.name, next.component!!.className)
-            val detail = Robolectric.buildActivity(InvoicingDetailProductActivity::class.java, next).setup().get()
-            awaitMain { detail.viewModel.isDBLoading.value == false && detail.viewModel.orderProductCartFound.value != null }
-            return detail
+            return IssueVoucherTest.lineDetail(app, cart)
         }
     }
 

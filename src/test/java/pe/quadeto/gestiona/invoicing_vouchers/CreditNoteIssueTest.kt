@@ -12,11 +12,6 @@ import app.vouchers.dialog.CreditNoteVoucherInfoDialog
 import app.vouchers.dialog.ReturnItemDialogFragment
 import app.voucher.resource.VoucherViewIds
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -31,6 +26,7 @@ import pe.quadeto.gestiona.invoicing_vouchers.info.credit.types.cancellation.Cre
 import pe.quadeto.gestiona.invoicing_vouchers.info.credit.types.returnPerItem.CreditNoteReturnPerItemFragment
 import pe.quadeto.gestiona.invoicing_vouchers.info.credit.types.returnPerTotal.CreditNoteReturnPerTotalFragment
 import pe.quadeto.gestiona.invoicing_vouchers.info.detail.DetailVoucherFragment
+import pe.quadeto.gestiona.invoicing_new_voucher.generate.IssueVoucherTest
 import stubs.keystore.AndroidKeyStoreStandIn
 
 // A credit note issued from a voucher's detail: its options, credit note, the preview (the
@@ -127,18 +123,18 @@ class CreditNoteIssueTest {
         "Devolución por ítem"
     }) { note ->
         val returned = note.getAsJsonArray("creditNoteProducts").single().asJsonObject
-        assertEquals("Arroz 1 kg" to 1.0, returned.getAsJsonObject("product").get("name").asString to returned.get("quantity").asDouble)
+        assertEquals("Producto de prueba" to 1.0, returned.getAsJsonObject("product").get("name").asString to returned.get("quantity").asDouble)
     }
 
-    // A voucher already credited in full (canceled) gets no new note: its credit note is shown.
+    // A voucher already credited in full (cancelled) gets no new note: its credit note is shown.
     @Test
     fun aCanceledVoucherShowsItsCreditNote() {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            val voucher = newVoucher()
-            billing("POST", "credit-note/new", """{"type":"Devolución total","voucher":{"id":"${voucher.get("id").asString}"}}""")
-            val (host, detail) = VoucherDetailTest.openDetail(app, voucher.get("code").asString)
+            val code = IssueVoucherTest.issue(app).get("code").asString
+            cancel(app, code)
+            val (host, detail) = VoucherDetailTest.openDetail(app, code)
             chooseCreditNote(detail)
             AppSession.awaitMain { detail.parentFragmentManager.findFragmentByTag(CreditNoteVoucherInfoDialog::class.simpleName) != null }
             assertTrue(shown(host) is DetailVoucherFragment)
@@ -147,13 +143,8 @@ class CreditNoteIssueTest {
         }
     }
 
-    // A voucher issued (its id and code).
-    private fun newVoucher(): JsonObject {
-        billing("POST", "balance/book/open", """{"amount":5000}""")
-        return billing("POST", "voucher/register", """{"type":"Boleta Electrónica","paymentMethod":"CONTADO",
-            "client":{"name":"Ana Quispe"},"products":[{"name":"Arroz 1 kg","quantity":2,"salePrice":450},{"name":"Azúcar 1 kg","quantity":1,"salePrice":380}]}""")
-            .getAsJsonObject("data")
-    }
+    // A voucher issued from the cart: two units of a product and a service.
+    private fun newVoucher(): JsonObject = IssueVoucherTest.issue(app) { IssueVoucherTest.twoUnitsAndAService(app, it) }
 
     // Opens a new voucher's detail, chooses credit note, the operation at [operation] in the
     // preview and continues; [register] issues it on the operation's screen and names its type.
@@ -166,22 +157,12 @@ class CreditNoteIssueTest {
             val voucher = newVoucher()
             val voucherId = voucher.get("id").asString
             val type = issueNote(app, voucher.get("code").asString, operation, register)
-            val note = billing("GET", "credit-note/paginate", null).getAsJsonObject("data").getAsJsonArray("list").single().asJsonObject
+            val note = AppSession.billing(app, "credit-note/paginate").getAsJsonObject("data").getAsJsonArray("list").single().asJsonObject
             assertEquals(voucherId, note.getAsJsonObject("voucher").get("id").asString)
             assertEquals(type, note.get("type").asString)
             check(note)
         } finally {
             backend.stop()
         }
-    }
-
-    // A call to the invoicing backend stand-in with the stored session's token.
-    private fun billing(method: String, path: String, body: String?): JsonObject {
-        val session = app.preferenceManager
-        val request = Request.Builder().url("https://billing.example/${session.invoiceCode}/api/v1/mobile/$path")
-            .header("Authorization", "Bearer ${session.serviceToken}")
-            .method(method, body?.toRequestBody("application/json".toMediaType()))
-            .build()
-        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
     }
 }

@@ -17,15 +17,9 @@ import app.vouchers.dialog.CancelResendAsNewVoucherDialog
 import app.vouchers.dialog.ResendVoucherStepOneFragment
 import app.vouchers.dialog.ResendVoucherStepThreeFragment
 import app.vouchers.dialog.ResendVoucherStepTwoFragment
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import java.io.File
 import java.util.zip.ZipFile
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -50,6 +44,7 @@ import pe.quadeto.gestiona.common.MessageTypeEnum
 import pe.quadeto.gestiona.invoicing_vouchers.info.debt.InformationVoucherDebtsFragment
 import pe.quadeto.gestiona.invoicing_vouchers.info.detail.DetailVoucherFragment
 import pe.quadeto.gestiona.invoicing_vouchers.info.resend.ResendAsNewVoucherFragment
+import stubs.backend.BackOffice
 import stubs.keystore.AndroidKeyStoreStandIn
 
 // A voucher's detail (VoucherInfoActivity, opened by a tap on the voucher's row in the vouchers list)
@@ -91,10 +86,8 @@ class VoucherDetailTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            billing("POST", "balance/book/open", """{"amount":5000}""")
-            val issued = billing("POST", "voucher/register", """{"type":"Boleta Electrónica","paymentMethod":"CONTADO",
-                "client":{"name":"Ana Quispe"},"products":[{"name":"Arroz 1 kg","quantity":2,"salePrice":450}]}""")
-                .getAsJsonObject("data")
+            BackOffice.recordClient(backend, AppSession.EMAIL, "DNI", "45678912", "Ana Quispe")
+            val issued = IssueVoucherTest.issue(app, dni = "45678912")
             val id = issued.get("id").asString
             val code = issued.get("code").asString
 
@@ -107,20 +100,16 @@ class VoucherDetailTest {
         }
     }
 
-    // A voucher on credit: its detail's payment row says it has debts; a tap on that opens the debts
-    // screen, which lists the stand-in's payment history (the debt left, the initial payment, each
-    // pending instalment).
+    // A voucher on credit (an invoice paid in instalments from the cart): its detail's payment row says it has
+    // debts; a tap on that opens the debts screen, which lists the stand-in's payment history (the debt left, the
+    // initial payment, each pending instalment).
     @Test
     fun creditVoucherShowsItsDebts() {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            billing("POST", "balance/book/open", """{"amount":5000}""")
-            val code = billing("POST", "voucher/register", """{"type":"Boleta Electrónica","paymentMethod":"Crédito",
-                "initPay":1500,"pay":{"wayPay":"Efectivo"},"client":{"name":"Ana Quispe"},
-                "products":[{"name":"Arroz 1 kg","quantity":10,"salePrice":450}],
-                "debts":[{"date":"2030-01-15T05:00:00.000Z","amount":1500},{"date":"2030-02-15T05:00:00.000Z","amount":1500}]}""")
-                .getAsJsonObject("data").get("code").asString
+            BackOffice.recordClient(backend, AppSession.EMAIL, "RUC", IssueVoucherTest.RUC, "Bodega Los Andes SAC")
+            val code = IssueVoucherTest.issue(app, instalments = true).get("code").asString
             val (host, detail) = openDetail(app, code)
             // The payment row, opened (its holder is rebound after the tap).
             fun row() = (0 until detail.rvVoucherDetailAdapter.itemCount).firstNotNullOfOrNull {
@@ -138,8 +127,8 @@ class VoucherDetailTest {
                 debts?.paymentAdapter?.items?.isNotEmpty() == true
             }
             val rows = debts!!.viewModel.listGroupVoucherPayment.value!!
-            assertEquals(listOf("ID_DEBT_TOTAL_INFORMATION", "ID_VALUE_AMOUNT_INITIAL_INFORMATION", "ID_QUOTE_PENDING", "ID_QUOTE_PENDING"), rows.map { it.id })
-            assertEquals(3000.0, rows[0].totalDebt!!.value, 0.001)
+            assertEquals(listOf("ID_DEBT_TOTAL_INFORMATION", "ID_VALUE_AMOUNT_INITIAL_INFORMATION") + List(4) { "ID_QUOTE_PENDING" }, rows.map { it.id })
+            assertEquals(900.0, rows[0].totalDebt!!.value, 0.001)
             assertEquals(rows.size, debts!!.binding.listView.adapter!!.itemCount)
         } finally {
             backend.stop()
@@ -155,10 +144,7 @@ class VoucherDetailTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            billing("POST", "balance/book/open", """{"amount":5000}""")
-            val issued = billing("POST", "voucher/register", """{"type":"Boleta Electrónica","paymentMethod":"CONTADO",
-                "client":{"name":"Ana Quispe"},"products":[{"name":"Arroz 1 kg","quantity":2,"salePrice":450}]}""").getAsJsonObject("data")
-            val code = issued.get("code").asString
+            val code = IssueVoucherTest.issue(app).get("code").asString
             val (_, detail) = openDetail(app, code)
             shadowOf(app).grantPermissions(*getPermissionDownloadAndContact())
             val downloadsFolder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
@@ -179,14 +165,14 @@ class VoucherDetailTest {
             choose(detail, DocumentTypeDownloadedEnum.ID_TXT)
             AppSession.awaitMain { !detail.viewModel.getIsLoading() && written { it == "$code.txt" } != null }
             val txt = File(folder, "$code.txt").readText()
-            assertTrue(txt, txt.contains(code) && txt.contains("Arroz 1 kg"))
+            assertTrue(txt, txt.contains(code) && txt.contains("Producto de prueba"))
             assertOpened(listOf("downloads", folder.name, "$code.txt"), "text/plain")
             // The PDF: the stand-in's address goes to the download manager, kept as an Archive row.
             choose(detail, DocumentTypeDownloadedEnum.ID_PDF)
             val (id, request, pdf) = AppSession.awaitDownload(app) { detail.viewModel.getArchiveByIdAndClassNameUseCase.getArchiveByIdAndClassName(it, "DetailVoucherFragment") }
             AppSession.awaitMain { !detail.viewModel.getIsLoading() }
             assertEquals("$code.pdf", request.title.toString())
-            assertTrue(String(pdf, Charsets.ISO_8859_1).let { it.startsWith("%PDF") && it.contains(code) && it.contains("Arroz 1 kg") })
+            assertTrue(String(pdf, Charsets.ISO_8859_1).let { it.startsWith("%PDF") && it.contains(code) && it.contains("Producto de prueba") })
             // The download manager's part: the file at the request's destination, then its broadcast;
             // the detail finds the Archive row and opens the file.
             File(request.destination.path!!).writeBytes(pdf)
@@ -206,10 +192,7 @@ class VoucherDetailTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            billing("POST", "balance/book/open", """{"amount":5000}""")
-            val issued = billing("POST", "voucher/register", """{"type":"Boleta Electrónica","paymentMethod":"CONTADO",
-                "client":{"name":"Ana Quispe"},"products":[{"name":"Arroz 1 kg","quantity":2,"salePrice":450},{"name":"Azúcar 1 kg","quantity":1,"salePrice":380}]}""")
-                .getAsJsonObject("data")
+            val issued = IssueVoucherTest.issue(app) { IssueVoucherTest.twoUnitsAndAService(app, it) }
             val (id, code) = issued.get("id").asString to issued.get("code").asString
             val (host, detail) = openDetail(app, code)
 
@@ -226,26 +209,26 @@ class VoucherDetailTest {
             resend = resendScreen(host, detail)
             val cart = resend.viewModel.voucherOrderCartRT.value!!
             assertEquals(id, cart.voucherId)
-            assertEquals(listOf("Arroz 1 kg" to 2.0, "Azúcar 1 kg" to 1.0), cart.listOrderProductCart!!.map { it.name to it.quantity })
+            assertEquals(listOf("Producto de prueba" to 2.0, "Servicio de prueba" to 1.0), cart.listOrderProductCart!!.map { it.name to it.quantity })
             assertEquals(app.getString(R.string.txt_plural_product, "3"), resend.binding.labelThree.text.toString())
             // Its list shows the cart's rows; generate (box open, a series assigned) opens the new voucher on that cart.
             fun row(i: Int) = resend.binding.listView.findViewHolderForAdapterPosition(i)?.itemView?.findViewById<TextView>(R.id.tvProductNameAndMeasurement)?.text?.toString()
             AppSession.awaitMain { row(1) != null }
-            assertEquals(listOf("Arroz 1 kg", "Azúcar 1 kg"), listOf(row(0), row(1)).map { it!!.trim() }.sorted())
+            assertEquals(listOf("Producto de prueba", "Servicio de prueba"), listOf(row(0), row(1)).map { it!!.trim() }.sorted())
             AppSession.click(resend.binding.button)
             val next = await("new voucher opened") { shadowOf(app).nextStartedActivity }
             assertEquals(NewVoucherActivity::class.java.name, next.component!!.className)
             assertEquals(cart.id, next.getParcelableExtra("BUNDLE_USER_INVOICING_CART", UserSelmeTo::class.java)!!.selmeToId)
-            // Its steps (S/ 12.80 paid with S/ 20 in cash) issue it: listed beside the first under a code of its own.
-            val (voucher, summary) = IssueVoucherTest.toSummary(next, "20")
+            // Its steps (S/ 45 paid with S/ 50 in cash) issue it: listed beside the first under a code of its own.
+            val (voucher, summary) = IssueVoucherTest.toSummary(next, "50")
             IssueVoucherTest.tap(summary.binding.confirmButton)
             await("voucher sent") { voucher.takeIf { it.isFinishing } }
             assertEquals(MessageTypeEnum.SUCCESS.value, shadowOf(voucher).resultIntent.getStringExtra("BUNDLE_MESSAGE_TYPE"))
-            val listed = billing("GET", "voucher/paginacion?page=1&perPage=10", null).getAsJsonObject("data").getAsJsonArray("list").map { it.asJsonObject }
+            val listed = AppSession.billing(app, "voucher/paginacion?page=1&perPage=10").getAsJsonObject("data").getAsJsonArray("list").map { it.asJsonObject }
             assertEquals(2, listed.size)
             val resent = listed.single { it.get("id").asString != id }
             assertTrue(resent.get("code").asString != code)
-            assertEquals(1280.0, resent.getAsJsonObject("total").get("value").asDouble, 0.001)
+            assertEquals(4500.0, resent.getAsJsonObject("total").get("value").asDouble, 0.001)
         } finally {
             backend.stop()
         }
@@ -303,16 +286,6 @@ class VoucherDetailTest {
         }
         AppSession.click(row!!.itemView.findViewById(R.id.rbType))
         AppSession.click(dialog!!.view!!.findViewById(R.id.btnDownload))
-    }
-
-    // A call to the invoicing backend stand-in with the stored session's token.
-    private fun billing(method: String, path: String, body: String?): JsonObject {
-        val session = app.preferenceManager
-        val request = Request.Builder().url("https://billing.example/${session.invoiceCode}/api/v1/mobile/$path")
-            .header("Authorization", "Bearer ${session.serviceToken}")
-            .method(method, body?.toRequestBody("application/json".toMediaType()))
-            .build()
-        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
     }
 
     // Waits (the app's calls run on its IO threads) until [value] gives a result.

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import app.invoicing.newvoucher.InvoicingIds
 import app.invoicing.resources.InvoicingOpenBoxDialogFragment
@@ -26,6 +27,7 @@ import pe.quadeto.gestiona.common.component.ComponentBoxGeneric
 import pe.quadeto.gestiona.common.model.UserSelmeTo
 import pe.quadeto.gestiona.integrator_authentication.AuthActivity
 import pe.quadeto.gestiona.invoicing_new_voucher.cart.NewVoucherCartFragment
+import pe.quadeto.gestiona.invoicing_new_voucher.detail.InvoicingDetailProductActivity
 import pe.quadeto.gestiona.integrator_authentication.home.HomeSessionFragment
 import pe.quadeto.gestiona.integrator_authentication.termsAndConditions.TermsAndConditionsFragment
 import pe.quadeto.gestiona.launcher.LauncherActivity
@@ -71,6 +73,29 @@ class IssueVoucherTest {
             AppSession.awaitMain { products.isFinishing && cart.adapter!!.getItems().size == lines + 1 }
         }
 
+        // The cart's first row tapped: the line's product detail, built from the Intent that the row starts, once it is
+        // filled from the line.
+        fun lineDetail(app: GestionaApplication, cart: NewVoucherCartFragment): InvoicingDetailProductActivity {
+            AppSession.awaitMain { cart.binding.rvCartCreateVoucher.findViewHolderForAdapterPosition(0) != null }
+            AppSession.click(cart.binding.rvCartCreateVoucher.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.clItemOrderProductCart))
+            val next = shadowOf(app).nextStartedActivity
+            assertEquals(InvoicingDetailProductActivity::class.java.name, next.component!!.className)
+            val detail = Robolectric.buildActivity(InvoicingDetailProductActivity::class.java, next).setup().get()
+            AppSession.awaitMain { detail.viewModel.isDBLoading.value == false && detail.viewModel.orderProductCartFound.value != null }
+            return detail
+        }
+
+        // Two units of Producto de prueba (the quantity saved from its line's product detail) and Servicio de prueba
+        // taken into the cart (S/ 45).
+        fun twoUnitsAndAService(app: GestionaApplication, cart: NewVoucherCartFragment) {
+            addProduct(app, cart, "Producto de prueba")
+            val detail = lineDetail(app, cart)
+            detail.binding.boxQuantity.setText("2")
+            AppSession.click(detail.binding.btnAddProduct)
+            AppSession.awaitMain { detail.isFinishing && cart.adapter!!.getItems().single().quantity == 2.0 }
+            addProduct(app, cart, "Servicio de prueba")
+        }
+
         // The cart's generate tapped: the Intent that it starts (the new voucher on this cart).
         fun generate(app: GestionaApplication, cart: NewVoucherCartFragment): Intent {
             AppSession.click(cart.binding.multipleOrder)
@@ -81,26 +106,32 @@ class IssueVoucherTest {
             return next!!
         }
 
-        // The cart's generate tapped with the day's box closed: it starts nothing and asks to open the box
-        // (InvoicingOpenBoxDialogFragment); S/ 80 typed there and its open button tapped, until it closes.
-        fun openBox(app: GestionaApplication, cart: NewVoucherCartFragment) {
-            AppSession.click(cart.binding.multipleOrder)
+        // [button] of [screen] tapped with the day's box closed: the prompt to open the box that it shows instead
+        // (InvoicingOpenBoxDialogFragment), S/ 80 typed there and its open button tapped, until it closes.
+        fun openBox(screen: Fragment, button: View) {
+            AppSession.click(button)
             val dialog = await("open-box prompt") {
-                cart.parentFragmentManager.findFragmentByTag(InvoicingOpenBoxDialogFragment::class.simpleName) as? InvoicingOpenBoxDialogFragment
+                screen.parentFragmentManager.findFragmentByTag(InvoicingOpenBoxDialogFragment::class.simpleName) as? InvoicingOpenBoxDialogFragment
             }
-            assertEquals(null, shadowOf(app).nextStartedActivity)
             dialog.binding.cbgAmount.setText("80")
             tap(await("amount accepted") { dialog.binding.btnOpenBox.takeIf { it.isEnabled } })
             await("box opened") { true.takeIf { !dialog.isAdded } }
         }
 
-        // A voucher issued as a user issues one (the steps above): [product] taken into the cart, the day's box opened
-        // from the cart's prompt unless [boxOpen], generate, the new voucher's steps (a ticket, for the client of the
-        // DNI [dni] if given; with [instalments] an invoice) and its confirm. The voucher as the stand-in lists it (its newest).
+        // The cart's generate with the box closed: it starts nothing, the box is opened from its prompt.
+        fun openBox(app: GestionaApplication, cart: NewVoucherCartFragment) {
+            openBox(cart, cart.binding.multipleOrder)
+            assertEquals(null, shadowOf(app).nextStartedActivity)
+        }
+
+        // A voucher issued as a user issues one (the steps above): [product] taken into the cart (or what [fill] takes),
+        // the day's box opened from the cart's prompt unless [boxOpen], generate, the new voucher's steps (a ticket, for
+        // the client of the DNI [dni] if given; with [instalments] an invoice) and its confirm. The voucher as the
+        // stand-in lists it (its newest).
         fun issue(app: GestionaApplication, product: String = "Producto de prueba", boxOpen: Boolean = false, dni: String? = null,
-                  instalments: Boolean = false): JsonObject {
+                  instalments: Boolean = false, fill: (NewVoucherCartFragment) -> Unit = { addProduct(app, it, product) }): JsonObject {
             val cart = openCart(app)
-            addProduct(app, cart, product)
+            fill(cart)
             if (!boxOpen) openBox(app, cart)
             val (activity, summary) = toSummary(generate(app, cart), if (instalments) "1" else "50", instalments, dni)
             tap(summary.binding.confirmButton)

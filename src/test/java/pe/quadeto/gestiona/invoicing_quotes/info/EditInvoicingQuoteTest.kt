@@ -2,11 +2,6 @@ package pe.quadeto.gestiona.invoicing_quotes.info
 
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -26,12 +21,14 @@ import pe.quadeto.gestiona.invoicing_new_quote.quote.TalmeVexActivity
 import pe.quadeto.gestiona.invoicing_new_quote.quote.confirm.MeltaViaFragment
 import pe.quadeto.gestiona.invoicing_new_quote.quote.stepOne.InvoicingQuoteStepOneFragment
 import pe.quadeto.gestiona.invoicing_new_quote.quote.stepTwo.InvoicingQuoteStepTwoFragment
+import pe.quadeto.gestiona.invoicing_new_voucher.generate.IssueVoucherTest
+import pe.quadeto.gestiona.invoicing_quotes.ConvertInvoicingQuoteToVoucherTest
 import pe.quadeto.gestiona.invoicing_quotes.info.editQuote.EditInvoicingQuoteFragment
 import stubs.backend.BackOffice
 import stubs.keystore.AndroidKeyStoreStandIn
 
 // Editing an invoicing quote from its detail: the options' edit makes an edit cart of the quote, the
-// edit screen changes a line's quantity and goes on (box open) to the quote screen's steps, whose
+// edit screen changes a line's quantity and goes on (the box opened) to the quote screen's steps, whose
 // save sends the edit with the client's new phone; the quote's detail then shows both changes.
 @RunWith(RobolectricTestRunner::class)
 class EditInvoicingQuoteTest {
@@ -44,39 +41,29 @@ class EditInvoicingQuoteTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
 
-    // A call to the invoicing backend stand-in with the stored session's token.
-    private fun billing(method: String, path: String, body: String?): JSONObject {
-        val request = Request.Builder()
-            .url("https://billing.example/${app.preferenceManager.invoiceCode}/api/v1/mobile/$path")
-            .header("Authorization", "Bearer ${app.preferenceManager.serviceToken}")
-            .method(method, body?.toRequestBody("application/json".toMediaType())).build()
-        return OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()).getJSONObject("data") }
-    }
-
     @Test
     fun quoteEditedFromItsDetailShowsTheNewQuantityAndPhone() {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
             BackOffice.recordPaidPlan(backend, AppSession.EMAIL, "Plan Básico", "Mensual")
-            billing("POST", "balance/book/open", """{"amount":10000}""")
-            val quote = billing("POST", "quotation/new", """{"documentType":"DNI","documentNumber":"45678912",
-                "requestName":"Rosa Quispe","phone":"987654321","observations":"","offerValidity":"15","typeOfPay":"Contado",
-                "deliveryTime":"1","products":[{"name":"Servicio de instalación","quantity":2,"salePrice":5000,"tax":"GRAVADO"}]}""")
+            BackOffice.recordClient(backend, AppSession.EMAIL, "DNI", "45678912", "Rosa Quispe")
+            val code = CreateInvoicingQuoteTest.newQuote(app)
 
             // The detail (its row in the quotes list): options, edit.
-            val (info, detail) = CreateInvoicingQuoteTest.openDetail(app, quote.getString("code"))
+            val (info, detail) = CreateInvoicingQuoteTest.openDetail(app, code)
             val host = AppSession.navHost(info, R.id.nav_host_fragment_quote_info)
             click(detail.binding.tvScreenName)
             val options = host.childFragmentManager.findFragmentByTag(InvoicingQuoteOptionDialogFragment::class.java.simpleName) as InvoicingQuoteOptionDialogFragment
             assertEquals(View.VISIBLE, options.binding.clEdit.visibility)
             click(options.binding.clEdit)
 
-            // The edit screen lists the quote's line; one more unit, then go on.
+            // The edit screen lists the quote's line; one more unit, then go on (the day's box opened from its prompt first).
             awaitMain { (host.childFragmentManager.primaryNavigationFragment as? EditInvoicingQuoteFragment)?.binding?.rvProducts?.findViewHolderForAdapterPosition(0) != null }
             val edit = host.childFragmentManager.primaryNavigationFragment as EditInvoicingQuoteFragment
             click(edit.binding.rvProducts.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.btnPlus))
-            awaitMain { edit.cartAdapter.getItems().singleOrNull()?.quantity == 3.0 }
+            awaitMain { edit.cartAdapter.getItems().singleOrNull()?.quantity == 2.0 }
+            IssueVoucherTest.openBox(edit, edit.binding.btnContinue)
             click(edit.binding.btnContinue)
             awaitMain { shadowOf(info).peekNextStartedActivityForResult() != null }
             val toQuote = shadowOf(info).nextStartedActivityForResult.intent
@@ -95,29 +82,26 @@ class EditInvoicingQuoteTest {
             screen(steps, MeltaViaFragment::class.java)
 
             // Its detail, opened again from the list, shows the change under the same code.
-            val shown = CreateInvoicingQuoteTest.openDetail(app, quote.getString("code")).second.viewModel.invoicingQuote.value!!
+            val shown = CreateInvoicingQuoteTest.openDetail(app, code).second.viewModel.invoicingQuote.value!!
             assertEquals("912345678", shown.phone)
             assertEquals("Rosa Quispe", shown.clientName)
-            assertEquals(3.0, shown.listOrderProducts!!.single().quantity!!, 0.0)
+            assertEquals(2.0, shown.listOrderProducts!!.single().quantity!!, 0.0)
         } finally {
             backend.stop()
         }
     }
 
-    // A quote already billed in a voucher is not offered for edit (the options dialog's rule).
+    // A quote already billed in a voucher (converted from its detail) is not offered for edit (the options dialog's rule).
     @Test
     fun billedQuoteOffersNoEdit() {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            billing("POST", "balance/book/open", """{"amount":10000}""")
-            val quote = billing("POST", "quotation/new", """{"documentType":"DNI","documentNumber":"45678912",
-                "requestName":"Rosa Quispe","products":[{"name":"Servicio de instalación","quantity":2,"salePrice":5000,"tax":"GRAVADO"}]}""")
-            billing("POST", "voucher/register", """{"type":"BOLETA","quotation":{"id":"${quote.getString("id")}"},
-                "client":{"documentType":"DNI","documentNumber":"45678912","name":"Rosa Quispe"},
-                "products":[{"name":"Servicio de instalación","quantity":2,"salePrice":5000,"tax":"GRAVADO"}]}""")
+            BackOffice.recordPaidPlan(backend, AppSession.EMAIL, "Plan Básico", "Mensual")
+            val code = CreateInvoicingQuoteTest.newQuote(app)
+            ConvertInvoicingQuoteToVoucherTest.convert(app, code)
 
-            val (info, detail) = CreateInvoicingQuoteTest.openDetail(app, quote.getString("code"))
+            val (info, detail) = CreateInvoicingQuoteTest.openDetail(app, code)
             val host = AppSession.navHost(info, R.id.nav_host_fragment_quote_info)
             click(detail.binding.tvScreenName)
             val options = host.childFragmentManager.findFragmentByTag(InvoicingQuoteOptionDialogFragment::class.java.simpleName) as InvoicingQuoteOptionDialogFragment
