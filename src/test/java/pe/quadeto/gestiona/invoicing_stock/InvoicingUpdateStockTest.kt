@@ -4,11 +4,6 @@ import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import app.invoicing.stock.UpdateStockFragment
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import pe.quadeto.gestiona.invoicing_new_voucher.detail.InvoicingDetailProductActivity
@@ -54,8 +49,7 @@ class InvoicingUpdateStockTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            val id = stockOf().get("id").asString
-            billing("PUT", "product/change-stock", """{"id":"$id","type":"Salida","quantity":50}""")
+            sellAllBut(0)
             val cart = IssueVoucherTest.openCart(app)
             AppSession.click(cart.binding.clSearch)
             val list = Robolectric.buildActivity(IxdaLioActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
@@ -81,8 +75,7 @@ class InvoicingUpdateStockTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            val id = stockOf().get("id").asString
-            billing("PUT", "product/change-stock", """{"id":"$id","type":"Salida","quantity":49,"buyPrice":450}""")
+            sellAllBut(1)
             val detail = openLine(app)
             AppSession.click(detail.binding.btnPlus)
             val dialog = detail.supportFragmentManager.findFragmentByTag(UpdateStockFragment::class.simpleName) as UpdateStockFragment
@@ -92,7 +85,7 @@ class InvoicingUpdateStockTest {
             awaitMain { !dialog.isAdded }
             assertEquals("2", detail.binding.boxQuantity.text.toString())
             assertEquals(6.0, detail.newQuantity, 0.001)
-            assertEquals(4.5, detail.buyPrice, 0.001)
+            assertEquals(6.0, detail.buyPrice, 0.001)
             assertTrue(detail.viewModel.isOrderProductEditable)
         } finally {
             backend.stop()
@@ -104,14 +97,9 @@ class InvoicingUpdateStockTest {
     private fun row(list: IxdaLioActivity) =
         list.listViewModel.groupByInventoryProductList.value.orEmpty().indexOfFirst { it.inventoryProduct?.name == "Producto de prueba" }
 
-    private fun stockOf(): JsonObject = billing("GET", "product/search?search=Producto", null).getAsJsonObject("data")
-        .getAsJsonArray("list").map { it.asJsonObject }.single { it.get("name").asString == "Producto de prueba" }
+    // Producto de prueba's stock (50) sold in one voucher from the cart, all but [left] units.
+    private fun sellAllBut(left: Int) = IssueVoucherTest.issue(app, cash = "500") { IssueVoucherTest.units(app, it, 50 - left) }
 
-    private fun billing(method: String, path: String, body: String?): JsonObject {
-        val session = app.preferenceManager
-        val request = Request.Builder().url("https://billing.example/${session.invoiceCode}/api/v1/mobile/$path")
-            .header("Authorization", "Bearer ${session.serviceToken}")
-            .method(method, body?.toRequestBody("application/json".toMediaType())).build()
-        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-    }
+    private fun stockOf(): JsonObject = AppSession.billing(app, "product/search?search=Producto").getAsJsonObject("data")
+        .getAsJsonArray("list").map { it.asJsonObject }.single { it.get("name").asString == "Producto de prueba" }
 }

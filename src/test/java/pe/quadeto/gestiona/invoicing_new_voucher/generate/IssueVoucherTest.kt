@@ -85,14 +85,18 @@ class IssueVoucherTest {
             return detail
         }
 
-        // Two units of Producto de prueba (the quantity saved from its line's product detail) and Servicio de prueba
-        // taken into the cart (S/ 45).
-        fun twoUnitsAndAService(app: GestionaApplication, cart: NewVoucherCartFragment) {
+        // [quantity] units of Producto de prueba taken into the cart (the quantity saved from its line's product detail).
+        fun units(app: GestionaApplication, cart: NewVoucherCartFragment, quantity: Int) {
             addProduct(app, cart, "Producto de prueba")
             val detail = lineDetail(app, cart)
-            detail.binding.boxQuantity.setText("2")
+            detail.binding.boxQuantity.setText("$quantity")
             AppSession.click(detail.binding.btnAddProduct)
-            AppSession.awaitMain { detail.isFinishing && cart.adapter!!.getItems().single().quantity == 2.0 }
+            AppSession.awaitMain { detail.isFinishing && cart.adapter!!.getItems().single().quantity == quantity.toDouble() }
+        }
+
+        // Two units of Producto de prueba and Servicio de prueba taken into the cart (S/ 45).
+        fun twoUnitsAndAService(app: GestionaApplication, cart: NewVoucherCartFragment) {
+            units(app, cart, 2)
             addProduct(app, cart, "Servicio de prueba")
         }
 
@@ -126,14 +130,15 @@ class IssueVoucherTest {
 
         // A voucher issued as a user issues one (the steps above): [product] taken into the cart (or what [fill] takes),
         // the day's box opened from the cart's prompt unless [boxOpen], generate, the new voucher's steps (a ticket, for
-        // the client of the DNI [dni] if given; with [instalments] an invoice) and its confirm. The voucher as the
-        // stand-in lists it (its newest).
+        // the client of the DNI [dni] if given; with [instalments] an invoice) paid with [cash] and its confirm. The
+        // voucher as the stand-in lists it (its newest).
         fun issue(app: GestionaApplication, product: String = "Producto de prueba", boxOpen: Boolean = false, dni: String? = null,
-                  instalments: Boolean = false, fill: (NewVoucherCartFragment) -> Unit = { addProduct(app, it, product) }): JsonObject {
+                  instalments: Boolean = false, cash: String = if (instalments) "1" else "50",
+                  fill: (NewVoucherCartFragment) -> Unit = { addProduct(app, it, product) }): JsonObject {
             val cart = openCart(app)
             fill(cart)
             if (!boxOpen) openBox(app, cart)
-            val (activity, summary) = toSummary(generate(app, cart), if (instalments) "1" else "50", instalments, dni)
+            val (activity, summary) = toSummary(generate(app, cart), cash, instalments, dni)
             tap(summary.binding.confirmButton)
             await("voucher sent") { activity.takeIf { it.isFinishing } }
             assertEquals(MessageTypeEnum.SUCCESS.value, shadowOf(activity).resultIntent.getStringExtra("BUNDLE_MESSAGE_TYPE"))
