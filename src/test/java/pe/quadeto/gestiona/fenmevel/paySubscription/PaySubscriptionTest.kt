@@ -9,11 +9,8 @@ import com.google.gson.JsonParser
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody.Companion.asRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
@@ -26,6 +23,7 @@ import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.MenuSubscriptionIdEnum
 import pe.quadeto.gestiona.common.dialog.ChooseSourcePhotoDialogFragment
 import pe.quadeto.gestiona.fenmevel.SubscriptionTest
+import pe.quadeto.gestiona.fenmevel.plans.ChangePlanTest
 import stubs.backend.BackOffice
 import stubs.keystore.AndroidKeyStoreStandIn
 
@@ -56,11 +54,8 @@ class PaySubscriptionTest {
         try {
             AppSession.storeSession(app)
             val voucher = File(app.cacheDir, "voucher.png").also { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", it) }
-            val plan = call(Request.Builder().url(API + "subscription/list-plan")).getAsJsonArray("data")
-                .map { it.asJsonObject }.first { it.get("period").asString == "Mensual" }.get("id").asString
-            call(Request.Builder().url(API + "subscription/$plan/register").post(MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("image", "first.png", voucher.asRequestBody("image/png".toMediaType()))
-                .addFormDataPart("code", "111").addFormDataPart("paymentDate", "2026-12-01").build()))
+            BackOffice.receiveTransfer(backend, "111", 2990.0)
+            ChangePlanTest.payPlan(app, "Plan Básico", "111")
             BackOffice.refusePayment(backend, "111")
 
             val screen = AppSession.screen<PaySubscriptionFragment>(SubscriptionTest.openEntry(app, MenuSubscriptionIdEnum.ID_PAY_SUBSCRIPTION))

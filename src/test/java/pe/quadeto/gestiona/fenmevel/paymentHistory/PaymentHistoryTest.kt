@@ -9,12 +9,7 @@ import androidx.core.content.FileProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.creditnote.adapter.CreditNoteOptionViewHolder
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import java.io.File
-import okhttp3.MultipartBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -31,6 +26,7 @@ import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.ktx.getPermissionDownload
 import pe.quadeto.gestiona.fenmevel.SubscriptionTest
 import pe.quadeto.gestiona.fenmevel.paymentHistory.detail.PaymentDetailFragment
+import pe.quadeto.gestiona.fenmevel.plans.ChangePlanTest
 import stubs.backend.BackOffice
 import stubs.keystore.AndroidKeyStoreStandIn
 
@@ -41,8 +37,6 @@ import stubs.keystore.AndroidKeyStoreStandIn
 class PaymentHistoryTest {
 
     companion object {
-        private const val API = "https://portal.example/integrador/api/v1/mobile/"
-
         @BeforeClass
         @JvmStatic
         fun installKeyStore() = AndroidKeyStoreStandIn.install()
@@ -50,16 +44,13 @@ class PaymentHistoryTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
 
-    private fun call(request: Request.Builder): JsonObject = OkHttpClient().newCall(
-        request.header("Authorization", "Bearer " + app.preferenceManager.getServiceToken()).build()
-    ).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-
     @Test
     fun aRegisteredPaymentIsListedAndOpensItsDetail() {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            register("111")
+            BackOffice.receiveTransfer(backend, "111", 2990.0)
+            ChangePlanTest.payPlan(app, "Plan Básico", "111")
             val (host, history) = openHistory()
             val rows = history.viewModel.listGroupBySubscriptionPaymentHistory.mapNotNull { it.subscriptionPaymentHistory }
             assertEquals(listOf("En revisión" to 2990.0, "Gratuito" to 0.0), rows.map { it.state to it.amount?.value })
@@ -89,7 +80,7 @@ class PaymentHistoryTest {
         try {
             AppSession.storeSession(app)
             BackOffice.receiveTransfer(backend, "70451234", 2990.0)
-            register("70451234")
+            ChangePlanTest.payPlan(app, "Plan Básico", "70451234")
             BackOffice.approvePayment(backend, "70451234")
             val (host, history) = openHistory()
             val payId = history.viewModel.listGroupBySubscriptionPaymentHistory.firstNotNullOf { it.subscriptionPaymentHistory }.payId
@@ -119,14 +110,6 @@ class PaymentHistoryTest {
         } finally {
             backend.stop()
         }
-    }
-
-    // The change plan's last step sends this (ChangePlanTest): the monthly basic plan, its proof under the code.
-    private fun register(code: String) {
-        val plan = call(Request.Builder().url(API + "subscription/list-plan")).getAsJsonArray("data")
-            .map { it.asJsonObject }.first { it.get("period").asString == "Mensual" }.get("id").asString
-        call(Request.Builder().url(API + "subscription/$plan/register").post(MultipartBody.Builder().setType(MultipartBody.FORM)
-            .addFormDataPart("code", code).addFormDataPart("paymentDate", "2026-12-01").build()))
     }
 
     // The main screen's subscription row, then its payment history row: the history, loaded.

@@ -45,6 +45,50 @@ class ChangePlanTest {
         @BeforeClass
         @JvmStatic
         fun installKeyStore() = AndroidKeyStoreStandIn.install()
+
+        // The main screen's subscription row, its plans' row, then the row of the plan chosen: its detail, loaded.
+        fun openPlanDetail(app: GestionaApplication, chosen: (Plan) -> Boolean): Pair<NavHostFragment, PlanDetailFragment> {
+            val host = SubscriptionTest.openEntry(app, MenuSubscriptionIdEnum.ID_PLANS)
+            AppSession.awaitMain { (host.childFragmentManager.primaryNavigationFragment as? PlansFragment)?.viewModel?.listPlanItems?.value != null }
+            val plans = host.childFragmentManager.primaryNavigationFragment as PlansFragment
+            AppSession.tapRow(plans.binding.rvPlans, plans.viewModel.listPlanItems.value!!.indexOfFirst { it is Plan && chosen(it) })
+
+            assertEquals(R.id.planDetailFragment, host.navController.currentDestination!!.id)
+            val detail = host.childFragmentManager.primaryNavigationFragment as PlanDetailFragment
+            AppSession.awaitMain { detail.viewModel.listPlanBenefitData.value != null }
+            return host to detail
+        }
+
+        // A priced monthly plan paid through the change-plan steps: step one (yes, paid), step two (the payment code of
+        // a transfer the account received; [onStepTwo] first, with the step), step three (the voucher's row, the gallery
+        // chosen in the photo dialog: the image comes back from the picker that the app starts), sent.
+        fun payPlan(app: GestionaApplication, plan: String, code: String, onStepTwo: (NavHostFragment, StepTwoChangePlanFragment) -> Unit = { _, _ -> }) {
+            val voucher = File(app.cacheDir, "voucher.png").also { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", it) }
+            val (host, detail) = openPlanDetail(app) { it.name == plan && it.period == "Mensual" }
+            AppSession.click(detail.binding.btnContinue)
+            AppSession.click((host.childFragmentManager.findFragmentByTag(ChangePlanDialogFragment::class.simpleName) as ChangePlanDialogFragment).binding.button)
+
+            AppSession.awaitMain { host.childFragmentManager.primaryNavigationFragment is StepOneChangePlanFragment }
+            AppSession.click((host.childFragmentManager.primaryNavigationFragment as StepOneChangePlanFragment).binding.btnValidateYesChangePlan)
+            AppSession.awaitMain { host.childFragmentManager.primaryNavigationFragment is StepTwoChangePlanFragment }
+            val stepTwo = host.childFragmentManager.primaryNavigationFragment as StepTwoChangePlanFragment
+            onStepTwo(host, stepTwo)
+            stepTwo.binding.txtInputOperationNumber.setText(code)
+            AppSession.click(stepTwo.binding.btnNext)
+
+            AppSession.awaitMain { host.childFragmentManager.primaryNavigationFragment is StepThreeChangePlanFragment }
+            val stepThree = host.childFragmentManager.primaryNavigationFragment as StepThreeChangePlanFragment
+            AppSession.awaitMain { stepThree.viewModel.planChangeDataRegistration.value != null }
+            shadowOf(app).grantPermissions(*stepThree.downloadPermissions)
+            AppSession.click(stepThree.binding.rowSecond)
+            val source = stepThree.parentFragmentManager.fragments.first { it is ChooseSourcePhotoDialogFragment } as ChooseSourcePhotoDialogFragment
+            AppSession.click(source.binding.llOpenGallery)
+            val picker = shadowOf(stepThree.requireActivity()).nextStartedActivityForResult.intent
+            shadowOf(stepThree.requireActivity()).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(voucher)))
+            AppSession.awaitMain { stepThree.imagePath != null }
+            AppSession.click(stepThree.binding.button)
+            AppSession.awaitMain { stepThree.viewModel.isSuccessChangePlan.value == true }
+        }
     }
 
     private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
@@ -55,7 +99,7 @@ class ChangePlanTest {
         try {
             AppSession.storeSession(app)
             BackOffice.recordPaidPlan(backend, AppSession.EMAIL, "Plan Básico", "Mensual")
-            val (host, detail) = openPlanDetail { it.name == "Plan Gratuito" }
+            val (host, detail) = openPlanDetail(app) { it.name == "Plan Gratuito" }
             AppSession.click(detail.binding.btnContinue)
             val change = host.childFragmentManager.findFragmentByTag(ChangePlanDialogFragment::class.simpleName) as ChangePlanDialogFragment
             AppSession.click(change.binding.button)
@@ -72,19 +116,6 @@ class ChangePlanTest {
         }
     }
 
-    // The main screen's subscription row, its plans' row, then the row of the plan chosen: its detail, loaded.
-    private fun openPlanDetail(chosen: (Plan) -> Boolean): Pair<NavHostFragment, PlanDetailFragment> {
-        val host = SubscriptionTest.openEntry(app, MenuSubscriptionIdEnum.ID_PLANS)
-        AppSession.awaitMain { (host.childFragmentManager.primaryNavigationFragment as? PlansFragment)?.viewModel?.listPlanItems?.value != null }
-        val plans = host.childFragmentManager.primaryNavigationFragment as PlansFragment
-        AppSession.tapRow(plans.binding.rvPlans, plans.viewModel.listPlanItems.value!!.indexOfFirst { it is Plan && chosen(it) })
-
-        assertEquals(R.id.planDetailFragment, host.navController.currentDestination!!.id)
-        val detail = host.childFragmentManager.primaryNavigationFragment as PlanDetailFragment
-        AppSession.awaitMain { detail.viewModel.listPlanBenefitData.value != null }
-        return host to detail
-    }
-
     // A priced plan goes through the change-plan steps: step one (yes, paid), step two (the payment code of a
     // transfer the account received, validated by the stand-in), step three (the voucher uploaded): only then
     // does the stand-in hold the plan, its payment in review with that code.
@@ -94,38 +125,13 @@ class ChangePlanTest {
         try {
             AppSession.storeSession(app)
             BackOffice.receiveTransfer(backend, "70451234", 4990.0)
-            val voucher = File(app.cacheDir, "voucher.png").also { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", it) }
-            val (host, detail) = openPlanDetail { it.name == "Plan Emprendedor" && it.period == "Mensual" }
-            AppSession.click(detail.binding.btnContinue)
-            AppSession.click((host.childFragmentManager.findFragmentByTag(ChangePlanDialogFragment::class.simpleName) as ChangePlanDialogFragment).binding.button)
-
-            AppSession.awaitMain { host.childFragmentManager.primaryNavigationFragment is StepOneChangePlanFragment }
-            assertEquals("Plan Gratuito", BackOffice.currentPlanName(backend, AppSession.EMAIL))
-            AppSession.click((host.childFragmentManager.primaryNavigationFragment as StepOneChangePlanFragment).binding.btnValidateYesChangePlan)
-            AppSession.awaitMain { host.childFragmentManager.primaryNavigationFragment is StepTwoChangePlanFragment }
-            val stepTwo = host.childFragmentManager.primaryNavigationFragment as StepTwoChangePlanFragment
-            stepTwo.binding.txtInputOperationNumber.setText("99999999") // no transfer carries this code: refused
-            AppSession.click(stepTwo.binding.btnNext)
-            AppSession.awaitMain { stepTwo.binding.btnNext.isEnabled }
-            assertTrue(host.childFragmentManager.primaryNavigationFragment is StepTwoChangePlanFragment)
-            stepTwo.binding.txtInputOperationNumber.setText("70451234")
-            AppSession.click(stepTwo.binding.btnNext)
-
-            AppSession.awaitMain { host.childFragmentManager.primaryNavigationFragment is StepThreeChangePlanFragment }
-            assertEquals("Plan Gratuito", BackOffice.currentPlanName(backend, AppSession.EMAIL))
-            val stepThree = host.childFragmentManager.primaryNavigationFragment as StepThreeChangePlanFragment
-            AppSession.awaitMain { stepThree.viewModel.planChangeDataRegistration.value != null }
-            // The voucher's row, the gallery chosen in the photo dialog: the image comes back from the picker that the
-            // app starts (its permissions granted).
-            shadowOf(app).grantPermissions(*stepThree.downloadPermissions)
-            AppSession.click(stepThree.binding.rowSecond)
-            val source = stepThree.parentFragmentManager.fragments.first { it is ChooseSourcePhotoDialogFragment } as ChooseSourcePhotoDialogFragment
-            AppSession.click(source.binding.llOpenGallery)
-            val picker = shadowOf(stepThree.requireActivity()).nextStartedActivityForResult.intent
-            shadowOf(stepThree.requireActivity()).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(voucher)))
-            AppSession.awaitMain { stepThree.imagePath != null }
-            AppSession.click(stepThree.binding.button)
-            AppSession.awaitMain { stepThree.viewModel.isSuccessChangePlan.value == true }
+            payPlan(app, "Plan Emprendedor", "70451234") { host, stepTwo ->
+                assertEquals("Plan Gratuito", BackOffice.currentPlanName(backend, AppSession.EMAIL))
+                stepTwo.binding.txtInputOperationNumber.setText("99999999") // no transfer carries this code: refused
+                AppSession.click(stepTwo.binding.btnNext)
+                AppSession.awaitMain { stepTwo.binding.btnNext.isEnabled }
+                assertTrue(host.childFragmentManager.primaryNavigationFragment is StepTwoChangePlanFragment)
+            }
             assertEquals("Plan Emprendedor", BackOffice.currentPlanName(backend, AppSession.EMAIL))
             assertEquals("En revisión 70451234", BackOffice.lastPayState(backend, AppSession.EMAIL))
         } finally {
