@@ -200,4 +200,36 @@ public final class BackOffice {
       return IntegratorArea.accepted(backend.state, backend.state.userByEmail(email), IntegratorArea.INVOICING_TERMS);
     }
   }
+
+  /**
+   * The service sends the account a notice of its own (what only its back office or server sends, not a reply to an
+   * app call) in the "notebook" or "invoicing" area: kept in the account's notifications of its selected store and sent
+   * over that area's socket, as the area does with the notices it keeps (a requested file ready).
+   */
+  public static void notify(Backend backend, String email, String area, String title, String text) {
+    State state = backend.state;
+    synchronized (state) {
+      State.User user = state.userByEmail(email);
+      State.StoreUser in = null;
+      for (State.StoreUser m : state.membershipsOf(user.id)) if (in == null || m.selected) in = m;
+      String now = State.now();
+      com.google.gson.JsonObject data = Http.obj("body", text, "type", "Socket");
+      if (area.equals("notebook")) {
+        com.google.gson.JsonObject n = Http.obj("id", State.id(), "userId", user.id, "observerType", "USER", "title", title,
+            "description", text, "viewed", "NOT_SEEN", "createdAt", now, "updatedAt", now, "data", data);
+        state.area("notebook", NotebookData::new).books.computeIfAbsent(in.storeId, k -> new NotebookData.Book()).notices.add(n);
+        state.sockets.emit(SocketArea.NOTEBOOK, "notification-book-user-" + user.id, n);
+      } else {
+        InvoicingData.Notice n = new InvoicingData.Notice();
+        n.companyId = state.stores.get(in.storeId).companyId;
+        n.storeId = in.storeId;
+        n.userId = user.id;
+        n.title = title;
+        n.description = text;
+        n.data = data;
+        state.area("invoicing", InvoicingData::new).notices.put(n.id, n);
+        state.sockets.emit(SocketArea.INVOICING, "notification-biller-user-" + user.id, InvoicingArea.noticeJson(n));
+      }
+    }
+  }
 }

@@ -1083,7 +1083,7 @@ final class InvoicingArea {
     throw fail(404, "Notificación no encontrada");
   }
 
-  private static JsonObject noticeJson(Notice n) {
+  static JsonObject noticeJson(Notice n) {
     return obj("id", n.id, "storeId", n.storeId, "companyId", n.companyId, "userId", n.userId, "observerType", "USER",
         "title", n.title, "description", n.description, "viewed", n.viewed ? "SEEN" : "NOT_SEEN", "data", n.data,
         "createdAt", n.createdAt, "updatedAt", n.createdAt);

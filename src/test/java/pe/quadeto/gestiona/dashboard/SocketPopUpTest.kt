@@ -14,8 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.robolectric.android.controller.ActivityController
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
@@ -73,24 +71,6 @@ class SocketPopUpTest {
         assertEquals("popup-live", shown.requireArguments().getString("BUNDLE_POPUP_NOTIFICATION_ID"))
     }
 
-    // A download that a backend announces by a notification (the reports screen's / the products screen's request).
-    private fun requestDownload(url: String) {
-        val token = app.preferenceManager.serviceToken
-        OkHttpClient().newCall(Request.Builder().url(url).header("Authorization", "Bearer $token").build()).execute().close()
-    }
-
-    // One notification kept before the dashboard opens: its resume counts 1 (the REST count). Once that is in and
-    // the socket has joined, a second one kept comes over the socket: the bell counts 2 without another resume.
-    private fun <A : Activity> assertCountedLive(entry: DashboardIntegratorIdEnum, type: Class<A>, socket: () -> Socket,
-                                                 count: (A) -> Int, download: () -> String) {
-        AppSession.storeSession(app)
-        requestDownload(download())
-        val dashboard = fromMain(entry, type).get()
-        AppSession.awaitMain { count(dashboard) == 1 && socket().connected() }
-        requestDownload(download())
-        AppSession.awaitMain { count(dashboard) == 2 }
-    }
-
     private fun withBackend(block: (Backend) -> Unit) {
         val backend = AppSession.startBackend()
         try { block(backend) } finally { backend.stop() }
@@ -132,22 +112,6 @@ class SocketPopUpTest {
         controller.resume()
         assertShownLive(controller.get(), socket) {
             backend.publishInvoicingPopUp(it, "INFORMATIVE", "https://billing.example/$it.png")
-        }
-    }
-
-    @Test
-    fun invoicingBellCountsANotificationKeptWhileOpen() = withBackend {
-        assertCountedLive(DashboardIntegratorIdEnum.ID_INVOICING, DashboardInvoicingActivity::class.java,
-            { graph.invoicingSocketProvider.get() as Socket }, { it.dashboardViewModel.getNumberNotification() }) {
-            "https://billing.example/${app.preferenceManager.invoiceCode}/api/v1/mobile/reports/download/vouchers"
-        }
-    }
-
-    @Test
-    fun notebookBellCountsANotificationKeptWhileOpen() = withBackend {
-        assertCountedLive(DashboardIntegratorIdEnum.ID_NOTEBOOK, DashboardNotebookActivity::class.java,
-            { graph.notebookSocketProvider.get() as Socket }, { it.dashboardViewModel.getNumberNotification() }) {
-            "https://ledger.example/${app.preferenceManager.notebookCode}/api/v1/mobile/inventory-product/pagination-download"
         }
     }
 }

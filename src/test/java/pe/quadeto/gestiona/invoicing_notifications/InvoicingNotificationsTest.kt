@@ -1,15 +1,9 @@
 package pe.quadeto.gestiona.invoicing_notifications
 
-import android.content.Intent
-import android.os.Looper
-import androidx.appcompat.widget.Toolbar
 import androidx.test.core.app.ApplicationProvider
 import app.di.DashboardComponent
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
+import brarara.InvoicingDocumentReportFragment
 import io.socket.client.Socket
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -19,14 +13,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
-import pe.quadeto.gestiona.common.InvoicingTypeScreenEnum
+import pe.quadeto.gestiona.common.DashboardInvoicingLeftIdEnum
 import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.common.ktx.getPermissionNotification
 import pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity
 import pe.quadeto.gestiona.invoicing_notifications.listNotification.ListInvoicingNotificationsFragment
+import pe.quadeto.gestiona.invoicing_reports.BraraRaFragment
+import stubs.backend.BackOffice
 import stubs.keystore.AndroidKeyStoreStandIn
 
-// The invoicing notifications, opened from the dashboard's bell: the list shows what the invoicing backend
-// notified this user, here that a requested report is ready, and one notified while it is open.
+// The invoicing bell and notifications: the reports' download, which the invoicing backend announces by a
+// notification, counted by the bell at once and by a dashboard opened after; the list that the bell opens shows it,
+// and one that the service sends while the list is open.
 @RunWith(RobolectricTestRunner::class)
 class InvoicingNotificationsTest {
 
@@ -34,6 +32,29 @@ class InvoicingNotificationsTest {
         @BeforeClass
         @JvmStatic
         fun installKeyStore() = AndroidKeyStoreStandIn.install()
+
+        // The reports' download as the user asks for it: the drawer's REPORTS entry (a priced plan's feature), then the
+        // toolbar's download entry once the vouchers page has its period, the permissions it asks granted. The invoicing
+        // backend announces the sheet by a notification, which the dashboard's bell counts at once, over its socket,
+        // without another resume ([count] then).
+        fun downloadReport(dashboard: DashboardInvoicingActivity, count: Int) {
+            val app = dashboard.application as GestionaApplication
+            val socket = (app.generatedComponent() as DashboardComponent).invoicingSocketProvider.get() as Socket
+            // Robolectric's spinner otherwise calls its listener at once on setSelection (see InvoicingReportsTest).
+            System.setProperty("robolectric.useRealSpinnerSelection", "true")
+            try {
+                AppSession.tapEntry(dashboard.binding.rvGroupLeftNavigation, dashboard.listItemLeftNavigate.first { it.id == DashboardInvoicingLeftIdEnum.ID_REPORTS.value }.name)
+                val reports = AppSession.screen<BraraRaFragment>(AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_invoicing))
+                AppSession.awaitMain {
+                    socket.connected() && reports.childFragmentManager.fragments.filterIsInstance<InvoicingDocumentReportFragment>().singleOrNull()?.let { it.isResumed && it.startDate != null } == true
+                }
+                shadowOf(app).grantPermissions(*dashboard.downloadPermissions, *getPermissionNotification())
+                dashboard.toolbar.menu.performIdentifierAction(R.id.action_invoicing_download_excel, 0)
+                AppSession.awaitMain { dashboard.dashboardViewModel.getNumberNotification() == count }
+            } finally {
+                System.clearProperty("robolectric.useRealSpinnerSelection")
+            }
+        }
     }
 
     private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
@@ -42,47 +63,27 @@ class InvoicingNotificationsTest {
     fun readyReportIsListed() {
         val backend = AppSession.startBackend()
         try {
+            BackOffice.recordPaidPlan(backend, AppSession.EMAIL, "Plan Básico", "Mensual")
             AppSession.storeSession(app)
-            billing("reports/download/vouchers")
+            downloadReport(AppSession.invoicingDashboard(app), 1)
 
-            val open = Intent(app, DashboardInvoicingActivity::class.java).putExtra("BUNDLE_TYPE_SCREEN", InvoicingTypeScreenEnum.VOUCHERS.value)
-            val dashboard = Robolectric.buildActivity(DashboardInvoicingActivity::class.java, open).setup().get()
-            // The bell of the dashboard's toolbar menu.
-            shadowOf(Looper.getMainLooper()).idle()
-            AppSession.click(dashboard.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_invoicing_notification).actionView!!)
+            // Invoicing opened again: its resume counts the notification kept (the REST count); its bell.
+            val dashboard = AppSession.invoicingDashboard(app)
+            AppSession.awaitMain { dashboard.dashboardViewModel.getNumberNotification() == 1 }
+            AppSession.click(dashboard.toolbar.menu.findItem(R.id.action_invoicing_notification).actionView!!)
             val bell = shadowOf(dashboard).nextStartedActivity
             assertEquals(InvoicingNotificationsActivity::class.java.name, bell.component!!.className)
             val activity = Robolectric.buildActivity(InvoicingNotificationsActivity::class.java, bell).setup().get()
-            val host = AppSession.navHost(activity, R.id.nav_host_fragment_invoicing_notifications)
-            val list = await("notifications list") { host.childFragmentManager.primaryNavigationFragment as? ListInvoicingNotificationsFragment }
-            val shown = await("notifications loaded") { list.viewModel.dataInvoicingNotification.value?.listInvoicingNotification }
-            assertEquals(listOf("Reporte de comprobantes"), shown.map { it.title })
+            val list = AppSession.screen<ListInvoicingNotificationsFragment>(AppSession.navHost(activity, R.id.nav_host_fragment_invoicing_notifications))
+            AppSession.awaitMain { list.viewModel.dataInvoicingNotification.value?.listInvoicingNotification != null }
+            assertEquals(listOf("Reporte de comprobantes"), list.viewModel.dataInvoicingNotification.value!!.listInvoicingNotification!!.map { it.title })
 
-            // One kept while the list is open (its socket joined) comes over the socket: the list reloads with it.
-            val socket = (app.generatedComponent() as DashboardComponent).invoicingSocketProvider.get() as Socket
-            AppSession.awaitMain { socket.connected() }
-            billing("reports/download/vouchers")
+            // One that the service sends while the list is open (the notifications screen covers the dashboard, so no
+            // download of the user's can be asked then) comes over the socket: the list reloads with it.
+            BackOffice.notify(backend, AppSession.EMAIL, "invoicing", "Aviso", "Nuevas funciones en el facturador.")
             AppSession.awaitMain { list.adapter!!.items.size == 2 }
         } finally {
             backend.stop()
         }
-    }
-
-    // A call to the invoicing backend stand-in with the stored session's token.
-    private fun billing(path: String): JsonObject {
-        val session = app.preferenceManager
-        val request = Request.Builder().url("https://billing.example/${session.invoiceCode}/api/v1/mobile/$path")
-            .header("Authorization", "Bearer ${session.serviceToken}").build()
-        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-    }
-
-    // Waits (the app's calls run on its IO threads) until [value] gives a result.
-    private fun <T> await(what: String, value: () -> T?): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("no $what")
     }
 }

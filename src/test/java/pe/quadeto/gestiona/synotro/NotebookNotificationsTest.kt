@@ -1,8 +1,5 @@
 package pe.quadeto.gestiona.synotro
 
-import android.content.Intent
-import android.os.Looper
-import androidx.appcompat.widget.Toolbar
 import androidx.test.core.app.ApplicationProvider
 import app.di.DashboardComponent
 import io.socket.client.Socket
@@ -15,14 +12,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
-import pe.quadeto.gestiona.common.NotebookTypeScreenEnum
 import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.common.ktx.getPermissionNotification
 import pe.quadeto.gestiona.dashboard.notebook.DashboardNotebookActivity
+import pe.quadeto.gestiona.notebook_products.listProducts.GalleRoFragment
+import pe.quadeto.gestiona.notebook_products.register.AddProductTest
 import pe.quadeto.gestiona.synotro.listNotification.ListNotebookNotificationsFragment
+import stubs.backend.BackOffice
 import stubs.keystore.AndroidKeyStoreStandIn
 
-// The notebook's notifications, opened from the dashboard's bell: a ready product download that the notebook
-// backend announced is listed, and one announced while the list is open.
+// The notebook's bell and notifications: the products list's download, which the notebook backend announces by a
+// notification, counted by the bell at once and by a dashboard opened after; the list that the bell opens shows it,
+// and one that the service sends while the list is open.
 @RunWith(RobolectricTestRunner::class)
 class NotebookNotificationsTest {
 
@@ -30,6 +31,20 @@ class NotebookNotificationsTest {
         @BeforeClass
         @JvmStatic
         fun installKeyStore() = AndroidKeyStoreStandIn.install()
+
+        // The products list's download as the user asks for it, on a dashboard that shows the products list: the
+        // toolbar's download entry, the permissions it asks granted. The notebook backend announces the file by a
+        // notification ("Descarga lista"), which the dashboard's bell counts at once, over its socket, without
+        // another resume ([count] then).
+        fun downloadProducts(dashboard: DashboardNotebookActivity, count: Int) {
+            val app = dashboard.application as GestionaApplication
+            val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook)
+            val socket = (app.generatedComponent() as DashboardComponent).notebookSocketProvider.get() as Socket
+            AppSession.awaitMain { (host.childFragmentManager.primaryNavigationFragment as? GalleRoFragment)?.isResumed == true && socket.connected() }
+            shadowOf(app).grantPermissions(*dashboard.downloadPermissions, *getPermissionNotification())
+            dashboard.toolbar.menu.performIdentifierAction(R.id.action_notebook_download_excel, 0)
+            AppSession.awaitMain { dashboard.dashboardViewModel.getNumberNotification() == count }
+        }
     }
 
     private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
@@ -39,28 +54,23 @@ class NotebookNotificationsTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            // The products screen's download, as it asks for it (announced by a notification).
-            AppSession.ledger(app, "GET", "inventory-product/pagination-download", null)
+            val (products, _) = AddProductTest.addProduct(app, "Arroz Costeño", "4.50")
+            downloadProducts(products.requireActivity() as DashboardNotebookActivity, 1)
 
-            val open = Intent(app, DashboardNotebookActivity::class.java).putExtra("BUNDLE_TYPE_SCREEN", NotebookTypeScreenEnum.REGISTERS.value)
-            val dashboard = Robolectric.buildActivity(DashboardNotebookActivity::class.java, open).setup().get()
-            // The bell of the dashboard's toolbar menu.
-            shadowOf(Looper.getMainLooper()).idle()
-            val menu = dashboard.findViewById<Toolbar>(R.id.toolbar).menu
-            AppSession.click(menu.findItem(R.id.action_notebook_notification).actionView!!)
+            // The notebook opened again: its resume counts the notification kept (the REST count); its bell.
+            val dashboard = AppSession.notebookDashboard(app)
+            AppSession.awaitMain { dashboard.dashboardViewModel.getNumberNotification() == 1 }
+            AppSession.click(dashboard.toolbar.menu.findItem(R.id.action_notebook_notification).actionView!!)
             val bell = shadowOf(dashboard).nextStartedActivity
             assertEquals(NotebookNotificationsActivity::class.java.name, bell.component!!.className)
-
             val activity = Robolectric.buildActivity(NotebookNotificationsActivity::class.java, bell).setup().get()
-            val host = AppSession.navHost(activity, R.id.nav_host_fragment_synotro)
-            val list = host.childFragmentManager.primaryNavigationFragment as ListNotebookNotificationsFragment
+            val list = AppSession.screen<ListNotebookNotificationsFragment>(AppSession.navHost(activity, R.id.nav_host_fragment_synotro))
             AppSession.awaitMain { list.viewModel.dataNotebookNotification.value != null }
             assertEquals(listOf("Descarga lista"), list.viewModel.dataNotebookNotification.value!!.listNotebookNotification!!.map { it.title })
 
-            // One kept while the list is open (its socket joined) comes over the socket: the list reloads with it.
-            val socket = (app.generatedComponent() as DashboardComponent).notebookSocketProvider.get() as Socket
-            AppSession.awaitMain { socket.connected() }
-            AppSession.ledger(app, "GET", "inventory-product/pagination-download", null)
+            // One that the service sends while the list is open (the notifications screen covers the dashboard, so no
+            // download of the user's can be asked then) comes over the socket: the list reloads with it.
+            BackOffice.notify(backend, AppSession.EMAIL, "notebook", "Aviso", "Nuevas funciones en el cuaderno.")
             AppSession.awaitMain { list.rvNotebookNotificationAdapter.items.size == 2 }
         } finally {
             backend.stop()
