@@ -32,9 +32,9 @@ class ConvertInvoicingQuoteToVoucherTest {
         // The quote [code] converted as a user converts it: its detail (its row in the quotes list), convert; the
         // convert screen lists the quote's line, and with the day's box closed its convert starts nothing but asks to
         // open the box; open, convert opens the new voucher on the quote's cart, whose steps issue it. The quote's id.
+        // Called with the app opened first (AppSession.launch): its splash saves the store's use of electronic
+        // receipts from the profile, without which the detail's convert offers no conversion.
         fun convert(app: GestionaApplication, code: String): String {
-            // As the log-in stores it from the store's invoicing settings.
-            app.preferenceManager.saveUseElectronicReceipt(true)
             val (info, detail) = CreateInvoicingQuoteTest.openDetail(app, code)
             val host = AppSession.navHost(info, R.id.nav_host_fragment_quote_info)
             click(detail.binding.btnPrimary)
@@ -64,6 +64,7 @@ class ConvertInvoicingQuoteToVoucherTest {
         try {
             AppSession.storeSession(app)
             BackOffice.recordPaidPlan(backend, AppSession.EMAIL, "Plan Básico", "Mensual")
+            AppSession.launch(app)
             val quoteId = convert(app, CreateInvoicingQuoteTest.newQuote(app))
 
             val voucher = billing("voucher/paginacion?page=1&perPage=10").getAsJsonArray("list").single().asJsonObject

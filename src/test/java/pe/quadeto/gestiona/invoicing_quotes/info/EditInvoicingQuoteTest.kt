@@ -98,6 +98,7 @@ class EditInvoicingQuoteTest {
         try {
             AppSession.storeSession(app)
             BackOffice.recordPaidPlan(backend, AppSession.EMAIL, "Plan Básico", "Mensual")
+            AppSession.launch(app)
             val code = CreateInvoicingQuoteTest.newQuote(app)
             ConvertInvoicingQuoteToVoucherTest.convert(app, code)
 

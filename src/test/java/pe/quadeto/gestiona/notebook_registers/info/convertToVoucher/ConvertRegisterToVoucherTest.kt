@@ -51,7 +51,9 @@ class ConvertRegisterToVoucherTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            app.preferenceManager.saveUseElectronicReceipt(true)
+            // The app opened: the launcher's splash saves the user's flags from the profile (the stand-in's store uses
+            // electronic receipts, without which the detail's convert offers no conversion).
+            AppSession.launch(app)
             // The day's invoicing box, opened from the voucher cart's prompt (its generate with a product in it).
             val cart = IssueVoucherTest.openCart(app)
             IssueVoucherTest.addProduct(app, cart, "Producto de prueba")
