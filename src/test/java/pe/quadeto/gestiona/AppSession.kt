@@ -1,6 +1,11 @@
 package pe.quadeto.gestiona
 
 import android.app.Application
+import java.io.File
+import androidx.fragment.app.Fragment
+import pe.quadeto.gestiona.common.dialog.ChooseSourcePhotoDialogFragment
+import android.net.Uri
+import android.app.Activity
 import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
@@ -235,6 +240,16 @@ object AppSession {
     fun layOut(view: View) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         view.layout(0, 0, 1080, 1920)
+    }
+
+    // The photo dialog that [row] opens on [screen], its gallery chosen: [image] comes back from the picker that the app
+    // starts (its Intent returned).
+    fun pickFromGallery(screen: Fragment, row: View, image: File): Intent {
+        click(row)
+        click((screen.parentFragmentManager.fragments.first { it is ChooseSourcePhotoDialogFragment } as ChooseSourcePhotoDialogFragment).binding.llOpenGallery)
+        val picker = shadowOf(screen.requireActivity()).nextStartedActivityForResult.intent
+        shadowOf(screen.requireActivity()).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+        return picker
     }
 
     fun navHost(activity: FragmentActivity, hostId: Int): NavHostFragment {

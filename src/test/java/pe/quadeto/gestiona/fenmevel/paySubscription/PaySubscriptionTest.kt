@@ -1,8 +1,5 @@
 package pe.quadeto.gestiona.fenmevel.paySubscription
 
-import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -21,7 +18,6 @@ import org.robolectric.Shadows.shadowOf
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.MenuSubscriptionIdEnum
-import pe.quadeto.gestiona.common.dialog.ChooseSourcePhotoDialogFragment
 import pe.quadeto.gestiona.fenmevel.SubscriptionTest
 import pe.quadeto.gestiona.fenmevel.plans.ChangePlanTest
 import stubs.backend.BackOffice
@@ -66,11 +62,7 @@ class PaySubscriptionTest {
             // The voucher's row, the gallery chosen in the photo dialog: the image comes back from the picker that
             // the app starts (its permissions granted).
             shadowOf(app).grantPermissions(*screen.requiredPermissions)
-            AppSession.click(screen.binding.rowSecond)
-            val source = screen.parentFragmentManager.fragments.first { it is ChooseSourcePhotoDialogFragment } as ChooseSourcePhotoDialogFragment
-            AppSession.click(source.binding.llOpenGallery)
-            val picker = shadowOf(screen.requireActivity()).nextStartedActivityForResult.intent
-            shadowOf(screen.requireActivity()).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(voucher)))
+            AppSession.pickFromGallery(screen, screen.binding.rowSecond, voucher)
             waitFor { screen.compressedPath != null }
             screen.binding.boxSecond.setText("222333")
             AppSession.click(screen.binding.button)

@@ -1,7 +1,5 @@
 package pe.quadeto.gestiona.fenmevel.plans
 
-import android.app.Activity
-import android.net.Uri
 import androidx.navigation.fragment.NavHostFragment
 import java.awt.image.BufferedImage
 import java.io.File
@@ -9,7 +7,6 @@ import javax.imageio.ImageIO
 import pe.quadeto.gestiona.fenmevel.plans.changePlan.stepOne.StepOneChangePlanFragment
 import pe.quadeto.gestiona.fenmevel.plans.changePlan.stepThree.StepThreeChangePlanFragment
 import pe.quadeto.gestiona.fenmevel.plans.changePlan.stepTwo.StepTwoChangePlanFragment
-import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import app.subscription.dialog.ChangePlanDialogFragment
 import app.subscription.dialog.ConfirmChangePlanFreeDialogFragment
@@ -30,7 +27,6 @@ import pe.quadeto.gestiona.common.MenuSubscriptionIdEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.model.Plan
 import pe.quadeto.gestiona.fenmevel.plans.detail.PlanDetailFragment
-import pe.quadeto.gestiona.common.dialog.ChooseSourcePhotoDialogFragment
 import pe.quadeto.gestiona.fenmevel.SubscriptionTest
 import stubs.backend.BackOffice
 import stubs.keystore.AndroidKeyStoreStandIn
@@ -80,11 +76,7 @@ class ChangePlanTest {
             val stepThree = host.childFragmentManager.primaryNavigationFragment as StepThreeChangePlanFragment
             AppSession.awaitMain { stepThree.viewModel.planChangeDataRegistration.value != null }
             shadowOf(app).grantPermissions(*stepThree.downloadPermissions)
-            AppSession.click(stepThree.binding.rowSecond)
-            val source = stepThree.parentFragmentManager.fragments.first { it is ChooseSourcePhotoDialogFragment } as ChooseSourcePhotoDialogFragment
-            AppSession.click(source.binding.llOpenGallery)
-            val picker = shadowOf(stepThree.requireActivity()).nextStartedActivityForResult.intent
-            shadowOf(stepThree.requireActivity()).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(voucher)))
+            AppSession.pickFromGallery(stepThree, stepThree.binding.rowSecond, voucher)
             AppSession.awaitMain { stepThree.imagePath != null }
             AppSession.click(stepThree.binding.button)
             AppSession.awaitMain { stepThree.viewModel.isSuccessChangePlan.value == true }

@@ -1,8 +1,6 @@
 package pe.quadeto.gestiona.drarotra.functionalities.storeData
 
-import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -15,7 +13,6 @@ import org.robolectric.Shadows.shadowOf
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.StoreFunctionalitiesEnum
-import pe.quadeto.gestiona.common.dialog.ChooseSourcePhotoDialogFragment
 import pe.quadeto.gestiona.common.ktx.getPermissionDownload
 import pe.quadeto.gestiona.drarotra.StoresTest
 import stubs.keystore.AndroidKeyStoreStandIn
@@ -48,13 +45,8 @@ class StoreDataTest {
             // The logo's tap, the gallery chosen in the photo dialog: the picture comes back from the picker the
             // app starts (storage permissions granted) and goes through the screen's compression.
             shadowOf(app).grantPermissions(*getPermissionDownload())
-            AppSession.click(screen.binding.imgLogo)
-            val source = screen.parentFragmentManager.fragments.first { it is ChooseSourcePhotoDialogFragment } as ChooseSourcePhotoDialogFragment
-            AppSession.click(source.binding.llOpenGallery)
-            val picker = shadowOf(screen.requireActivity()).nextStartedActivityForResult.intent
-            assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.action)
             val picture = File(app.cacheDir, "logo.png").apply { writeBytes(byteArrayOf(0x89.toByte(), 0x50, 0x4E, 0x47, 1, 2, 3)) }
-            shadowOf(screen.requireActivity()).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+            assertEquals(Intent.ACTION_OPEN_DOCUMENT, AppSession.pickFromGallery(screen, screen.binding.imgLogo, picture).action)
             AppSession.awaitMain { screen.logoPath != null }
             screen.binding.idcBranchName.setText("Bodega Rosa")
             screen.binding.idcStorePhone1.setText("987654321")
