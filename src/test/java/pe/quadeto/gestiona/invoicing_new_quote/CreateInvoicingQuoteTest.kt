@@ -18,7 +18,7 @@ import pe.quadeto.gestiona.AppSession.awaitMain
 import pe.quadeto.gestiona.AppSession.click
 import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.DashboardInvoicingBottomIdEnum
-import pe.quadeto.gestiona.common.InvoicingTypeScreenEnum
+import pe.quadeto.gestiona.common.DashboardInvoicingLeftIdEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.model.GroupByInvoicingQuote
 import pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity
@@ -97,11 +97,10 @@ class CreateInvoicingQuoteTest {
             return screen(steps, MeltaViaFragment::class.java).requireArguments().getString("BUNDLE_QUOTE_CODE")!!
         }
 
-        // The quotes list of an invoicing dashboard (the drawer's Quotes, as a dashboard opens it): the row
-        // of the quote [code] tapped opens its detail, loaded.
+        // The quotes list of an invoicing dashboard (its drawer's Quotes): the row of the quote [code] tapped opens
+        // its detail, loaded.
         fun openDetail(app: GestionaApplication, code: String): Pair<InvoicingQuoteInfoActivity, DetailInvoicingQuoteFragment> {
-            val toList = Intent(app, DashboardInvoicingActivity::class.java).putExtra("BUNDLE_TYPE_SCREEN", InvoicingTypeScreenEnum.QUOTES.value)
-            val dashboard = Robolectric.buildActivity(DashboardInvoicingActivity::class.java, toList).setup().get()
+            val dashboard = AppSession.invoicingDashboard(app, DashboardInvoicingLeftIdEnum.ID_QUOTES)
             val list = screen(AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_invoicing), InvoicingQuotesFragment::class.java)
             var row: View? = null
             awaitMain {
