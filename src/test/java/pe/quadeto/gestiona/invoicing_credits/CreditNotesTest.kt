@@ -1,8 +1,6 @@
 package pe.quadeto.gestiona.invoicing_credits
 
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -17,6 +15,7 @@ import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.invoicing_credits.info.ZenlaViaActivity
 import pe.quadeto.gestiona.invoicing_credits.info.detail.DetailCreditNoteFragment
 import pe.quadeto.gestiona.invoicing_new_voucher.generate.IssueVoucherTest
+import pe.quadeto.gestiona.invoicing_new_voucher.generate.IssueVoucherTest.Companion.await
 import pe.quadeto.gestiona.invoicing_vouchers.CreditNoteIssueTest
 import stubs.keystore.AndroidKeyStoreStandIn
 
@@ -60,15 +59,5 @@ class CreditNotesTest {
         } finally {
             backend.stop()
         }
-    }
-
-    // Waits (the app's calls run on its IO threads, its delays on the main clock) until [value] gives a result.
-    private fun <T> await(what: String, state: () -> Any? = { null }, value: () -> T?): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            value()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("no $what: ${state()}")
     }
 }

@@ -135,7 +135,7 @@ class RegisterSaleTest {
 
         // Waits (the app's calls run on its IO threads; the screens' loads wait on the main clock) until
         // [value] gives a result.
-        private fun <T> await(what: String, value: () -> T?): T {
+        fun <T> await(what: String, value: () -> T?): T {
             var result: T? = null
             try {
                 AppSession.awaitMain { result = value(); result != null }

@@ -1,6 +1,5 @@
 package pe.quadeto.gestiona.notebook_registers.info.convertToVoucher
 
-import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.invoicing.newvoucher.InvoicingIds
@@ -17,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.R
@@ -28,6 +26,7 @@ import pe.quadeto.gestiona.invoicing_new_voucher.generate.payment.direct.Invoici
 import pe.quadeto.gestiona.invoicing_new_voucher.generate.summary.SummaryVoucherFragment
 import pe.quadeto.gestiona.invoicing_new_voucher.generate.voucher.VoucherTypeFragment
 import pe.quadeto.gestiona.notebook_new_register.generate.RegisterSaleTest
+import pe.quadeto.gestiona.notebook_new_register.generate.RegisterSaleTest.Companion.await
 import pe.quadeto.gestiona.notebook_registers.RegistersTest
 import stubs.keystore.AndroidKeyStoreStandIn
 
@@ -103,16 +102,5 @@ class ConvertRegisterToVoucherTest {
             .method(method, body?.toRequestBody("application/json".toMediaType()))
             .build()
         return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-    }
-
-    // Waits (the app's calls run on its IO threads; the screens' loads wait on the main clock) until
-    // [value] gives a result.
-    private fun <T> await(what: String, value: () -> T?): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25))
-            value()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("no $what")
     }
 }

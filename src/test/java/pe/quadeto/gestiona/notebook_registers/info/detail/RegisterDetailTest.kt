@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.notebook_new_register.generate.RegisterSaleTest
+import pe.quadeto.gestiona.notebook_new_register.generate.RegisterSaleTest.Companion.await
 import pe.quadeto.gestiona.notebook_registers.RegistersTest
 import pe.quadeto.gestiona.notebook_registers.info.debt.InformationRegisterDebtsFragment
 import register2.ItemHolder
@@ -78,17 +79,5 @@ class RegisterDetailTest {
         } finally {
             backend.stop()
         }
-    }
-
-    // Waits (the app's calls run on its IO threads; the screens' loads wait on the main clock) until
-    // [value] gives a result.
-    private fun <T> await(what: String, value: () -> T?): T {
-        var result: T? = null
-        try {
-            AppSession.awaitMain { result = value(); result != null }
-        } catch (e: AssertionError) {
-            throw AssertionError("no $what")
-        }
-        return result!!
     }
 }
