@@ -3,6 +3,8 @@ package stubs.backend;
 
 import java.security.SecureRandom;
 import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -234,8 +236,12 @@ final class State {
     return UUID.randomUUID().toString();
   }
 
+  // The services' form of a moment, always with its milliseconds (Instant.toString drops a zero fraction, which the
+  // app's parsers do not read).
+  static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC);
+
   static String now() {
-    return Instant.now().truncatedTo(ChronoUnit.MILLIS).toString();
+    return STAMP.format(Instant.now());
   }
 
   static String token() {
@@ -391,8 +397,8 @@ final class State {
     pay.state = payState;
     pay.createdAt = now();
     Instant start = Instant.now().truncatedTo(ChronoUnit.MILLIS);
-    pay.startDate = start.toString();
-    pay.endDate = start.plus("Anual".equals(p.period) ? 365 : 30, ChronoUnit.DAYS).toString();
+    pay.startDate = STAMP.format(start);
+    pay.endDate = STAMP.format(start.plus("Anual".equals(p.period) ? 365 : 30, ChronoUnit.DAYS));
     pays.put(pay.id, pay);
     return sub;
   }

@@ -41,6 +41,7 @@ import pe.quadeto.gestiona.common.model.ProductHistory
 import invoicing.notifications.NotificationLayoutIds
 import invoicing.notifications.NotificationViewIds
 import pe.quadeto.gestiona.common.EmptySpaceEnum
+import pe.quadeto.gestiona.common.StatusNotificationEnum
 import pe.quadeto.gestiona.common.adapter.RvOrderProductV1Adapter
 import pe.quadeto.gestiona.common.databinding.ItemDetailInvoicingClientCompleteBinding
 import pe.quadeto.gestiona.common.databinding.ItemDetailInvoicingClientIncompleteBinding
@@ -50,6 +51,9 @@ import pe.quadeto.gestiona.common.databinding.ItemMessageErrorBinding
 import pe.quadeto.gestiona.common.databinding.ItemSummaryEstimationV1Binding
 import pe.quadeto.gestiona.common.ktx.capitalizeAllWords
 import pe.quadeto.gestiona.common.ktx.divideUnitPrecision
+import pe.quadeto.gestiona.common.ktx.formatDateV17
+import pe.quadeto.gestiona.common.ktx.formatDateV4
+import pe.quadeto.gestiona.common.ktx.formatDateV9
 import pe.quadeto.gestiona.common.ktx.gone
 import pe.quadeto.gestiona.common.ktx.visible
 import pe.quadeto.gestiona.common.model.GroupByPurchase
@@ -62,10 +66,12 @@ import pe.quadeto.gestiona.common.model.MessageError
 import pe.quadeto.gestiona.common.model.Notification
 import pe.quadeto.gestiona.common.model.NotebookNotification
 import pe.quadeto.gestiona.common.model.SummaryInvoicingQuote
+import pe.quadeto.gestiona.common.util.CalendarUtil
 import pe.quadeto.gestiona.common.util.viewHolder.ItemMessageErrorViewHolder
 import pe.quadeto.gestiona.common.util.viewHolder.LoadMoreDefaultViewHolder
 import fenmevel.LayoutIds as PaymentLayoutIds
 import fenmevel.ViewIds as PaymentViewIds
+import java.util.Calendar
 
 /**
  * One adapter for the detail and history lists of several screens. The constructor used picks
@@ -398,11 +404,11 @@ class DetailMultiTypeAdapter private constructor(
                 val payment = (items[position] as GroupBySubscriptionPaymentHistory).subscriptionPaymentHistory
                 val binding = holder.binding
                 binding.textFirst.text = dash(payment?.planInfo)
-                binding.textSecond.text = dash(payment?.startDate)
+                binding.textSecond.text = dash(holder.itemView.context.formatDateV17(payment?.startDate))
                 binding.textThird.text =
                     AppHelpers.formatAmount(holder.itemView, "getContext(...)", payment?.amount.divideUnitPrecision())
                 (binding.firstView as AppCompatTextView).text = dash(payment?.state)
-                (binding.secondView as AppCompatTextView).text = dash(payment?.endDate)
+                (binding.secondView as AppCompatTextView).text = dash(holder.itemView.context.formatDateV17(payment?.endDate))
             }
             is ItemActionViewHolder -> {
                 val ubigeo = (items[position] as GroupByUbigeo).ubigeo
@@ -418,7 +424,7 @@ class DetailMultiTypeAdapter private constructor(
                     AppHelpers.formatAmount(holder.itemView, "getContext(...)", purchase?.amount.divideUnitPrecision())
                 binding.subtitleView.text =
                     dash(listOf(purchase?.voucherType, purchase?.voucherCode).filterNot { it.isNullOrBlank() }.joinToString(" "))
-                binding.footerView.text = dash(purchase?.emittedAt)
+                binding.footerView.text = dash(holder.itemView.context.formatDateV4(purchase?.emittedAt))
             }
             is ProductViewHolder -> bindNotification(holder.binding, items[position] as Notification)
             is GarvoNexViewHolder -> bindNotification(holder.binding, items[position] as Notification)
@@ -438,14 +444,15 @@ class DetailMultiTypeAdapter private constructor(
                 binding.tvReason.text = dash(expense?.reason?.capitalizeAllWords())
                 binding.tvAmount.text =
                     AppHelpers.formatAmount(holder.itemView, "getContext(...)", expense?.amount.divideUnitPrecision())
-                binding.tvDate.text = dash(expense?.createdAt)
+                binding.tvDate.text = dash(holder.itemView.context.formatDateV9(expense?.createdAt))
             }
             is ItemHolder -> {
                 // A product movement: its type, date, quantity, price and the document it came from.
                 val history = items[position] as ProductHistory
                 val binding = holder.binding
                 binding.tvAccountNumber.text = dash(history.type.capitalizeAllWords())
-                binding.tvAccountType.text = dash(history.createdAt)
+                binding.tvAccountType.text =
+                    dash(CalendarUtil.convertMillisecondsToDateV6(CalendarUtil.convertDateToMillisecondsV2(history.createdAt)))
                 binding.tvBankName.text = dash(history.quantity)
                 binding.tvBeneficiaryName.text = AppHelpers.formatAmount(
                     holder.itemView, "getContext(...)", (history.salePrice ?: history.buyPrice).divideUnitPrecision()
@@ -519,17 +526,22 @@ class DetailMultiTypeAdapter private constructor(
         else -> null
     }
 
-    // An unread notification shows its point; viewed holds the read state.
+    // The title over the description; a notification not yet seen shows its point.
     private fun bindNotification(binding: ui.bindings2.ItemRowBinding, notification: Notification) {
-        binding.title.text = dash(notification.description)
-        binding.subtitle.text = dash(notification.createdAt)
-        if (notification.viewed.isNullOrBlank()) binding.divider.visible() else binding.divider.gone()
+        binding.title.text =
+            dash(listOf(notification.title, notification.description).filterNot { it.isNullOrBlank() }.joinToString("\n"))
+        binding.subtitle.text = dash(binding.root.context.formatDateV9(notification.createdAt))
+        if (notification.viewed != StatusNotificationEnum.SEEN.value) binding.divider.visible() else binding.divider.gone()
     }
 
     private fun bindDelivery(binding: SummaryRowBinding, code: String?, createdAt: String?, lastDelivery: String?, status: String?) {
         binding.secondText.text = dash(code)
-        binding.thirdText.text = dash(createdAt)
-        binding.fourthText.text = dash(lastDelivery)
+        binding.thirdText.text = dash(binding.root.context.formatDateV9(createdAt))
+        // The day of the last delivery, as the delivery's detail shows it.
+        val delivery = CalendarUtil.convertMillisecondsToCalendarV2(CalendarUtil.convertDateToMillisecondsV2(lastDelivery))
+        binding.fourthText.text = dash(delivery?.let {
+            CalendarUtil.customizeDate3(binding.root.context, it.get(Calendar.YEAR), it.get(Calendar.MONTH), it.get(Calendar.DAY_OF_MONTH))
+        })
         binding.fifthText.text = dash(status?.capitalizeAllWords())
     }
 }

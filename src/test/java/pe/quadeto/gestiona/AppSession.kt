@@ -28,6 +28,9 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.FileInputStream
 import java.time.Duration
+import java.time.Instant
+import java.time.format.TextStyle
+import java.util.Locale
 import java.security.KeyStore
 import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
@@ -50,6 +53,7 @@ import pe.quadeto.gestiona.common.adapter.RvNavigationAdapter
 import pe.quadeto.gestiona.common.model.Archive
 import pe.quadeto.gestiona.common.model.ItemIntegratorNavigate
 import pe.quadeto.gestiona.common.model.ItemLeftNavigate
+import pe.quadeto.gestiona.common.util.CalendarUtil
 import pe.quadeto.gestiona.dashboard.integrator.DashboardIntegratorActivity
 import pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity
 import pe.quadeto.gestiona.dashboard.notebook.DashboardNotebookActivity
@@ -240,6 +244,14 @@ object AppSession {
     fun layOut(view: View) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         view.layout(0, 0, 1080, 1920)
+    }
+
+    // A date of the service (UTC) as the app's lists show its day in Lima: "19 de diciembre 2026"; [short]: "19 de Dic. 2026".
+    fun shownDay(utc: String?, short: Boolean = false): String {
+        val day = Instant.parse(utc).atZone(CalendarUtil.getZoneIdLima())
+        val month = day.month.getDisplayName(TextStyle.FULL, Locale("es"))
+        return if (short) "${day.dayOfMonth} de ${month.take(3).replaceFirstChar { it.uppercase() }}. ${day.year}"
+        else "${day.dayOfMonth} de $month ${day.year}"
     }
 
     // The photo dialog that [row] opens on [screen], its gallery chosen: [image] comes back from the picker that the app

@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.invoicing_deliveries
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -131,6 +132,9 @@ class CreateInvoicingDeliveryTest {
 
             // The list's filter (the toolbar's icon): today, with "pending delivery" ticked, leaves it out.
             val list = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_invoicing).awaitScreen<InvoicingDeliveriesFragment>()
+            // Its row's day, as the app's lists show one.
+            assertEquals(AppSession.shownDay(list.viewModel.dataInvoicingDelivery.value!!.listInvoicingDelivery!!.single().createdAt),
+                AppSession.row(list.binding.listView, 0)!!.itemView.findViewById<TextView>(R.id.tvDate).text.toString())
             // The screens opened for a result so far (the voucher's, the delivery's) taken off that list first.
             while (shadowOf(dashboard).nextStartedActivityForResult != null) Unit
             val (started, filter) = CalendarPick.openFilter<InvoicingDeliveryFilterActivity>(dashboard, dashboard.toolbar.menu.findItem(R.id.action_invoicing_filter).actionView!!)

@@ -1,5 +1,7 @@
 package pe.quadeto.gestiona.invoicing_notifications
 
+import android.view.View
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.di.DashboardComponent
 import brarara.InvoicingDocumentReportFragment
@@ -77,6 +79,11 @@ class InvoicingNotificationsTest {
             val list = AppSession.screen<ListInvoicingNotificationsFragment>(AppSession.navHost(activity, R.id.nav_host_fragment_invoicing_notifications))
             AppSession.awaitMain { list.viewModel.dataInvoicingNotification.value?.listInvoicingNotification != null }
             assertEquals(listOf("Reporte de comprobantes"), list.viewModel.dataInvoicingNotification.value!!.listInvoicingNotification!!.map { it.title })
+            // Its row: the title over the description, the day, the point of a notice not yet seen.
+            val notice = list.viewModel.dataInvoicingNotification.value!!.listInvoicingNotification!!.single()
+            val row = AppSession.row(list.binding.recyclerView, 0)!!.itemView
+            assertEquals(listOf("${notice.title}\n${notice.description}", AppSession.shownDay(notice.createdAt), View.VISIBLE),
+                listOf(row.findViewById<TextView>(R.id.tvDescription).text.toString(), row.findViewById<TextView>(R.id.tvDate).text.toString(), row.findViewById<View>(R.id.vPoint).visibility))
 
             // One that the service sends while the list is open (the notifications screen covers the dashboard, so no
             // download of the user's can be asked then) comes over the socket: the list reloads with it.

@@ -3,6 +3,7 @@ package pe.quadeto.gestiona.notebook_deliveries
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -112,6 +113,7 @@ class NotebookDeliveryTest {
             val list = left.awaitScreen<NotebookDeliveriesFragment>()
             fun deliveryRow() = list.binding.itemList.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.clItemSale)
             AppSession.awaitMain { list.viewModel.dataJalbeVia.value?.listJalbeVia?.singleOrNull()?.register?.code == register && deliveryRow() != null }
+            assertEquals(AppSession.shownDay(list.viewModel.dataJalbeVia.value!!.listJalbeVia!!.single().createdAt), deliveryRow()!!.findViewById<TextView>(R.id.tvDate).text.toString())
             AppSession.click(deliveryRow()!!)
             val delivery = started<ObriNexActivity>(dashboard)
             val deliveryDetail = AppSession.navHost(delivery, R.id.nav_host_fragment_delivery_info).awaitScreen<DetailJalbeViaFragment>()

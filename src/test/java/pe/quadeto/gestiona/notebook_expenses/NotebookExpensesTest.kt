@@ -56,6 +56,8 @@ class NotebookExpensesTest {
             }
             val position = list!!.rvExpenseAdapter.items.indexOfFirst { it is GroupByExpense && it.expense?.reason == "Pasajes" }
             val id = (list!!.rvExpenseAdapter.items[position] as GroupByExpense).expense!!.id
+            assertEquals(AppSession.shownDay((list!!.rvExpenseAdapter.items[position] as GroupByExpense).expense!!.createdAt),
+                (AppSession.row(list!!.binding.rvExpenses, position) as ExpenseViewHolder).binding.tvDate.text.toString())
             AppSession.click((AppSession.row(list!!.binding.rvExpenses, position) as ExpenseViewHolder).binding.clItemExpense)
             val next = shadowOf(dashboard).nextStartedActivityForResult.intent
             assertEquals(NotebookExpenseInfoActivity::class.java.name, next.component!!.className)

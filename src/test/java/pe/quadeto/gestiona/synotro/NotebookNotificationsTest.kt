@@ -1,5 +1,7 @@
 package pe.quadeto.gestiona.synotro
 
+import android.view.View
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.di.DashboardComponent
 import io.socket.client.Socket
@@ -67,6 +69,11 @@ class NotebookNotificationsTest {
             val list = AppSession.screen<ListNotebookNotificationsFragment>(AppSession.navHost(activity, R.id.nav_host_fragment_synotro))
             AppSession.awaitMain { list.viewModel.dataNotebookNotification.value != null }
             assertEquals(listOf("Descarga lista"), list.viewModel.dataNotebookNotification.value!!.listNotebookNotification!!.map { it.title })
+            // Its row: the title over the description, the day, the point of a notice not yet seen.
+            val notice = list.viewModel.dataNotebookNotification.value!!.listNotebookNotification!!.single()
+            val row = AppSession.row(list.binding.list, 0)!!.itemView
+            assertEquals(listOf("${notice.title}\n${notice.description}", AppSession.shownDay(notice.createdAt), View.VISIBLE),
+                listOf(row.findViewById<TextView>(R.id.tvDescription).text.toString(), row.findViewById<TextView>(R.id.tvDate).text.toString(), row.findViewById<View>(R.id.vPoint).visibility))
 
             // One that the service sends while the list is open (the notifications screen covers the dashboard, so no
             // download of the user's can be asked then) comes over the socket: the list reloads with it.

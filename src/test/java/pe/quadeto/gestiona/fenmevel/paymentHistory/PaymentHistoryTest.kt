@@ -57,6 +57,7 @@ class PaymentHistoryTest {
             val list = history.binding.recPayments.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
             val row = list.findViewHolderForAdapterPosition(2)!!.itemView
             assertEquals("Plan Básico Mensual", row.findViewById<TextView>(R.id.tvPlanName).text.toString())
+            assertEquals(AppSession.shownDay(rows[0].startDate, short = true), row.findViewById<TextView>(R.id.tvStartDate).text.toString())
 
             // The free plan's row opens nothing; the paid one opens its detail.
             AppSession.click(list.findViewHolderForAdapterPosition(3)!!.itemView.findViewById(R.id.clItemPaymentHistory))

@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.jalrovo.creation
 
 import android.app.Activity
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -19,6 +20,7 @@ import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.DashboardNotebookLeftIdEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.dialog.CalendarPurchaseDialogFragment
+import pe.quadeto.gestiona.common.model.GroupByPurchase
 import pe.quadeto.gestiona.common.model.OrderProductPurchaseCart
 import pe.quadeto.gestiona.dashboard.notebook.DashboardNotebookActivity
 import pe.quadeto.gestiona.jalrovo.PurchasesFragment
@@ -164,11 +166,14 @@ class NewPurchaseTest {
         try {
             BackOffice.recordPaidPlan(backend, AppSession.EMAIL, "Plan Básico", "Mensual")
             AppSession.storeSession(app)
-            assertEquals("F001-123", purchase(app).binding.tvPurchaseCode.text.toString())
+            assertEquals("F001-123", purchase(app, 1).binding.tvPurchaseCode.text.toString())
 
             // The purchases list opened again shows the stored purchase.
             val (_, list) = purchases(app)
             AppSession.awaitMain { shows(list.binding.rvReceiptess, "Distribuidora Lima") }
+            // Its row's day of issue (the electronic invoice's, the month's first), as the app's lists show one.
+            assertEquals(AppSession.shownDay((list.rvPurchaseAdapter.items.single() as GroupByPurchase).purchase!!.emittedAt),
+                AppSession.row(list.binding.rvReceiptess, 0)!!.itemView.findViewById<TextView>(R.id.tvDate).text.toString())
         } finally {
             backend.stop()
         }

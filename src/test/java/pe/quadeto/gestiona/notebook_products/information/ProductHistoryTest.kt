@@ -1,7 +1,10 @@
 package pe.quadeto.gestiona.notebook_products.information
 
 import android.view.View
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import java.time.Instant
+import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -14,6 +17,9 @@ import org.robolectric.annotation.Config
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.common.model.ProductHistory
+import pe.quadeto.gestiona.common.util.CalendarUtil
+import pe.quadeto.gestiona.notebook_products.information.history.ProductHistoryFragment
 import pe.quadeto.gestiona.notebook_products.register.AddProductTest
 import pe.quadeto.gestiona.notebook_products.summary.SummaryProductTest
 import stubs.keystore.AndroidKeyStoreStandIn
@@ -56,6 +62,10 @@ class ProductHistoryTest {
             AppSession.awaitMain { shows(activity.window.decorView, "Salida") }
             assertEquals(R.id.productHistoryFragment, host.navController.currentDestination!!.id)
             assertTrue(shows(activity.window.decorView, "Entrada"))
+            // A movement's day as the product's other lists show one (dd/MM/yyyy, in Lima).
+            val history = AppSession.screen<ProductHistoryFragment>(host)
+            assertEquals(DateTimeFormatter.ofPattern("dd/MM/yyyy").format(Instant.parse((history.rvProductHistoryAdapter.items[0] as ProductHistory).createdAt).atZone(CalendarUtil.getZoneIdLima())),
+                AppSession.row(history.binding.rvHistory, 0)!!.itemView.findViewById<TextView>(R.id.tvMovementDate).text.toString())
         } finally {
             backend.stop()
         }
