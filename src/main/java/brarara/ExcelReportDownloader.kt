@@ -14,15 +14,10 @@ internal suspend fun excelReportDownloader(
     period: String?,
 ) {
     // The download request starts only after DelayTask has completed on the IO dispatcher.
-    withContext(Dispatchers.IO) { DelayTask() }
+    withContext(Dispatchers.IO) { DelayTask().run() }
     when (val result = withContext(Dispatchers.IO) {
-        DownloadExcelTask(
-            includeCancelled = includeCancelled,
-            includeDisabled = includeDisabled,
-            documentType = documentType,
-            period = period,
-            viewModel = viewModel
-        )
+        // DownloadExcelTask's order: the ticket and invoice flags, then the range's start and end.
+        DownloadExcelTask(includeCancelled, includeDisabled, viewModel, documentType.orEmpty(), period.orEmpty()).run() as Result<GenericDownload?>
     }) {
         is Result.Success -> {
             // A null response is replaced by createGenericDownload(), so it goes through the same

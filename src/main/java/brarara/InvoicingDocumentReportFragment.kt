@@ -8,7 +8,6 @@ import android.provider.Settings
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
-import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -28,9 +27,6 @@ import pe.quadeto.gestiona.common.ktx.downloadArchive
 import pe.quadeto.gestiona.common.model.Archive
 import pe.quadeto.gestiona.common.model.GenericDownload
 import pe.quadeto.gestiona.common.ktx.getPermissionDownload
-import pe.quadeto.gestiona.common.ktx.getPermissionNotification
-import pe.quadeto.gestiona.common.ktx.hasPermissionNotification
-import pe.quadeto.gestiona.common.share.CommonInvoicingFilterViewModel
 import pe.quadeto.gestiona.common.ktx.gone
 import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
 import pe.quadeto.gestiona.common.ktx.registerErrorObserver
@@ -214,7 +210,6 @@ class InvoicingDocumentReportFragment : HiltFragment<FragmentInvoicingDocumentRe
      * ViewModel
      */
     private val viewModelDelegate: InvoicingDocumentReportsViewModel by viewModels()
-    private val commonFilterViewModel: CommonInvoicingFilterViewModel by activityViewModels()
     fun getViewModel() = viewModelDelegate
 
     /**
@@ -247,6 +242,10 @@ class InvoicingDocumentReportFragment : HiltFragment<FragmentInvoicingDocumentRe
                 }
             }
         }
+
+    /** The toolbar's Excel and TXT downloads ask for the download permissions here (FilterActionHandler). */
+    val excelPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), ReportPermissionCallback(this, 0))
+    val txtPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), ReportPermissionCallback(this, 1))
 
     /**
      * Call only after initView, because the adapter is lateinit and is used below. Filtering
@@ -519,19 +518,6 @@ class InvoicingDocumentReportFragment : HiltFragment<FragmentInvoicingDocumentRe
             ObserverWrapper {
                 it?.let {
                     showDownloadNotification(it)
-                }
-            }
-        )
-
-        // The toolbar's download, which BraraRaFragment passes on (sendDownloadExcel) once the dashboard has the
-        // storage permission: the page shown (the other pager page is not resumed) runs it, asking first for the
-        // notification permission when it lacks it (its launcher runs it on the grant).
-        commonFilterViewModel.downloadExcel.observe(
-            viewLifecycleOwner,
-            ObserverWrapper {
-                if (isResumed) {
-                    if (requireContext().hasPermissionNotification(getPermissionNotification())) executeDownload()
-                    else notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                 }
             }
         )

@@ -9,7 +9,4 @@ internal suspend fun txtReportDownloader(
     viewModel: InvoicingDocumentReportsViewModel,
     companyId: String,
     reportId: String,
-) = viewModel.downloadTxtInvoicingDocumentReportUseCase.repository.downloadTxtReport(
-    companyId = companyId,
-    reportId = reportId
-)
+) = viewModel.downloadTxtInvoicingDocumentReportUseCase.repository.downloadTxtReport(companyId, reportId)

@@ -27,6 +27,9 @@ public final class FragmentInvoicingReportsBinding implements ViewBinding {
   public final AppCompatButton btnFilter;
 
   @NonNull
+  public final ConstraintLayout clLoading;
+
+  @NonNull
   public final ComponentSpinner sPeriod;
 
   @NonNull
@@ -38,13 +41,19 @@ public final class FragmentInvoicingReportsBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
-  private FragmentInvoicingReportsBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnFilter, @NonNull ComponentSpinner sPeriod, @NonNull TabLayout tabLayout, @NonNull AppCompatTextView tvRange, @NonNull ViewPager2 viewPager) {
+  /** The same pager under the name FilterActionHandler reads. */
+  @NonNull
+  public final ViewPager2 vpProductByGroup;
+
+  private FragmentInvoicingReportsBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnFilter, @NonNull ConstraintLayout clLoading, @NonNull ComponentSpinner sPeriod, @NonNull TabLayout tabLayout, @NonNull AppCompatTextView tvRange, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.btnFilter = btnFilter;
+    this.clLoading = clLoading;
     this.sPeriod = sPeriod;
     this.tabLayout = tabLayout;
     this.tvRange = tvRange;
     this.viewPager = viewPager;
+    this.vpProductByGroup = viewPager;
   }
 
   @Override
@@ -78,6 +87,12 @@ public final class FragmentInvoicingReportsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.clLoading;
+      ConstraintLayout clLoading = ViewBindings.findChildViewById(rootView, id);
+      if (clLoading == null) {
+        break missingId;
+      }
+
       id = R.id.sPeriod;
       ComponentSpinner sPeriod = ViewBindings.findChildViewById(rootView, id);
       if (sPeriod == null) {
@@ -96,13 +111,13 @@ public final class FragmentInvoicingReportsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.viewPager;
+      id = R.id.vpProductByGroup;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      return new FragmentInvoicingReportsBinding((ConstraintLayout) rootView, btnFilter, sPeriod, tabLayout, tvRange, viewPager);
+      return new FragmentInvoicingReportsBinding((ConstraintLayout) rootView, btnFilter, clLoading, sPeriod, tabLayout, tvRange, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

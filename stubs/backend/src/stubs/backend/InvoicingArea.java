@@ -1047,7 +1047,7 @@ final class InvoicingArea {
     n.userId = c.user.id;
     n.title = title;
     n.description = "Su archivo " + name + ".csv está listo para descargar.";
-    n.data = obj("id", n.id, "url", s(file, "url"), "body", n.description, "icon", null, "type", "Socket", "title", title,
+    n.data = obj("id", n.id, "url", s(file, "url"), "body", n.description, "icon", null, "type", "3", "title", title,
         "domain", "Facturador", "section", "REPORTS", "redirect", null, "fileName", name, "extension", ".csv");
     d(c).notices.put(n.id, n);
     c.state.sockets.emit(SocketArea.INVOICING, "notification-biller-user-" + n.userId, noticeJson(n));

@@ -545,7 +545,7 @@ final class NotebookArea {
         "Producto,Categoría,Marca,Unidad,Precio compra,Precio venta,Stock", "name,category.name,brand.name,unit.name,buyPrice,salePrice,stock");
     String now = State.now(), text = "El archivo de productos está listo para descargar.";
     k.notices.add(obj("id", State.id(), "userId", c.user.id, "observerType", "USER", "title", "Descarga lista", "description", text,
-        "viewed", "NOT_SEEN", "createdAt", now, "updatedAt", now, "data", obj("url", s(f, "url"), "body", text, "type", "Socket",
+        "viewed", "NOT_SEEN", "createdAt", now, "updatedAt", now, "data", obj("url", s(f, "url"), "body", text, "type", "3",
             "domain", "Cuaderno", "fileName", s(f, "fileName"), "extension", s(f, "extension"))));
     c.state.sockets.emit(SocketArea.NOTEBOOK, "notification-book-user-" + c.user.id, k.notices.get(k.notices.size() - 1));
     return ok(true, "Le avisaremos cuando el archivo esté listo");

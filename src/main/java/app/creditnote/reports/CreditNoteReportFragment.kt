@@ -232,7 +232,7 @@ class CreditNoteReportFragment :
         }
     }
 
-    private val permissionDownload = getPermissionDownload()
+    val permissionDownload = getPermissionDownload()
     /**
      * Registered during construction, because registerForActivityResult must be called before the
      * fragment is created.
@@ -249,6 +249,10 @@ class CreditNoteReportFragment :
         ) { isGranted ->
             onSettingsResultExternalStorage(isGranted, permissionDownload)
         }
+
+    /** The toolbar's Excel and TXT downloads ask for the download permissions here (FilterActionHandler). */
+    val excelPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), ExportPermissionCallback(this, 0))
+    val txtPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), ExportPermissionCallback(this, 1))
 
     /**
      * The storage permission's answer, as the report's other permission callbacks give it: a grant

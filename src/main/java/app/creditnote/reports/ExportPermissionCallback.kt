@@ -18,8 +18,8 @@ class ExportPermissionCallback(
                 val granted = result.entries.all { it.value }
                 if (granted) {
                     fragment.showMessageSuccess(fragment.resources.getString(R.string.txt_pdf_permission_granted))
-                    fragment.getViewModel()
-                        .downloadExcelReport(fragment.startDate, fragment.endDate)
+                    fragment.viewModel
+                        .downloadExcelReport(fragment.startDate.orEmpty(), fragment.endDate.orEmpty())
                 } else {
                     // One denied permission blocks the export; the whole result map is handed on.
                     fragment.verifyPermissionDenied(result)
@@ -29,8 +29,8 @@ class ExportPermissionCallback(
                 val granted = result.entries.all { it.value }
                 if (granted) {
                     fragment.showMessageSuccess(fragment.resources.getString(R.string.txt_pdf_permission_granted))
-                    fragment.getViewModel()
-                        .downloadTxtInvoicingDocumentReport(fragment.startDate, fragment.endDate)
+                    fragment.viewModel
+                        .downloadTxtInvoicingDocumentReport(fragment.startDate.orEmpty(), fragment.endDate.orEmpty())
                 } else {
                     fragment.verifyPermissionDenied(result)
                 }

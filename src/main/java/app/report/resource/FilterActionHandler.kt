@@ -2,6 +2,7 @@ package app.report.resource
 
 import app.creditnote.reports.CreditNoteReportFragment
 import brarara.InvoicingDocumentReportFragment
+import brarara.viewModel
 import pe.quadeto.gestiona.common.DocumentsTypeEnum
 import pe.quadeto.gestiona.common.InvoicingReportOriginOptionsEnum
 import pe.quadeto.gestiona.common.ktx.getListConcatenated
@@ -42,17 +43,17 @@ class FilterActionHandler(val fragment: BraraRaFragment, val action: Int) : (Any
 							fragment.invoicingDocumentFilter = filter
 							fragment.goToReportForTab(fragment.tabPosition)
 							val invoicingDocumentDates =
-								getRangeOfDatesV2(fragment.invoicingDocumentFilter, fragment.idPeriodInvoicingDocument)
+								fragment.invoicingDocumentFilter.getRangeOfDatesV2(fragment.idPeriodInvoicingDocument)
 							currentPage.filterReports(
 								invoicingDocumentDates.first,
 								invoicingDocumentDates.second,
-								getListConcatenated(filter.listDocumentTypes)
+								filter.listDocumentTypes.getListConcatenated()
 							)
 						} else if (currentPage is CreditNoteReportFragment) {
 							fragment.zendeRex = filter
 							fragment.goToReportForTab(fragment.tabPosition)
-							val creditNoteDates = getRangeOfDatesV2(fragment.zendeRex, fragment.idPeriodCreditNote)
-							currentPage.filterReports(creditNoteDates.first, creditNoteDates.second)
+							val creditNoteDates = fragment.zendeRex.getRangeOfDatesV2(fragment.idPeriodNotebook)
+							currentPage.filterByDates(creditNoteDates.first, creditNoteDates.second)
 						}
 					}
 				}
@@ -75,11 +76,11 @@ class FilterActionHandler(val fragment: BraraRaFragment, val action: Int) : (Any
 								)
 								val context = currentPage.requireContext()
 								val permissions = currentPage.downloadPermissions
-								if (hasPermissionDownload(context, permissions)) {
+								if (context.hasPermissionDownload(permissions)) {
 									val model = currentPage.viewModel
 									val startDate = currentPage.startDate
 									val endDate = currentPage.endDate
-									val ticketTypes = currentPage.documentTypes
+									val ticketTypes = currentPage.listDocuments
 									// With no document types, both flags stay null rather than
 									// false.
 									val includesTickets = if (ticketTypes != null) {
@@ -87,7 +88,7 @@ class FilterActionHandler(val fragment: BraraRaFragment, val action: Int) : (Any
 									} else {
 										null
 									}
-									val invoiceTypes = currentPage.documentTypes
+									val invoiceTypes = currentPage.listDocuments
 									val includesInvoices = if (invoiceTypes != null) {
 										ub.k_2.f0(invoiceTypes, DocumentsTypeEnum.ELECTRONIC_INVOICE.alias)
 									} else {
@@ -108,9 +109,9 @@ class FilterActionHandler(val fragment: BraraRaFragment, val action: Int) : (Any
 									rangeOfDates
 								)
 								val context = currentPage.requireContext()
-								val permissions = currentPage.downloadPermissions
-								if (hasPermissionDownload(context, permissions)) {
-									currentPage.viewModel.downloadExcelReport(currentPage.startDate, currentPage.endDate)
+								val permissions = currentPage.permissionDownload
+								if (context.hasPermissionDownload(permissions)) {
+									currentPage.viewModel.downloadExcelReport(currentPage.startDate.orEmpty(), currentPage.endDate.orEmpty())
 								} else {
 									currentPage.excelPermissionLauncher.launch(permissions, null)
 								}
@@ -129,7 +130,7 @@ class FilterActionHandler(val fragment: BraraRaFragment, val action: Int) : (Any
 							if (download) {
 								val context = currentPage.requireContext()
 								val permissions = currentPage.downloadPermissions
-								if (hasPermissionDownload(context, permissions)) {
+								if (context.hasPermissionDownload(permissions)) {
 									currentPage.viewModel.downloadTxtInvoicingDocumentReport(
 										currentPage.startDate,
 										currentPage.endDate
@@ -141,11 +142,11 @@ class FilterActionHandler(val fragment: BraraRaFragment, val action: Int) : (Any
 						} else if (currentPage is CreditNoteReportFragment) {
 							if (download) {
 								val context = currentPage.requireContext()
-								val permissions = currentPage.downloadPermissions
-								if (hasPermissionDownload(context, permissions)) {
+								val permissions = currentPage.permissionDownload
+								if (context.hasPermissionDownload(permissions)) {
 									currentPage.viewModel.downloadTxtInvoicingDocumentReport(
-										currentPage.startDate,
-										currentPage.endDate
+										currentPage.startDate.orEmpty(),
+										currentPage.endDate.orEmpty()
 									)
 								} else {
 									currentPage.txtPermissionLauncher.launch(permissions, null)

@@ -218,12 +218,12 @@ object AppSession {
         throw AssertionError("the screen did not get there")
     }
 
-    // The download manager's one request, once the screen has kept its Archive row (read by id through row) at the
-    // request's address: the request's id, the request, and the file that the stand-in serves there.
-    fun awaitDownload(app: Context, row: suspend (Long) -> Archive?): Triple<Long, ShadowDownloadManager.ShadowRequest, ByteArray> {
+    // The download manager's [count]th request (one by default), once the screen has kept its Archive row (read by id
+    // through row) at the request's address: the request's id, the request, and the file that the stand-in serves there.
+    fun awaitDownload(app: Context, count: Int = 1, row: suspend (Long) -> Archive?): Triple<Long, ShadowDownloadManager.ShadowRequest, ByteArray> {
         val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
-        awaitMain { downloads.requestCount == 1 }
-        val id = (0L..99L).first { downloads.getRequest(it) != null }
+        awaitMain { downloads.requestCount == count }
+        val id = (0L..99L).last { downloads.getRequest(it) != null }
         val request = shadowOf(downloads.getRequest(id))
         var archive: Archive? = null
         awaitMain { archive = runBlocking { runCatching { row(id) }.getOrNull() }; archive != null }

@@ -2,12 +2,14 @@ package pe.quadeto.gestiona.invoicing_reports
 
 import app.creditnote.report.ReportsPagerAdapter
 import app.callbacks.DispatchRunnable
+import app.report.resource.FilterActionHandler
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.widget.Spinner
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import income.balance.load.HiltFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -54,7 +56,7 @@ class BraraRaFragment :
     var tabPosition = 0
     private var periodSpinner: ComponentSpinner<SpinnerType>? = null
     var idPeriodInvoicingDocument = 0
-    private var idPeriodNotebook = 0
+    var idPeriodNotebook = 0
 
     /**
      * Both counters start at 0 and go up on every spinner callback, and a refresh needs both above
@@ -89,13 +91,9 @@ class BraraRaFragment :
         forbiddenObserver(reportsViewModel)
         noSecureConnectionObserver(reportsViewModel)
 
-        reportsViewModel.isLoading.observe(viewLifecycleOwner) { isLoading: Boolean ->
-            if (isLoading) showLoadingOverlay() else hideLoadingOverlay()
-        }
-
-        commonFilterViewModel.commonFilterFromDashboard.observe(viewLifecycleOwner) { commonFilter ->
-            showBadgeFilter(commonFilter.countFilters())
-        }
+        // Loading, a filter picked, the toolbar's Excel and TXT: FilterActionHandler 0 to 3, each for the page shown.
+        reportsViewModel.isLoading.observe(viewLifecycleOwner, Observer(FilterActionHandler(this, 0)))
+        commonFilterViewModel.commonFilterFromDashboard.observe(viewLifecycleOwner, Observer(FilterActionHandler(this, 1)))
         // Tab 0 sends the voucher filter, and any other tab sends the credit note filter. The txt
         // flag is cleared so the sent filter is not marked as a txt download. A null emission
         // updates the flag but sends nothing.
@@ -107,6 +105,7 @@ class BraraRaFragment :
                 zendeRex?.isStartDownloadTxt = false
                 it?.let { commonFilterViewModel.sendDownloadExcel(zendeRex) }
             }
+            FilterActionHandler(this, 2)(it)
         }
 
         commonFilterViewModel.isStartDownloadTxt.observe(viewLifecycleOwner) {
@@ -119,6 +118,7 @@ class BraraRaFragment :
                 zendeRex?.isStartDownloadTxt = it == true
                 it?.let { commonFilterViewModel.sendDownloadTxt(zendeRex) }
             }
+            FilterActionHandler(this, 3)(it)
         }
     }
 
@@ -418,16 +418,6 @@ class BraraRaFragment :
             activityResultLauncher = (requireActivity() as? DashboardInvoicingActivity)?.creditNoteReportFilterLauncher
         ) { it.putExtras(bundle) }
     }
-
-    /** The filter badge lives in the dashboard's toolbar, which shows the shared count. */
-    private fun showBadgeFilter(count: Int) {
-        commonFilterViewModel.sendBadgeFilter(count)
-    }
-
-    /** The reports' loading overlay: the base's blocking loading dialog. */
-    fun showLoadingOverlay() = showLoading()
-
-    fun hideLoadingOverlay() = hideLoading()
 
     companion object {
         /**

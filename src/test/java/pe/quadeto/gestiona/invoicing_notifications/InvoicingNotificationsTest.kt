@@ -1,5 +1,6 @@
 package pe.quadeto.gestiona.invoicing_notifications
 
+import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import app.di.DashboardComponent
 import brarara.InvoicingDocumentReportFragment
@@ -23,8 +24,8 @@ import stubs.backend.BackOffice
 import stubs.keystore.AndroidKeyStoreStandIn
 
 // The invoicing bell and notifications: the reports' download, which the invoicing backend announces by a
-// notification, counted by the bell at once and by a dashboard opened after; the list that the bell opens shows it,
-// and one that the service sends while the list is open.
+// notification, counted by the bell at once and by a dashboard opened after; the list that the bell opens shows it (its
+// row opens the file's link), and one that the service sends while the list is open.
 @RunWith(RobolectricTestRunner::class)
 class InvoicingNotificationsTest {
 
@@ -76,7 +77,14 @@ class InvoicingNotificationsTest {
             val activity = Robolectric.buildActivity(InvoicingNotificationsActivity::class.java, bell).setup().get()
             val list = AppSession.screen<ListInvoicingNotificationsFragment>(AppSession.navHost(activity, R.id.nav_host_fragment_invoicing_notifications))
             AppSession.awaitMain { list.viewModel.dataInvoicingNotification.value?.listInvoicingNotification != null }
-            assertEquals(listOf("Reporte de comprobantes"), list.viewModel.dataInvoicingNotification.value!!.listInvoicingNotification!!.map { it.title })
+            val notice = list.viewModel.dataInvoicingNotification.value!!.listInvoicingNotification!!.single()
+            assertEquals("Reporte de comprobantes", notice.title)
+
+            // Its row tapped opens the file's link.
+            AppSession.click(AppSession.row(list.binding.recyclerView, 0)!!.itemView.findViewById(R.id.clContainer))
+            val link = shadowOf(activity).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, link.action)
+            assertEquals(notice.data!!.url, link.dataString)
 
             // One that the service sends while the list is open (the notifications screen covers the dashboard, so no
             // download of the user's can be asked then) comes over the socket: the list reloads with it.

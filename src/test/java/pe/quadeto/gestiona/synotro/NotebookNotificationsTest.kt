@@ -1,5 +1,6 @@
 package pe.quadeto.gestiona.synotro
 
+import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import app.di.DashboardComponent
 import io.socket.client.Socket
@@ -22,8 +23,8 @@ import stubs.backend.BackOffice
 import stubs.keystore.AndroidKeyStoreStandIn
 
 // The notebook's bell and notifications: the products list's download, which the notebook backend announces by a
-// notification, counted by the bell at once and by a dashboard opened after; the list that the bell opens shows it,
-// and one that the service sends while the list is open.
+// notification, counted by the bell at once and by a dashboard opened after; the list that the bell opens shows it (its
+// row opens the file's link), and one that the service sends while the list is open.
 @RunWith(RobolectricTestRunner::class)
 class NotebookNotificationsTest {
 
@@ -66,7 +67,15 @@ class NotebookNotificationsTest {
             val activity = Robolectric.buildActivity(NotebookNotificationsActivity::class.java, bell).setup().get()
             val list = AppSession.screen<ListNotebookNotificationsFragment>(AppSession.navHost(activity, R.id.nav_host_fragment_synotro))
             AppSession.awaitMain { list.viewModel.dataNotebookNotification.value != null }
-            assertEquals(listOf("Descarga lista"), list.viewModel.dataNotebookNotification.value!!.listNotebookNotification!!.map { it.title })
+            val notice = list.viewModel.dataNotebookNotification.value!!.listNotebookNotification!!.single()
+            assertEquals("Descarga lista", notice.title)
+
+            // Its row tapped opens the file's link (once the service has it seen).
+            AppSession.click(AppSession.row(list.binding.list, 0)!!.itemView.findViewById(R.id.clContainer))
+            var link: Intent? = null
+            AppSession.awaitMain { link = shadowOf(activity).nextStartedActivity; link != null }
+            assertEquals(Intent.ACTION_VIEW, link!!.action)
+            assertEquals(notice.data!!.url, link!!.dataString)
 
             // One that the service sends while the list is open (the notifications screen covers the dashboard, so no
             // download of the user's can be asked then) comes over the socket: the list reloads with it.

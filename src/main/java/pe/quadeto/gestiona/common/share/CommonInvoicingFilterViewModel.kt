@@ -148,7 +148,8 @@ class CommonInvoicingFilterViewModel : BaseViewModel() {
     val downloadTxt: LiveData<CommonFilter?> = _downloadTxt
 
     /**
-     * Passes the current report tab's filter on to the page that runs the Excel download.
+     * Posts the current report tab's filter with the toolbar's Excel download; the reports screen's
+     * FilterActionHandler runs the download on the page shown.
      */
     fun sendDownloadExcel(commonFilter: CommonFilter?) {
         _downloadExcel.postValue(commonFilter)

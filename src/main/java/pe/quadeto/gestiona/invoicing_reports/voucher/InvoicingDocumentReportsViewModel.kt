@@ -15,6 +15,8 @@ import app.invoicing.sire.InvoicingSireArchiveQuery
 import app.permissions.invoice.InvoicePermissions
 import preference.PreferenceUseCase
 import app.repository.InvoicingDocumentReportRepositoryImpl
+import brarara.excelReportDownloader
+import brarara.txtSireDownloader
 import com.google.android.gms.internal.measurement.m0_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -171,7 +173,7 @@ class InvoicingDocumentReportsViewModel(
         isInvoice: Boolean? = false
     ) {
         // The flag is set with value rather than postValue, so a second tap checks an already
-        // updated flag and is ignored. Nothing in this method sets it back to false.
+        // updated flag and is ignored. excelReportDownloader sets it back to false.
         if (_isDownloadLoading.value != true) {
             _isDownloadLoading.value = true
 
@@ -185,7 +187,7 @@ class InvoicingDocumentReportsViewModel(
                     downloadExcelInvoicingDocumentReportUseCase.setInvoice(isInvoice)
                     downloadExcelInvoicingDocumentReportUseCase.setStartDate(from)
                     downloadExcelInvoicingDocumentReportUseCase.setEndDate(to)
-                    downloadExcelInvoicingDocumentReportUseCase()
+                    excelReportDownloader(this@InvoicingDocumentReportsViewModel, isTicket, isInvoice, from, to)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -204,7 +206,7 @@ class InvoicingDocumentReportsViewModel(
                     downloadTxtInvoicingDocumentReportUseCase.setPath(null)
                     downloadTxtInvoicingDocumentReportUseCase.setStartDate(from)
                     downloadTxtInvoicingDocumentReportUseCase.setEndDate(to)
-                    downloadTxtInvoicingDocumentReportUseCase()
+                    txtSireDownloader(this@InvoicingDocumentReportsViewModel, from.orEmpty(), to.orEmpty())
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
