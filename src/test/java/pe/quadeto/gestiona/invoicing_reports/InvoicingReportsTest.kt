@@ -91,7 +91,7 @@ class InvoicingReportsTest {
     }
 
     // The vouchers page's toolbar downloads: the sheet, which holds the voucher, a second time (the first cleared
-    // the page's loading flag), then the TXT, each handed to the download manager.
+    // the page's loading flag), then the TXT of the page's days, which holds it too, each handed to the download manager.
     @Test
     fun vouchersPageDownloadsTheSheetAndTheTxt() = reportsRoad {
         val (reports, vouchers, code) = openReports()
@@ -103,7 +103,8 @@ class InvoicingReportsTest {
         tapToolbar(reports, R.id.action_invoicing_download_excel)
         AppSession.awaitDownload(app, 2, archive)
         tapToolbar(reports, R.id.action_invoicing_download_txt)
-        assertTrue(AppSession.awaitDownload(app, 3, archive).second.title.toString().endsWith(".txt"))
+        val (_, txt, lines) = AppSession.awaitDownload(app, 3, archive)
+        assertTrue(txt.title.toString().endsWith(".txt") && String(lines, Charsets.UTF_8).contains(code))
     }
 
     // The credit-notes page's toolbar downloads: its sheet, which holds the credit note, and the TXT.
