@@ -932,7 +932,8 @@ class MultiTypeAdapter(
                     )
                 } ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-                PresenterBindingItemHolder(this, binding)
+                // The invoicing delivery summary (type 5) binds its rows as PaymentViewHolder and ProductViewHolder.
+                if (adapterType == 5) PaymentViewHolder(this, binding) else PresenterBindingItemHolder(this, binding)
             }
             VIEW_DELIVERY_PRODUCTS -> {
                 val view = LayoutInflater.from(parent.context)
@@ -964,7 +965,7 @@ class MultiTypeAdapter(
                     )
                 } ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-                HelperBindingItemHolder(this, binding)
+                if (adapterType == 5) ProductViewHolder(this, binding) else HelperBindingItemHolder(this, binding)
             }
             else -> throw IllegalArgumentException("not a valid ViewType for RvSummaryJalbeViaAdapter, " +
                 "should be VIEW_DELIVERY_INFORMATION or VIEW_DELIVERY_PRODUCTS")
@@ -1218,6 +1219,18 @@ class MultiTypeAdapter(
                 ItemViewHolderX(ViewTypeTextBinding(row as ConstraintLayout, row.findViewById(R.id.tvBrand), row.findViewById(R.id.tvProductName),
                     row.findViewById(R.id.tvQuantity), row.findViewById(R.id.tvTitle), row.findViewById(R.id.tvWeight), 0))
             }
+            // The balance's documents card: its groups (GroupSalesDocument: the documents' list, name, line) and,
+            // nested in each, the documents (SalesDocument: description, quantity).
+            1 -> LayoutInflater.from(parent.context).inflate(R.layout.item_notebook_sale_document_group, parent, false).let { row ->
+                GroupSalesDocumentHolder(this, ViewTypeDividerBinding(row as ConstraintLayout, row.findViewById<View>(R.id.rvSalesDocument),
+                    row.findViewById<View>(R.id.tvName), row.findViewById<View>(R.id.vLine), 1))
+            }
+            0 -> LayoutInflater.from(parent.context).inflate(R.layout.item_notebook_sale_document, parent, false).let { row ->
+                SalesDocumentHolder2(ViewTypeTwoTextBinding(row as ConstraintLayout, row.findViewById(R.id.tvDescription), row.findViewById(R.id.tvQuantity), 0))
+            }
+            // Product rows: an invoicing delivery's pending (3) and dispatched (4) products, the invoicing delivery
+            // summary's (6), a purchase's (11), the notebook delivery summary's (20).
+            3, 4, 6, 11, 20 -> createProductRowHolder(parent)
             // A voucher's products to pick for a remission guide (OrderProductoSelect): its check box.
             9 -> LayoutInflater.from(parent.context).inflate(R.layout.item_select_product_voucher, parent, false).let { row ->
                 ItemModelViewHolder(this, SpinnerItemBinding(row as ConstraintLayout, row.findViewById(R.id.chkSelectProduct), 0))
@@ -1226,6 +1239,36 @@ class MultiTypeAdapter(
             7 -> createCreditNoteTypeHolder(parent, viewType)
             23 -> createCreditNoteProductHolder(parent)
             else -> throw IllegalArgumentException("No holder factory for adapterType $adapterType")
+        }
+    }
+
+    /**
+     * A product row of the layout its list names: brand dot, name and measurement, quantity, brand, unit and
+     * line. Type 20's bind reads the brand as titleText and the name as subtitleText, the others the reverse.
+     */
+    private fun createProductRowHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        val layout = when (adapterType) {
+            3 -> R.layout.item_delivery_pending_product
+            4 -> R.layout.item_delivery_product
+            6 -> R.layout.item_summary_invoicing_delivery_product
+            11 -> R.layout.item_detail_purchase_product
+            else -> R.layout.item_summary_notebook_delivery_product
+        }
+        val row = LayoutInflater.from(parent.context).inflate(layout, parent, false) as ConstraintLayout
+        val name = row.findViewById<AppCompatTextView>(R.id.tvProductNameAndMeasurement)
+        val brand = row.findViewById<AppCompatTextView>(R.id.tvBrand)
+        val quantity = row.findViewById<AppCompatTextView>(R.id.tvQuantity)
+        val binding = if (adapterType == 20) {
+            ItemRowBinding(row, row.findViewById(R.id.ivDot), brand, name, quantity, row.findViewById(R.id.tvUnit), row.findViewById(R.id.vLine), 0)
+        } else {
+            ItemRowBinding(row, row.findViewById(R.id.ivDot), name, quantity, brand, row.findViewById(R.id.tvUnit), row.findViewById(R.id.vLine), 0)
+        }
+        return when (adapterType) {
+            3 -> InvoicingItemViewHolder(this, binding)
+            4 -> InvoicingItemActionViewHolder(this, binding)
+            6 -> LineItemViewHolder(this, binding)
+            11 -> ContentItemHolder(this, binding)
+            else -> PresenterItemHolderC(this, binding)
         }
     }
 

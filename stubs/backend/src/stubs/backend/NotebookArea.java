@@ -981,11 +981,12 @@ final class NotebookArea {
     return obj(income ? "totalSales" : "totalExpenses", money(total), listKey, arr(out));
   }
 
+  /** The period's registers counted by document type (the sales group), which the balance sorts into its groups. */
   static Object salesDocuments(Call c) {
-    List<Doc> regs = filter(book(c).registers.values(), r -> in(c, r.createdAt));
-    int vouchers = filter(regs, r -> r.voucher != null).size();
-    return arr(List.of(obj("description", "Comprobantes electrónicos", "quantity", "" + vouchers),
-        obj("description", "Hoja de control", "quantity", "" + (regs.size() - vouchers))));
+    Map<String, Integer> by = new LinkedHashMap<>();
+    for (String g : List.of("Boletas", "Facturas", "Registros")) by.put(g, 0);
+    for (Doc r : filter(book(c).registers.values(), r -> in(c, r.createdAt))) by.merge(group(r), 1, Integer::sum);
+    return arr(map(by.entrySet(), e -> obj("description", e.getKey(), "quantity", "" + e.getValue())));
   }
 
   static Object consolidated(Call c) {

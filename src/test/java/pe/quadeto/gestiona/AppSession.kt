@@ -237,6 +237,15 @@ object AppSession {
         return list.findViewHolderForAdapterPosition(position)
     }
 
+    // The first row of [list] that a T holds, the list laid out at a phone's size with it in view.
+    inline fun <reified T> rowOf(list: RecyclerView): T? =
+        (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { list.scrollToPosition(it); row(list, it) as? T }
+
+    // The products that a section's nested list shows: each row's name and quantity.
+    fun productsShown(products: RecyclerView): List<String> = (0 until products.childCount).map { products.getChildAt(it) }.map {
+        "${it.findViewById<TextView>(R.id.tvProductNameAndMeasurement).text} ${it.findViewById<TextView>(R.id.tvQuantity).text}"
+    }
+
     fun layOut(view: View) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         view.layout(0, 0, 1080, 1920)

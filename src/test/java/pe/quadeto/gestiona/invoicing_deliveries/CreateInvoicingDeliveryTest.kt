@@ -31,6 +31,7 @@ import pe.quadeto.gestiona.invoicing_deliveries.creation.summary.InvoicingDelive
 import pe.quadeto.gestiona.invoicing_deliveries.filter.InvoicingDeliveryFilterActivity
 import pe.quadeto.gestiona.invoicing_deliveries.info.PribeVoActivity
 import pe.quadeto.gestiona.invoicing_deliveries.info.detail.DetailInvoicingDeliveryFragment
+import pe.quadeto.gestiona.invoicing_new_voucher.cart.NewVoucherCartFragment
 import pe.quadeto.gestiona.invoicing_vouchers.VoucherDetailTest
 import pe.quadeto.gestiona.invoicing_new_voucher.generate.IssueVoucherTest
 import stubs.backend.BackOffice
@@ -65,11 +66,12 @@ class CreateInvoicingDeliveryTest {
             return Robolectric.buildActivity(A::class.java, next).setup().get()
         }
 
-        // A voucher of a product issued from the cart (for the client of [dni] if given), opened from its row in the
-        // vouchers list (the drawer's row); its detail's options' delivery opens the delivery's type screen. The
-        // voucher's code and the creation's nav host.
-        fun toDeliveryType(app: GestionaApplication, dni: String? = null): Pair<String, NavHostFragment> {
-            val code = IssueVoucherTest.issue(app, dni = dni).get("code").asString
+        // A voucher of a product (or what [fill] takes into the cart) issued from the cart (for the client of [dni] if
+        // given), opened from its row in the vouchers list (the drawer's row); its detail's options' delivery opens the
+        // delivery's type screen. The voucher's code and the creation's nav host.
+        fun toDeliveryType(app: GestionaApplication, dni: String? = null,
+                           fill: (NewVoucherCartFragment) -> Unit = { IssueVoucherTest.addProduct(app, it, "Producto de prueba") }): Pair<String, NavHostFragment> {
+            val code = IssueVoucherTest.issue(app, dni = dni, fill = fill).get("code").asString
             val (_, detail) = VoucherDetailTest.openDetail(app, code)
             AppSession.click(detail.binding.btnOptions)
             val options = detail.parentFragmentManager.findFragmentByTag(VoucherOptionDialog::class.simpleName) as VoucherOptionDialog

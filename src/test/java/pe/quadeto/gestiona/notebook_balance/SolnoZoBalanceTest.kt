@@ -1,10 +1,15 @@
 package pe.quadeto.gestiona.notebook_balance
 
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.adapter.BalanceStatisticAdapter
 import app.adapter2.BalanceHolder
 import app.adapter2.ConsolidatedHolder
+import app.adapter2.GroupSalesDocumentHolder
 import app.adapter2.ProductRotationHolder
+import app.adapter2.SalesDocumentHolder
+import app.adapter2.SalesDocumentHolder2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -27,8 +32,8 @@ import stubs.backend.BackOffice
 import stubs.keystore.AndroidKeyStoreStandIn
 
 // The cash book's balance, opened from the drawer's BALANCES entry (a priced plan's) at a phone's size: a day with a
-// sale of 2.50 (bought at 1.50) and an expense of 12 lays out its rows (the products' chart too) and its cards show the
-// income, outflows and profits; the toolbar's filter picks a day.
+// sale of 2.50 (bought at 1.50) and an expense of 12 lays out its rows (the products' chart, the documents' groups too)
+// and its cards show the income, outflows and profits; the toolbar's filter picks a day.
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class SolnoZoBalanceTest {
@@ -86,6 +91,17 @@ class SolnoZoBalanceTest {
             // Scrolled down to the products' chart, whose bars carry their quantities in circles (layout_circle_number).
             balance.binding.itemList.scrollToPosition(1)
             assertTrue(AppSession.row(balance.binding.itemList, 1) is ProductRotationHolder)
+            // On down through every card to the documents' card: its groups list the day's documents by type, the sale
+            // (a register) in the control sheet's.
+            val list = balance.binding.itemList
+            val cards = (0 until list.adapter!!.itemCount).map { list.scrollToPosition(it); AppSession.row(list, it) }
+            val documents = cards.filterIsInstance<SalesDocumentHolder>().single().binding.contentView as RecyclerView
+            fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
+            assertEquals(mapOf("Comprobantes electrónicos" to listOf("Boletas 0", "Facturas 0"), "Hoja de control" to listOf("Registros 1")),
+                rows(documents).map { it as GroupSalesDocumentHolder }.associate { group ->
+                    (group.binding.secondView as TextView).text.toString() to rows(group.binding.firstView as RecyclerView)
+                        .map { (it as SalesDocumentHolder2).binding.let { d -> "${d.textFirst.text} ${d.textSecond.text}" } }
+                })
         } finally {
             backend.stop()
         }

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.adapter.holder.BindingItemHolder
+import app.adapter.holder.HelperBindingItemHolder
 import notebook.registers.ViewIds
 import options.OptionsBottomSheet
 import org.junit.Assert.assertEquals
@@ -21,6 +22,7 @@ import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.DashboardNotebookLeftIdEnum
 import pe.quadeto.gestiona.common.DeliveryStatusEnum
 import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.common.ktx.formatToTwoDecimalsV3
 import pe.quadeto.gestiona.dashboard.CalendarPick
 import pe.quadeto.gestiona.notebook_deliveries.creation.JalbeViaCreationActivity
 import pe.quadeto.gestiona.notebook_deliveries.creation.confirm.JalbeViaConfirmFragment
@@ -41,7 +43,8 @@ import stubs.keystore.AndroidKeyStoreStandIn
 
 // A delivery of a register's products (a quote converted into the register, both through their screens), as a user
 // starts it: the registers list's row opens the register's
-// detail, whose options' delivery opens the delivery's screens (type, products, now, summary, confirmation);
+// detail, whose options' delivery opens the delivery's screens (type, products, now, summary with its products row
+// opened, confirmation);
 // the drawer's DELIVERIES then lists it, its row opens its detail, whose register section's quote code
 // opens the quote the register came from; the list's filter (today, the other status) leaves it out.
 @RunWith(RobolectricTestRunner::class)
@@ -105,7 +108,13 @@ class NotebookDeliveryTest {
             AppSession.awaitMain { products.jalbeViaCartId != null }
             AppSession.click(products.binding.actionButton)
             AppSession.click(host.awaitScreen<JalbeViaNowFragment>().binding.btnContinue)
-            AppSession.click(host.awaitScreen<JalbeViaSummaryFragment>().binding.btnSendDelivery)
+            // The summary's products row opened on its header: the quote's Pan francés.
+            val summary = host.awaitScreen<JalbeViaSummaryFragment>()
+            AppSession.awaitMain { AppSession.rowOf<HelperBindingItemHolder>(summary.binding.rvDeliverySummary) != null }
+            AppSession.click(AppSession.rowOf<HelperBindingItemHolder>(summary.binding.rvDeliverySummary)!!.binding.contentLayout)
+            AppSession.awaitMain { AppSession.rowOf<HelperBindingItemHolder>(summary.binding.rvDeliverySummary)?.let { AppSession.productsShown(it.binding.listView) } ==
+                listOf("Pan Francés ${1.0.formatToTwoDecimalsV3()}") }
+            AppSession.click(summary.binding.btnSendDelivery)
             host.awaitScreen<JalbeViaConfirmFragment>()
 
             AppSession.tapEntry(dashboard.binding.list, dashboard.listItemLeftNavigate.first { it.id == DashboardNotebookLeftIdEnum.ID_DELIVERIES.value }.name)

@@ -4,6 +4,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import app.invoicing.list.DocumentViewHolder
+import app.invoicing.list.ProductViewHolder
+import app.invoicing.list.SelmeToViewHolder
+import app.invoicing.list.SummaryViewHolder
 import java.time.LocalDate
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -15,8 +19,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
+import pe.quadeto.gestiona.common.DashboardInvoicingLeftIdEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.dialog.CalendarDeliveryDialogFragment
+import pe.quadeto.gestiona.common.ktx.formatToTwoDecimalsV3
 import pe.quadeto.gestiona.common.util.CalendarUtil
 import pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity
 import pe.quadeto.gestiona.invoicing_deliveries.CreateInvoicingDeliveryTest.Companion.awaitScreen
@@ -25,7 +31,11 @@ import pe.quadeto.gestiona.invoicing_deliveries.CreateInvoicingDeliveryTest.Comp
 import pe.quadeto.gestiona.invoicing_deliveries.CreateInvoicingDeliveryTest.Companion.started
 import pe.quadeto.gestiona.invoicing_deliveries.CreateInvoicingDeliveryTest.Companion.toDeliveryType
 import pe.quadeto.gestiona.invoicing_deliveries.creation.confirm.InvoicingDeliveryConfirmFragment
+import pe.quadeto.gestiona.invoicing_deliveries.creation.nowDelivery.InvoicingDeliveryNowFragment
+import pe.quadeto.gestiona.invoicing_deliveries.creation.products.InvoicingDeliverySelectProductsFragment
 import pe.quadeto.gestiona.invoicing_deliveries.creation.scheduled.InvoicingDeliveryScheduledFragment
+import pe.quadeto.gestiona.invoicing_deliveries.creation.summary.InvoicingDeliverySummaryFragment
+import pe.quadeto.gestiona.invoicing_new_voucher.generate.IssueVoucherTest
 import pe.quadeto.gestiona.invoicing_vouchers.info.VoucherInfoActivity
 import pe.quadeto.gestiona.invoicing_vouchers.info.detail.DetailVoucherFragment
 import stubs.keystore.AndroidKeyStoreStandIn
@@ -33,7 +43,8 @@ import stubs.keystore.AndroidKeyStoreStandIn
 // A delivery not made today (the voucher's detail's delivery, "not delivered today"): the day picked in the
 // scheduled screen's calendar goes to the stand-in and the confirmation tells of the next delivery; its
 // button to the deliveries opens the list, whose row opens the delivery's detail, which (undelivered, its
-// products pending) goes on to the voucher's detail.
+// products pending) goes on to the voucher's detail. A voucher delivered in part: its detail's dispatch and
+// pending sections list their products.
 @RunWith(RobolectricTestRunner::class)
 class DeliveryDetailTest {
 
@@ -68,6 +79,42 @@ class DeliveryDetailTest {
             val voucherDetail = AppSession.navHost(voucherInfo, R.id.nav_host_fragment_voucher_info).awaitScreen<DetailVoucherFragment>()
             AppSession.awaitMain { voucherDetail.viewModel.voucher.value != null }
             assertEquals(code, voucherDetail.viewModel.voucher.value!!.code)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    // A voucher of two units, one delivered now (the products screen's minus tapped): the summary's products row opens
+    // to the unit delivered; the delivery's detail, from its row in the list, opens its dispatch and its pending
+    // section on their headers, each listing its unit.
+    @Test
+    fun partDeliveredDetailListsItsDispatchedAndPendingProducts() {
+        val backend = AppSession.startBackend()
+        try {
+            AppSession.storeSession(app)
+            val (code, host) = toDeliveryType(app) { IssueVoucherTest.units(app, it, 2) }
+            pickType(host, 0)
+            val products = host.awaitScreen<InvoicingDeliverySelectProductsFragment>()
+            AppSession.awaitMain { AppSession.rowOf<SelmeToViewHolder>(products.binding.listView) != null }
+            AppSession.click(AppSession.rowOf<SelmeToViewHolder>(products.binding.listView)!!.binding.firstButton)
+            AppSession.awaitMain { products.viewModel.registerOrderCartRT.value?.listProductCart?.single()?.quantity == 1.0 }
+            AppSession.click(products.binding.actionButton)
+            AppSession.click(host.awaitScreen<InvoicingDeliveryNowFragment>().binding.btnMain)
+            val summary = host.awaitScreen<InvoicingDeliverySummaryFragment>()
+            val unit = listOf("Producto de Prueba ${1.0.formatToTwoDecimalsV3()}")
+            AppSession.awaitMain { (summary.binding.rvItems.adapter?.itemCount ?: 0) > 1 }
+            AppSession.click(AppSession.rowOf<ProductViewHolder>(summary.binding.rvItems)!!.binding.contentLayout)
+            AppSession.awaitMain { AppSession.rowOf<ProductViewHolder>(summary.binding.rvItems)?.let { AppSession.productsShown(it.binding.listView) } == unit }
+            AppSession.click(summary.binding.btnConfirm)
+            host.awaitScreen<InvoicingDeliveryConfirmFragment>()
+
+            val detail = openFirstRow(AppSession.invoicingDashboard(app, DashboardInvoicingLeftIdEnum.ID_DELIVERIES), code)
+            val rows = detail.binding.listView
+            AppSession.awaitMain { AppSession.rowOf<SummaryViewHolder>(rows) != null }
+            AppSession.click(AppSession.rowOf<DocumentViewHolder>(rows)!!.binding.header)
+            AppSession.awaitMain { AppSession.rowOf<DocumentViewHolder>(rows)?.let { AppSession.productsShown(it.binding.products) } == unit }
+            AppSession.click(AppSession.rowOf<SummaryViewHolder>(rows)!!.binding.header)
+            AppSession.awaitMain { AppSession.rowOf<SummaryViewHolder>(rows)?.let { AppSession.productsShown(it.binding.products) } == unit }
         } finally {
             backend.stop()
         }

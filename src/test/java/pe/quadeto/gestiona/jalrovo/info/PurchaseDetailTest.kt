@@ -11,10 +11,12 @@ import org.robolectric.Shadows.shadowOf
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.common.ktx.formatToTwoDecimalsV3
 import pe.quadeto.gestiona.jalrovo.creation.NewPurchaseTest
 import pe.quadeto.gestiona.jalrovo.info.detail.DetailGarvoNexFragment
 import app.purchase.edit.GarvoNexEditStepTwoDialog
 import app.purchase.edit.GarvoNexEditStepTwoFragment
+import app.ui.click.ListItemHolder
 import app.ui.click.PairItemHolder
 import dt.GarvoNexEditStepOneFragment
 import dt.PurchaseEditVoucherFragment
@@ -22,7 +24,8 @@ import stubs.backend.BackOffice
 import stubs.keystore.AndroidKeyStoreStandIn
 
 // A purchase's detail, opened from its row in the purchases list (the purchase registered through the purchase's
-// screens): the supplier shown; the voucher and amount edited from it are stored.
+// screens): the supplier shown, its products section lists its product; the voucher and amount edited from it are
+// stored.
 @RunWith(RobolectricTestRunner::class)
 class PurchaseDetailTest {
 
@@ -62,8 +65,12 @@ class PurchaseDetailTest {
             val (id, activity) = purchaseDetail(1)
             val host = AppSession.navHost(activity, R.id.nav_host_fragment_notebook_purchase_info)
             val detail = host.childFragmentManager.primaryNavigationFragment as DetailGarvoNexFragment
-            AppSession.awaitMain { detail.binding.itemList.findViewHolderForAdapterPosition(0) is PairItemHolder }
-            AppSession.click((detail.binding.itemList.findViewHolderForAdapterPosition(0) as PairItemHolder).binding.textVoucherType)
+            // The products section opened on its header: the purchase's 6 of Aceite Primor.
+            AppSession.awaitMain { AppSession.rowOf<ListItemHolder>(detail.binding.itemList) != null }
+            AppSession.click(AppSession.rowOf<ListItemHolder>(detail.binding.itemList)!!.binding.contentLayout)
+            AppSession.awaitMain { AppSession.rowOf<ListItemHolder>(detail.binding.itemList)?.let { AppSession.productsShown(it.binding.listView) } ==
+                listOf("Aceite Primor ${6.0.formatToTwoDecimalsV3()}") }
+            AppSession.click(AppSession.rowOf<PairItemHolder>(detail.binding.itemList)!!.binding.textVoucherType)
 
             val stepOne = host.childFragmentManager.findFragmentByTag("GarvoNexEditStepOneFragment") as GarvoNexEditStepOneFragment
             stepOne.binding.d.setText("F001-456")
