@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.injection.InjectedDialogFragment
+import meltavia.DelegatingObserver
 import extensions.getTrimmedText
 import app.databinding2.FragmentGarvoNexEditOtherStepTwoDialogBinding
 import androidx.fragment.app.setFragmentResult
@@ -221,39 +222,13 @@ class PurchaseEditStepTwoDialogFragment :
                 forbiddenObserver(viewModel)
                 noSecureConnectionObserver(viewModel)
 
-                // A null loading value counts as not loading.
-                isLoading.observe(viewLifecycleOwner) { isLoading ->
-                    submitButton.isEnabled = isLoading != true && !hasInvalidFields()
-                }
-
-                onTotalErrorMessage.observe(viewLifecycleOwner) { errorMessage ->
-                    ruc.showErrorMessage(errorMessage)
-                    companyName.showErrorMessage(errorMessage)
-                    purchaseAmount.showErrorMessage(errorMessage)
-                }
-
-                isDocumentLoading.observe(viewLifecycleOwner) { isLoading ->
-                    ruc.setLoadingField(isLoading = isLoading, retainText = true)
-                    companyName.setLoadingField(isLoading = isLoading, retainText = true)
-                    purchaseAmount.setLoadingField(isLoading = isLoading, retainText = true)
-                }
-
-                // setText fires the watchers, so once the delay has elapsed the filled values are
-                // validated at once.
-                client.observe(viewLifecycleOwner) { data ->
-                    if (data != null) {
-                        purchaseEdit?.ruc = data.documentNumber
-                        purchaseEdit?.companyName = data.name
-                        ruc.setText(data.documentNumber)
-                        companyName.setText(data.name)
-                    }
-                }
-
-                garvoNexSuccess.observe(viewLifecycleOwner) { success ->
-                    if (success != null) {
-                        dismiss()
-                    }
-                }
+                // The dialog's events (DialogEventHandler): loading, error, RUC lookup, client
+                // found, and the saved edit published to the detail before the dismiss.
+                isLoading.observe(viewLifecycleOwner, DelegatingObserver(5, DialogEventHandler(this@PurchaseEditStepTwoDialogFragment, 0)))
+                onTotalErrorMessage.observe(viewLifecycleOwner, DelegatingObserver(5, DialogEventHandler(this@PurchaseEditStepTwoDialogFragment, 1)))
+                isDocumentLoading.observe(viewLifecycleOwner, DelegatingObserver(5, DialogEventHandler(this@PurchaseEditStepTwoDialogFragment, 2)))
+                client.observe(viewLifecycleOwner, DelegatingObserver(5, DialogEventHandler(this@PurchaseEditStepTwoDialogFragment, 3)))
+                garvoNexSuccess.observe(viewLifecycleOwner, DelegatingObserver(5, DialogEventHandler(this@PurchaseEditStepTwoDialogFragment, 4)))
             }
         }
     }

@@ -113,13 +113,13 @@ class DetailDeliveryClickHandler(private val fragment: DetailJalbeViaFragment, p
                 val deliveryId = arg1 as String?
                 if (deliveryId != null) {
                     fragment.pendingDeliveryId = deliveryId
-                    (fragment.binding as FragmentDetailJalbeViaBinding).clGenerate.visible()
+                    fragment.binding.headerPanel.visible()
                 }
             }
 
             7 -> {
                 // Navigation happens only on true and only after action 6 stored an id. The result
-                // returns through deliveryCreationLauncher.
+                // returns through resultLauncher.
                 if (arg1 as Boolean) {
                     val deliveryId = fragment.pendingDeliveryId
                     if (deliveryId != null) {

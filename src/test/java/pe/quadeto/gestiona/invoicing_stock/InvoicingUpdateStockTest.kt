@@ -69,14 +69,17 @@ class InvoicingUpdateStockTest {
 
     // From the product detail of a cart line (its row tapped in the cart) the plus button past the stock opens the
     // stock dialog (the line's one unit, all the stock, plus one); what it adds comes back to the detail: the quantity
-    // asked, the product's new stock and its buy price, and the line stays editable.
+    // asked, the product's new stock and its buy price, and the line stays editable; its add saves that quantity to the
+    // cart's line.
     @Test
     fun stockAddedFromTheProductDetailComesBackToIt() {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
             sellAllBut(1)
-            val detail = openLine(app)
+            val cart = IssueVoucherTest.openCart(app)
+            IssueVoucherTest.addProduct(app, cart, "Producto de prueba")
+            val detail = IssueVoucherTest.lineDetail(app, cart)
             AppSession.click(detail.binding.btnPlus)
             val dialog = detail.supportFragmentManager.findFragmentByTag(UpdateStockFragment::class.simpleName) as UpdateStockFragment
             dialog.binding.boxQuantity.setText("5")
@@ -87,6 +90,8 @@ class InvoicingUpdateStockTest {
             assertEquals(6.0, detail.newQuantity, 0.001)
             assertEquals(6.0, detail.buyPrice, 0.001)
             assertTrue(detail.viewModel.isOrderProductEditable)
+            AppSession.click(detail.binding.btnAddProduct)
+            awaitMain { detail.isFinishing && cart.adapter!!.getItems().single().quantity == 2.0 }
         } finally {
             backend.stop()
         }

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.adapter.holder.BindingItemHolder
+import app.adapter.holder.CartItemViewHolder
 import notebook.registers.ViewIds
 import options.OptionsBottomSheet
 import org.junit.Assert.assertEquals
@@ -19,9 +20,13 @@ import org.robolectric.Shadows.shadowOf
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.DashboardNotebookLeftIdEnum
+import pe.quadeto.gestiona.common.DeliveryStartFlowEnum
 import pe.quadeto.gestiona.common.DeliveryStatusEnum
 import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.common.model.DetailJalbeVia
 import pe.quadeto.gestiona.dashboard.CalendarPick
+import pe.quadeto.gestiona.dashboard.notebook.DashboardNotebookActivity
+import pe.quadeto.gestiona.invoicing_deliveries.info.DeliveryDetailTest
 import pe.quadeto.gestiona.notebook_deliveries.creation.JalbeViaCreationActivity
 import pe.quadeto.gestiona.notebook_deliveries.creation.confirm.JalbeViaConfirmFragment
 import pe.quadeto.gestiona.notebook_deliveries.creation.deliveryType.JalbeViaSelectTypeFragment
@@ -32,6 +37,8 @@ import pe.quadeto.gestiona.notebook_deliveries.info.ObriNexActivity
 import pe.quadeto.gestiona.notebook_deliveries.filter.JalbeViaFilterActivity
 import pe.quadeto.gestiona.notebook_deliveries.info.detail.DetailJalbeViaFragment
 import pe.quadeto.gestiona.notebook_new_quote.quote.NotebookQuoteTest
+import pe.quadeto.gestiona.notebook_new_register.generate.RegisterSaleTest
+import pe.quadeto.gestiona.notebook_new_register.generate.confirm.ConfirmRegisterFragment
 import pe.quadeto.gestiona.notebook_quotes.info.QuoteToRegisterTest
 import pe.quadeto.gestiona.notebook_registers.RegistersFragment
 import pe.quadeto.gestiona.notebook_registers.info.RegisterInfoActivity
@@ -72,6 +79,57 @@ class NotebookDeliveryTest {
         return Robolectric.buildActivity(A::class.java, next).setup().get()
     }
 
+    // The registers list's row (the only register) opens the register's detail, whose options' delivery opens the
+    // delivery's screens: "a part of the products is delivered today", all of them ticked but the row [untick],
+    // now, at the store (the rest's day picked); the summary's send: the confirmation.
+    private fun deliver(dashboard: DashboardNotebookActivity, untick: Int? = null) {
+        val left = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook)
+        val registers = left.awaitScreen<RegistersFragment>()
+        fun row() = (0 until (registers.binding.rvItemsRegisters.adapter?.itemCount ?: 0))
+            .firstNotNullOfOrNull { registers.binding.rvItemsRegisters.findViewHolderForAdapterPosition(it) as? RegisterHolder }
+        AppSession.awaitMain { row() != null }
+        AppSession.click(row()!!.binding.contentLayout)
+        val info = started<RegisterInfoActivity>(dashboard)
+        val detail = AppSession.navHost(info, ViewIds.nav_host_fragment_register_info).awaitScreen<DetailRegisterFragment>()
+        AppSession.awaitMain { detail.viewModel.register.value != null }
+        AppSession.click(detail.binding.tvOption)
+        val options = detail.parentFragmentManager.findFragmentByTag(OptionsBottomSheet::class.simpleName) as OptionsBottomSheet
+        AppSession.click(options.binding.tvOptionOther)
+        deliverNow(started<JalbeViaCreationActivity>(info), untick)
+    }
+
+    private fun deliverNow(creation: JalbeViaCreationActivity, untick: Int? = null): JalbeViaConfirmFragment {
+        val host = AppSession.navHost(creation, R.id.nav_host_fragment_notebook_delivery_creation)
+        val type = host.awaitScreen<JalbeViaSelectTypeFragment>()
+        AppSession.awaitMain { type.jalbeViaId != null && type.binding.rvReason.findViewHolderForAdapterPosition(0) != null }
+        AppSession.click(type.binding.rvReason.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.clItem))
+        AppSession.click(type.binding.btnContinue)
+        val products = host.awaitScreen<JalbeViaSelectProductsFragment>()
+        AppSession.awaitMain { products.jalbeViaCartId != null && (untick == null || AppSession.row(products.binding.itemList, untick) != null) }
+        untick?.let { AppSession.click((AppSession.row(products.binding.itemList, it) as CartItemViewHolder).binding.checkBox) }
+        AppSession.click(products.binding.actionButton)
+        val now = host.awaitScreen<JalbeViaNowFragment>()
+        // A part left for later: the next delivery's day picked in the calendar.
+        if (untick != null) DeliveryDetailTest.pickDay(now, now.binding.cbgDate)
+        AppSession.click(now.binding.btnContinue)
+        AppSession.click(host.awaitScreen<JalbeViaSummaryFragment>().binding.btnSendDelivery)
+        return host.awaitScreen<JalbeViaConfirmFragment>()
+    }
+
+    // The deliveries list (on [dashboard]), its only row (once its register is [register]): the delivery's detail
+    // from the Intent that the row starts.
+    private fun openDetail(dashboard: DashboardNotebookActivity, register: String): Pair<ObriNexActivity, DetailJalbeViaFragment> {
+        val list = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook).awaitScreen<NotebookDeliveriesFragment>()
+        fun deliveryRow() = list.binding.itemList.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.clItemSale)
+        AppSession.awaitMain { list.viewModel.dataJalbeVia.value?.listJalbeVia?.singleOrNull()?.register?.code == register && deliveryRow() != null }
+        AppSession.click(deliveryRow()!!)
+        val delivery = started<ObriNexActivity>(dashboard)
+        return delivery to AppSession.navHost(delivery, R.id.nav_host_fragment_delivery_info).awaitScreen<DetailJalbeViaFragment>()
+    }
+
+    private fun tapDeliveries(dashboard: DashboardNotebookActivity) =
+        AppSession.tapEntry(dashboard.binding.list, dashboard.listItemLeftNavigate.first { it.id == DashboardNotebookLeftIdEnum.ID_DELIVERIES.value }.name)
+
     @Test
     fun quotedRegisterIsDeliveredListedAndOpensItsQuote() {
         val backend = AppSession.startBackend()
@@ -81,40 +139,10 @@ class NotebookDeliveryTest {
             val register = QuoteToRegisterTest.convert(app, quote.quoteCode).registerCode
 
             val dashboard = AppSession.notebookDashboard(app, DashboardNotebookLeftIdEnum.ID_REGISTERS)
-            val left = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook)
-            val registers = left.awaitScreen<RegistersFragment>()
-            fun row() = (0 until (registers.binding.rvItemsRegisters.adapter?.itemCount ?: 0))
-                .firstNotNullOfOrNull { registers.binding.rvItemsRegisters.findViewHolderForAdapterPosition(it) as? RegisterHolder }
-            AppSession.awaitMain { row() != null }
-            AppSession.click(row()!!.binding.contentLayout)
-            val info = started<RegisterInfoActivity>(dashboard)
-            val detail = AppSession.navHost(info, ViewIds.nav_host_fragment_register_info).awaitScreen<DetailRegisterFragment>()
-            AppSession.awaitMain { detail.viewModel.register.value != null }
-            AppSession.click(detail.binding.tvOption)
-            val options = detail.parentFragmentManager.findFragmentByTag(OptionsBottomSheet::class.simpleName) as OptionsBottomSheet
-            AppSession.click(options.binding.tvOptionOther)
-
-            val creation = started<JalbeViaCreationActivity>(info)
-            val host = AppSession.navHost(creation, R.id.nav_host_fragment_notebook_delivery_creation)
-            val type = host.awaitScreen<JalbeViaSelectTypeFragment>()
-            AppSession.awaitMain { type.jalbeViaId != null && type.binding.rvReason.findViewHolderForAdapterPosition(0) != null }
-            // "A part of the products is delivered today": all of them, now, at the store.
-            AppSession.click(type.binding.rvReason.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.clItem))
-            AppSession.click(type.binding.btnContinue)
-            val products = host.awaitScreen<JalbeViaSelectProductsFragment>()
-            AppSession.awaitMain { products.jalbeViaCartId != null }
-            AppSession.click(products.binding.actionButton)
-            AppSession.click(host.awaitScreen<JalbeViaNowFragment>().binding.btnContinue)
-            AppSession.click(host.awaitScreen<JalbeViaSummaryFragment>().binding.btnSendDelivery)
-            host.awaitScreen<JalbeViaConfirmFragment>()
-
-            AppSession.tapEntry(dashboard.binding.list, dashboard.listItemLeftNavigate.first { it.id == DashboardNotebookLeftIdEnum.ID_DELIVERIES.value }.name)
-            val list = left.awaitScreen<NotebookDeliveriesFragment>()
-            fun deliveryRow() = list.binding.itemList.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.clItemSale)
-            AppSession.awaitMain { list.viewModel.dataJalbeVia.value?.listJalbeVia?.singleOrNull()?.register?.code == register && deliveryRow() != null }
-            AppSession.click(deliveryRow()!!)
-            val delivery = started<ObriNexActivity>(dashboard)
-            val deliveryDetail = AppSession.navHost(delivery, R.id.nav_host_fragment_delivery_info).awaitScreen<DetailJalbeViaFragment>()
+            deliver(dashboard)
+            tapDeliveries(dashboard)
+            val (delivery, deliveryDetail) = openDetail(dashboard, register)
+            val list = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook).awaitScreen<NotebookDeliveriesFragment>()
             // The register section is the detail's first row: its header opens it, then its quote code is tapped.
             val rows = deliveryDetail.binding.itemList
             AppSession.awaitMain { rows.findViewHolderForAdapterPosition(0) is BindingItemHolder }
@@ -139,6 +167,43 @@ class NotebookDeliveryTest {
             AppSession.click(filter.binding.btnApply)
             CalendarPick.returnResult(dashboard, started, filter)
             AppSession.awaitMain { list.viewModel.dataJalbeVia.value?.listJalbeVia?.size == 0 }
+        } finally {
+            backend.stop()
+        }
+    }
+
+    // A register of two products whose delivery took one of them: the delivery's detail (its row in the list) shows
+    // its generate panel, which opens the delivery's screens for that register; the rest delivered there, the
+    // confirmation's close opens the dashboard on the deliveries, whose row's detail shows both delivered.
+    @Test
+    fun pendingProductsAreDeliveredFromTheDeliveryDetail() {
+        val backend = AppSession.startBackend()
+        try {
+            AppSession.storeSession(app)
+            RegisterSaleTest.product(app)
+            RegisterSaleTest.product(app, "Leche")
+            val cart = RegisterSaleTest.openCart(app)
+            RegisterSaleTest.addProduct(app, cart, "Pan francés")
+            RegisterSaleTest.addProduct(app, cart, "Leche")
+            val (host, summary) = RegisterSaleTest.toSummary(RegisterSaleTest.generate(app, cart))
+            AppSession.click(summary.binding.btnFinish)
+            val register = RegisterSaleTest.screen(host, ConfirmRegisterFragment::class.java).binding.code.text.toString()
+
+            val dashboard = AppSession.notebookDashboard(app, DashboardNotebookLeftIdEnum.ID_REGISTERS)
+            deliver(dashboard, untick = 0)
+            tapDeliveries(dashboard)
+            val (delivery, detail) = openDetail(dashboard, register)
+            AppSession.awaitMain { detail.binding.headerPanel.visibility == View.VISIBLE }
+            AppSession.click(detail.binding.headerPanel)
+            val creation = started<JalbeViaCreationActivity>(delivery)
+            assertEquals(DeliveryStartFlowEnum.DETAIL_DELIVERY.value, creation.intent.getStringExtra("BUNDLE_ORIGIN_FLOW"))
+            AppSession.click(deliverNow(creation).binding.btnClose)
+
+            val (_, delivered) = openDetail(started<DashboardNotebookActivity>(creation), register)
+            AppSession.awaitMain { delivered.notebookAdapter!!.items.size == 4 }
+            assertEquals(listOf("ITEM_REGISTER", "ITEM_CLIENT", "ITEM_DELIVERED", "ITEM_DELIVERED"),
+                delivered.notebookAdapter!!.items.map { (it as DetailJalbeVia).id })
+            assertEquals(View.GONE, delivered.binding.headerPanel.visibility)
         } finally {
             backend.stop()
         }

@@ -381,14 +381,15 @@ class InvoicingDetailProductActivity : ActivityComponentBase<ActivityInvoicingDe
         }
 
         // The quantity, newQuantity and buyPrice chosen in the stock dialog are kept here and
-        // later passed to onAddToCartClick. The view model becomes editable only when newQuantity
-        // is positive.
+        // later passed to onAddToCartClick; the new stock is also the stock the checks read. The
+        // view model becomes editable only when newQuantity is positive.
         supportFragmentManager.setFragmentResultListener(
             "BUNDLE_UPDATE_STOCK_OK",
             this@InvoicingDetailProductActivity
         ) { _: String, bundle: Bundle ->
             val quantity = bundle.getDouble(UpdateStockFragment.CURRENT_REAL_QUANTITY)
             newQuantity = bundle.getDouble(UpdateStockFragment.STOCK_VALUE_EXTRA)
+            stock = newQuantity
             buyPrice = bundle.getDouble(UpdateStockFragment.BUY_PRICE)
 
             bind.boxQuantity.setText(quantity.formatToTwoDecimalsV3())

@@ -3,6 +3,7 @@ package pe.quadeto.gestiona.invoicing_deliveries.info
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import java.time.LocalDate
 import okhttp3.OkHttpClient
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.common.component.ComponentBoxGeneric
 import pe.quadeto.gestiona.common.dialog.CalendarDeliveryDialogFragment
 import pe.quadeto.gestiona.common.util.CalendarUtil
 import pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity
@@ -41,6 +43,26 @@ class DeliveryDetailTest {
         @BeforeClass
         @JvmStatic
         fun installKeyStore() = AndroidKeyStoreStandIn.install()
+
+        // The date box [dateBox] of [screen] tapped; in its calendar, the last cell with today's number (today, or a day
+        // of next month) tapped.
+        fun pickDay(screen: Fragment, dateBox: ComponentBoxGeneric) {
+            AppSession.click(dateBox.edtBox!!)
+            var calendar: CalendarDeliveryDialogFragment? = null
+            AppSession.awaitMain {
+                calendar = screen.parentFragmentManager.fragments.filterIsInstance<CalendarDeliveryDialogFragment>().firstOrNull()
+                calendar?.view != null
+            }
+            val today = LocalDate.now(CalendarUtil.getZoneIdLima()).dayOfMonth.toString()
+            fun cells(view: View): List<View> = when {
+                view.id == R.id.itemNumber && (view as TextView).text.toString() == today -> listOf(view.parent as View)
+                view is ViewGroup -> (0 until view.childCount).flatMap { cells(view.getChildAt(it)) }
+                else -> emptyList()
+            }
+            AppSession.awaitMain { cells(calendar!!.requireView()).isNotEmpty() }
+            AppSession.click(cells(calendar!!.requireView()).last())
+            AppSession.awaitMain { dateBox.getText()?.isNotBlank() == true }
+        }
     }
 
     private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
@@ -53,7 +75,7 @@ class DeliveryDetailTest {
             val (code, host) = toDeliveryType(app)
             pickType(host, 1)
             val scheduled = host.awaitScreen<InvoicingDeliveryScheduledFragment>()
-            pickDay(scheduled)
+            pickDay(scheduled, scheduled.binding.dateBox)
             val day = scheduled.binding.dateBox.getText().toString()
             AppSession.click(scheduled.binding.saveButton)
             val confirm = host.awaitScreen<InvoicingDeliveryConfirmFragment>()
@@ -71,26 +93,6 @@ class DeliveryDetailTest {
         } finally {
             backend.stop()
         }
-    }
-
-    // The date box tapped; in its calendar, the last cell with today's number (today, or a day of next
-    // month) tapped.
-    private fun pickDay(scheduled: InvoicingDeliveryScheduledFragment) {
-        AppSession.click(scheduled.binding.dateBox.edtBox!!)
-        var calendar: CalendarDeliveryDialogFragment? = null
-        AppSession.awaitMain {
-            calendar = scheduled.parentFragmentManager.fragments.filterIsInstance<CalendarDeliveryDialogFragment>().firstOrNull()
-            calendar?.view != null
-        }
-        val today = LocalDate.now(CalendarUtil.getZoneIdLima()).dayOfMonth.toString()
-        fun cells(view: View): List<View> = when {
-            view.id == R.id.itemNumber && (view as TextView).text.toString() == today -> listOf(view.parent as View)
-            view is ViewGroup -> (0 until view.childCount).flatMap { cells(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-        AppSession.awaitMain { cells(calendar!!.requireView()).isNotEmpty() }
-        AppSession.click(cells(calendar!!.requireView()).last())
-        AppSession.awaitMain { scheduled.binding.dateBox.getText()?.isNotBlank() == true }
     }
 
     private fun get(path: String): JSONObject {

@@ -84,7 +84,7 @@ class PurchaseDetailTest {
     }
 
     // Editing a purchase of another document type (a note): step one is the voucher dialog, whose
-    // continue opens step two (the supplier and amount); its save stores the edit.
+    // continue opens step two (the supplier and amount); its save stores the edit and the detail shows it.
     @Test
     fun editedNotePurchaseIsStored() {
         val backend = AppSession.startBackend()
@@ -106,6 +106,7 @@ class PurchaseDetailTest {
             AppSession.click(stepTwo!!.binding.submitButton)
 
             AppSession.awaitMain { !stepTwo!!.isAdded }
+            AppSession.awaitMain { NewPurchaseTest.shows(activity.window.decorView, "58.00") && !detail.binding.refreshLayout.isRefreshing }
             val stored = stored(id)
             assertEquals("Nota", stored.get("voucherType").asString)
             assertEquals(5800.0, stored.getAsJsonObject("amount").get("value").asDouble, 0.001)

@@ -140,7 +140,7 @@ class DetailJalbeViaFragment :
         // region Set OnClickListener of HeaderPanel Card.
         binding.headerPanel.setSafeOnClickListener {
             // On success the ViewModel sets isCreateDelivery to true, and the observer below
-            // reloads the detail.
+            // opens the delivery creation for the register.
             viewModel.deleteJalbeViaCartsAndContinue()
         }
         // endregion
@@ -191,16 +191,13 @@ class DetailJalbeViaFragment :
 
             /** Variables for Get Register of the Pending Delivery response from ViewModel. */
             registerId.observe(viewLifecycleOwner) { id ->
-                pendingDeliveryId = id
+                DetailDeliveryClickHandler(this@DetailJalbeViaFragment, 6)(id)
             }
 
             /** Variables for Get Delivery transaction started response from ViewModel. */
             isCreateDelivery.observe(viewLifecycleOwner) { isCreated ->
-                if (isCreated == true) {
-                    // isCreated is nullable, so only an explicit true reloads; null and false are
-                    // ignored.
-                    viewModel.getDeliveryDetail(deliveryId)
-                }
+                // isCreated is nullable, so only an explicit true opens the delivery creation.
+                DetailDeliveryClickHandler(this@DetailJalbeViaFragment, 7)(isCreated == true)
             }
         }
         // endregion
