@@ -924,7 +924,7 @@ final class InvoicingArea {
       x.voucherId = v.id;
       d.deliveries.put(x.id, x);
     }
-    x.lastDeliveryDate = or(s(b, "lastDeliveryDate"), x.lastDeliveryDate);
+    x.lastDeliveryDate = or(State.stamp(s(b, "lastDeliveryDate")), x.lastDeliveryDate);
     x.additionalInformation = or(s(b, "additionalInformation"), x.additionalInformation);
     if (!qty.isEmpty() || detail != null) {
       String now = State.now();

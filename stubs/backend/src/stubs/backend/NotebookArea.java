@@ -792,7 +792,7 @@ final class NotebookArea {
       d.registerId = r.id;
       k.deliveries.put(d.id, d);
     }
-    d.lastDeliveryDate = first(s(b, "lastDeliveryDate"), d.lastDeliveryDate);
+    d.lastDeliveryDate = first(State.stamp(s(b, "lastDeliveryDate")), d.lastDeliveryDate);
     d.info = first(s(b, "additionalInformation"), d.info);
     if (!qty.isEmpty() || detail != null) {
       List<Object> items = new ArrayList<>();

@@ -3,6 +3,8 @@ package stubs.backend;
 
 import java.security.SecureRandom;
 import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
@@ -242,6 +244,12 @@ final class State {
 
   static String now() {
     return STAMP.format(Instant.now());
+  }
+
+  /** A day that the app sends as dd/MM/yyyy (a delivery's next day), kept as the service's stamps: its start in Lima. */
+  static String stamp(String day) {
+    if (day == null || !day.matches("\\d{2}/\\d{2}/\\d{4}")) return day;
+    return STAMP.format(LocalDate.parse(day, DateTimeFormatter.ofPattern("dd/MM/yyyy")).atStartOfDay(ZoneId.of("America/Lima")).toInstant());
   }
 
   static String token() {

@@ -10,9 +10,7 @@ import app.invoicing.list.ProductViewHolder
 import app.invoicing.list.SelmeToViewHolder
 import app.invoicing.list.SummaryViewHolder
 import java.time.LocalDate
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import org.json.JSONObject
+import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -32,6 +30,7 @@ import pe.quadeto.gestiona.invoicing_deliveries.CreateInvoicingDeliveryTest.Comp
 import pe.quadeto.gestiona.invoicing_deliveries.CreateInvoicingDeliveryTest.Companion.pickType
 import pe.quadeto.gestiona.invoicing_deliveries.CreateInvoicingDeliveryTest.Companion.started
 import pe.quadeto.gestiona.invoicing_deliveries.CreateInvoicingDeliveryTest.Companion.toDeliveryType
+import pe.quadeto.gestiona.invoicing_deliveries.InvoicingDeliveriesFragment
 import pe.quadeto.gestiona.invoicing_deliveries.creation.confirm.InvoicingDeliveryConfirmFragment
 import pe.quadeto.gestiona.invoicing_deliveries.creation.nowDelivery.InvoicingDeliveryNowFragment
 import pe.quadeto.gestiona.invoicing_deliveries.creation.products.InvoicingDeliverySelectProductsFragment
@@ -92,11 +91,15 @@ class DeliveryDetailTest {
             val confirm = host.awaitScreen<InvoicingDeliveryConfirmFragment>()
             assertEquals(code, confirm.binding.tvNumberCode.text.toString())
             assertEquals(app.getString(R.string.txt_your_next_product_delivery_has_been_recorded), confirm.binding.tvDescriptionDelivery.text.toString())
-            assertEquals(day, get("delivery/detail/${confirm.deliveryId}").getJSONObject("data").getString("lastDeliveryDate"))
 
             AppSession.click(confirm.binding.btnGoDelivery)
             val deliveries = started<DashboardInvoicingActivity>(confirm.requireActivity())
             val detail = openFirstRow(deliveries, code)
+            // The list's row shows the day picked as the next delivery's, as the delivery's detail shows one.
+            val picked = LocalDate.parse(day, DateTimeFormatter.ofPattern("dd/MM/yyyy"))
+            val list = AppSession.navHost(deliveries, R.id.nav_host_fragment_dashboard_invoicing).awaitScreen<InvoicingDeliveriesFragment>()
+            assertEquals(CalendarUtil.customizeDate3(app, picked.year, picked.monthValue - 1, picked.dayOfMonth),
+                AppSession.row(list.binding.listView, 0)!!.itemView.findViewById<TextView>(R.id.tvTime).text.toString())
             val voucherInfo = started<VoucherInfoActivity>(detail.requireActivity())
             val voucherDetail = AppSession.navHost(voucherInfo, R.id.nav_host_fragment_voucher_info).awaitScreen<DetailVoucherFragment>()
             AppSession.awaitMain { voucherDetail.viewModel.voucher.value != null }
@@ -140,12 +143,5 @@ class DeliveryDetailTest {
         } finally {
             backend.stop()
         }
-    }
-
-    private fun get(path: String): JSONObject {
-        val request = Request.Builder()
-            .url("https://billing.example/${app.preferenceManager.invoiceCode}/api/v1/mobile/$path")
-            .header("Authorization", "Bearer ${app.preferenceManager.serviceToken}").build()
-        return OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
     }
 }
