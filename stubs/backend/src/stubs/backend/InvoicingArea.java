@@ -992,7 +992,7 @@ final class InvoicingArea {
 
   /** SIRE sends its range as periods (yyyyMM, the same month at both ends); the reports' TXT sends days. */
   private static boolean inPeriod(Call c, String when) {
-    if (!(blank(c.q("from")) || c.q("from").matches("\\d{6}")) || !(blank(c.q("to")) || c.q("to").matches("\\d{6}"))) return inRange(c, when);
+    if (!blank(c.q("from")) && !c.q("from").matches("\\d{6}")) return inRange(c, when);
     LocalDate w = day(when);
     String m = w == null ? null : String.format(Locale.ROOT, "%04d%02d", w.getYear(), w.getMonthValue());
     return m == null || ((blank(c.q("from")) || m.compareTo(c.q("from")) >= 0) && (blank(c.q("to")) || m.compareTo(c.q("to")) <= 0));
