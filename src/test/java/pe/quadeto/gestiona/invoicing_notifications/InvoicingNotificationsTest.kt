@@ -87,6 +87,8 @@ class InvoicingNotificationsTest {
                 listOf(row.findViewById<TextView>(R.id.tvDescription).text.toString(), row.findViewById<TextView>(R.id.tvDate).text.toString(), row.findViewById<View>(R.id.vPoint).visibility))
 
             // Its row tapped opens the file's link.
+            // The screens started so far (Robolectric keeps one list for the whole app) taken off that list first.
+            while (shadowOf(activity).nextStartedActivity != null) Unit
             AppSession.click(AppSession.row(list.binding.recyclerView, 0)!!.itemView.findViewById(R.id.clContainer))
             val link = shadowOf(activity).nextStartedActivity
             assertEquals(Intent.ACTION_VIEW, link.action)

@@ -77,6 +77,8 @@ class NotebookNotificationsTest {
                 listOf(row.findViewById<TextView>(R.id.tvDescription).text.toString(), row.findViewById<TextView>(R.id.tvDate).text.toString(), row.findViewById<View>(R.id.vPoint).visibility))
 
             // Its row tapped opens the file's link (once the service has it seen).
+            // The screens started so far (Robolectric keeps one list for the whole app) taken off that list first.
+            while (shadowOf(activity).nextStartedActivity != null) Unit
             AppSession.click(AppSession.row(list.binding.list, 0)!!.itemView.findViewById(R.id.clContainer))
             var link: Intent? = null
             AppSession.awaitMain { link = shadowOf(activity).nextStartedActivity; link != null }
