@@ -151,9 +151,13 @@ object AppSession {
 
     // The app's clicks drop a click within 2 s of the last (SafeClickListener): the clock moves on
     // first, as a user's does.
-    fun click(view: View) {
+    fun click(view: View) = clickSettled { view }
+
+    // The view that [find] gives once the wait is over: a list lays its rows out again in the wait (at its own size),
+    // so a row is looked up after it.
+    fun clickSettled(find: () -> View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        view.performClick()
+        find().performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -166,9 +170,8 @@ object AppSession {
             view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
             else -> null
         }
-        var entry: View? = null
-        awaitMain { entry = find(list); entry != null }
-        click(entry!!)
+        awaitMain { find(list) != null }
+        clickSettled { find(list)!! }
     }
 
     // The invoicing dashboard with the stored session, on its first screen (the new voucher's cart; the tutorial
@@ -316,8 +319,7 @@ object AppSession {
     // Taps the row at this position of a list, laid out with the row in view.
     fun tapRow(list: RecyclerView, position: Int) {
         assertTrue("no such row", position >= 0)
-        list.scrollToPosition(position)
-        click(row(list, position)!!.itemView)
+        clickSettled { list.scrollToPosition(position); row(list, position)!!.itemView }
     }
 
     // Taps the entry of this id in a menu list of RvNavigationAdapter (learn, my account, a store's
