@@ -1,7 +1,10 @@
 package pe.quadeto.gestiona
 
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import java.time.Duration
@@ -14,10 +17,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.dashboard.integrator.DashboardIntegratorActivity
 import pe.quadeto.gestiona.integrator_authentication.AuthActivity
 import pe.quadeto.gestiona.integrator_authentication.home.HomeSessionFragment
+import pe.quadeto.gestiona.integrator_authentication.login.LogInFragment
 import pe.quadeto.gestiona.integrator_authentication.termsAndConditions.TermsAndConditionsFragment
 import pe.quadeto.gestiona.integrator_main.MainFragment
 import pe.quadeto.gestiona.launcher.LauncherActivity
@@ -58,6 +63,7 @@ class LauncherStartTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun launcherOpensLogInWithoutSession() {
         val next = launchAndAwaitNext()
         assertEquals(AuthActivity::class.java.name, next.component!!.className)
@@ -68,6 +74,21 @@ class LauncherStartTest {
         val host = AppSession.navHost(auth, R.id.nav_host_fragment_auth)
         assertEquals(R.id.homeSessionFragment, host.navController.currentDestination!!.id)
         assertTrue(host.childFragmentManager.primaryNavigationFragment is HomeSessionFragment)
+
+        // Its log-in button opens the log-in screen, which a phone shows readable: no two of its shown views lie one
+        // over the other, and the log-in button shows its word.
+        AppSession.click((host.childFragmentManager.primaryNavigationFragment as HomeSessionFragment).binding.btnSignIn)
+        val logIn = AppSession.screen<LogInFragment>(host)
+        AppSession.awaitMain { logIn.requireView().isLaidOut }
+        fun shown(view: View): List<View> = when {
+            !view.isShown -> emptyList()
+            view is ViewGroup && view.childCount > 0 -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
+            else -> listOf(view)
+        }
+        val places = shown(logIn.requireView()).map { it to Rect() }.filter { (view, place) -> view.getGlobalVisibleRect(place) }
+        val overlapping = places.flatMap { (a, pa) -> places.filter { (b, pb) -> a !== b && Rect.intersects(pa, pb) }.map { a.id to it.first.id } }
+        assertEquals(emptyList<Pair<Int, Int>>(), overlapping)
+        assertEquals("Iniciar sesión", logIn.binding.submitButton.text.toString())
     }
 
     @Test
