@@ -41,6 +41,10 @@ import pe.quadeto.gestiona.common.model.ProductHistory
 import invoicing.notifications.NotificationLayoutIds
 import invoicing.notifications.NotificationViewIds
 import pe.quadeto.gestiona.common.EmptySpaceEnum
+import pe.quadeto.gestiona.common.ITEM_SUBSCRIPTION_DESCRIPTION_PAYMENT_HISTORY
+import pe.quadeto.gestiona.common.ITEM_SUBSCRIPTION_QUANTITY_PAYMENT_HISTORY
+import pe.quadeto.gestiona.common.VIEW_SUBSCRIPTION_DESCRIPTION_PAYMENT_HISTORY
+import pe.quadeto.gestiona.common.VIEW_SUBSCRIPTION_QUANTITY_PAYMENT_HISTORY
 import pe.quadeto.gestiona.common.StatusNotificationEnum
 import pe.quadeto.gestiona.common.adapter.RvOrderProductV1Adapter
 import pe.quadeto.gestiona.common.databinding.ItemDetailInvoicingClientCompleteBinding
@@ -275,8 +279,13 @@ class DetailMultiTypeAdapter private constructor(
             return if (position == items.size && messageError != null) ITEM_MESSAGE_ERROR else ITEM_LOAD_MORE
         }
         return when (val item = items[position]) {
-            is GroupBySubscriptionPaymentHistory ->
-                if (item.messageError != null) ITEM_MESSAGE_ERROR else ITEM_PAYMENT_HISTORY
+            // The payment history's first two rows (PaymentHistoryPageLoader): its description and its count.
+            is GroupBySubscriptionPaymentHistory -> when {
+                item.messageError != null -> ITEM_MESSAGE_ERROR
+                item.id == ITEM_SUBSCRIPTION_DESCRIPTION_PAYMENT_HISTORY -> VIEW_SUBSCRIPTION_DESCRIPTION_PAYMENT_HISTORY
+                item.id == ITEM_SUBSCRIPTION_QUANTITY_PAYMENT_HISTORY -> VIEW_SUBSCRIPTION_QUANTITY_PAYMENT_HISTORY
+                else -> ITEM_PAYMENT_HISTORY
+            }
             is GroupByUbigeo -> if (item.messageError != null) ITEM_MESSAGE_ERROR else ITEM_UBIGEO
             is GroupByPurchase -> if (item.messageError != null) ITEM_MESSAGE_ERROR else ITEM_PURCHASE
             is InvoicingNotification -> ITEM_INVOICING_NOTIFICATION
@@ -315,6 +324,10 @@ class DetailMultiTypeAdapter private constructor(
                     )
                 )
             }
+            VIEW_SUBSCRIPTION_DESCRIPTION_PAYMENT_HISTORY ->
+                object : RecyclerView.ViewHolder(inflate(PaymentLayoutIds.item_subscription_description_payment_history)) {}
+            VIEW_SUBSCRIPTION_QUANTITY_PAYMENT_HISTORY ->
+                object : RecyclerView.ViewHolder(inflate(PaymentLayoutIds.item_subscription_quantity_payment_history)) {}
             ITEM_UBIGEO -> {
                 val view = inflate(LayoutRes.item_ubigeo)
                 ItemActionViewHolder(
@@ -396,6 +409,12 @@ class DetailMultiTypeAdapter private constructor(
     private fun dash(text: String?): String = if (text.isNullOrBlank()) "-" else text
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (holder.itemViewType == VIEW_SUBSCRIPTION_QUANTITY_PAYMENT_HISTORY) {
+            val quantity = (items[position] as GroupBySubscriptionPaymentHistory).quantity
+            holder.itemView.findViewById<AppCompatTextView>(PaymentViewIds.tvQuantity).text =
+                holder.itemView.resources.getQuantityString(R.plurals.txt_payments_found, quantity, quantity)
+            return
+        }
         when (holder) {
             is ItemMessageErrorViewHolder -> holder.bind(
                 if (position < items.size) messageErrorOf(items[position]) else messageError

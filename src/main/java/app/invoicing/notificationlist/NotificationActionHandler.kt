@@ -32,8 +32,8 @@ class NotificationActionHandler(
                 // of its own and falls to the else branch.
                 validateNotification(
                     fragment.viewModel.getUserId(),
-                    fragment.viewModel.storeId,
-                    fragment.viewModel.companyId,
+                    fragment.viewModel.getStoreId(),
+                    fragment.viewModel.getCompanyId(),
                     notification,
                     NotificationActionHandler(fragment, 12)
                 )
@@ -136,9 +136,9 @@ class NotificationActionHandler(
                     val notificationId = id
                     // indexOfFirst gives -1 when the id is absent. No row is updated then, but the
                     // detail still opens.
-                    val index = adapter.items.indexOfFirst { it.id == notificationId }
+                    val index = adapter.items.indexOfFirst { (it as InvoicingNotification).id == notificationId }
                     if (index >= 0 && index < adapter.items.size) {
-                        adapter.items[index].viewed =
+                        (adapter.items[index] as InvoicingNotification).viewed =
                             StatusNotificationEnum.SEEN.value
                         adapter.notifyItemChanged(index)
                     }
@@ -151,7 +151,7 @@ class NotificationActionHandler(
                 if (isSuccess == true) {
                     val adapter = fragment.rvInvoicingNotificationAdapter
                     adapter.items.forEachIndexed { index, invoicingNotification ->
-                        invoicingNotification.viewed =
+                        (invoicingNotification as InvoicingNotification).viewed =
                             StatusNotificationEnum.SEEN.value
                         adapter.notifyItemChanged(index)
                     }

@@ -86,13 +86,17 @@ class InvoicingNotificationsTest {
             assertEquals(listOf("${notice.title}\n${notice.description}", AppSession.shownDay(notice.createdAt), View.VISIBLE),
                 listOf(row.findViewById<TextView>(R.id.tvDescription).text.toString(), row.findViewById<TextView>(R.id.tvDate).text.toString(), row.findViewById<View>(R.id.vPoint).visibility))
 
-            // Its row tapped opens the file's link.
+            // Its row tapped: the notice is checked at the service (seen), then its file's link opens; the list, reloaded,
+            // shows it seen, without its point.
             // The screens started so far (Robolectric keeps one list for the whole app) taken off that list first.
             while (shadowOf(activity).nextStartedActivity != null) Unit
             AppSession.click(AppSession.row(list.binding.recyclerView, 0)!!.itemView.findViewById(R.id.clContainer))
-            val link = shadowOf(activity).nextStartedActivity
-            assertEquals(Intent.ACTION_VIEW, link.action)
-            assertEquals(notice.data!!.url, link.dataString)
+            var link: Intent? = null
+            AppSession.awaitMain { link = shadowOf(activity).nextStartedActivity; link != null }
+            assertEquals(Intent.ACTION_VIEW, link!!.action)
+            assertEquals(notice.data!!.url, link!!.dataString)
+            AppSession.awaitMain { list.viewModel.dataInvoicingNotification.value?.listInvoicingNotification?.singleOrNull()?.viewed == "SEEN" }
+            AppSession.awaitMain { AppSession.row(list.binding.recyclerView, 0)?.itemView?.findViewById<View>(R.id.vPoint)?.visibility != View.VISIBLE }
 
             // One that the service sends while the list is open (the notifications screen covers the dashboard, so no
             // download of the user's can be asked then) comes over the socket: the list reloads with it.

@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.injection.InjectedFragment
+import app.invoicing.notificationlist.NotificationActionHandler
 import dagger.hilt.android.AndroidEntryPoint
 import screenbinding.ListScreenBinding
 import kotlinx.coroutines.launch
@@ -42,6 +43,10 @@ class ListInvoicingNotificationsFragment :
     var currentPage = 1
     var maxPage = 1
 
+    /** The page state that NotificationActionHandler's page results (5 and 6) keep. */
+    var lastPage = false
+    var nextPage = 0
+
     override fun setupView(savedInstanceState: Bundle?) {
         viewModel.markNotificationsAsSeen()
         viewModel.countNotificationsNotChecking()
@@ -63,9 +68,7 @@ class ListInvoicingNotificationsFragment :
             requireActivity().finishAfterTransition()
         }
 
-        adapter = DetailMultiTypeAdapter(listMultiType = mutableListOf()) { notification ->
-            goToDetail(notification)
-        }
+        adapter = DetailMultiTypeAdapter(listMultiType = mutableListOf(), onVoucherClick = NotificationActionHandler(this, 0))
         binding.recyclerView.adapter = adapter
 
         binding.recyclerView.setHasFixedSize(true)
@@ -114,7 +117,7 @@ class ListInvoicingNotificationsFragment :
                 // The spinner is hidden again whenever more pages remain, even right after being
                 // shown.
                 if (currentPage < maxPage) {
-                    stopRefreshing()
+                    hideRefreshing()
                 }
             }
         }
@@ -159,6 +162,8 @@ class ListInvoicingNotificationsFragment :
         }
 
         viewModel.notificationReviewedId.observe(viewLifecycleOwner) {
+            // The checked notice is marked seen on its row and its detail opens (NotificationActionHandler 8).
+            it?.let(NotificationActionHandler(this, 8))
             it?.let { id ->
                 adapter?.let { detailAdapter ->
                     if (detailAdapter.isNotEmpty(id.id)) {
@@ -207,13 +212,13 @@ class ListInvoicingNotificationsFragment :
         }
     }
 
-    private fun stopRefreshing() {
+    fun hideRefreshing() {
         binding.refreshLayout.isRefreshing = false
     }
 
     override fun onRestoreView(savedInstanceState: Bundle) {
         // Clear any leftover spinner before reloading from page 1.
-        stopRefreshing()
+        hideRefreshing()
 
         viewModel.markNotificationsAsSeen()
         viewModel.countNotificationsNotChecking()
@@ -248,7 +253,7 @@ class ListInvoicingNotificationsFragment :
         super.onDestroyView()
     }
 
-    private fun goToDetail(notification: InvoicingNotification) {
+    fun openNotificationDetail(notification: InvoicingNotification) {
         val context = requireContext()
         val user = viewModel.getUser()
         val storeId = viewModel.getStoreId()

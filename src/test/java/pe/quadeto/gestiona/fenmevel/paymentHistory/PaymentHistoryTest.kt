@@ -55,6 +55,9 @@ class PaymentHistoryTest {
             val rows = history.viewModel.listGroupBySubscriptionPaymentHistory.mapNotNull { it.subscriptionPaymentHistory }
             assertEquals(listOf("En revisión" to 2990.0, "Gratuito" to 0.0), rows.map { it.state to it.amount?.value })
             val list = history.binding.recPayments.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+            // The history's description and count come first, not drawn as payments.
+            assertEquals(null, list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.clItemPaymentHistory))
+            assertEquals("2 pagos encontrados", list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tvQuantity).text.toString())
             val row = list.findViewHolderForAdapterPosition(2)!!.itemView
             assertEquals("Plan Básico Mensual", row.findViewById<TextView>(R.id.tvPlanName).text.toString())
             assertEquals(AppSession.shownDay(rows[0].startDate, short = true), row.findViewById<TextView>(R.id.tvStartDate).text.toString())
