@@ -31,7 +31,7 @@ class ConfirmQuoteCallback(val fragment: MeltaViaFragment, val kind: Int) : Lamb
                     false,
                     1,
                     null,
-                    fragment.binding.loadingViewLayout
+                    fragment.binding.contentLayout
                 )
             }
 

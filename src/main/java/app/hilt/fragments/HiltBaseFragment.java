@@ -127,7 +127,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             case 10:
                 return (T) app.creditnote.detail.DetailCreditNoteBindingInflater.INSTANCE;
             case 11:
-                return (T) ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) bindings2.ConfirmQuoteFragmentBinding::inflate);
+                return (T) meltavia.ConfirmQuoteBindingInflater.Companion.getInflater();
             case 12:
                 return (T) ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) pe.quadeto.gestiona.integrator_main.databinding.FragmentMainBinding::inflate);
             case 13:

@@ -1,11 +1,19 @@
 package pe.quadeto.gestiona.invoicing_new_quote
 
+import android.app.DownloadManager
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.dashboard.invoicing.includeBottomNavigation
 import app.dashboard.invoicing.rvBottomNavigation
+import java.io.File
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -20,6 +28,7 @@ import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.DashboardInvoicingBottomIdEnum
 import pe.quadeto.gestiona.common.DashboardInvoicingLeftIdEnum
 import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.common.ktx.getPermissionDownloadAndContact
 import pe.quadeto.gestiona.common.model.GroupByInvoicingQuote
 import pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity
 import pe.quadeto.gestiona.invoicing_new_quote.cart.TalmeVexCartFragment
@@ -31,6 +40,7 @@ import pe.quadeto.gestiona.invoicing_new_quote.quote.stepTwo.InvoicingQuoteStepT
 import pe.quadeto.gestiona.invoicing_quotes.InvoicingQuotesFragment
 import pe.quadeto.gestiona.invoicing_quotes.info.InvoicingQuoteInfoActivity
 import pe.quadeto.gestiona.invoicing_quotes.info.detailQuote.DetailInvoicingQuoteFragment
+import pe.quadeto.gestiona.invoicing_vouchers.VoucherDetailTest
 import stubs.backend.BackOffice
 import stubs.keystore.AndroidKeyStoreStandIn
 
@@ -79,8 +89,8 @@ class CreateInvoicingQuoteTest {
         }
 
         // A quote made as a user makes it (a priced plan's feature): toStepOne, the client's DNI, a phone and
-        // observations typed, continue; fifteen days' validity, save. The code that the confirmation shows it under.
-        fun newQuote(app: GestionaApplication): String {
+        // observations typed, continue; fifteen days' validity, save. The confirmation that it opens.
+        fun toConfirm(app: GestionaApplication): MeltaViaFragment {
             val steps = toStepOne(app)
             val stepOne = screen(steps, InvoicingQuoteStepOneFragment::class.java)
             // Typed once the screen looks clients up (a second after it opens), and the client search done, which fills
@@ -94,8 +104,11 @@ class CreateInvoicingQuoteTest {
             val stepTwo = screen(steps, InvoicingQuoteStepTwoFragment::class.java)
             stepTwo.binding.boxGeneric.edtBox!!.setText("15")
             click(stepTwo.binding.saveButton)
-            return screen(steps, MeltaViaFragment::class.java).requireArguments().getString("BUNDLE_QUOTE_CODE")!!
+            return screen(steps, MeltaViaFragment::class.java)
         }
+
+        // The same; the code that the confirmation shows it under.
+        fun newQuote(app: GestionaApplication): String = toConfirm(app).requireArguments().getString("BUNDLE_QUOTE_CODE")!!
 
         // The quotes list of an invoicing dashboard (its drawer's Quotes): the row of the quote [code] tapped opens
         // its detail, loaded.
@@ -138,5 +151,51 @@ class CreateInvoicingQuoteTest {
         } finally {
             backend.stop()
         }
+    }
+
+    // The confirmation's download: the stand-in's PDF handed to the download manager, opened in a viewer once there;
+    // its WhatsApp: the PDF saved to the folder and sent to the client's phone (in the device's contacts) on WhatsApp.
+    @Test
+    fun theConfirmationOpensAndSharesItsPdf() {
+        val backend = AppSession.startBackend()
+        try {
+            AppSession.storeSession(app)
+            BackOffice.recordPaidPlan(backend, AppSession.EMAIL, "Plan Básico", "Mensual")
+            val confirm = toConfirm(app)
+            val pdf = "${confirm.requireArguments().getString("BUNDLE_QUOTE_CODE")}.pdf"
+            shadowOf(app).grantPermissions(*getPermissionDownloadAndContact())
+            val folder = VoucherDetailTest.downloads(app)
+            click(confirm.binding.backButton)
+            val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
+            awaitMain { downloads.requestCount == 1 }
+            val id = (0L..99L).last { downloads.getRequest(it) != null }
+            val request = shadowOf(downloads.getRequest(id))
+            val bytes = OkHttpClient().newCall(Request.Builder().url(request.uri.toString()).build()).execute().use { it.body!!.bytes() }
+            File(request.destination.path!!).apply { parentFile!!.mkdirs() }.writeBytes(bytes)
+            confirm.requireActivity().sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+            VoucherDetailTest.assertOpened(app, listOf("downloads", folder.name, pdf), "application/pdf")
+
+            Robolectric.buildContentProvider(Contacts::class.java).create("com.android.contacts")
+            assertEquals(View.VISIBLE, confirm.binding.menuButton.visibility)
+            click(confirm.binding.menuButton)
+            var sent: Intent? = null
+            awaitMain { sent = shadowOf(app).nextStartedActivity; sent != null }
+            assertEquals(Intent.ACTION_SEND to "com.whatsapp", sent!!.action to sent!!.`package`)
+            assertEquals("51987654321@s.whatsapp.net", sent!!.getStringExtra("jid"))
+            assertEquals(listOf("downloads", folder.name, pdf), sent!!.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.pathSegments)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    // The device's contacts: a phone lookup finds the client's phone.
+    class Contacts : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+            MatrixCursor(arrayOf("_id")).apply { if (uri.lastPathSegment == "987654321") addRow(arrayOf(1)) }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 }

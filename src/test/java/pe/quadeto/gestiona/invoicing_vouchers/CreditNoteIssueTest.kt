@@ -51,7 +51,7 @@ class CreditNoteIssueTest {
 
             var types: RecyclerView? = null
             AppSession.awaitMain {
-                types = preview!!.view?.findViewById(VoucherViewIds.rvCreditNoteTypesOperation)
+                types = preview!!.view?.also { AppSession.layOut(it) }?.findViewById(VoucherViewIds.rvCreditNoteTypesOperation)
                 types?.findViewHolderForAdapterPosition(operation) != null
             }
             AppSession.click(types!!.findViewHolderForAdapterPosition(operation)!!.itemView)

@@ -58,13 +58,15 @@ class DashboardIntegratorActivity :
 
     /**
      * Pushes onto the current back stack; the id must be reachable from the current graph, or
-     * navigate throws IllegalArgumentException.
+     * navigate throws IllegalArgumentException. A dashboard opened on this section (no graph yet)
+     * gets the graph with the section as its start.
      */
     fun navigateToDestination(destinationId: Int, bundle: Bundle?) {
-        (supportFragmentManager
+        val navController = (supportFragmentManager
             .findFragmentById(DashboardR.id.nav_host_fragment_dashboard_integrator) as NavHostFragment)
             .navController
-            .navigate(destinationId, bundle)
+        if (navController.currentDestination == null) navigateToStartDestination(destinationId, bundle)
+        else navController.navigate(destinationId, bundle)
     }
 
     /**

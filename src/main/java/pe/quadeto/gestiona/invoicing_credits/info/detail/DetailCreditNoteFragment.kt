@@ -14,6 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.x0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.hilt.fragments.HiltBaseFragment
@@ -190,7 +191,6 @@ class DetailCreditNoteFragment : HiltBaseFragment<ListRefreshBinding>(10), Swipe
         backNavigation { navigateBack() }
 
         binding.actionIcon.setOnClickListener {
-            binding.actionIcon.gone()
             // A new options dialog is built only when none exists or the last one is no longer
             // added, which prevents stacked dialogs on repeated taps.
             if (optionDialog == null || optionDialog?.isAdded == false) {
@@ -320,28 +320,14 @@ class DetailCreditNoteFragment : HiltBaseFragment<ListRefreshBinding>(10), Swipe
         }
 
         viewModel.isPrintingLoading.observe(viewLifecycleOwner) { isLoading ->
-            if (isLoading) {
-                isLoadingShowing()
-                // If any Bluetooth permission is missing it is requested first. Printing then
-                // resumes through permissionsLauncher according to permissionStep.
-                if (permissionBluetooth.any { !permissionEnable(it) }) {
-                    permissionsLauncher.launch(permissionBluetooth)
-                } else if (viewModel.isPrinterUseNewVersion &&
-                    viewModel.gartaTor == null
-                ) {
-                    showMessageError(requireContext().getString(R.string.txt_not_detected_thermal_printer))
-                    viewModel.stopPrintingLoading()
-                } else {
-                    printCreditNote()
-                }
-            } else {
-                isLoadingHidden()
-            }
+            if (isLoading) isLoadingShowing() else isLoadingHidden()
         }
 
         viewModel.creditNote.observe(viewLifecycleOwner) {
-            // The barcode is set before the adapter receives the credit note.
+            // The barcode is set before the adapter receives the credit note; the options icon shows
+            // once it is loaded.
             viewModel.setBarcode(requireContext(), it.barcodeIcon)
+            binding.actionIcon.visible()
             adapter?.updateCreditNote(it)
             adapter?.setZenlaVia(it)
         }
@@ -358,10 +344,11 @@ class DetailCreditNoteFragment : HiltBaseFragment<ListRefreshBinding>(10), Swipe
         }
 
         viewModel.pdfCreditNoteDownloadedByNotification.observe(viewLifecycleOwner) { reference ->
-            // The PDF is downloaded into the folder and opened under its name plus extension.
+            // The PDF is handed to the download manager, its Archive row kept (x0_2 8); its
+            // completion (onReceiveDownload) finds the row and opens the file.
             reference?.let { download ->
                 downloadArchive(download.url, download.fileName, viewModel.folderName, download.extension) {
-                    showArchiveFile("${download.fileName}${download.extension}".trim())
+                    x0_2(8, download, this).invoke(it)
                 }
             }
         }
@@ -418,7 +405,7 @@ class DetailCreditNoteFragment : HiltBaseFragment<ListRefreshBinding>(10), Swipe
         super.onReceiveDownload(downloadId)
         // A null download id is ignored. The archive lookup is keyed by this class name.
         downloadId?.let {
-            showMessageSuccess(resources.getString(R.string.txt_complete_download_quotation))
+            showMessageSuccess(resources.getString(R.string.txt_complete_download_voucher))
             viewModel.getArchiveByIdAndClassName(it, DetailCreditNoteFragment::class.simpleName.toString())
         }
     }

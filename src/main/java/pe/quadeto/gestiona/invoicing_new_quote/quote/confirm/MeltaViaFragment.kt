@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
-import bindings2.ConfirmQuoteFragmentBinding
+import bindings2.HeaderBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.hilt.fragments.HiltBaseFragment
 import pe.quadeto.gestiona.common.InvoicingTypeScreenEnum
@@ -43,7 +43,7 @@ import meltavia.QuoteWhatsappObserver
  */
 @AndroidEntryPoint
 class MeltaViaFragment :
-    HiltBaseFragment<ConfirmQuoteFragmentBinding>(11) {
+    HiltBaseFragment<HeaderBinding>(11) {
 
 
     /**
@@ -155,8 +155,8 @@ class MeltaViaFragment :
         bluetooth = Bluetooth(requireContext(), PrinterTypeEnum.INVOICING_QUOTE)
         // Close the fragment when the close button is clicked
         binding.iconImage.setSafeOnClickListener {
-            // Every exit path, whether icon, back press, or the confirm, back and close buttons,
-            // goes through navigateAfterPrint(). Flow-dependent leaving therefore lives in one place.
+            // Every exit path, whether icon, back press or the confirm button, goes through
+            // navigateAfterPrint(). Flow-dependent leaving therefore lives in one place.
             navigateAfterPrint()
         }
         // Handle back navigation
@@ -164,16 +164,14 @@ class MeltaViaFragment :
             navigateAfterPrint()
         }
 
-        // Set up confirm, back, and menu button click listeners
+        // ConfirmQuoteBindingInflater's views under HeaderBinding's names: confirm (go to new
+        // quote), back (download), menu (WhatsApp) and close (print).
         binding.confirmButton.setSafeOnClickListener(ConfirmQuoteCallback(this, 5))
-        binding.backButton.setSafeOnClickListener(ConfirmQuoteCallback(this, 6))
-        // The menu button starts the print request by printer type. updateQuoteHeader shows it
-        // only when a usable phone is present.
-        binding.menuButton.setSafeOnClickListener(ConfirmQuoteCallback(this, 9))
-        // Set up close button click listener
-        binding.closeButton.setSafeOnClickListener {
-            navigateAfterPrint()
-        }
+        binding.backButton.setSafeOnClickListener(ConfirmQuoteCallback(this, 7))
+        // The WhatsApp share: updateQuoteHeader shows it only when a usable phone is present.
+        binding.menuButton.setSafeOnClickListener(ConfirmQuoteCallback(this, 8))
+        // The print request by printer type.
+        binding.closeButton.setSafeOnClickListener(ConfirmQuoteCallback(this, 9))
 
         // Register error handling observers
         registerErrorObserver(viewModel)
