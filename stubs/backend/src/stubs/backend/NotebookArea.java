@@ -31,6 +31,7 @@ import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -134,7 +135,9 @@ final class NotebookArea {
     b.on("GET", N + "delivery/detail/{deliveryId}", c -> deliveryJson(c, delivery(c)));
     b.on("GET", N + "delivery/paginate", NotebookArea::deliveries);
     b.on("POST", N + "delivery/new", NotebookArea::newDelivery);
-    b.on("GET", N + "delivery/print/{deliveryId}", c -> noPrinter(delivery(c)));
+    // the delivery's ticket as its register's ticket is drawn, a PNG carried Base64 in the answer's message
+    b.on("GET", N + "delivery/print/{deliveryId}", c -> ok(true, Base64.getEncoder().encodeToString(
+        ((Http.Reply) ticket(text(c, book(c).registers.get(delivery(c).registerId), delivery(c)))).body)));
     b.on("GET", N + "delivery/download/pdf/{deliveryId}",
         c -> file(c, "application/pdf", pdf(text(c, book(c).registers.get(delivery(c).registerId), delivery(c)))));
     // products and stock

@@ -14,12 +14,12 @@ import pe.quadeto.gestiona.notebook_new_quote.quote.confirm.ConfirmTelneRelFragm
 class QuoteActionObserver(
     private val fragment: ConfirmTelneRelFragment,
     private val type: Int,
-) : Observer<Any> {
+) : Observer<Any?> {
 
     /**
      * The emitted value is ignored. Every emission sends once more.
      */
-    override fun onChanged(it: Any) {
+    override fun onChanged(it: Any?) {
         fragment.run {
             when (type) {
                 0 -> sendDocumentByWhatsapp(

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import pe.quadeto.gestiona.common.ktx.validatingContactExists
 import pe.quadeto.gestiona.notebook_deliveries.creation.confirm.JalbeViaConfirmViewModel
 
-private class ValidateContactResult(
+internal class ValidateContactResult(
     private val viewModel: JalbeViaConfirmViewModel,
     private val contentResolver: ContentResolver,
     private val contactName: String,

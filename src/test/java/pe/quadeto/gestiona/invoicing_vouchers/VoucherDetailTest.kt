@@ -77,6 +77,19 @@ class VoucherDetailTest {
             }
             return host to detail!!
         }
+
+        // The file opened for the user: a chooser over ACTION_VIEW of the app's FileProvider Uri.
+        fun assertOpened(app: GestionaApplication, path: List<String>, type: String) {
+            var started: Intent? = null
+            AppSession.awaitMain { started = shadowOf(app).nextStartedActivity; started != null }
+            assertEquals(Intent.ACTION_CHOOSER, started!!.action)
+            val view = started!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+            assertEquals(Intent.ACTION_VIEW, view.action)
+            assertEquals("content", view.data!!.scheme)
+            assertEquals("pe.quadeto.gestiona.fileprovider", view.data!!.authority)
+            assertEquals(path, view.data!!.pathSegments)
+            assertEquals(type, view.type)
+        }
     }
 
     private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
@@ -161,12 +174,12 @@ class VoucherDetailTest {
             AppSession.awaitMain { !detail.viewModel.getIsLoading() && written { it.endsWith("-03-$code.zip") } != null }
             val zipped = written { it.endsWith(".zip") }!!
             ZipFile(zipped).use { zip -> assertTrue(zip.getInputStream(zip.entries().nextElement()).reader().readText().contains("id=\"$code\"")) }
-            assertOpened(listOf("downloads", folder.name, zipped.name), "application/zip")
+            assertOpened(app, listOf("downloads", folder.name, zipped.name), "application/zip")
             choose(detail, DocumentTypeDownloadedEnum.ID_TXT)
             AppSession.awaitMain { !detail.viewModel.getIsLoading() && written { it == "$code.txt" } != null }
             val txt = File(folder, "$code.txt").readText()
             assertTrue(txt, txt.contains(code) && txt.contains("Producto de prueba"))
-            assertOpened(listOf("downloads", folder.name, "$code.txt"), "text/plain")
+            assertOpened(app, listOf("downloads", folder.name, "$code.txt"), "text/plain")
             // The PDF: the stand-in's address goes to the download manager, kept as an Archive row.
             choose(detail, DocumentTypeDownloadedEnum.ID_PDF)
             val (id, request, pdf) = AppSession.awaitDownload(app) { detail.viewModel.getArchiveByIdAndClassNameUseCase.getArchiveByIdAndClassName(it, "DetailVoucherFragment") }
@@ -177,7 +190,7 @@ class VoucherDetailTest {
             // the detail finds the Archive row and opens the file.
             File(request.destination.path!!).writeBytes(pdf)
             detail.requireActivity().sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
-            assertOpened(listOf("downloads", folder.name, "$code.pdf"), "application/pdf")
+            assertOpened(app, listOf("downloads", folder.name, "$code.pdf"), "application/pdf")
         } finally {
             backend.stop()
         }
@@ -257,19 +270,6 @@ class VoucherDetailTest {
         var dialog: D? = null
         AppSession.awaitMain { dialog = detail.parentFragmentManager.findFragmentByTag(D::class.java.canonicalName) as? D; dialog?.isResumed == true }
         return dialog!!
-    }
-
-    // The file opened for the user: a chooser over ACTION_VIEW of the app's FileProvider Uri.
-    private fun assertOpened(path: List<String>, type: String) {
-        var started: Intent? = null
-        AppSession.awaitMain { started = shadowOf(app).nextStartedActivity; started != null }
-        assertEquals(Intent.ACTION_CHOOSER, started!!.action)
-        val view = started!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-        assertEquals(Intent.ACTION_VIEW, view.action)
-        assertEquals("content", view.data!!.scheme)
-        assertEquals("pe.quadeto.gestiona.fileprovider", view.data!!.authority)
-        assertEquals(path, view.data!!.pathSegments)
-        assertEquals(type, view.type)
     }
 
     // Options, share, the type at its row, download.

@@ -2,9 +2,12 @@ package pe.quadeto.gestiona.notebook_deliveries
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.BitmapFactory
+import android.util.Base64
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.adapter.holder.BindingItemHolder
@@ -13,14 +16,17 @@ import app.adapter.holder.HelperBindingItemHolder
 import notebook.registers.ViewIds
 import options.OptionsBottomSheet
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
+import pe.quadeto.gestiona.WhatsAppShare
 import pe.quadeto.gestiona.common.DashboardNotebookLeftIdEnum
 import pe.quadeto.gestiona.common.DeliveryStartFlowEnum
 import pe.quadeto.gestiona.common.DeliveryStatusEnum
@@ -29,9 +35,11 @@ import pe.quadeto.gestiona.common.ktx.formatToTwoDecimalsV3
 import pe.quadeto.gestiona.common.model.DetailJalbeVia
 import pe.quadeto.gestiona.dashboard.CalendarPick
 import pe.quadeto.gestiona.dashboard.notebook.DashboardNotebookActivity
+import pe.quadeto.gestiona.integrator_printers.printer.drasaLin.BluetoothPrinterTest
 import pe.quadeto.gestiona.invoicing_deliveries.info.DeliveryDetailTest
 import pe.quadeto.gestiona.notebook_deliveries.creation.JalbeViaCreationActivity
 import pe.quadeto.gestiona.notebook_deliveries.creation.confirm.JalbeViaConfirmFragment
+import pe.quadeto.gestiona.notebook_deliveries.creation.confirm.JalbeViaConfirmViewModel
 import pe.quadeto.gestiona.notebook_deliveries.creation.deliveryType.JalbeViaSelectTypeFragment
 import pe.quadeto.gestiona.notebook_deliveries.creation.nowDelivery.JalbeViaNowFragment
 import pe.quadeto.gestiona.notebook_deliveries.creation.products.JalbeViaSelectProductsFragment
@@ -54,7 +62,8 @@ import stubs.keystore.AndroidKeyStoreStandIn
 // detail, whose options' delivery opens the delivery's screens (type, products, now, summary with its products row
 // opened, confirmation);
 // the drawer's DELIVERIES then lists it, its row opens its detail, whose register section's quote code
-// opens the quote the register came from; the list's filter (today, the other status) leaves it out.
+// opens the quote the register came from; the list's filter (today, the other status) leaves it out. The
+// confirmation's print prints the delivery's ticket and its WhatsApp sends the delivery's PDF.
 @RunWith(RobolectricTestRunner::class)
 class NotebookDeliveryTest {
 
@@ -87,7 +96,7 @@ class NotebookDeliveryTest {
     // delivery's screens: "a part of the products is delivered today", all of them ticked but the row [untick],
     // now, at the store (the rest's day picked); the summary (its products row opened on its header, listing
     // [shown], when given)'s send: the confirmation.
-    private fun deliver(dashboard: DashboardNotebookActivity, untick: Int? = null, shown: List<String>? = null) {
+    private fun deliver(dashboard: DashboardNotebookActivity, untick: Int? = null, shown: List<String>? = null): JalbeViaConfirmFragment {
         val left = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook)
         val registers = left.awaitScreen<RegistersFragment>()
         fun row() = (0 until (registers.binding.rvItemsRegisters.adapter?.itemCount ?: 0))
@@ -100,7 +109,7 @@ class NotebookDeliveryTest {
         AppSession.click(detail.binding.tvOption)
         val options = detail.parentFragmentManager.findFragmentByTag(OptionsBottomSheet::class.simpleName) as OptionsBottomSheet
         AppSession.click(options.binding.tvOptionOther)
-        deliverNow(started<JalbeViaCreationActivity>(info), untick, shown)
+        return deliverNow(started<JalbeViaCreationActivity>(info), untick, shown)
     }
 
     private fun deliverNow(creation: JalbeViaCreationActivity, untick: Int? = null, shown: List<String>? = null): JalbeViaConfirmFragment {
@@ -217,6 +226,46 @@ class NotebookDeliveryTest {
             assertEquals(listOf("ITEM_REGISTER", "ITEM_CLIENT", "ITEM_DELIVERED", "ITEM_DELIVERED"),
                 delivered.notebookAdapter!!.items.map { (it as DetailJalbeVia).id })
             assertEquals(View.GONE, delivered.binding.headerPanel.visibility)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    // A sale delivered now: the confirmation's print sends the delivery's ticket (the stand-in's answer to its print)
+    // to the printer paired and saved from Printers.
+    @Test
+    @Config(shadows = [BluetoothPrinterTest.InsecureRfcommDevice::class])
+    fun deliveryConfirmationPrintsItsTicket() {
+        val backend = AppSession.startBackend()
+        try {
+            BluetoothPrinterTest.save(app)
+            RegisterSaleTest.register(app)
+            val confirm = deliver(AppSession.notebookDashboard(app, DashboardNotebookLeftIdEnum.ID_REGISTERS))
+            val sink = BluetoothPrinterTest.socket()
+            AppSession.click(confirm.binding.btnPrint)
+
+            val printed = BluetoothPrinterTest.printed(sink) { true }
+            val ticket = Base64.decode(ViewModelProvider(confirm)[JalbeViaConfirmViewModel::class.java].printDelivery.value!!.message!!, Base64.DEFAULT)
+            BluetoothPrinterTest.assertPrinted(BitmapFactory.decodeByteArray(ticket, 0, ticket.size), printed)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    // A sale to a client with a phone, a WhatsApp contact of the device, delivered now: the confirmation's WhatsApp
+    // downloads the delivery's PDF and sends it to WhatsApp for the client's phone.
+    @Test
+    fun deliveryConfirmationSendsItsPdfByWhatsApp() {
+        val backend = AppSession.startBackend()
+        try {
+            AppSession.storeSession(app)
+            RegisterSaleTest.register(app, phone = "987654321")
+            WhatsAppShare.prepare(app, "Juana Pérez", "987654321")
+            val confirm = deliver(AppSession.notebookDashboard(app, DashboardNotebookLeftIdEnum.ID_REGISTERS))
+            AppSession.click(confirm.binding.btnShare)
+
+            val pdf = WhatsAppShare.sent(app, "R-000001.pdf", "987654321").readText(Charsets.ISO_8859_1)
+            assertTrue(pdf.contains("CONSTANCIA DE ENTREGA R-000001"))
         } finally {
             backend.stop()
         }

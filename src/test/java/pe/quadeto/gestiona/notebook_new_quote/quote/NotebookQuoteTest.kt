@@ -1,21 +1,30 @@
 package pe.quadeto.gestiona.notebook_new_quote.quote
 
+import android.app.DownloadManager
+import android.content.Intent
+import android.view.View
+import java.io.File
 import androidx.test.core.app.ApplicationProvider
 import app.dashboard.click.bottomNavigation
 import app.dashboard.click.rvBottomNavigation
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
+import pe.quadeto.gestiona.WhatsAppShare
 import pe.quadeto.gestiona.common.DashboardNotebookBottomIdEnum
 import pe.quadeto.gestiona.common.DashboardNotebookLeftIdEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.model.GroupByTelneRel
+import pe.quadeto.gestiona.integrator_printers.printer.drasaLin.BluetoothPrinterTest
+import pe.quadeto.gestiona.invoicing_vouchers.VoucherDetailTest
 import pe.quadeto.gestiona.notebook_new_quote.cart.SolraZoCartFragment
 import pe.quadeto.gestiona.notebook_new_quote.noStock.NotebookListProductToQuotesActivity
 import pe.quadeto.gestiona.notebook_new_quote.quote.confirm.ConfirmTelneRelFragment
@@ -27,11 +36,13 @@ import pe.quadeto.gestiona.notebook_quotes.JalvaZaFragment
 import pe.quadeto.gestiona.notebook_quotes.info.TelneRelInfoActivity
 import pe.quadeto.gestiona.notebook_quotes.info.detailQuote.DetailTelneRelFragment
 import stubs.keystore.AndroidKeyStoreStandIn
+import telnerel.option.TelneRelOptionDialog
 
 // A notebook quote from the dashboard's bottom bar "Nueva cotización": the start opens a new quote cart,
 // its search bar the products list, whose tapped product goes into the cart; the cart's quote button
 // opens SolraZoActivity, whose step one (the client) and step two (payment, offer validity) send the
-// quote, which the backend then keeps, the quotes list shows and its row opens in detail.
+// quote, which the backend then keeps, the quotes list shows and its row opens in detail. The confirmation's and the
+// detail's WhatsApp send its PDF; the detail's PDF downloads and opens, its print prints the quote's ticket.
 @RunWith(RobolectricTestRunner::class)
 class NotebookQuoteTest {
 
@@ -95,6 +106,14 @@ class NotebookQuoteTest {
             AppSession.awaitMain { detail.viewModel.telneRel.value != null }
             return info to detail
         }
+
+        // The detail's options (its icon) and the dialog's [row] tapped, the screens started before taken off
+        // Robolectric's started-activities list first.
+        fun option(info: TelneRelInfoActivity, detail: DetailTelneRelFragment, row: (TelneRelOptionDialog) -> View) {
+            while (shadowOf(info).nextStartedActivity != null) Unit
+            AppSession.click(detail.binding.iconView)
+            AppSession.click(row(detail.parentFragmentManager.findFragmentByTag(TelneRelOptionDialog::class.java.simpleName) as TelneRelOptionDialog))
+        }
     }
 
     private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
@@ -117,6 +136,71 @@ class NotebookQuoteTest {
             // The quotes list shows it; its row opens its detail.
             val (_, detail) = openDetail(app, confirm.quoteCode)
             assertEquals("Pan francés", detail.viewModel.telneRel.value!!.notebookOrder!!.listOrderProducts!!.single().name)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    // The client a WhatsApp contact of the device: the confirmation's WhatsApp, then the detail's (its options), each
+    // download the quote's PDF and send it to WhatsApp for the client's phone.
+    @Test
+    fun quoteIsSentByWhatsAppFromItsConfirmationAndItsDetail() {
+        val backend = AppSession.startBackend()
+        try {
+            AppSession.storeSession(app)
+            WhatsAppShare.prepare(app, "Juana Pérez", "987654321")
+            val confirm = quote(app)
+            AppSession.click(confirm.binding.thirdImageButton)
+            val pdf = "${confirm.quoteCode}.pdf"
+            assertTrue(WhatsAppShare.sent(app, pdf, "987654321").readText(Charsets.ISO_8859_1).contains(confirm.quoteCode))
+
+            val (info, detail) = openDetail(app, confirm.quoteCode)
+            option(info, detail) { it.binding.clShareByWhatsapp }
+            WhatsAppShare.sent(app, pdf, "987654321")
+        } finally {
+            backend.stop()
+        }
+    }
+
+    // The detail's options' PDF: the quote's PDF goes to the download manager and, once downloaded, opens in a viewer.
+    @Test
+    fun quoteDetailDownloadsAndOpensItsPdf() {
+        val backend = AppSession.startBackend()
+        try {
+            AppSession.storeSession(app)
+            WhatsAppShare.files(app)
+            val code = quote(app).quoteCode
+            val (info, detail) = openDetail(app, code)
+            option(info, detail) { it.binding.clDownload }
+
+            val (id, request, pdf) = AppSession.awaitDownload(app) { detail.viewModel.getArchiveByIdAndClassNameUseCase.getArchiveByIdAndClassName(it, "DetailTelneRelFragment") }
+            assertEquals("$code.pdf", request.title.toString())
+            // The download manager's part: the file at the request's destination, then its broadcast.
+            val file = File(request.destination.path!!).apply { parentFile!!.mkdirs() }
+            file.writeBytes(pdf)
+            info.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+            VoucherDetailTest.assertOpened(app, listOf("downloads", file.parentFile!!.name, "$code.pdf"), "application/pdf")
+        } finally {
+            backend.stop()
+        }
+    }
+
+    // A Bluetooth printer paired and saved from Printers: the detail's options' print sends the stand-in's ticket of the
+    // quote to the printer; printing over, the detail's options open again.
+    @Test
+    @Config(shadows = [BluetoothPrinterTest.InsecureRfcommDevice::class])
+    fun quoteDetailPrintsItsTicketOnThePairedPrinter() {
+        val backend = AppSession.startBackend()
+        try {
+            BluetoothPrinterTest.save(app)
+            val (info, detail) = openDetail(app, quote(app).quoteCode)
+            val sink = BluetoothPrinterTest.socket()
+            option(info, detail) { it.binding.clPrint }
+
+            val printed = BluetoothPrinterTest.printed(sink) { detail.viewModel.isPrintingLoading.value == false }
+            BluetoothPrinterTest.assertPrinted(detail.viewModel.ticketByArray.value!!, printed)
+            AppSession.click(detail.binding.iconView)
+            AppSession.awaitMain { (detail.parentFragmentManager.findFragmentByTag(TelneRelOptionDialog::class.java.simpleName) as? TelneRelOptionDialog)?.isResumed == true }
         } finally {
             backend.stop()
         }

@@ -43,13 +43,13 @@ class RegisterSaleTest {
         fun installKeyStore() = AndroidKeyStoreStandIn.install()
 
         // A sale registered as the user registers it: "Pan francés" (S/ 2.50, in stock; registered first unless
-        // [newProduct] is false) taken into the new register's cart, its generate, the steps (client [client]; in
-        // cash, or on [credit] with S/ 1 paid at once) and the summary's finish: the confirmation.
-        fun register(app: GestionaApplication, client: String = "Juana Pérez", credit: Boolean = false, newProduct: Boolean = true): ConfirmRegisterFragment {
+        // [newProduct] is false) taken into the new register's cart, its generate, the steps (client [client], with
+        // the [phone] given; in cash, or on [credit] with S/ 1 paid at once) and the summary's finish: the confirmation.
+        fun register(app: GestionaApplication, client: String = "Juana Pérez", credit: Boolean = false, newProduct: Boolean = true, phone: String? = null): ConfirmRegisterFragment {
             if (newProduct) product(app)
             val cart = openCart(app)
             addProduct(app, cart, "Pan francés")
-            val (host, summary) = toSummary(generate(app, cart), client, credit)
+            val (host, summary) = toSummary(generate(app, cart), client, credit, phone)
             AppSession.click(summary.binding.btnFinish)
             return screen(host, ConfirmRegisterFragment::class.java)
         }
@@ -103,14 +103,16 @@ class RegisterSaleTest {
         fun nextStarted(app: GestionaApplication): Intent? =
             generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className != GalbeTraActivity::class.java.name }
 
-        // NewRegisterActivity opened from the Intent [intent] that the app started, through its client ([client]),
-        // payment type and payment steps (S/ 10 in cash; on [credit], S/ 1 paid at once) to the summary, loaded.
-        fun toSummary(intent: Intent, client: String = "Juana Pérez", credit: Boolean = false): Pair<NavHostFragment, SummaryRegisterFragment> {
+        // NewRegisterActivity opened from the Intent [intent] that the app started, through its client ([client], its
+        // [phone] when given), payment type and payment steps (S/ 10 in cash; on [credit], S/ 1 paid at once) to the
+        // summary, loaded.
+        fun toSummary(intent: Intent, client: String = "Juana Pérez", credit: Boolean = false, phone: String? = null): Pair<NavHostFragment, SummaryRegisterFragment> {
             val activity = Robolectric.buildActivity(NewRegisterActivity::class.java, intent).setup().get()
             val host = AppSession.navHost(activity, notebooknewregister.R.id.nav_host_fragment_notebook_create_new_register)
             val clientStep = screen(host, RegisterTypeFragment::class.java)
             await("cart loaded") { clientStep.viewModel.dbRegisterOrderCart.value }
             clientStep.binding.etClientName.setText(client)
+            phone?.let { clientStep.binding.txtNumberPhone.setText(it) }
             AppSession.click(clientStep.binding.btnSaveGoPayment)
             val direct = screen(host, NotebookDirectFragment::class.java)
             if (credit) {

@@ -27,6 +27,9 @@ import pe.quadeto.gestiona.common.navigateToActivity
 import pe.quadeto.gestiona.common.util.PathFinder
 import pe.quadeto.gestiona.common.util.bluetooth.Bluetooth
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
+import notebook.delivery.confirm.ContactValidationHandler
+import notebook.delivery.confirm.PdfPermissionCallback
+import notebook.delivery.confirm.ShareActionObserver
 
 /**
  * Confirmation screen shown after a delivery is recorded. It offers printing, PDF download,
@@ -55,32 +58,18 @@ class JalbeViaConfirmFragment :
     private val permissionsDownload = getPermissionDownload()
 
     /**
-     * Sharing needs both download and contact permissions. The contact check runs only when every
-     * requested permission is granted; otherwise nothing happens.
+     * Sharing needs both download and contact permissions. Once every requested permission is
+     * granted, the PDF is downloaded (V2) to send by WhatsApp (PdfPermissionCallback 1).
      */
     private val permissionPdfLauncher: ActivityResultLauncher<Array<String>> =
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { results ->
-            if (results.values.all { it }) {
-                viewModel.validateContact(
-                    requireActivity().contentResolver, registerCode, clientPhone, clientName
-                )
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), PdfPermissionCallback(this, 1))
 
     /**
-     * With a store id, the V2 download also sends the register code. Without one, only the
-     * delivery id is sent.
+     * Once the download permissions are granted, the PDF's address goes to the download manager
+     * (V1, PdfPermissionCallback 0); its completion opens it.
      */
     private val archivePermissionLauncher: ActivityResultLauncher<Array<String>> =
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { results ->
-            if (results.values.all { it }) {
-                if (viewModel.storeId.isNotEmpty()) {
-                    viewModel.downloadPdfDeliveryV2(deliveryId, registerCode)
-                } else {
-                    viewModel.downloadPdfDeliveryV1(deliveryId)
-                }
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), PdfPermissionCallback(this, 0))
 
     override fun initView(savedInstanceState: Bundle?) {
         // Created per view and released in onDestroyView.
@@ -137,28 +126,17 @@ class JalbeViaConfirmFragment :
             }
         }
 
+        // The PDF downloaded for WhatsApp is sent once the client's contact is checked; a failed
+        // download is said.
         viewModel.pdfDeliveryDownloaded.observe(viewLifecycleOwner) {
-            if (it) {
-                showMessageSuccess(resources.getString(R.string.txt_complete_download_register))
-            }
+            ContactValidationHandler(this)(it)
         }
 
-        // Only a contact found on the device opens the PDF. The file is looked up by the same
-        // "<registerCode>.pdf" name used when downloading.
-        viewModel.isContactValidatedSuccess.observe(viewLifecycleOwner) {
-            showArchive(
-                PathFinder.getUriByFileName(
-                    requireActivity(),
-                    "$registerCode.pdf",
-                    viewModel.folderName,
-                    viewModel.applicationId
-                )
-            )
-        }
+        // A contact on WhatsApp gets the PDF ("<registerCode>.pdf", the name it was downloaded
+        // under), otherwise a message.
+        viewModel.isContactValidatedSuccess.observe(viewLifecycleOwner, ShareActionObserver(this, 0))
 
-        viewModel.isContactValidatedError.observe(viewLifecycleOwner) {
-            showMessageError(getString(R.string.common_message_error))
-        }
+        viewModel.isContactValidatedError.observe(viewLifecycleOwner, ShareActionObserver(this, 1))
 
         viewModel.delivery.observe(viewLifecycleOwner) { }
     }

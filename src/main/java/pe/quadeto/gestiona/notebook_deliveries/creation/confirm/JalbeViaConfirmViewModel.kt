@@ -1,8 +1,6 @@
 package pe.quadeto.gestiona.notebook_deliveries.creation.confirm
 
 import android.content.ContentResolver
-import android.net.Uri
-import android.provider.ContactsContract
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -22,6 +20,7 @@ import notebook.delivery.confirm.FetchDeliveryResult
 import notebook.delivery.confirm.PdfArchiveDownloader
 import notebook.delivery.confirm.PdfUrlLoader
 import notebook.delivery.confirm.PrintDeliveryResult
+import notebook.delivery.confirm.ValidateContactResult
 
 /**
  * Backs the confirmation screen. It loads, prints and downloads a delivery, checks the client's
@@ -76,30 +75,13 @@ class JalbeViaConfirmViewModel @Inject constructor(
     }
 
     /**
-     * Success publishes the register code. A missing contact publishes the client name on the
-     * error event, and any exception is published there too.
+     * Checks the client's phone among the device contacts (added when missing) and on WhatsApp,
+     * with the country code [code] (ValidateContactResult); loading stops before either event.
      */
     fun validateContact(contentResolver: ContentResolver, code: String, txtPhone: String, txtClientName: String) {
         startLoading()
         viewModelScope.launch {
-            try {
-                // Looks the client's phone up among the device contacts
-                val lookupUri = Uri.withAppendedPath(
-                    ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(txtPhone)
-                )
-                // A null cursor counts as not found. use closes the cursor, and one or more
-                // matches means found.
-                val found = contentResolver.query(
-                    lookupUri, arrayOf(ContactsContract.PhoneLookup.DISPLAY_NAME), null, null, null
-                )?.use { it.count > 0 } ?: false
-                if (found) {
-                    _isContactValidatedSuccess.value = code
-                } else {
-                    _isContactValidatedError.value = txtClientName
-                }
-            } catch (e: Exception) {
-                _isContactValidatedError.value = e
-            }
+            ValidateContactResult(this@JalbeViaConfirmViewModel, contentResolver, code, txtPhone, txtClientName)()
         }
     }
 

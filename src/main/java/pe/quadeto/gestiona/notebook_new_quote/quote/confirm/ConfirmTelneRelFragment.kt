@@ -22,6 +22,7 @@ import pe.quadeto.gestiona.common.ktx.getPermissionBluetooth
 import pe.quadeto.gestiona.common.ktx.getPermissionDownload
 import pe.quadeto.gestiona.common.ktx.getPermissionDownloadAndContact
 import pe.quadeto.gestiona.common.ktx.gone
+import pe.quadeto.gestiona.common.ktx.hasPermissionDownloadAndContact
 import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
 import pe.quadeto.gestiona.common.ktx.registerErrorObserver
 import pe.quadeto.gestiona.common.ktx.showArchive
@@ -117,11 +118,12 @@ class ConfirmTelneRelFragment :
                 ConfirmTelneRelActions(2, this).invoke(url)
             }
         }
+        // The PDF downloaded for WhatsApp is sent once the client's contact is checked.
         viewModel.pdfQuoteDownloaded.observe(
             viewLifecycleOwner
         ) {
             it?.let { data ->
-                onReceiveDownload(null)
+                ContactPermissionCallback(this).invoke(hasPermissionDownloadAndContact(permissionDownloadAndContact))
             }
         }
 

@@ -39,6 +39,10 @@ import pe.quadeto.gestiona.common.navigateToActivity
 import pe.quadeto.gestiona.common.util.bluetooth.Bluetooth
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import app.hilt.base.QuotePrintDeviceCallback
+import app.hilt.base.ContactPermissionResultHandler
+import app.hilt.base.PdfPermissionCallback
+import app.hilt.base.QuoteActionObserver
+import pe.quadeto.gestiona.common.ktx.hasPermissionDownloadAndContact
 import telnerel.option.TelneRelOptionDialog
 
 @AndroidEntryPoint
@@ -52,9 +56,9 @@ class DetailTelneRelFragment :
     lateinit var adapter: DetailAdapter
     var dataSource: TelneRelOptionDialog? = null
 
+    // Download and contact permissions for WhatsApp: a grant downloads the PDF to send (PdfPermissionCallback 1).
     val contactPermissionLauncher =
-        registerForActivityResult(d1_2<Array<String>>(1)) {
-        }
+        registerForActivityResult(d1_2<Array<String>>(1), PdfPermissionCallback(this, 1))
 
     /**
      * Printing is retried only when every requested permission was granted; a single denial leaves
@@ -67,14 +71,13 @@ class DetailTelneRelFragment :
             }
         }
 
+    // Download permissions: a grant downloads the PDF (PdfPermissionCallback 0).
     val storagePermissionLauncher =
-        registerForActivityResult(d1_2<Array<String>>(1)) {
-        }
+        registerForActivityResult(d1_2<Array<String>>(1), PdfPermissionCallback(this, 0))
 
+    // Bluetooth switched on or not from QuotePrintDeviceCallback's request (PdfPermissionCallback 3).
     val multiplePermissionsLauncher =
-        registerForActivityResult(d1_2(2)) {
-
-        }
+        registerForActivityResult(d1_2(2), PdfPermissionCallback(this, 3))
 
     val permissionsDownloadAndContact = getPermissionDownloadAndContact()
     val permissionsBluetooth = getPermissionBluetooth()
@@ -185,18 +188,19 @@ class DetailTelneRelFragment :
             printQuoteViaBluetooth(this, viewModel.telneRelCache)
         }
 
+        // The PDF's address goes to the download manager; its completion opens it (onReceiveDownload, archiveFound).
         viewModel.pdfQuoteDownloadedByNotification.observe(viewLifecycleOwner) {
-            showMessageSuccess(resources.getString(R.string.txt_complete_download_quotation))
+            QuoteFragmentActions(10, this)(it)
         }
 
+        // The PDF downloaded for WhatsApp is sent once the client's contact is checked.
         viewModel.pdfQuoteDownloadedByHttp.observe(viewLifecycleOwner) {
+            ContactPermissionResultHandler(this)(hasPermissionDownloadAndContact(permissionsDownloadAndContact))
         }
 
-        viewModel.isContactValidatedSuccess.observe(viewLifecycleOwner, Observer {
-        })
+        viewModel.isContactValidatedSuccess.observe(viewLifecycleOwner, QuoteActionObserver(this, 0))
 
-        viewModel.isContactValidatedError.observe(viewLifecycleOwner, Observer {
-        })
+        viewModel.isContactValidatedError.observe(viewLifecycleOwner, QuoteActionObserver(this, 1))
 
         // The register cart made from the quote opens the conversion screen (NavigateToRegisterConversion).
         viewModel.startConversionToRegister.observe(viewLifecycleOwner) {
@@ -209,9 +213,11 @@ class DetailTelneRelFragment :
         }
 
         viewModel.ticketByArray.observe(viewLifecycleOwner) {
+            QuoteFragmentActions(2, this)(it)
         }
 
         viewModel.archiveFound.observe(viewLifecycleOwner) {
+            QuoteFragmentActions(3, this)(it)
         }
     }
 
@@ -277,8 +283,8 @@ class DetailTelneRelFragment :
         val quoteId = viewModel.quoteId
 
         // With the newer printer and a known quote id, a fresh ticket is requested instead of
-        // printing the cached quote; that request's result is expected to reach printing through
-        // the printQuote observer.
+        // printing the cached quote; that request's ticket reaches printing through the
+        // ticketByArray observer.
         if (viewModel.getIsPrinterUseNewVersion() && quoteId.isNotBlank()) {
             viewModel.getTicketToQuote()
         } else if (telneRelCache != null) {

@@ -52,6 +52,8 @@ import app.register.detail.DetailRegisterObserver
 import app.register.detail.DetailRegisterOptionsAction
 import app.register.detail.DetailRegisterResultCallback
 import app.register.detail.FragmentAction
+import app.register.detail.PermissionResultHandler
+import pe.quadeto.gestiona.common.ktx.hasPermissionDownloadAndContact
 import app.register.detail.RegisterPrintCallback
 import app.register.detail.WhatsappSupportAction
 import pe.quadeto.gestiona.common.model.GenericDownload
@@ -347,10 +349,10 @@ class DetailRegisterFragment :
                 handleSendPdfRequestNotification(download)
             })
 
-        // A finished HTTP download asks for storage permission. A grant continues through
-        // handlePermissionGranted(STORAGE).
+        // The PDF downloaded for WhatsApp is sent once the client's contact is checked
+        // (PermissionResultHandler, then the contact observers below).
         viewModel.pdfRegisterDownloadedByHttp.observe(viewLifecycleOwner, EventObserver {
-            getPermissionStorage()
+            PermissionResultHandler(this)(hasPermissionDownloadAndContact(permissionsDownloadAndContact))
         })
 
         // A valid contact gets the document, otherwise a message, both by WhatsApp.

@@ -7,7 +7,7 @@ import pe.quadeto.gestiona.notebook_quotes.info.detailQuote.DetailTelneRelFragme
 /**
  * Handles the result of the permission request.
  */
-private class ContactPermissionResultHandler(private val fragment: DetailTelneRelFragment) : (Boolean) -> Unit {
+class ContactPermissionResultHandler(private val fragment: DetailTelneRelFragment) : (Boolean) -> Unit {
     override fun invoke(isGranted: Boolean) {
         // Contacts are read only once access is granted. A denial shows an error and starts no
         // validation.

@@ -44,7 +44,7 @@ class OptionSelectionHandler(private val fragment: DetailTelneRelFragment, priva
                         // Missing permissions are requested and this path returns without
                         // downloading.
                         if (!fragment.requireContext().hasPermissionDownload(fragment.permissionsDownload)) {
-                            fragment.contactPermissionLauncher.launch(fragment.permissionsDownload)
+                            fragment.storagePermissionLauncher.launch(fragment.permissionsDownload)
                             return
                         }
                         fragment.viewModel.downloadPdfQuoteV1()
@@ -59,7 +59,7 @@ class OptionSelectionHandler(private val fragment: DetailTelneRelFragment, priva
                         }
                         // Missing permissions are requested and this path returns without sharing.
                         if (!fragment.hasPermissionDownloadAndContact(fragment.permissionsDownloadAndContact)) {
-                            fragment.bluetoothPermissionLauncher.launch(fragment.permissionsDownloadAndContact)
+                            fragment.contactPermissionLauncher.launch(fragment.permissionsDownloadAndContact)
                             return
                         }
                         fragment.viewModel.downloadPdfQuoteV2()
@@ -92,7 +92,7 @@ class OptionSelectionHandler(private val fragment: DetailTelneRelFragment, priva
                         }
                         // Bluetooth permission is requested only once a paired printer exists.
                         if (!fragment.hasPermissionBluetooth(fragment.permissionsBluetooth)) {
-                            fragment.storagePermissionLauncher.launch(fragment.permissionsBluetooth)
+                            fragment.bluetoothPermissionLauncher.launch(fragment.permissionsBluetooth)
                             return
                         }
                         fragment.retryPrintQuote()

@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
 import android.bluetooth.BluetoothSocket
 import android.content.Context
+import android.graphics.Bitmap
 import android.graphics.Color
 import android.location.LocationManager
 import android.view.View
@@ -83,6 +84,42 @@ class BluetoothPrinterTest {
             AppSession.awaitMain { configuration.viewModel.printerConfigurationSuccess.value != null && !configuration.viewModel.getIsLoading() }
             return configuration
         }
+
+        // The paired printer saved as the app's printer (PRINTERS, its configuration's save).
+        fun save(app: GestionaApplication) {
+            val host = printers(app)
+            AppSession.click(configuration(host).binding.btnSaveSettings)
+            AppSession.awaitMain { host.navController.currentDestination!!.id != R.id.printerConfigurationV2Fragment }
+        }
+
+        // What the printer's socket (the one that Robolectric makes for every device) receives from now on.
+        fun socket(): PipedInputStream {
+            val socket = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55").createRfcommSocketToServiceRecord(null)
+            return PipedInputStream(1 shl 20).also { shadowOf(socket).setOutputStream(PipedOutputStream(it)) }
+        }
+
+        // The bytes that [sink] received, read until some came and [done].
+        fun printed(sink: PipedInputStream, done: () -> Boolean): ByteArray {
+            val printed = ByteArrayOutputStream()
+            AppSession.awaitMain {
+                while (sink.available() > 0) printed.write(sink.read())
+                printed.size() > 0 && done()
+            }
+            return printed.toByteArray()
+        }
+
+        // [bytes] print [ticket] as the app's ESC * bands, 24 dots tall, one dot for each dark pixel.
+        fun assertPrinted(ticket: Bitmap, bytes: ByteArray) {
+            val band = 5 + 3 * ticket.width + 1
+            var dots = 0
+            for (at in (0 until (ticket.height + 23) / 24).map { 3 + it * band }) {
+                assertArrayEquals(byteArrayOf(0x1B, 0x2A, 33, ticket.width.toByte(), (ticket.width shr 8).toByte()), bytes.copyOfRange(at, at + 5))
+                dots += (at + 5 until at + band - 1).sumOf { Integer.bitCount(bytes[it].toInt() and 0xff) }
+            }
+            val dark = (0 until ticket.height).sumOf { y -> (0 until ticket.width).count { x -> ticket.getPixel(x, y) == Color.BLACK } }
+            assertTrue(dark > 0)
+            assertEquals(dark, dots)
+        }
     }
 
     private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
@@ -91,10 +128,7 @@ class BluetoothPrinterTest {
     fun thePairedPrinterIsListedAndSaved() {
         val backend = AppSession.startBackend()
         try {
-            val host = printers(app)
-            val configuration = configuration(host)
-            AppSession.click(configuration.binding.btnSaveSettings)
-            AppSession.awaitMain { host.navController.currentDestination!!.id != R.id.printerConfigurationV2Fragment }
+            save(app)
 
             val saved = app.preferenceManager.getGartaTor()!!
             assertEquals("00:11:22:33:44:55", saved.address)
@@ -111,28 +145,13 @@ class BluetoothPrinterTest {
         val backend = AppSession.startBackend()
         try {
             val screen = configuration(printers(app))
-            val socket = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55").createRfcommSocketToServiceRecord(null)
-            val sink = PipedInputStream(1 shl 20)
-            shadowOf(socket).setOutputStream(PipedOutputStream(sink))
+            val sink = socket()
             AppSession.click(screen.binding.btnPrintProofTest)
-            val printed = ByteArrayOutputStream()
-            AppSession.awaitMain {
-                while (sink.available() > 0) printed.write(sink.read())
-                printed.size() > 0 && !screen.viewModel.getIsLoading()
-            }
+            val bytes = printed(sink) { !screen.viewModel.getIsLoading() }
 
             val ticket = screen.viewModel.ticketByArray.value!!
             assertEquals(384, ticket.width) // the stand-in's ticket at the store's paper width
-            val bytes = printed.toByteArray()
-            val band = 5 + 3 * ticket.width + 1
-            var dots = 0
-            for (at in (0 until (ticket.height + 23) / 24).map { 3 + it * band }) {
-                assertArrayEquals(byteArrayOf(0x1B, 0x2A, 33, ticket.width.toByte(), (ticket.width shr 8).toByte()), bytes.copyOfRange(at, at + 5))
-                dots += (at + 5 until at + band - 1).sumOf { Integer.bitCount(bytes[it].toInt() and 0xff) }
-            }
-            val dark = (0 until ticket.height).sumOf { y -> (0 until ticket.width).count { x -> ticket.getPixel(x, y) == Color.BLACK } }
-            assertTrue(dark > 0)
-            assertEquals(dark, dots)
+            assertPrinted(ticket, bytes)
         } finally {
             backend.stop()
         }
