@@ -19,6 +19,8 @@ class WhatsappSendObserver(
         when (kind) {
             0 -> {
                 fragment.apply {
+                    // The download leaves loading on for this share (DownloadPdfToFolder).
+                    viewModel.stopLoading()
                     sendDocumentByWhatsapp(
                         txtCode = addressPhone,
                         txtPhone = clientPhone,

@@ -61,7 +61,7 @@ class GuideActionHandler(
                 if (solsaRex != null) {
                     fragment.binding.tvOption.visible()
                     // Null or blank fields fall back to the provider's text.
-                    fragment.solsaRexCode =
+                    fragment.pdfFileName =
                         solsaRex.code.ifNullOrBlank(FallbackTextProvider.code_failback_string)
                     fragment.addresseePhone =
                         solsaRex.addressee?.phone.ifNullOrBlank(FallbackTextProvider.phone_failback_string)
@@ -102,7 +102,7 @@ class GuideActionHandler(
                 val url = action as String?
                 fragment.downloadArchive(
                     url!!,
-                    fragment.solsaRexCode,
+                    fragment.pdfFileName,
                     fragment.viewModel.getFolderName(),
                     ".pdf"
                 )

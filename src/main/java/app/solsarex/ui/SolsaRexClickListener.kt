@@ -11,13 +11,13 @@ class SolsaRexClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        // Kind 0 closes the screen; any other value opens the option dialog with ticketId in its
-        // arguments.
+        // Kind 0 closes the screen; any other value opens the option dialog with the addressee's
+        // phone in its arguments.
         when (kind) {
             0 -> fragment.exitScreen()
             else -> {
                 val bundle = Bundle()
-                bundle.putString("BUNDLE_TXT_PHONE", fragment.ticketId)
+                bundle.putString("BUNDLE_TXT_PHONE", fragment.addresseePhone)
                 // An earlier dialog is dismissed before it is replaced, so only one stays shown.
                 fragment.fileDownloader?.dismiss()
                 fragment.fileDownloader = RemissionOptionDialogFragment().apply { arguments = bundle }

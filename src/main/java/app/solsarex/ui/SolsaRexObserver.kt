@@ -13,13 +13,13 @@ class SolsaRexObserver(
 ) : Observer<Any?> {
 
     override fun onChanged(o: Any?) {
-        // The emitted value is ignored and each change only triggers sharing to ticketId. Kind 0
+        // The emitted value is ignored and each change only triggers sharing to addresseePhone. Kind 0
         // sends the PDF file, and any other value sends a text message naming the remission guide
         // alias.
         when (kind) {
             0 -> fragment.sendDocumentByWhatsapp(
                 fragment.pdfFileName,
-                fragment.ticketId,
+                fragment.addresseePhone,
                 fragment.viewModel.folderName.orEmpty(),
                 fragment.viewModel.applicationId.orEmpty(),
             )
@@ -28,7 +28,7 @@ class SolsaRexObserver(
                     R.string.txt_dear_customer_we_send_you_your,
                     DocumentsTypeEnum.REMISSION_GUIDE.alias,
                 )
-                fragment.sendMessageByWhatsapp(fragment.ticketId, message)
+                fragment.sendMessageByWhatsapp(fragment.addresseePhone, message)
             }
         }
     }

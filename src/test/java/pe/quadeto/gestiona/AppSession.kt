@@ -9,12 +9,15 @@ import android.app.Activity
 import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.ComponentActivity
+import androidx.core.content.FileProvider
 import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -44,7 +47,9 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDownloadManager
+import org.robolectric.shadows.ShadowEnvironment
 import pe.quadeto.gestiona.common.DashboardIntegratorIdEnum
 import pe.quadeto.gestiona.common.DashboardInvoicingLeftIdEnum
 import pe.quadeto.gestiona.common.DashboardNotebookLeftIdEnum
@@ -233,6 +238,61 @@ object AppSession {
         awaitMain { archive = runBlocking { runCatching { row(id) }.getOrNull() }; archive != null }
         assertEquals(request.uri.toString(), archive!!.url)
         return Triple(id, request, OkHttpClient().newCall(Request.Builder().url(archive!!.url).build()).execute().use { it.body!!.bytes() })
+    }
+
+    // The download manager's part where a screen keeps no Archive row: its [count]th request's file, as the stand-in
+    // serves it at the request's address, written at the request's destination, then the broadcast to [screen].
+    fun completeDownload(screen: Activity, count: Int = 1): ShadowDownloadManager.ShadowRequest {
+        val downloads = shadowOf(screen.getSystemService(DownloadManager::class.java))
+        awaitMain { downloads.requestCount == count }
+        val id = (0L..99L).last { downloads.getRequest(it) != null }
+        val request = shadowOf(downloads.getRequest(id))
+        File(request.destination.path!!).apply { parentFile!!.mkdirs() }.writeBytes(OkHttpClient().newCall(Request.Builder().url(request.uri.toString()).build()).execute().use { it.body!!.bytes() })
+        screen.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        return request
+    }
+
+    // The app's folder in the public Downloads, shared through the app's FileProvider as on a device: the Downloads
+    // folder is the external storage's Download/ (the FileProvider's external-path root; Robolectric keeps the two in
+    // unrelated folders), and the manifest's FileProvider installed as at a process start, so it reads its roots anew
+    // (Robolectric installs none; an earlier test's roots would stay cached).
+    fun sharedDownloads(app: GestionaApplication): File {
+        val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+        ShadowEnvironment.setExternalStorageDirectory(downloads.parentFile!!.toPath())
+        Robolectric.setupContentProvider(FileProvider::class.java)
+        return File(downloads, app.preferenceManager.folderName.orEmpty())
+    }
+
+    // The system's permission prompt that [screen] raised last, each permission allowed.
+    fun allowAsked(screen: Activity) {
+        var asked: ShadowActivity.PermissionsRequest? = null
+        awaitMain { asked = shadowOf(screen).lastRequestedPermission; asked != null }
+        val permissions = asked!!.requestedPermissions
+        shadowOf(screen.application).grantPermissions(*permissions)
+        screen.onRequestPermissionsResult(asked!!.requestCode, permissions, IntArray(permissions.size) { PackageManager.PERMISSION_GRANTED })
+    }
+
+    // The next screen started with [action] (those started before it taken off Robolectric's list).
+    fun awaitStarted(app: Application, action: String): Intent {
+        var started: Intent? = null
+        awaitMain { started = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == action }; started != null }
+        return started!!
+    }
+
+    // The file opened for the user: a chooser over ACTION_VIEW of the app's FileProvider Uri at [path].
+    fun assertOpened(app: Application, path: List<String>, type: String) {
+        val view = awaitStarted(app, Intent.ACTION_CHOOSER).getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertEquals(listOf("content", "pe.quadeto.gestiona.fileprovider"), listOf(view.data!!.scheme, view.data!!.authority))
+        assertEquals(path, view.data!!.pathSegments)
+        assertEquals(type, view.type)
+    }
+
+    // The file at [path] sent by WhatsApp to the chat of [phone] (its digits with the country code's).
+    fun assertWhatsApp(app: Application, phone: String, path: List<String>) {
+        val send = awaitStarted(app, Intent.ACTION_SEND)
+        assertEquals(listOf("com.whatsapp", "application/pdf", "$phone@s.whatsapp.net"), listOf(send.`package`, send.type, send.getStringExtra("jid")))
+        assertEquals(path, send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.pathSegments)
     }
 
     // A list's row holder at [position], the list laid out at a phone's size first (the host window lays out none).

@@ -21,6 +21,7 @@ import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.DashboardInvoicingLeftIdEnum
 import pe.quadeto.gestiona.common.DeliveryStatusEnum
 import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.common.ktx.getPermissionDownloadAndContact
 import pe.quadeto.gestiona.dashboard.CalendarPick
 import pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity
 import pe.quadeto.gestiona.invoicing_deliveries.creation.InvoicingDeliveryCreationActivity
@@ -36,12 +37,13 @@ import pe.quadeto.gestiona.invoicing_new_voucher.cart.NewVoucherCartFragment
 import pe.quadeto.gestiona.invoicing_vouchers.VoucherDetailTest
 import pe.quadeto.gestiona.invoicing_new_voucher.generate.IssueVoucherTest
 import stubs.backend.BackOffice
+import stubs.contacts.ContactsStandIn
 import stubs.keystore.AndroidKeyStoreStandIn
 
 // A delivery of a voucher's products, as a user starts it: the vouchers list's row opens the voucher's
 // detail, whose options' delivery opens the delivery's screens (type, products, now, summary,
-// confirmation); the drawer's deliveries list then shows it, its row opens its detail, and its filter
-// (a day and a status) leaves it out.
+// confirmation, whose PDF and WhatsApp send the delivery's PDF); the drawer's deliveries list then shows it, its row
+// opens its detail, and its filter (a day and a status) leaves it out.
 @RunWith(RobolectricTestRunner::class)
 class CreateInvoicingDeliveryTest {
 
@@ -68,11 +70,11 @@ class CreateInvoicingDeliveryTest {
         }
 
         // A voucher of a product (or what [fill] takes into the cart) issued from the cart (for the client of [dni] if
-        // given), opened from its row in the vouchers list (the drawer's row); its detail's options' delivery opens the
-        // delivery's type screen. The voucher's code and the creation's nav host.
-        fun toDeliveryType(app: GestionaApplication, dni: String? = null,
+        // given, with its [phone]), opened from its row in the vouchers list (the drawer's row); its detail's options'
+        // delivery opens the delivery's type screen. The voucher's code and the creation's nav host.
+        fun toDeliveryType(app: GestionaApplication, dni: String? = null, phone: String? = null,
                            fill: (NewVoucherCartFragment) -> Unit = { IssueVoucherTest.addProduct(app, it, "Producto de prueba") }): Pair<String, NavHostFragment> {
-            val code = IssueVoucherTest.issue(app, dni = dni, fill = fill).get("code").asString
+            val code = IssueVoucherTest.issue(app, dni = dni, phone = phone, fill = fill).get("code").asString
             val (_, detail) = VoucherDetailTest.openDetail(app, code)
             AppSession.click(detail.binding.btnOptions)
             val options = detail.parentFragmentManager.findFragmentByTag(VoucherOptionDialog::class.simpleName) as VoucherOptionDialog
@@ -87,6 +89,17 @@ class CreateInvoicingDeliveryTest {
             AppSession.awaitMain { type.selectedDeliveryType != null && type.binding.rvDeliveryType.findViewHolderForAdapterPosition(position) != null }
             AppSession.click(type.binding.rvDeliveryType.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.clItem))
             AppSession.click(type.binding.buttonSave)
+        }
+
+        // "A part delivered today": all of the product, now; the summary's confirm: the confirmation.
+        fun deliveredNow(host: NavHostFragment): InvoicingDeliveryConfirmFragment {
+            pickType(host, 0)
+            val products = host.awaitScreen<InvoicingDeliverySelectProductsFragment>()
+            AppSession.awaitMain { products.binding.listView.adapter?.itemCount == 1 }
+            AppSession.click(products.binding.actionButton)
+            AppSession.click(host.awaitScreen<InvoicingDeliveryNowFragment>().binding.btnMain)
+            AppSession.click(host.awaitScreen<InvoicingDeliverySummaryFragment>().binding.btnConfirm)
+            return host.awaitScreen()
         }
 
         // The deliveries list's first row (once it lists [code]) tapped: the delivery's detail, built from the intent.
@@ -112,13 +125,7 @@ class CreateInvoicingDeliveryTest {
             AppSession.storeSession(app)
             BackOffice.recordClient(backend, AppSession.EMAIL, "DNI", "45678912", "Rosa Quispe")
             val (code, host) = toDeliveryType(app, "45678912")
-            pickType(host, 0)
-            val products = host.awaitScreen<InvoicingDeliverySelectProductsFragment>()
-            AppSession.awaitMain { products.binding.listView.adapter?.itemCount == 1 }
-            AppSession.click(products.binding.actionButton)
-            AppSession.click(host.awaitScreen<InvoicingDeliveryNowFragment>().binding.btnMain)
-            AppSession.click(host.awaitScreen<InvoicingDeliverySummaryFragment>().binding.btnConfirm)
-            val confirm = host.awaitScreen<InvoicingDeliveryConfirmFragment>()
+            val confirm = deliveredNow(host)
             assertEquals(code, confirm.binding.tvNumberCode.text.toString())
 
             val dashboard = AppSession.invoicingDashboard(app, DashboardInvoicingLeftIdEnum.ID_DELIVERIES)
@@ -145,6 +152,41 @@ class CreateInvoicingDeliveryTest {
             AppSession.click(filter.binding.actionButton)
             CalendarPick.returnResult(dashboard, started, filter)
             AppSession.awaitMain { list.viewModel.dataInvoicingDelivery.value?.listInvoicingDelivery?.size == 0 }
+        } finally {
+            backend.stop()
+        }
+    }
+
+    // The confirmation's PDF on first use: the permissions it asks allowed, the PDF goes to the download manager and,
+    // once there, opens in a viewer.
+    @Test
+    fun confirmationsPdfOpensAfterThePermissionIsGiven() = withDelivery { code, confirm ->
+        val folder = AppSession.sharedDownloads(app)
+        AppSession.click(confirm.binding.btnDownload)
+        AppSession.allowAsked(confirm.requireActivity())
+        AppSession.completeDownload(confirm.requireActivity())
+        AppSession.assertOpened(app, listOf("downloads", folder.name, "$code.pdf"), "application/pdf")
+    }
+
+    // Its WhatsApp: the client's phone, new to the device's contacts, is added there (WhatsApp, which knows the
+    // number, joins it) and the PDF goes by WhatsApp to that phone.
+    @Test
+    fun confirmationSharesThePdfByWhatsApp() = withDelivery { code, confirm ->
+        ContactsStandIn.install("+51964551238")
+        shadowOf(app).grantPermissions(*getPermissionDownloadAndContact())
+        val folder = AppSession.sharedDownloads(app)
+        AppSession.click(confirm.binding.btnWhatsapp)
+        AppSession.assertWhatsApp(app, "51964551238", listOf("downloads", folder.name, "$code.pdf"))
+    }
+
+    // A receipt for a client (her DNI and phone 964551238) delivered now in full: its code and the confirmation.
+    private fun withDelivery(run: (String, InvoicingDeliveryConfirmFragment) -> Unit) {
+        val backend = AppSession.startBackend()
+        try {
+            AppSession.storeSession(app)
+            BackOffice.recordClient(backend, AppSession.EMAIL, "DNI", "45678912", "Rosa Quispe")
+            val (code, host) = toDeliveryType(app, "45678912", "964551238")
+            run(code, deliveredNow(host))
         } finally {
             backend.stop()
         }

@@ -14,6 +14,7 @@ import app.ui.adapter.TotalsViewHolder
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.AppSession.awaitMain
 import pe.quadeto.gestiona.AppSession.click
@@ -71,11 +72,14 @@ object GuideRoad {
     }
 
     // The Intent the screen started for a result, and that screen built from it.
-    inline fun <reified A : Activity> started(from: Activity): Pair<Intent, A> {
+    inline fun <reified A : Activity> started(from: Activity): Pair<Intent, A> = built<A>(from).let { it.first to it.second.get() }
+
+    // The same, with the screen's controller.
+    inline fun <reified A : Activity> built(from: Activity): Pair<Intent, ActivityController<A>> {
         var intent: Intent? = null
         awaitMain { intent = shadowOf(from).nextStartedActivityForResult?.intent; intent != null }
         assertEquals(A::class.java.name, intent!!.component!!.className)
-        return intent!! to Robolectric.buildActivity(A::class.java, intent).setup().get()
+        return intent!! to Robolectric.buildActivity(A::class.java, intent).setup()
     }
 
     // A picker's result handed back to the screen that started it, as the system does when the picker finishes.
@@ -146,11 +150,13 @@ object GuideRoad {
     }
 
     // The cart's finish: the addressee's screens it starts, each step typed and its pickers' rows tapped, the summary's
-    // create; the confirmation's guide id.
-    fun addresseeToConfirm(creation: CreationSolsaRexActivity, host: NavHostFragment, addressee: String): String {
+    // create; on the confirmation what [atConfirm] taps, then its close; the guide id.
+    fun addresseeToConfirm(creation: CreationSolsaRexActivity, host: NavHostFragment, addressee: String,
+                           atConfirm: (ConfirmSolsaRexFragment) -> Unit = {}): String {
         awaitMain { (current(host) as? DetailVoucherSelectedFragment)?.extraDescription != null }
         click((current(host) as DetailVoucherSelectedFragment).binding.btnFinish)
-        val (addresseeIntent, screen) = started<AddresseeDetailsActivity>(creation)
+        val (addresseeIntent, addresseeScreen) = built<AddresseeDetailsActivity>(creation)
+        val screen = addresseeScreen.get()
         val steps = AppSession.navHost(screen, R.id.nav_host_fragment_invoicing_creation_addressee)
         // Step one: the addressee (a RUC, the screen's default document type).
         val one = current(steps) as AddresseeDetailsStepOneFragment
@@ -200,10 +206,14 @@ object GuideRoad {
         awaitMain { current(steps) is ConfirmSolsaRexFragment && current(steps)!!.view != null }
         // The confirmation's close: the creation screen closes with it (back on the list).
         val confirm = current(steps) as ConfirmSolsaRexFragment
+        atConfirm(confirm)
         awaitMain { !confirm.viewModel.getIsLoading() }
         click(confirm.binding.closeButton)
         returned(creation, addresseeIntent, screen)
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         awaitMain { creation.isFinishing }
+        // Closed, it is destroyed as the system destroys it (the confirmation hears no later download's broadcast).
+        addresseeScreen.pause().stop().destroy()
         return confirm.solsaRexId
     }
 
@@ -215,7 +225,10 @@ object GuideRoad {
     }
 
     // The guide's row in the list (opened afresh from the drawer) and the detail it opens, as the stand-in keeps it.
-    fun listedDetail(guideId: String): SolsaRex {
+    fun listedDetail(guideId: String): SolsaRex = openDetail(guideId).viewModel.solsaRex.value!!
+
+    // The guide's row in the list (opened afresh from the drawer): the detail screen it opens, once loaded.
+    fun openDetail(guideId: String): DetailSolsaRexFragment {
         val (dashboard, guides) = openGuides()
         awaitMain { guides.rvSolsaRexAdapter.items.any { (it as? GroupBySolsaRex)?.solsaRex?.id == guideId } }
         val position = guides.rvSolsaRexAdapter.items.indexOfFirst { (it as? GroupBySolsaRex)?.solsaRex?.id == guideId }
@@ -225,6 +238,6 @@ object GuideRoad {
         val info = Robolectric.buildActivity(SolsaRexInfoActivity::class.java, next).setup().get()
         val detail = current(AppSession.navHost(info, R.id.nav_host_fragment_remission_guide_info)) as DetailSolsaRexFragment
         awaitMain { detail.viewModel.solsaRex.value != null }
-        return detail.viewModel.solsaRex.value!!
+        return detail
     }
 }

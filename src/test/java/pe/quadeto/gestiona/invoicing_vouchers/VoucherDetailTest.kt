@@ -2,11 +2,9 @@ package pe.quadeto.gestiona.invoicing_vouchers
 
 import android.app.DownloadManager
 import android.content.Intent
-import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -28,7 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowEnvironment
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.invoicing_new_voucher.generate.IssueVoucherTest
@@ -147,26 +144,19 @@ class VoucherDetailTest {
             val code = IssueVoucherTest.issue(app).get("code").asString
             val (_, detail) = openDetail(app, code)
             shadowOf(app).grantPermissions(*getPermissionDownloadAndContact())
-            val downloadsFolder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
-            // As on a device, the public Downloads folder is the external storage's Download/ (the
-            // FileProvider's external-path root); Robolectric keeps the two in unrelated folders. The
-            // manifest's FileProvider is installed as at a process start, so it reads its roots anew
-            // (Robolectric installs none; an earlier test's roots would stay cached).
-            ShadowEnvironment.setExternalStorageDirectory(downloadsFolder.parentFile!!.toPath())
-            Robolectric.setupContentProvider(FileProvider::class.java)
-            val folder = File(downloadsFolder, app.preferenceManager.folderName.orEmpty())
+            val folder = AppSession.sharedDownloads(app)
             fun written(name: (String) -> Boolean) = folder.listFiles().orEmpty().singleOrNull { name(it.name) }
 
             choose(detail, DocumentTypeDownloadedEnum.ID_XML)
             AppSession.awaitMain { !detail.viewModel.getIsLoading() && written { it.endsWith("-03-$code.zip") } != null }
             val zipped = written { it.endsWith(".zip") }!!
             ZipFile(zipped).use { zip -> assertTrue(zip.getInputStream(zip.entries().nextElement()).reader().readText().contains("id=\"$code\"")) }
-            assertOpened(listOf("downloads", folder.name, zipped.name), "application/zip")
+            AppSession.assertOpened(app, listOf("downloads", folder.name, zipped.name), "application/zip")
             choose(detail, DocumentTypeDownloadedEnum.ID_TXT)
             AppSession.awaitMain { !detail.viewModel.getIsLoading() && written { it == "$code.txt" } != null }
             val txt = File(folder, "$code.txt").readText()
             assertTrue(txt, txt.contains(code) && txt.contains("Producto de prueba"))
-            assertOpened(listOf("downloads", folder.name, "$code.txt"), "text/plain")
+            AppSession.assertOpened(app, listOf("downloads", folder.name, "$code.txt"), "text/plain")
             // The PDF: the stand-in's address goes to the download manager, kept as an Archive row.
             choose(detail, DocumentTypeDownloadedEnum.ID_PDF)
             val (id, request, pdf) = AppSession.awaitDownload(app) { detail.viewModel.getArchiveByIdAndClassNameUseCase.getArchiveByIdAndClassName(it, "DetailVoucherFragment") }
@@ -177,7 +167,7 @@ class VoucherDetailTest {
             // the detail finds the Archive row and opens the file.
             File(request.destination.path!!).writeBytes(pdf)
             detail.requireActivity().sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
-            assertOpened(listOf("downloads", folder.name, "$code.pdf"), "application/pdf")
+            AppSession.assertOpened(app, listOf("downloads", folder.name, "$code.pdf"), "application/pdf")
         } finally {
             backend.stop()
         }
@@ -257,19 +247,6 @@ class VoucherDetailTest {
         var dialog: D? = null
         AppSession.awaitMain { dialog = detail.parentFragmentManager.findFragmentByTag(D::class.java.canonicalName) as? D; dialog?.isResumed == true }
         return dialog!!
-    }
-
-    // The file opened for the user: a chooser over ACTION_VIEW of the app's FileProvider Uri.
-    private fun assertOpened(path: List<String>, type: String) {
-        var started: Intent? = null
-        AppSession.awaitMain { started = shadowOf(app).nextStartedActivity; started != null }
-        assertEquals(Intent.ACTION_CHOOSER, started!!.action)
-        val view = started!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-        assertEquals(Intent.ACTION_VIEW, view.action)
-        assertEquals("content", view.data!!.scheme)
-        assertEquals("pe.quadeto.gestiona.fileprovider", view.data!!.authority)
-        assertEquals(path, view.data!!.pathSegments)
-        assertEquals(type, view.type)
     }
 
     // Options, share, the type at its row, download.

@@ -130,15 +130,15 @@ class IssueVoucherTest {
 
         // A voucher issued as a user issues one (the steps above): [product] taken into the cart (or what [fill] takes),
         // the day's box opened from the cart's prompt unless [boxOpen], generate, the new voucher's steps (a ticket, for
-        // the client of the DNI [dni] if given; with [instalments] an invoice) paid with [cash] and its confirm. The
-        // voucher as the stand-in lists it (its newest).
+        // the client of the DNI [dni] if given, with the [phone] typed; with [instalments] an invoice) paid with [cash] and
+        // its confirm. The voucher as the stand-in lists it (its newest).
         fun issue(app: GestionaApplication, product: String = "Producto de prueba", boxOpen: Boolean = false, dni: String? = null,
-                  instalments: Boolean = false, cash: String = if (instalments) "1" else "50",
+                  instalments: Boolean = false, cash: String = if (instalments) "1" else "50", phone: String? = null,
                   fill: (NewVoucherCartFragment) -> Unit = { addProduct(app, it, product) }): JsonObject {
             val cart = openCart(app)
             fill(cart)
             if (!boxOpen) openBox(app, cart)
-            val (activity, summary) = toSummary(generate(app, cart), cash, instalments, dni)
+            val (activity, summary) = toSummary(generate(app, cart), cash, instalments, dni, phone)
             tap(summary.binding.confirmButton)
             await("voucher sent") { activity.takeIf { it.isFinishing } }
             assertEquals(MessageTypeEnum.SUCCESS.value, shadowOf(activity).resultIntent.getStringExtra("BUNDLE_MESSAGE_TYPE"))
@@ -149,7 +149,7 @@ class IssueVoucherTest {
         // ticket under the limit needs no client; with [dni] that client's, found by its DNI) and a direct payment in
         // cash ([cash] soles) to the summary. With [instalments] an invoice for the client with that RUC, paid in
         // quotes chosen on the payment screen.
-        fun toSummary(next: Intent, cash: String, instalments: Boolean = false, dni: String? = null): Pair<NewVoucherActivity, SummaryVoucherFragment> {
+        fun toSummary(next: Intent, cash: String, instalments: Boolean = false, dni: String? = null, phone: String? = null): Pair<NewVoucherActivity, SummaryVoucherFragment> {
             val activity = Robolectric.buildActivity(NewVoucherActivity::class.java, next).setup().get()
             val host = AppSession.navHost(activity, InvoicingIds.nav_host_fragment_invoicing_create_new_voucher)
             fun <T> screen(type: Class<T>): T = await(type.simpleName) { type.cast(host.childFragmentManager.primaryNavigationFragment.takeIf { type.isInstance(it) }) }
@@ -160,6 +160,7 @@ class IssueVoucherTest {
                 await("cart loaded") { voucherType.takeIf { it.hasLoaded } }.binding.edtDocumentNumber.setText(it)
                 await("client found") { voucherType.takeIf { it.clientName.isNotBlank() } }
             }
+            phone?.let { voucherType.binding.edtPhone.setText(it) }
             tap(await("voucher type confirmable") { voucherType.binding.btnCompleteOperation.takeIf { it.isEnabled } })
             val direct = screen(InvoicingDirectFragment::class.java)
             if (instalments) {

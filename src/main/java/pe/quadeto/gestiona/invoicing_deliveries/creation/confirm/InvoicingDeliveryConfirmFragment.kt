@@ -28,6 +28,7 @@ import pe.quadeto.gestiona.common.util.bluetooth.Bluetooth
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import app.base.BaseFragment
 import invoicing.delivery.confirm.DeliveryConfirmActionHandler
+import invoicing.delivery.confirm.PermissionResultCallback
 import invoicing.delivery.confirm.ValidateContactObserver
 import invoicing.delivery.confirm.WhatsappSendObserver
 
@@ -44,19 +45,12 @@ class InvoicingDeliveryConfirmFragment :
     val viewModel: InvoicingDeliveryConfirmViewModel by viewModels()
 
     /**
-     * Chat action. The contact lookup runs only when every requested permission is granted; any
-     * denial does nothing. The permission contract answers with a map of permission to grant.
+     * PDF action. The permission contract answers with a map of permission to grant; the callback
+     * downloads with V1 once all are granted.
      */
     val permissionLauncher =
         registerForActivityResult(d1_2<Array<String>>(1)) { permissions ->
-            if ((permissions as Map<String, Boolean>).values.all { it }) {
-                viewModel.validateContact(
-                    requireContext().contentResolver,
-                    voucherCode,
-                    clientPhone,
-                    clientName
-                )
-            }
+            PermissionResultCallback(this, 0).onActivityResult(permissions as Map<String, Boolean>)
         }
 
     /**

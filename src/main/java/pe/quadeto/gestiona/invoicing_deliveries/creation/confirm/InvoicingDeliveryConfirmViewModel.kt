@@ -1,8 +1,6 @@
 package pe.quadeto.gestiona.invoicing_deliveries.creation.confirm
 
 import android.content.ContentResolver
-import android.net.Uri
-import android.provider.ContactsContract
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -19,6 +17,7 @@ import invoicing.delivery.confirm.loadDeliveryDetailCoroutine
 import invoicing.delivery.confirm.pdfUrlResultHandler
 import invoicing.delivery.confirm.printDeliveryCoroutine
 import invoicing.delivery.confirm.savePdfArchiveCoroutine
+import invoicing.delivery.confirm.validateContactCoroutine
 import usecase.DownloadInvoicingPdfDeliveryUseCase
 import usecase.GetInvoicingDeliveryDetailByIdUseCase
 import usecase.PrintInvoicingDeliveryUseCase
@@ -92,8 +91,9 @@ class InvoicingDeliveryConfirmViewModel @Inject constructor(
     }
 
     /**
-     * Checks whether txtPhone matches a device contact. This needs the contacts permission that
-     * the fragment requests first.
+     * Checks that txtPhone (with the country code) is a device contact reachable by WhatsApp,
+     * adding a missing one first. This needs the contacts permissions that the fragment requests
+     * first.
      */
     fun validateContact(
         contentResolver: ContentResolver,
@@ -103,22 +103,7 @@ class InvoicingDeliveryConfirmViewModel @Inject constructor(
     ) {
         startLoading()
         viewModelScope.launch {
-            // The number is URI-encoded because it becomes a path segment, so characters such as
-            // '+' or '#' survive. A null cursor counts as no contact, and use closes the cursor.
-            val hasContact = contentResolver.query(
-                Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(txtPhone)),
-                null,
-                null,
-                null,
-                null
-            )?.use { it.count > 0 } ?: false
-
-            // Success carries the voucher code and the error carries the client name. The fragment
-            // observers ignore both payloads.
-            if (hasContact)
-                _isContactValidatedSuccess.value = code
-            else
-                _isContactValidatedError.value = txtClientName
+            validateContactCoroutine(contentResolver, code, txtPhone, txtClientName)
         }
     }
 }

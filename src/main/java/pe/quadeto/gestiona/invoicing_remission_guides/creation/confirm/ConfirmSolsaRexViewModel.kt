@@ -12,6 +12,8 @@ import java.io.FileOutputStream
 import androidx.lifecycle.viewModelScope
 
 import analytics.InvoicingNewSolsaRexAnalytics
+import app.solsarex.confirm.DownloadPdfToFolder
+import app.solsarex.confirm.PdfUrlLoader
 
 import kotlinx.coroutines.launch
 
@@ -75,7 +77,7 @@ class ConfirmSolsaRexViewModel(
         // viewModelScope is cancelled when the ViewModel is cleared, so no result is posted after
         // the screen is gone.
         viewModelScope.launch {
-            _urlPdfSolsaRex.value = downloadPdfSolsaRexUseCase(solsaRexId)
+            PdfUrlLoader(this@ConfirmSolsaRexViewModel, solsaRexId)
         }
     }
 
@@ -85,7 +87,7 @@ class ConfirmSolsaRexViewModel(
     fun downloadPdfSolsaRexV2(solsaRexId: String, txtCode: String) {
         startLoading()
         viewModelScope.launch {
-            _pdfSolsaRexDownloaded.value = downloadPdfSolsaRexUseCase(solsaRexId, txtCode, getFolderName().orEmpty())
+            DownloadPdfToFolder(this@ConfirmSolsaRexViewModel, txtCode, solsaRexId)
         }
     }
 
