@@ -113,7 +113,7 @@ class CreditNotesTest {
             AppSession.storeSession(app)
             val detail = openDetail(app)
             shadowOf(app).grantPermissions(*getPermissionDownload())
-            val folder = VoucherDetailTest.downloads(app)
+            val folder = AppSession.sharedDownloads(app)
             val dialog = download(detail)
             AppSession.click(dialog.findViewById<RecyclerView>(R.id.rvDocumentType).findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.rbType))
             AppSession.click(dialog.findViewById(R.id.btnDownload))
@@ -122,7 +122,7 @@ class CreditNotesTest {
             assertTrue(String(pdf, Charsets.ISO_8859_1).let { it.startsWith("%PDF") && it.contains(code) })
             File(request.destination.path!!).apply { parentFile!!.mkdirs() }.writeBytes(pdf)
             detail.requireActivity().sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
-            VoucherDetailTest.assertOpened(app, listOf("downloads", folder.name, request.title.toString()), "application/pdf")
+            AppSession.assertOpened(app, listOf("downloads", folder.name, request.title.toString()), "application/pdf")
             val words = app.getString(R.string.txt_complete_download_voucher)
             fun shown(view: View): Boolean = (view as? TextView)?.text?.toString() == words || (view as? ViewGroup)?.let { g -> (0 until g.childCount).any { shown(g.getChildAt(it)) } } == true
             AppSession.awaitMain { shown(detail.requireActivity().window.decorView) }

@@ -164,7 +164,7 @@ class CreateInvoicingQuoteTest {
             val confirm = toConfirm(app)
             val pdf = "${confirm.requireArguments().getString("BUNDLE_QUOTE_CODE")}.pdf"
             shadowOf(app).grantPermissions(*getPermissionDownloadAndContact())
-            val folder = VoucherDetailTest.downloads(app)
+            val folder = AppSession.sharedDownloads(app)
             click(confirm.binding.backButton)
             val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
             awaitMain { downloads.requestCount == 1 }
@@ -173,7 +173,7 @@ class CreateInvoicingQuoteTest {
             val bytes = OkHttpClient().newCall(Request.Builder().url(request.uri.toString()).build()).execute().use { it.body!!.bytes() }
             File(request.destination.path!!).apply { parentFile!!.mkdirs() }.writeBytes(bytes)
             confirm.requireActivity().sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
-            VoucherDetailTest.assertOpened(app, listOf("downloads", folder.name, pdf), "application/pdf")
+            AppSession.assertOpened(app, listOf("downloads", folder.name, pdf), "application/pdf")
 
             Robolectric.buildContentProvider(Contacts::class.java).create("com.android.contacts")
             assertEquals(View.VISIBLE, confirm.binding.menuButton.visibility)

@@ -179,7 +179,7 @@ class NotebookQuoteTest {
             val file = File(request.destination.path!!).apply { parentFile!!.mkdirs() }
             file.writeBytes(pdf)
             info.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
-            VoucherDetailTest.assertOpened(app, listOf("downloads", file.parentFile!!.name, "$code.pdf"), "application/pdf")
+            AppSession.assertOpened(app, listOf("downloads", file.parentFile!!.name, "$code.pdf"), "application/pdf")
         } finally {
             backend.stop()
         }
