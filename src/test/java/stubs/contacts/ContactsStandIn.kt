@@ -73,7 +73,7 @@ class ContactsStandIn : ContentProvider() {
 
     // A contact that the device's owner saved: [name] at [number] (WhatsApp joins it when it knows the number).
     fun addContact(name: String, number: String) {
-        val raw = ContentUris.parseId(insert(ContactsContract.RawContacts.CONTENT_URI, ContentValues()))
+        val raw = ContentUris.parseId(insert(ContactsContract.RawContacts.CONTENT_URI, ContentValues().apply { putNull(ContactsContract.RawContacts.ACCOUNT_TYPE) }))
         insert(ContactsContract.Data.CONTENT_URI, ContentValues().apply {
             put(StructuredName.RAW_CONTACT_ID, raw); put(StructuredName.MIMETYPE, StructuredName.CONTENT_ITEM_TYPE); put(StructuredName.DISPLAY_NAME, name)
         })

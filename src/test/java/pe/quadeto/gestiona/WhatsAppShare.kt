@@ -1,10 +1,7 @@
 package pe.quadeto.gestiona
 
-import android.content.Intent
-import android.net.Uri
 import android.os.Environment
 import java.io.File
-import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
 import pe.quadeto.gestiona.common.ktx.getPermissionDownloadAndContact
 import stubs.contacts.ContactsStandIn
@@ -26,12 +23,10 @@ object WhatsAppShare {
     }
 
     // The share that the app started: ACTION_SEND to WhatsApp, for the chat of [clientPhone], of the app's FileProvider
-    // Uri of [file]; that file, in the app's downloads folder.
+    // Uri of [file] in the app's downloads folder; that file.
     fun sent(app: GestionaApplication, file: String, clientPhone: String): File {
-        val send = AppSession.awaitStarted(app, Intent.ACTION_SEND)
-        assertEquals(listOf("com.whatsapp", "application/pdf", "51$clientPhone@s.whatsapp.net"), listOf(send.`package`, send.type, send.getStringExtra("jid")))
-        val uri = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
-        assertEquals(listOf("pe.quadeto.gestiona.fileprovider", file), listOf(uri.authority, uri.lastPathSegment))
-        return File(File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), app.preferenceManager.folderName.orEmpty()), file)
+        val folder = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), app.preferenceManager.folderName.orEmpty())
+        AppSession.assertWhatsApp(app, "51$clientPhone", listOf("downloads", folder.name, file))
+        return File(folder, file)
     }
 }

@@ -9,10 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import creditnote.option.CreditNoteOptionDialog
 import creditnote.option.CreditNoteOptionDialogBinding
-import java.io.ByteArrayOutputStream
 import java.io.File
-import java.io.PipedInputStream
-import java.io.PipedOutputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -22,7 +19,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowBluetoothDevice
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.DashboardInvoicingLeftIdEnum
@@ -153,21 +149,14 @@ class CreditNotesTest {
     fun thePrintReachesThePairedPrinterOnce() {
         val backend = AppSession.startBackend()
         try {
-            val printers = BluetoothPrinterTest.printers(app)
-            AppSession.click(BluetoothPrinterTest.configuration(printers).binding.btnSaveSettings)
-            AppSession.awaitMain { app.preferenceManager.getGartaTor() != null }
+            BluetoothPrinterTest.save(app)
             val detail = openDetail(app)
-            val sink = PipedInputStream(1 shl 20)
-            shadowOf(ShadowBluetoothDevice.newInstance("00:11:22:33:44:55").createRfcommSocketToServiceRecord(null)).setOutputStream(PipedOutputStream(sink))
+            val sink = BluetoothPrinterTest.socket()
             option(detail) { it.clPrint }
-            val printed = ByteArrayOutputStream()
-            AppSession.awaitMain {
-                while (sink.available() > 0) printed.write(sink.read())
-                printed.size() > 0 && !detail.viewModel.getIsPrintingLoading()
-            }
+            val bytes = BluetoothPrinterTest.printed(sink) { !detail.viewModel.getIsPrintingLoading() }
             val ticket = detail.viewModel.ticketByArray.value!!
+            BluetoothPrinterTest.assertPrinted(ticket, bytes)
             val band = byteArrayOf(0x1B, 0x2A, 33, ticket.width.toByte(), (ticket.width shr 8).toByte())
-            val bytes = printed.toByteArray()
             assertEquals((ticket.height + 23) / 24, (0..bytes.size - band.size).count { at -> band.indices.all { bytes[at + it] == band[it] } })
         } finally {
             backend.stop()

@@ -1,11 +1,7 @@
 package pe.quadeto.gestiona.invoicing_new_quote
 
 import android.app.DownloadManager
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Intent
-import android.database.MatrixCursor
-import android.net.Uri
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -25,6 +21,7 @@ import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.AppSession.awaitMain
 import pe.quadeto.gestiona.AppSession.click
 import pe.quadeto.gestiona.GestionaApplication
+import pe.quadeto.gestiona.WhatsAppShare
 import pe.quadeto.gestiona.common.DashboardInvoicingBottomIdEnum
 import pe.quadeto.gestiona.common.DashboardInvoicingLeftIdEnum
 import pe.quadeto.gestiona.common.R
@@ -154,7 +151,7 @@ class CreateInvoicingQuoteTest {
     }
 
     // The confirmation's download: the stand-in's PDF handed to the download manager, opened in a viewer once there;
-    // its WhatsApp: the PDF saved to the folder and sent to the client's phone (in the device's contacts) on WhatsApp.
+    // its WhatsApp: the PDF sent to the client's phone (a WhatsApp contact of the device) on WhatsApp.
     @Test
     fun theConfirmationOpensAndSharesItsPdf() {
         val backend = AppSession.startBackend()
@@ -175,27 +172,12 @@ class CreateInvoicingQuoteTest {
             confirm.requireActivity().sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
             AppSession.assertOpened(app, listOf("downloads", folder.name, pdf), "application/pdf")
 
-            Robolectric.buildContentProvider(Contacts::class.java).create("com.android.contacts")
+            WhatsAppShare.prepare(app, "Cliente", "987654321")
             assertEquals(View.VISIBLE, confirm.binding.menuButton.visibility)
             click(confirm.binding.menuButton)
-            var sent: Intent? = null
-            awaitMain { sent = shadowOf(app).nextStartedActivity; sent != null }
-            assertEquals(Intent.ACTION_SEND to "com.whatsapp", sent!!.action to sent!!.`package`)
-            assertEquals("51987654321@s.whatsapp.net", sent!!.getStringExtra("jid"))
-            assertEquals(listOf("downloads", folder.name, pdf), sent!!.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.pathSegments)
+            WhatsAppShare.sent(app, pdf, "987654321")
         } finally {
             backend.stop()
         }
-    }
-
-    // The device's contacts: a phone lookup finds the client's phone.
-    class Contacts : ContentProvider() {
-        override fun onCreate() = true
-        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
-            MatrixCursor(arrayOf("_id")).apply { if (uri.lastPathSegment == "987654321") addRow(arrayOf(1)) }
-        override fun getType(uri: Uri): String? = null
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 }

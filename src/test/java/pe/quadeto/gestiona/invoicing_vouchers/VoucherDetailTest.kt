@@ -108,15 +108,13 @@ class VoucherDetailTest {
             BackOffice.recordClient(backend, AppSession.EMAIL, "RUC", IssueVoucherTest.RUC, "Bodega Los Andes SAC")
             val code = IssueVoucherTest.issue(app, instalments = true).get("code").asString
             val (host, detail) = openDetail(app, code)
-            // The payment row, opened (its holder is rebound after the tap).
-            fun row() = (0 until detail.rvVoucherDetailAdapter.itemCount).firstNotNullOfOrNull {
-                detail.binding.rvDetailVoucher.findViewHolderForAdapterPosition(it) as? PaymentQuoteAltHolder
-            }
+            // The payment row, scrolled into view and opened (its holder is rebound after the tap).
+            fun row() = AppSession.rowOf<PaymentQuoteAltHolder>(detail.binding.rvDetailVoucher)
             AppSession.awaitMain { row() != null }
-            AppSession.click(row()!!.binding.clPaymentType)
+            AppSession.clickSettled { row()!!.binding.clPaymentType }
             AppSession.awaitMain { row()?.binding?.tvQuoteStatus?.text?.isNotEmpty() == true }
             assertEquals(app.getString(R.string.txt_with_debt), row()!!.binding.tvQuoteStatus.text.toString())
-            AppSession.click(row()!!.binding.tvQuoteStatus)
+            AppSession.clickSettled { row()!!.binding.tvQuoteStatus }
 
             var debts: InformationVoucherDebtsFragment? = null
             AppSession.awaitMain {
