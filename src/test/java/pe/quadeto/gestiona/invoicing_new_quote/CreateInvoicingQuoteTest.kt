@@ -1,15 +1,11 @@
 package pe.quadeto.gestiona.invoicing_new_quote
 
-import android.app.DownloadManager
 import android.content.Intent
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.dashboard.invoicing.includeBottomNavigation
 import app.dashboard.invoicing.rvBottomNavigation
-import java.io.File
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -163,13 +159,7 @@ class CreateInvoicingQuoteTest {
             shadowOf(app).grantPermissions(*getPermissionDownloadAndContact())
             val folder = AppSession.sharedDownloads(app)
             click(confirm.binding.backButton)
-            val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
-            awaitMain { downloads.requestCount == 1 }
-            val id = (0L..99L).last { downloads.getRequest(it) != null }
-            val request = shadowOf(downloads.getRequest(id))
-            val bytes = OkHttpClient().newCall(Request.Builder().url(request.uri.toString()).build()).execute().use { it.body!!.bytes() }
-            File(request.destination.path!!).apply { parentFile!!.mkdirs() }.writeBytes(bytes)
-            confirm.requireActivity().sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+            AppSession.completeDownload(confirm.requireActivity())
             AppSession.assertOpened(app, listOf("downloads", folder.name, pdf), "application/pdf")
 
             WhatsAppShare.prepare(app, "Cliente", "987654321")

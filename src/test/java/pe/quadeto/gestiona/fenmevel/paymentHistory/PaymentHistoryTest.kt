@@ -2,10 +2,8 @@ package pe.quadeto.gestiona.fenmevel.paymentHistory
 
 import android.app.DownloadManager
 import android.content.Intent
-import android.os.Environment
 import android.view.View
 import android.widget.TextView
-import androidx.core.content.FileProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.creditnote.adapter.CreditNoteOptionViewHolder
@@ -15,10 +13,8 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowEnvironment
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.MenuSubscriptionIdEnum
@@ -96,21 +92,14 @@ class PaymentHistoryTest {
             assertTrue(receipt.isEnabled)
 
             shadowOf(app).grantPermissions(*getPermissionDownload())
-            val downloadsFolder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
-            ShadowEnvironment.setExternalStorageDirectory(downloadsFolder.parentFile!!.toPath()) // as in VoucherDetailTest
-            Robolectric.setupContentProvider(FileProvider::class.java)
+            val folder = AppSession.sharedDownloads(app)
             AppSession.click(receipt)
             val (id, request, pdf) = AppSession.awaitDownload(app) { detail.viewModel.getArchiveByIdAndClassNameUseCase.getArchiveByIdAndClassName(it, "PaymentDetailFragment") }
             assertEquals("$payId.pdf", request.title.toString())
             assertTrue(String(pdf, Charsets.ISO_8859_1).let { it.startsWith("%PDF") && it.contains("Plan B\u00e1sico Mensual") && it.contains("70451234") })
-            val file = File(request.destination.path!!).apply { parentFile!!.mkdirs() }
-            file.writeBytes(pdf)
+            File(request.destination.path!!).apply { parentFile!!.mkdirs() }.writeBytes(pdf)
             detail.requireActivity().sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
-            var opened: Intent? = null
-            AppSession.awaitMain { opened = shadowOf(app).nextStartedActivity; opened != null }
-            val view = opened!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-            assertEquals(Intent.ACTION_VIEW to "application/pdf", view.action to view.type)
-            assertEquals(listOf("downloads", file.parentFile!!.name, "$payId.pdf"), view.data!!.pathSegments)
+            AppSession.assertOpened(app, listOf("downloads", folder.name, "$payId.pdf"), "application/pdf")
         } finally {
             backend.stop()
         }
