@@ -13,7 +13,12 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Environment
 import android.os.Looper
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.WindowManagerGlobal
+import androidx.appcompat.widget.Toolbar
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.ComponentActivity
@@ -158,20 +163,56 @@ object AppSession {
     // first, as a user's does.
     fun click(view: View) = clickSettled { view }
 
-    // The view that [find] gives once the wait is over: a list lays its rows out again in the wait (at its own size),
-    // so a row is looked up after it.
+    // The view that [find] gives once the wait is over, touched: a list lays its rows out again in the wait (at its own
+    // size), so a row is looked up after it.
     fun clickSettled(find: () -> View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        find().performClick()
+        touch(find())
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    // A dashboard's drawer or bottom-bar entry (or a list's row) tapped as a user taps it: the view of [list] (its
-    // nested lists too) that shows [name], at its nearest clickable view within the list, once the list shows it.
+    // A user's tap: a finger down and up at the centre of [view] as its window shows it (the list or scroll view that
+    // holds it scrolled to show it first), dispatched to the window's root view; the view under the finger takes it.
+    fun touch(view: View) {
+        assertTrue("not shown to the user: $view", view.isShown)
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertTrue("no room on the screen: $view", view.width > 0 && view.height > 0)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        for ((action, at) in listOf(MotionEvent.ACTION_DOWN to time, MotionEvent.ACTION_UP to time + 50)) {
+            val event = MotionEvent.obtain(time, at, action, x, y, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    // The toolbar's entry [id] tapped: its icon where the bar shows it, else the overflow's row of that title.
+    fun tapMenu(toolbar: Toolbar, id: Int) {
+        val shown = toolbar.findViewById<View>(id)
+        if (shown != null) return click(shown)
+        toolbar.showOverflowMenu()
+        shadowOf(Looper.getMainLooper()).idle()
+        val title = toolbar.menu.findItem(id).title.toString()
+        val popup = WindowManagerGlobal.getInstance().let { wm -> wm.viewRootNames.map { wm.getRootView(it) } }
+            .last { root -> textViews(root).any { it.text.toString() == title } }
+        click(textViews(popup).first { it.text.toString() == title })
+    }
+
+    private fun textViews(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    // A dashboard's drawer or bottom-bar entry (or a list's row) tapped as a user taps it: the word [name] in [list]
+    // (its nested lists too), once the list shows it.
     fun tapEntry(list: View, name: String) {
         fun find(view: View): View? = when {
-            view is TextView && view.text.toString().trim() == name ->
-                generateSequence(view as View) { if (it === list) null else it.parent as? View }.firstOrNull { it.hasOnClickListeners() }
+            view is TextView && view.text.toString().trim() == name && view.isShown -> view
             view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
             else -> null
         }

@@ -124,7 +124,7 @@ class LauncherStartTest {
             assertEquals(R.id.termsAndConditionsFragment, host.navController.currentDestination!!.id)
             val terms = host.childFragmentManager.primaryNavigationFragment as TermsAndConditionsFragment
             AppSession.awaitMain { terms.adapter.itemCount > 0 && !terms.viewModel.getIsLoading() }
-            terms.binding.checkBox.isChecked = true
+            AppSession.click(terms.binding.checkBox)
             AppSession.click(terms.binding.acceptButton)
             var dashboard: Intent? = null
             AppSession.awaitMain { shadowOf(app).nextStartedActivity.also { dashboard = it } != null }

@@ -52,7 +52,7 @@ class InvoicingNotificationsTest {
                     socket.connected() && reports.childFragmentManager.fragments.filterIsInstance<InvoicingDocumentReportFragment>().singleOrNull()?.let { it.isResumed && it.startDate != null } == true
                 }
                 shadowOf(app).grantPermissions(*dashboard.downloadPermissions, *getPermissionNotification())
-                dashboard.toolbar.menu.performIdentifierAction(R.id.action_invoicing_download_excel, 0)
+                AppSession.tapMenu(dashboard.toolbar, R.id.action_invoicing_download_excel)
                 AppSession.awaitMain { dashboard.dashboardViewModel.getNumberNotification() == count }
             } finally {
                 System.clearProperty("robolectric.useRealSpinnerSelection")

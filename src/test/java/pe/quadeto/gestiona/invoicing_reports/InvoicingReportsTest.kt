@@ -67,7 +67,7 @@ class InvoicingReportsTest {
         val dashboard = reports.requireActivity() as DashboardInvoicingActivity
         shadowOf(app).grantPermissions(*dashboard.downloadPermissions)
         assertTrue(dashboard.toolbar.menu.findItem(id).isVisible)
-        dashboard.toolbar.menu.performIdentifierAction(id, 0)
+        AppSession.tapMenu(dashboard.toolbar, id)
     }
 
     // Robolectric's spinner otherwise calls its listener at once on setSelection, which a device does not (the reports

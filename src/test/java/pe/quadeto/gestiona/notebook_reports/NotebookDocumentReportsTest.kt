@@ -86,7 +86,7 @@ class NotebookDocumentReportsTest {
             shadowOf(app).grantPermissions(*dashboard.downloadPermissions)
             val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
             // The toolbar's overflow entry, tapped.
-            dashboard.toolbar.menu.performIdentifierAction(R.id.action_notebook_download_excel, 0)
+            AppSession.tapMenu(dashboard.toolbar, R.id.action_notebook_download_excel)
             AppSession.awaitMain { downloads.requestCount == 1 }
             val request = shadowOf(downloads.getRequest((0L..99L).first { downloads.getRequest(it) != null }))
             val sheet = OkHttpClient().newCall(Request.Builder().url(request.uri.toString()).build()).execute().use { it.body!!.string() }

@@ -42,7 +42,7 @@ class NotebookUpdateStockTest {
             AppSession.awaitMain { (products.supportFragmentManager.findFragmentByTag(NotebookUpdateStockDialogFragment::class.simpleName) as? NotebookUpdateStockDialogFragment)?.isResumed == true }
 
             val dialog = products.updateStockDialog!!
-            repeat(4) { dialog.binding.ivPlus.performClick() }
+            repeat(4) { AppSession.click(dialog.binding.ivPlus) }
             assertEquals(5.0, dialog.enteredQuantity, 0.001)
             AppSession.click(dialog.binding.btnSave)
             AppSession.awaitMain { products.isFinishing }

@@ -45,7 +45,7 @@ class NotebookNotificationsTest {
             val socket = (app.generatedComponent() as DashboardComponent).notebookSocketProvider.get() as Socket
             AppSession.awaitMain { (host.childFragmentManager.primaryNavigationFragment as? GalleRoFragment)?.isResumed == true && socket.connected() }
             shadowOf(app).grantPermissions(*dashboard.downloadPermissions, *getPermissionNotification())
-            dashboard.toolbar.menu.performIdentifierAction(R.id.action_notebook_download_excel, 0)
+            AppSession.tapMenu(dashboard.toolbar, R.id.action_notebook_download_excel)
             AppSession.awaitMain { dashboard.dashboardViewModel.getNumberNotification() == count }
         }
     }

@@ -184,15 +184,11 @@ class IssueVoucherTest {
 
         // A tap on the [position]th row of a list of types.
         private fun pick(list: androidx.recyclerview.widget.RecyclerView, position: Int) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-            list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            AppSession.tapRow(list, position)
         }
 
         // A tap as a user gives it: the screens' safe clicks drop a tap within 2 s of the last one.
-        fun tap(view: View) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-            view.performClick()
-        }
+        fun tap(view: View) = AppSession.click(view)
 
         // Waits (the app's calls run on its IO threads, its delays on the main clock) until [value] gives a result.
         fun <T> await(what: String, state: () -> Any? = { null }, value: () -> T?): T {

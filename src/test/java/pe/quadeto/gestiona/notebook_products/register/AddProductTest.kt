@@ -69,7 +69,7 @@ class AddProductTest {
             } else {
                 val add = dashboard.toolbar.menu.findItem(R.id.action_add_product)
                 AppSession.awaitMain { add.isVisible }
-                dashboard.toolbar.menu.performIdentifierAction(R.id.action_add_product, 0)
+                AppSession.tapMenu(dashboard.toolbar, R.id.action_add_product)
                 var options: ProductOptionDialogFragment? = null
                 AppSession.awaitMain { options = list()!!.parentFragmentManager.findFragmentByTag(ProductOptionDialogFragment::class.simpleName) as? ProductOptionDialogFragment; options?.isResumed == true }
                 AppSession.click(options!!.binding.clAddProduct)
