@@ -13,11 +13,17 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Environment
 import android.os.Looper
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.SystemClock
+import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManagerGlobal
+import android.widget.ImageButton
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.appcompat.widget.Toolbar
 import android.view.ViewGroup
 import android.widget.TextView
@@ -166,7 +172,7 @@ object AppSession {
     // The view that [find] gives once the wait is over, touched: a list lays its rows out again in the wait (at its own
     // size), so a row is looked up after it.
     fun clickSettled(find: () -> View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        settle()
         touch(find())
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -181,6 +187,16 @@ object AppSession {
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         val x = at[0] + view.width / 2f
         val y = at[1] + view.height / 2f
+        if (System.getenv("DEBUG_TOUCH") != null) {
+            fun hits(v: View, px: Float, py: Float): List<String> {
+                val here = "${v.javaClass.simpleName}#${runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()}(${v.hasOnClickListeners()})"
+                val g = v as? ViewGroup ?: return listOf(here)
+                val child = (g.childCount - 1 downTo 0).map { g.getChildAt(it) }.firstOrNull { c -> c.isShown && px + g.scrollX >= c.left + c.translationX && px + g.scrollX < c.right + c.translationX && py + g.scrollY >= c.top + c.translationY && py + g.scrollY < c.bottom + c.translationY }
+                    ?: return listOf(here)
+                return listOf(here) + hits(child, px + g.scrollX - child.left - child.translationX, py + g.scrollY - child.top - child.translationY)
+            }
+            println("DEBUG touch ${runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()} at $x,$y hits ${hits(view.rootView, x, y)}")
+        }
         val time = SystemClock.uptimeMillis()
         for ((action, at) in listOf(MotionEvent.ACTION_DOWN to time, MotionEvent.ACTION_UP to time + 50)) {
             val event = MotionEvent.obtain(time, at, action, x, y, 0)
@@ -202,11 +218,19 @@ object AppSession {
         click(textViews(popup).first { it.text.toString() == title })
     }
 
-    private fun textViews(view: View): List<TextView> = when (view) {
-        is TextView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
-        else -> emptyList()
+    // Three seconds of the main clock, a frame drawn each tenth: what the last tap started (a drawer closing) ends.
+    private fun settle() = repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); drawFrame() }
+
+    // A frame of each window drawn, as a device draws them (Robolectric's windows draw none): what moves on at each
+    // frame (a drawer sliding, a pager settling) moves on.
+    fun drawFrame() {
+        val windows = WindowManagerGlobal.getInstance()
+        windows.viewRootNames.mapNotNull { windows.getRootView(it) }.forEach { it.draw(frame) }
     }
+
+    private val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+
+    private fun textViews(view: View): List<TextView> = views(view).filterIsInstance<TextView>()
 
     // A dashboard's drawer or bottom-bar entry (or a list's row) tapped as a user taps it: the word [name] in [list]
     // (its nested lists too), once the list shows it.
@@ -216,9 +240,29 @@ object AppSession {
             view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
             else -> null
         }
-        awaitMain { find(list) != null }
+        openDrawerOf(list)
+        awaitMain { find(list) != null || scrollOn(list).let { false } }
         clickSettled { find(list)!! }
     }
+
+    // The closed drawer that holds [view], opened as a user opens it: the menu button of the toolbar beside it touched.
+    private fun openDrawerOf(view: View) {
+        val inDrawer = generateSequence(view) { it.parent as? View }.firstOrNull { it.parent is DrawerLayout } ?: return
+        if ((inDrawer.layoutParams as DrawerLayout.LayoutParams).gravity == Gravity.NO_GRAVITY) return
+        val drawer = inDrawer.parent as DrawerLayout
+        settle()
+        if (drawer.isDrawerOpen(GravityCompat.START)) return
+        val toolbar = views(drawer).filterIsInstance<Toolbar>().first { it.isShown && it.navigationIcon != null }
+        click(views(toolbar).first { it is ImageButton && it.drawable === toolbar.navigationIcon })
+        awaitMain { drawer.isDrawerOpen(GravityCompat.START) }
+    }
+
+    // The lists in [view] moved on by half their height, as a user's finger scrolls them to find a row not yet shown.
+    private fun scrollOn(view: View) = views(view).filterIsInstance<RecyclerView>().filter { it.isShown && it.canScrollVertically(1) }
+        .forEach { it.scrollBy(0, it.height / 2) }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     // The invoicing dashboard with the stored session, on its first screen (the new voucher's cart; the tutorial
     // that it starts on a first use left unopened), and with [entry] that drawer row tapped.
@@ -265,6 +309,7 @@ object AppSession {
         var turns = 0
         while (turns++ < 300 || System.nanoTime() < until) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            drawFrame()
             if (done()) return
             Thread.sleep(20)
         }
