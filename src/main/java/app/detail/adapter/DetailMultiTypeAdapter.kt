@@ -54,10 +54,13 @@ import pe.quadeto.gestiona.common.databinding.ItemLoadMoreDefaultBinding
 import pe.quadeto.gestiona.common.databinding.ItemMessageErrorBinding
 import pe.quadeto.gestiona.common.databinding.ItemSummaryEstimationV1Binding
 import pe.quadeto.gestiona.common.ktx.capitalizeAllWords
+import pe.quadeto.gestiona.common.ktx.convertToInt
 import pe.quadeto.gestiona.common.ktx.divideUnitPrecision
 import pe.quadeto.gestiona.common.ktx.formatDateV17
+import pe.quadeto.gestiona.common.ktx.formatDateV2
 import pe.quadeto.gestiona.common.ktx.formatDateV4
 import pe.quadeto.gestiona.common.ktx.formatDateV9
+import pe.quadeto.gestiona.common.ktx.getListDeliveryTime
 import pe.quadeto.gestiona.common.ktx.gone
 import pe.quadeto.gestiona.common.ktx.visible
 import pe.quadeto.gestiona.common.model.GroupByPurchase
@@ -513,12 +516,19 @@ class DetailMultiTypeAdapter private constructor(
                 val info = quote.quoteInfo
                 val binding = holder.binding
                 if (quote.isOpened) binding.listLayout.visible() else binding.listLayout.gone()
+                val context = holder.itemView.context
                 binding.titleText.text = dash(info?.code)
-                binding.subtitleText.text = dash(info?.createdAt)
-                binding.dateText.text = dash(info?.updatedAt)
+                // As the notebook's quote detail (DetailAdapter's SummaryQuoteViewHolder) shows them: the dates by
+                // formatDateV2, the edition date only when it is not the creation date, the delivery time by its
+                // name in getListDeliveryTime, the validity in days ("0 días" below one, "1 día").
+                binding.subtitleText.text = dash(info?.createdAt?.let { context.formatDateV2(it) })
+                if (info?.updatedAt.isNullOrBlank() || info?.createdAt == info?.updatedAt) binding.dateText.gone() else binding.dateText.visible()
+                binding.dateText.text = dash(info?.updatedAt?.let { context.formatDateV2(it) })
                 binding.amountText.text = dash(info?.methodOfPayment)
-                binding.statusText.text = dash(info?.deliveryTime)
-                binding.detailText.text = dash(info?.offerValidity)
+                binding.statusText.text = dash(context.getListDeliveryTime().firstOrNull { it.dim.toString() == info?.deliveryTime }?.name)
+                val days = info?.offerValidity.convertToInt()
+                binding.detailText.text = if (info?.offerValidity.isNullOrBlank()) "-"
+                else "${maxOf(days, 0)} " + context.getString(if (days == 1) R.string.txt_day else R.string.txt_days).lowercase()
                 binding.totalText.text = dash(info?.observations)
             }
             is EstimationViewHolder -> {

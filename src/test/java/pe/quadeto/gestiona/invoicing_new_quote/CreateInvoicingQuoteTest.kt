@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.invoicing_new_quote
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.dashboard.invoicing.includeBottomNavigation
@@ -23,6 +24,7 @@ import pe.quadeto.gestiona.common.DashboardInvoicingLeftIdEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.ktx.getPermissionDownloadAndContact
 import pe.quadeto.gestiona.common.model.GroupByInvoicingQuote
+import pe.quadeto.gestiona.common.util.CalendarUtil
 import pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity
 import pe.quadeto.gestiona.invoicing_new_quote.cart.TalmeVexCartFragment
 import pe.quadeto.gestiona.invoicing_new_quote.noStock.InvoicingListProductToQuotesActivity
@@ -36,6 +38,10 @@ import pe.quadeto.gestiona.invoicing_quotes.info.detailQuote.DetailInvoicingQuot
 import pe.quadeto.gestiona.invoicing_vouchers.VoucherDetailTest
 import stubs.backend.BackOffice
 import stubs.keystore.AndroidKeyStoreStandIn
+import java.time.Instant
+import java.time.format.DateTimeFormatter
+import java.time.format.TextStyle
+import java.util.Locale
 
 // Creating an invoicing quote from the dashboard's bottom bar "Nueva cotización": the quote cart, a
 // product from the store's inventory, then the quote screen's steps (client, conditions), sent to
@@ -127,6 +133,13 @@ class CreateInvoicingQuoteTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
 
+    // A stamp of the service (UTC) as the quote's detail reads it in Lima: "19 de Diciembre 2026 - 08:31 pm".
+    private fun shownDate(utc: String?): String {
+        val at = Instant.parse(utc).atZone(CalendarUtil.getZoneIdLima())
+        val month = at.month.getDisplayName(TextStyle.FULL, Locale("es")).replaceFirstChar { it.uppercase() }
+        return "${at.dayOfMonth} de $month ${at.year} - ${DateTimeFormatter.ofPattern("hh:mm a", Locale.US).format(at).lowercase()}"
+    }
+
     @Test
     fun quoteIsCreatedFromTheCart() {
         val backend = AppSession.startBackend()
@@ -137,10 +150,17 @@ class CreateInvoicingQuoteTest {
             val code = newQuote(app)
 
             // The quote is in the quotes list and its detail opens from its row.
-            val shown = openDetail(app, code).second.viewModel.invoicingQuote.value!!
+            val detail = openDetail(app, code).second
+            val shown = detail.viewModel.invoicingQuote.value!!
             assertEquals(code, shown.code)
             assertEquals("45678912", shown.documentNumber)
             assertEquals("Entrega en tienda", shown.observations)
+            // Its data row as the notebook's quote detail reads: the dates in Lima (the edition date only when it is
+            // not the creation date), the delivery time by its name (the default, immediate), the validity in days.
+            val row = AppSession.row(detail.binding.rvItems, 0)!!.itemView
+            fun read(id: Int) = row.findViewById<TextView>(id).let { if (it.isShown) it.text.toString() else null }
+            assertEquals(listOf(code, shownDate(shown.createdAt), if (shown.updatedAt != shown.createdAt) shownDate(shown.updatedAt) else null, "Inmediato", "15 días"),
+                listOf(R.id.tvCorrelative, R.id.tvDate, R.id.tvEditionDate, R.id.tvDeliveryTime, R.id.tvOfferValidity).map(::read))
         } finally {
             backend.stop()
         }
