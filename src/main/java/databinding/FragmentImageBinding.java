@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -30,7 +31,7 @@ public final class FragmentImageBinding implements ViewBinding {
   public final AppCompatTextView stepValueText;
 
   @NonNull
-  public final View submitButton;
+  public final AppCompatButton submitButton;
 
   @NonNull
   public final AppCompatTextView textStep;
@@ -38,7 +39,7 @@ public final class FragmentImageBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView titleText;
 
-  private FragmentImageBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView iconView, @NonNull AppCompatTextView stepValueText, @NonNull View submitButton, @NonNull AppCompatTextView textStep, @NonNull AppCompatTextView titleText) {
+  private FragmentImageBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView iconView, @NonNull AppCompatTextView stepValueText, @NonNull AppCompatButton submitButton, @NonNull AppCompatTextView textStep, @NonNull AppCompatTextView titleText) {
     this.rootView = rootView;
     this.iconView = iconView;
     this.stepValueText = stepValueText;
@@ -85,7 +86,7 @@ public final class FragmentImageBinding implements ViewBinding {
       }
 
       id = R.id.submitButton;
-      View submitButton = ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -25,7 +26,7 @@ public final class FragmentStepOneBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View actionButton;
+  public final AppCompatButton actionButton;
 
   @NonNull
   public final AppCompatImageView iconView;
@@ -39,7 +40,7 @@ public final class FragmentStepOneBinding implements ViewBinding {
   /** The step indicator; set by bind. */
   public ProgressBar stepProgress;
 
-  private FragmentStepOneBinding(@NonNull ConstraintLayout rootView, @NonNull View actionButton, @NonNull AppCompatImageView iconView, @NonNull AppCompatTextView subtitleText, @NonNull AppCompatTextView titleText) {
+  private FragmentStepOneBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton actionButton, @NonNull AppCompatImageView iconView, @NonNull AppCompatTextView subtitleText, @NonNull AppCompatTextView titleText) {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.iconView = iconView;
@@ -73,7 +74,7 @@ public final class FragmentStepOneBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.actionButton;
-      View actionButton = ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }

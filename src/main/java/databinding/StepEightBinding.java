@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -24,7 +25,7 @@ public final class StepEightBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View actionButton;
+  public final AppCompatButton actionButton;
 
   @NonNull
   public final View contentConstraint;
@@ -44,7 +45,7 @@ public final class StepEightBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView titleText;
 
-  private StepEightBinding(@NonNull ConstraintLayout rootView, @NonNull View actionButton, @NonNull View contentConstraint, @NonNull AppCompatTextView descriptionText, @NonNull AppCompatImageView iconView, @NonNull View stepCount, @NonNull AppCompatTextView titleCount, @NonNull AppCompatTextView titleText) {
+  private StepEightBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton actionButton, @NonNull View contentConstraint, @NonNull AppCompatTextView descriptionText, @NonNull AppCompatImageView iconView, @NonNull View stepCount, @NonNull AppCompatTextView titleCount, @NonNull AppCompatTextView titleText) {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.contentConstraint = contentConstraint;
@@ -81,7 +82,7 @@ public final class StepEightBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.actionButton;
-      View actionButton = ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
