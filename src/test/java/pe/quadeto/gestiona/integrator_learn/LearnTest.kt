@@ -67,8 +67,8 @@ class LearnTest {
             AppSession.awaitMain { tutorials.rvTutorialAdapter.items.isNotEmpty() }
             assertEquals("Cómo emitir una boleta", tutorials.rvTutorialAdapter.items.single().detail?.snippet?.title)
             val list = tutorials.binding.list
-            AppSession.layOut(list)
-            AppSession.click((list.findViewHolderForAdapterPosition(0) as ItemViewHolder).binding.headerView)
+            list.scrollToPosition(0)
+            AppSession.clickSettled { (list.findViewHolderForAdapterPosition(0) as ItemViewHolder).binding.headerView }
             assertEquals("vnd.youtube:abc123XYZ", shadowOf(app).nextStartedActivity.data.toString())
         } finally {
             backend.stop()

@@ -6,6 +6,7 @@ import pe.quadeto.gestiona.common.dialog.DeleteProfileDialogFragment
 import app.profile.edit.EditPersonalDataFragment
 import app.holders.ProfileAdapter
 import app.holders.ListItemHolder
+import app.holders.ActionItemHolder
 import app.holders.ProfileByRoleAdapter
 import androidx.navigation.fragment.NavHostFragment
 import androidx.fragment.app.FragmentManager
@@ -52,14 +53,6 @@ class CreateProfileTest {
         return fragments.last { it is T } as T
     }
 
-    // The list's row at position as the list makes and binds it, tapped on the view its holder listens on (clItem).
-    private fun RecyclerView.tapRow(position: Int) {
-        assertTrue("no row", position >= 0)
-        val rows = adapter!!
-        val row = rows.createViewHolder(this, rows.getItemViewType(position)).also { rows.bindViewHolder(it, position) }
-        AppSession.click(row.itemView.findViewById(R.id.clItem))
-    }
-
     // PROFILES on a paid plan (creating users is a priced plan's feature, the subscription rule CREATE_USERS),
     // as the main screen's row opens it.
     private fun openProfiles(backend: Backend): NavHostFragment {
@@ -84,12 +77,12 @@ class CreateProfileTest {
         val role = host.childFragmentManager.dialog<ProfileSelectRoleDialogFragment>()
         val roles = role.binding.rvRoles.adapter as BalanceStatisticAdapter
         AppSession.awaitMain { roles.items.isNotEmpty() }
-        role.binding.rvRoles.tapRow(roles.items.indexOfFirst { (it as DataStoreUserInformation).name == "Vendedor" })
+        AppSession.tapRow(role.binding.rvRoles, roles.items.indexOfFirst { (it as DataStoreUserInformation).name == "Vendedor" })
         AppSession.click(role.binding.btnContinue)
 
         val store = host.childFragmentManager.dialog<ProfileSelectSingleStoreFragment>()
         AppSession.awaitMain { store.rvSelectSingleStoreAdapter.itemCount > 0 }
-        store.binding.rvStores.tapRow(0)
+        AppSession.tapRow(store.binding.rvStores, 0)
         AppSession.click(store.binding.btnNext)
 
         val data = host.childFragmentManager.dialog<PersonalDataFragment>()
@@ -107,18 +100,19 @@ class CreateProfileTest {
         return listed
     }
 
-    // The seller's row (in its role's list) as the lists make and bind it; its options icon opens the
+    // The seller's row (in its role's list) as the lists show it; its options icon opens the
     // popup, whose option is tapped.
     private fun sellerOption(profiles: ProfilesFragment, option: Int) {
         val roles = profiles.binding.rvProfilesByRole
         val roleRows = roles.adapter as ProfileByRoleAdapter
         val rolePosition = roleRows.items.indexOfFirst { r -> r.listStoreUserInformation.orEmpty().any { it.userInformation?.email == "luis@shop.example" } }
-        val roleRow = roleRows.createViewHolder(roles, roleRows.getItemViewType(rolePosition)).also { roleRows.bindViewHolder(it, rolePosition) } as ListItemHolder
-        val users = roleRow.binding.contentView as RecyclerView
-        val userRows = users.adapter as ProfileAdapter
-        val position = userRows.items.indexOfFirst { (it as StoreUserInformation).userInformation?.email == "luis@shop.example" }
-        val row = userRows.createViewHolder(users, 0).also { userRows.bindViewHolder(it, position) }
-        AppSession.click(row.binding.headerView)
+        roles.scrollToPosition(rolePosition)
+        AppSession.clickSettled {
+            val users = (roles.findViewHolderForAdapterPosition(rolePosition) as ListItemHolder).binding.contentView as RecyclerView
+            val userRows = users.adapter as ProfileAdapter
+            val position = userRows.items.indexOfFirst { (it as StoreUserInformation).userInformation?.email == "luis@shop.example" }
+            (users.findViewHolderForAdapterPosition(position) as ActionItemHolder).binding.headerView
+        }
         AppSession.click(shadowOf(app).latestPopupWindow.contentView.findViewById(option))
     }
 
@@ -138,9 +132,11 @@ class CreateProfileTest {
             AppSession.awaitMain { permissions.permissionsAdapter.getItems().isNotEmpty() }
             val switched = permissions.permissionsAdapter.getItems().first().summaryPermissions.first()
             assertTrue(switched.isEnabled)
-            val groups = permissions.binding.rvGroupPermissions.also { AppSession.layOut(it) }
-            val firstGroup = groups.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.rvPermissions)
-            AppSession.click(firstGroup.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.ivSwitch))
+            val groups = permissions.binding.rvGroupPermissions.also { it.scrollToPosition(0) }
+            AppSession.clickSettled {
+                val firstGroup = groups.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.rvPermissions)
+                firstGroup.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.ivSwitch)
+            }
             assertFalse(switched.isEnabled)
             AppSession.click(permissions.binding.btnSave)
             AppSession.awaitMain { permissions.permissionsViewModel.isFinished.value == true }

@@ -67,9 +67,9 @@ class BankAccountsTest {
     // The row's options button opens its popup (edit, delete); one of them is tapped.
     private fun rowOption(accounts: BankAccountsFragment, number: String, option: Int) {
         val list = accounts.binding.listView
-        AppSession.layOut(list)
-        val row = list.findViewHolderForAdapterPosition(accounts.rvAccountNumbersAdapter.bankAccounts.indexOfFirst { it.accountNumber == number }) as InvoiceActionHolder
-        AppSession.click(row.binding.tvOption)
+        val position = accounts.rvAccountNumbersAdapter.bankAccounts.indexOfFirst { it.accountNumber == number }
+        list.scrollToPosition(position)
+        AppSession.clickSettled { (list.findViewHolderForAdapterPosition(position) as InvoiceActionHolder).binding.tvOption }
         AppSession.click(shadowOf(app).latestPopupWindow.contentView.findViewById(option))
     }
 

@@ -57,8 +57,8 @@ class SeriesTest {
             val host = StoresTest.openFunctionality(app, StoreFunctionalitiesEnum.ID_ASSIGNED_CORRELATIVES)
             val series = AppSession.screen<FenteLioFragment>(host)
             AppSession.awaitMain { series.rvUserByFenteLioAdapter.itemCount == 2 }
-            AppSession.layOut(series.binding.listView)
-            AppSession.click((series.binding.listView.findViewHolderForAdapterPosition(1) as ItemHolder).binding.imageView)
+            series.binding.listView.scrollToPosition(1)
+            AppSession.clickSettled { (series.binding.listView.findViewHolderForAdapterPosition(1) as ItemHolder).binding.imageView }
             AppSession.click(shadowOf(app).latestPopupWindow.contentView.findViewById(R.id.clUnlinkSeries))
             AppSession.awaitMain { series.viewModel.listStoreUserInformationSerial.value.isNullOrEmpty() && !series.viewModel.getIsLoading() }
 

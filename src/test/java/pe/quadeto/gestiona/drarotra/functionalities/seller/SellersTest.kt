@@ -39,9 +39,8 @@ class SellersTest {
             assertEquals(listOf(AppSession.EMAIL), sellers.viewModel.listSeller.value!!.map { it.email })
 
             // A row's options: "see data" opens the seller's data, read-only.
-            AppSession.layOut(sellers.binding.rvSellers)
             AppSession.awaitMain { sellers.binding.rvSellers.findViewHolderForAdapterPosition(0) != null }
-            AppSession.click((sellers.binding.rvSellers.findViewHolderForAdapterPosition(0) as ProductHolder).binding.imageView)
+            AppSession.clickSettled { (sellers.binding.rvSellers.findViewHolderForAdapterPosition(0) as ProductHolder).binding.imageView }
             AppSession.click(shadowOf(app).latestPopupWindow.contentView.findViewById(R.id.clSeeData))
             AppSession.awaitMain { host.childFragmentManager.fragments.any { it is SellerProfileDialogFragment && it.view != null } }
             val profile = host.childFragmentManager.fragments.first { it is SellerProfileDialogFragment } as SellerProfileDialogFragment

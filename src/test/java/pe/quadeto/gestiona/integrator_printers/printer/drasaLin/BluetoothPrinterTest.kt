@@ -8,8 +8,6 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.location.LocationManager
-import android.view.View
-import android.view.ViewGroup
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import java.io.ByteArrayOutputStream
@@ -49,10 +47,6 @@ class BluetoothPrinterTest {
         @JvmStatic
         fun installKeyStore() = AndroidKeyStoreStandIn.install()
 
-        // The view of a row that takes its tap.
-        private fun clickable(view: View): View? = if (view.hasOnClickListeners()) view
-            else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
-
         // A session, the device's one bonded printer (Robolectric's Bluetooth adapter, permissions granted) and
         // PRINTERS as the main screen's row opens it (the dashboard as the launcher opens it).
         fun printers(app: GestionaApplication): NavHostFragment {
@@ -74,12 +68,10 @@ class BluetoothPrinterTest {
         // The paired printer's configuration: PRINTERS' Bluetooth row, then the printer's row in its list; loaded.
         fun configuration(host: NavHostFragment): PrinterConfigurationV2Fragment {
             val types = (AppSession.screen<PrintersFragment>(host).binding as PrintersBinding).rvPrintersType
-            AppSession.layOut(types)
-            AppSession.click(clickable(types.getChildAt(0))!!)
+            AppSession.tapRow(types, 0)
             val list = AppSession.screen<DrasaLinFragment>(host)
             AppSession.awaitMain { list.rvBluetoothDeviceAdapter.itemCount > 0 }
-            AppSession.layOut(list.binding.rvPrinters)
-            AppSession.click(clickable(list.binding.rvPrinters.getChildAt(0))!!)
+            AppSession.tapRow(list.binding.rvPrinters, 0)
             val configuration = AppSession.screen<PrinterConfigurationV2Fragment>(host)
             AppSession.awaitMain { configuration.viewModel.printerConfigurationSuccess.value != null && !configuration.viewModel.getIsLoading() }
             return configuration
