@@ -185,7 +185,16 @@ class DetailVoucherFragment :
         binding.btnOptions.setOnClickListener {
             voucherDialog?.dismiss()
             voucherDialog = VoucherOptionDialog().apply {
-                arguments = bundleOf("BUNDLE_VOUCHERS_OUT_ID" to viewModel.getVoucherId())
+                // The voucher's state under the keys the dialog reads, as DetailVoucherClickListener fills them.
+                arguments = bundleOf("BUNDLE_VOUCHERS_OUT_ID" to viewModel.getVoucherId(),
+                    "BUNDLE_VOUCHER_TYPE" to viewModel.getVoucherType(), "BUNDLE_TXT_PHONE" to viewModel.getClientPhone(),
+                    "BUNDLE_STATUS" to viewModel.getStatus(), "BUNDLE_STATUS_SUNAT" to viewModel.getStatusSunat(),
+                    "BUNDLE_CANCELED_AT" to viewModel.getCanceledAt(), "BUNDLE_SUMMARY_SEND" to viewModel.getSummarySend(),
+                    "BUNDLE_SUMMARY_CANCEL" to viewModel.getSummaryCancel(),
+                    "BUNDLE_IS_USE_ELECTRONIC_RECEIPT" to viewModel.getUseElectronicReceipt(),
+                    "BUNDLE_IS_ENABLE_CREDIT_NOTE" to (viewModel.getIsHasCreditNoteProducts() && viewModel.getIsHasProducts()),
+                    "BUNDLE_IS_SOME_OPERATIONS_ARE_BLOCKED" to viewModel.getIsSomeOperationsAreBlocked(),
+                    "BUNDLE_HAS_REMISSION_GUIDE" to viewModel.getHasGuideRemission(), "BUNDLE_HAS_DELIVERY" to viewModel.getHasDelivery())
                 // Shown from this screen's manager (inside apply, parentFragmentManager is the
                 // dialog's own, which it has none of yet).
                 show(this@DetailVoucherFragment.parentFragmentManager, VoucherOptionDialog::class.simpleName)
