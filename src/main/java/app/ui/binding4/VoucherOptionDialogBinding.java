@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
@@ -22,33 +23,33 @@ public final class VoucherOptionDialogBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View txtDelete;
+  public final AppCompatTextView txtDelete;
 
   @NonNull
-  public final View txtDelivery;
+  public final AppCompatTextView txtDelivery;
 
   @NonNull
-  public final View txtEdit;
+  public final AppCompatTextView txtEdit;
 
   @NonNull
-  public final View txtGenerateCreditNote;
+  public final AppCompatTextView txtGenerateCreditNote;
 
   @NonNull
-  public final View txtGenerateReceipt;
+  public final AppCompatTextView txtGenerateReceipt;
 
   @NonNull
-  public final View txtPrint;
+  public final AppCompatTextView txtPrint;
 
   @NonNull
-  public final View txtShare;
+  public final AppCompatTextView txtShare;
 
   @NonNull
-  public final View txtSolsaRex;
+  public final AppCompatTextView txtSolsaRex;
 
   @NonNull
-  public final View txtWhatsapp;
+  public final AppCompatTextView txtWhatsapp;
 
-  private VoucherOptionDialogBinding(@NonNull ConstraintLayout rootView, @NonNull View txtDelete, @NonNull View txtDelivery, @NonNull View txtEdit, @NonNull View txtGenerateCreditNote, @NonNull View txtGenerateReceipt, @NonNull View txtPrint, @NonNull View txtShare, @NonNull View txtSolsaRex, @NonNull View txtWhatsapp) {
+  private VoucherOptionDialogBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView txtDelete, @NonNull AppCompatTextView txtDelivery, @NonNull AppCompatTextView txtEdit, @NonNull AppCompatTextView txtGenerateCreditNote, @NonNull AppCompatTextView txtGenerateReceipt, @NonNull AppCompatTextView txtPrint, @NonNull AppCompatTextView txtShare, @NonNull AppCompatTextView txtSolsaRex, @NonNull AppCompatTextView txtWhatsapp) {
     this.rootView = rootView;
     this.txtDelete = txtDelete;
     this.txtDelivery = txtDelivery;
@@ -87,55 +88,55 @@ public final class VoucherOptionDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.txtDelete;
-      View txtDelete = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtDelete = ViewBindings.findChildViewById(rootView, id);
       if (txtDelete == null) {
         break missingId;
       }
 
       id = R.id.txtDelivery;
-      View txtDelivery = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtDelivery = ViewBindings.findChildViewById(rootView, id);
       if (txtDelivery == null) {
         break missingId;
       }
 
       id = R.id.txtEdit;
-      View txtEdit = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtEdit = ViewBindings.findChildViewById(rootView, id);
       if (txtEdit == null) {
         break missingId;
       }
 
       id = R.id.txtGenerateCreditNote;
-      View txtGenerateCreditNote = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtGenerateCreditNote = ViewBindings.findChildViewById(rootView, id);
       if (txtGenerateCreditNote == null) {
         break missingId;
       }
 
       id = R.id.txtGenerateReceipt;
-      View txtGenerateReceipt = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtGenerateReceipt = ViewBindings.findChildViewById(rootView, id);
       if (txtGenerateReceipt == null) {
         break missingId;
       }
 
       id = R.id.txtPrint;
-      View txtPrint = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtPrint = ViewBindings.findChildViewById(rootView, id);
       if (txtPrint == null) {
         break missingId;
       }
 
       id = R.id.txtShare;
-      View txtShare = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtShare = ViewBindings.findChildViewById(rootView, id);
       if (txtShare == null) {
         break missingId;
       }
 
       id = R.id.txtSolsaRex;
-      View txtSolsaRex = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtSolsaRex = ViewBindings.findChildViewById(rootView, id);
       if (txtSolsaRex == null) {
         break missingId;
       }
 
       id = R.id.txtWhatsapp;
-      View txtWhatsapp = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtWhatsapp = ViewBindings.findChildViewById(rootView, id);
       if (txtWhatsapp == null) {
         break missingId;
       }
