@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +25,7 @@ public final class CreditNoteReturnPerTotalBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View confirmButton;
+  public final AppCompatButton confirmButton;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -35,7 +36,7 @@ public final class CreditNoteReturnPerTotalBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout clLoading;
 
-  private CreditNoteReturnPerTotalBinding(@NonNull ConstraintLayout rootView, @NonNull View confirmButton, @NonNull RecyclerView recyclerView, @NonNull AppCompatImageView backButton, @NonNull ConstraintLayout clLoading) {
+  private CreditNoteReturnPerTotalBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton confirmButton, @NonNull RecyclerView recyclerView, @NonNull AppCompatImageView backButton, @NonNull ConstraintLayout clLoading) {
     this.rootView = rootView;
     this.confirmButton = confirmButton;
     this.recyclerView = recyclerView;
@@ -69,7 +70,7 @@ public final class CreditNoteReturnPerTotalBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.confirmButton;
-      View confirmButton = ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
