@@ -50,8 +50,10 @@ class CreditNoteIssueTest {
             AppSession.awaitMain { preview = shown(host) as? CreditNotePreviewFragment; preview?.creditNote != null }
 
             var types: RecyclerView? = null
+            // The preview scrolled down to its operations (its last section), as a user scrolls it.
             AppSession.awaitMain {
-                types = preview!!.view?.also { AppSession.layOut(it) }?.findViewById(VoucherViewIds.rvCreditNoteTypesOperation)
+                preview!!.binding.listView.scrollToPosition(preview!!.binding.listView.adapter!!.itemCount - 1)
+                types = preview!!.view?.findViewById(VoucherViewIds.rvCreditNoteTypesOperation)
                 types?.findViewHolderForAdapterPosition(operation) != null
             }
             AppSession.click(types!!.findViewHolderForAdapterPosition(operation)!!.itemView)
