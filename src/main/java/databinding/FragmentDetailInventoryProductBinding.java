@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -34,13 +35,13 @@ public final class FragmentDetailInventoryProductBinding implements ViewBinding 
   public final ComponentBoxGeneric categoryBox;
 
   @NonNull
-  public final View deleteButton;
+  public final AppCompatButton deleteButton;
 
   @NonNull
   public final View deleteProductLayout;
 
   @NonNull
-  public final View editButton;
+  public final AppCompatButton editButton;
 
   @NonNull
   public final View editProductLayout;
@@ -80,9 +81,9 @@ public final class FragmentDetailInventoryProductBinding implements ViewBinding 
     this.brandBox = brandBox;
     this.buyPriceBox = buyPriceBox;
     this.categoryBox = categoryBox;
-    this.deleteButton = deleteButton;
+    this.deleteButton = (AppCompatButton) deleteButton;
     this.deleteProductLayout = deleteProductLayout;
-    this.editButton = editButton;
+    this.editButton = (AppCompatButton) editButton;
     this.editProductLayout = editProductLayout;
     this.grossWeightBox = grossWeightBox;
     this.imageButton = imageButton;

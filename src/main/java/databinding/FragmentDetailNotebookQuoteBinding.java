@@ -26,7 +26,7 @@ public final class FragmentDetailNotebookQuoteBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View actionButton;
+  public final AppCompatButton actionButton;
 
   @NonNull
   public final AppCompatImageView iconView;
@@ -45,7 +45,7 @@ public final class FragmentDetailNotebookQuoteBinding implements ViewBinding {
 
   private FragmentDetailNotebookQuoteBinding(@NonNull ConstraintLayout rootView, @NonNull View actionButton, @NonNull AppCompatImageView iconView, @NonNull AppCompatImageView imageView, @NonNull RecyclerView list, @NonNull SwipeRefreshLayout refreshLayout, @NonNull AppCompatButton btnConvertToRegister) {
     this.rootView = rootView;
-    this.actionButton = actionButton;
+    this.actionButton = (AppCompatButton) actionButton;
     this.iconView = iconView;
     this.imageView = imageView;
     this.list = list;

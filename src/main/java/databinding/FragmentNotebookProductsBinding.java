@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
@@ -26,7 +27,7 @@ public final class FragmentNotebookProductsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View actionButton;
+  public final AppCompatButton actionButton;
 
   @NonNull
   public final AppCompatCheckBox cbWithoutStock;
@@ -66,7 +67,7 @@ public final class FragmentNotebookProductsBinding implements ViewBinding {
 
   private FragmentNotebookProductsBinding(@NonNull ConstraintLayout rootView, @NonNull View actionButton, @NonNull AppCompatCheckBox cbWithoutStock, @NonNull ConstraintLayout clLoading, @NonNull ConstraintLayout clManualProduct, @NonNull RecyclerView list, @NonNull RecyclerView rvHeader, @NonNull RecyclerView rvInventoryProducts, @NonNull RecyclerView rvProducts, @NonNull RecyclerView rvTypes, @NonNull SwipeRefreshLayout srlProducts, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull SwitchCompat toggle, @NonNull AppCompatTextView tvInfoProduct) {
     this.rootView = rootView;
-    this.actionButton = actionButton;
+    this.actionButton = (AppCompatButton) actionButton;
     this.cbWithoutStock = cbWithoutStock;
     this.clLoading = clLoading;
     this.clManualProduct = clManualProduct;

@@ -28,7 +28,7 @@ public final class ConfirmGarvoNexBinding implements ViewBinding {
   public final View backButton;
 
   @NonNull
-  public final View confirmButton;
+  public final AppCompatButton confirmButton;
 
   @NonNull
   public final AppCompatTextView tvPurchaseCode;
@@ -41,7 +41,7 @@ public final class ConfirmGarvoNexBinding implements ViewBinding {
   private ConfirmGarvoNexBinding(@NonNull ConstraintLayout rootView, @NonNull View backButton, @NonNull View confirmButton, @NonNull AppCompatTextView tvPurchaseCode) {
     this.rootView = rootView;
     this.backButton = backButton;
-    this.confirmButton = confirmButton;
+    this.confirmButton = (AppCompatButton) confirmButton;
     this.tvPurchaseCode = tvPurchaseCode;
   }
 

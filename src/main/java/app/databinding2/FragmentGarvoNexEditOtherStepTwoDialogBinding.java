@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric;
 import androidx.appcompat.widget.AppCompatTextView;
 import android.widget.ProgressBar;
+import androidx.appcompat.widget.AppCompatButton;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -25,7 +26,7 @@ public final class FragmentGarvoNexEditOtherStepTwoDialogBinding implements View
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View backButton;
+  public final AppCompatButton backButton;
 
   @NonNull
   public final AppCompatImageView clearDocumentButton;
@@ -34,7 +35,7 @@ public final class FragmentGarvoNexEditOtherStepTwoDialogBinding implements View
   public final ComponentBoxGeneric companyName;
 
   @NonNull
-  public final View documentTypeButton;
+  public final AppCompatButton documentTypeButton;
 
   @NonNull
   public final ComponentBoxGeneric purchaseAmount;
@@ -43,7 +44,7 @@ public final class FragmentGarvoNexEditOtherStepTwoDialogBinding implements View
   public final ComponentBoxGeneric ruc;
 
   @NonNull
-  public final View submitButton;
+  public final AppCompatButton submitButton;
 
   @NonNull
   public final AppCompatTextView wayPayText;
@@ -81,13 +82,13 @@ public final class FragmentGarvoNexEditOtherStepTwoDialogBinding implements View
     this.clLoading = clLoading;
     this.cbgCompanyName = companyName;
     this.cbgPurchaseAmount = purchaseAmount;
-    this.backButton = backButton;
+    this.backButton = (AppCompatButton) backButton;
     this.clearDocumentButton = clearDocumentButton;
     this.companyName = companyName;
-    this.documentTypeButton = documentTypeButton;
+    this.documentTypeButton = (AppCompatButton) documentTypeButton;
     this.purchaseAmount = purchaseAmount;
     this.ruc = ruc;
-    this.submitButton = submitButton;
+    this.submitButton = (AppCompatButton) submitButton;
     this.wayPayText = wayPayText;
   }
 

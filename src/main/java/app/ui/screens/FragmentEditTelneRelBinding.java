@@ -41,7 +41,7 @@ public final class FragmentEditTelneRelBinding implements ViewBinding {
   public final RecyclerView rvProductsCart;
 
   @NonNull
-  public final View scBtnNext;
+  public final AppCompatButton scBtnNext;
 
   @NonNull
   public final View sectionButtonNext;
@@ -80,7 +80,7 @@ public final class FragmentEditTelneRelBinding implements ViewBinding {
     this.btnReturn = btnReturn;
     this.proceedButtonLabel = proceedButtonLabel;
     this.rvProductsCart = rvProductsCart;
-    this.scBtnNext = scBtnNext;
+    this.scBtnNext = (AppCompatButton) scBtnNext;
     this.sectionButtonNext = sectionButtonNext;
     this.sectionContentContainer = sectionContentContainer;
     this.sectionMainCartV3 = sectionMainCartV3;
