@@ -384,7 +384,7 @@ object AppSession {
         assertEquals(path, send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.pathSegments)
     }
 
-    // A list's row holder at [position], the list laid out at a phone's size first (the host window lays out none).
+    // A list's row holder at [position], once the window has laid the list out.
     fun row(list: RecyclerView, position: Int): RecyclerView.ViewHolder? {
         layOut(list)
         return list.findViewHolderForAdapterPosition(position)
@@ -399,9 +399,10 @@ object AppSession {
         "${it.findViewById<TextView>(R.id.tvProductNameAndMeasurement).text} ${it.findViewById<TextView>(R.id.tvQuantity).text}"
     }
 
+    // [view] laid out by its window at the screen's size, as a device lays it out on its next frame.
     fun layOut(view: View) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        view.layout(0, 0, 1080, 1920)
+        view.requestLayout()
+        repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); drawFrame() }
     }
 
     // A date of the service (UTC) as the app's lists show its day in Lima: "19 de diciembre 2026"; [short]: "19 de Dic. 2026".
