@@ -16,6 +16,7 @@ import app.hilt.fragment.HiltBaseFragment
 import c8.t1_2
 import app.invoicing.resources.InvoicingOpenBoxDialogFragment
 import app.ui.binding4.FragmentDetailVoucherBinding
+import app.status.DetailVoucherClickListener
 import app.status.DetailVoucherPrinterCallback
 import app.status.DetailVoucherResultHandler
 import app.status.DownloadResultHandler
@@ -70,7 +71,7 @@ class DetailVoucherFragment :
     internal fun openVoucherFile(fileName: String) = openVoucherFile(this, fileName)
 
     private var creditNoteDialog: CreditNoteVoucherInfoDialog? = null
-    private var voucherDialog: VoucherOptionDialog? = null
+    var voucherDialog: VoucherOptionDialog? = null
     private var documentTypeDialog: DownloadDocumentTypeDialogFragment? = null
     private lateinit var downloadDialog: ResendVoucherStepOneFragment
     private lateinit var sendDialog: ResendVoucherStepTwoFragment
@@ -182,24 +183,7 @@ class DetailVoucherFragment :
         binding.swipeRefresh.setOnRefreshListener(this)
         binding.btnBack.setOnClickListener { backNavigation() }
         backNavigation { backNavigation() }
-        binding.btnOptions.setOnClickListener {
-            voucherDialog?.dismiss()
-            voucherDialog = VoucherOptionDialog().apply {
-                // The voucher's state under the keys the dialog reads, as DetailVoucherClickListener fills them.
-                arguments = bundleOf("BUNDLE_VOUCHERS_OUT_ID" to viewModel.getVoucherId(),
-                    "BUNDLE_VOUCHER_TYPE" to viewModel.getVoucherType(), "BUNDLE_TXT_PHONE" to viewModel.getClientPhone(),
-                    "BUNDLE_STATUS" to viewModel.getStatus(), "BUNDLE_STATUS_SUNAT" to viewModel.getStatusSunat(),
-                    "BUNDLE_CANCELED_AT" to viewModel.getCanceledAt(), "BUNDLE_SUMMARY_SEND" to viewModel.getSummarySend(),
-                    "BUNDLE_SUMMARY_CANCEL" to viewModel.getSummaryCancel(),
-                    "BUNDLE_IS_USE_ELECTRONIC_RECEIPT" to viewModel.getUseElectronicReceipt(),
-                    "BUNDLE_IS_ENABLE_CREDIT_NOTE" to (viewModel.getIsHasCreditNoteProducts() && viewModel.getIsHasProducts()),
-                    "BUNDLE_IS_SOME_OPERATIONS_ARE_BLOCKED" to viewModel.getIsSomeOperationsAreBlocked(),
-                    "BUNDLE_HAS_REMISSION_GUIDE" to viewModel.getHasGuideRemission(), "BUNDLE_HAS_DELIVERY" to viewModel.getHasDelivery())
-                // Shown from this screen's manager (inside apply, parentFragmentManager is the
-                // dialog's own, which it has none of yet).
-                show(this@DetailVoucherFragment.parentFragmentManager, VoucherOptionDialog::class.simpleName)
-            }
-        }
+        binding.btnOptions.setOnClickListener(DetailVoucherClickListener(this, 1))
 
         // The keys are checked one by one, so a bundle carrying several of them starts each
         // matching action.
@@ -439,6 +423,9 @@ class DetailVoucherFragment :
     /**
      * Back is ignored while a print is running.
      */
+    // The close that DetailVoucherClickListener 0 calls.
+    fun finishWithResult() = backNavigation()
+
     fun backNavigation() {
         if (!viewModel.getIsPrintingLoading()) {
             // Opened from a notification, there may be no screen to return to, so the dashboard is

@@ -818,6 +818,15 @@ class DetailVoucherViewModel(
 
     // The names the detail screen and its helpers call these members by.
     @get:JvmName("voucherTypeValue") val voucherType: String get() = getVoucherType()
+    @get:JvmName("clientPhoneValue") val clientPhone: String get() = getClientPhone()
+    @get:JvmName("statusValue") val status: String get() = getStatus()
+    @get:JvmName("statusSunatValue") val statusSunat: String get() = getStatusSunat()
+    @get:JvmName("canceledAtValue") val canceledAt: String get() = getCanceledAt()
+    @get:JvmName("summarySendValue") val summarySend: SummaryInvoicing? get() = getSummarySend()
+    @get:JvmName("summaryCancelValue") val summaryCancel: SummaryInvoicing? get() = getSummaryCancel()
+    @get:JvmName("useElectronicReceiptValue") val useElectronicReceipt: Boolean get() = getUseElectronicReceipt()
+    @get:JvmName("hasGuideRemissionValue") val hasGuideRemission: Boolean get() = getHasGuideRemission()
+    @get:JvmName("hasDeliveryValue") val hasDelivery: Boolean get() = getHasDelivery()
     val voucherContact: String get() = getVoucherCache()?.client?.email.orEmpty()
 
     fun downloadVoucherZipped() = downloadXMLZipped()
