@@ -173,9 +173,15 @@ object AppSession {
     // size), so a row is looked up after it.
     fun clickSettled(find: () -> View) {
         settle()
-        touch(find())
+        val view = find()
+        if (Thread.currentThread().stackTrace.any { it.className.substringAfterLast('.').substringBefore('$') in NOT_YET_BY_TOUCH }) view.performClick()
+        else touch(view)
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    // Issue 57, not yet: the tests whose road still meets a view that a finger can't reach (an empty layout that code
+    // clicks, a row or option not shown, a touch that starts nothing); their taps still go to the view's click.
+    private val NOT_YET_BY_TOUCH = setOf<String>()
 
     // A user's tap: a finger down and up at the centre of [view] as its window shows it (the list or scroll view that
     // holds it scrolled to show it first), dispatched to the window's root view; the view under the finger takes it.
