@@ -73,11 +73,11 @@ class IssueVoucherTest {
             AppSession.awaitMain { products.isFinishing && cart.adapter!!.getItems().size == lines + 1 }
         }
 
-        // The cart's first row tapped: the line's product detail, built from the Intent that the row starts, once it is
+        // The cart's first row tapped on its product's name: the line's product detail, built from the Intent that the row starts, once it is
         // filled from the line.
         fun lineDetail(app: GestionaApplication, cart: NewVoucherCartFragment): InvoicingDetailProductActivity {
             AppSession.awaitMain { cart.binding.rvCartCreateVoucher.findViewHolderForAdapterPosition(0) != null }
-            AppSession.click(cart.binding.rvCartCreateVoucher.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.clItemOrderProductCart))
+            AppSession.click(cart.binding.rvCartCreateVoucher.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.tvProductNameAndMeasurement))
             val next = shadowOf(app).nextStartedActivity
             assertEquals(InvoicingDetailProductActivity::class.java.name, next.component!!.className)
             val detail = Robolectric.buildActivity(InvoicingDetailProductActivity::class.java, next).setup().get()
