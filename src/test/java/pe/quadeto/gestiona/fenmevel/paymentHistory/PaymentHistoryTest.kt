@@ -87,13 +87,14 @@ class PaymentHistoryTest {
             val row = history.binding.recPayments.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.findViewHolderForAdapterPosition(2)!!.itemView
             val detail = openDetail(host, row)
             assertEquals("ITEM_PAYMENT_DETAIL_STATUS_ACCEPTED", detail.viewModel.groupBySubscriptionPaymentList.value!![1].id)
-            val proofs = detail.binding.rvPaymentDetails.apply { scrollToPosition(1); measure(0, 0); layout(0, 0, 1080, 1920) }
-            val receipt = (proofs.findViewHolderForAdapterPosition(1) as CreditNoteOptionViewHolder).binding.headerView
-            assertTrue(receipt.isEnabled)
+            val proofs = detail.binding.rvPaymentDetails.apply { scrollToPosition(1) }
+            fun receipt() = (proofs.findViewHolderForAdapterPosition(1) as CreditNoteOptionViewHolder).binding.headerView
+            AppSession.awaitMain { proofs.findViewHolderForAdapterPosition(1) != null }
+            assertTrue(receipt().isEnabled)
 
             shadowOf(app).grantPermissions(*getPermissionDownload())
             val folder = AppSession.sharedDownloads(app)
-            AppSession.click(receipt)
+            AppSession.clickSettled { receipt() }
             val (id, request, pdf) = AppSession.awaitDownload(app) { detail.viewModel.getArchiveByIdAndClassNameUseCase.getArchiveByIdAndClassName(it, "PaymentDetailFragment") }
             assertEquals("$payId.pdf", request.title.toString())
             assertTrue(String(pdf, Charsets.ISO_8859_1).let { it.startsWith("%PDF") && it.contains("Plan B\u00e1sico Mensual") && it.contains("70451234") })
