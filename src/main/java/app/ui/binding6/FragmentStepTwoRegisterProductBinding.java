@@ -26,13 +26,13 @@ public final class FragmentStepTwoRegisterProductBinding implements ViewBinding 
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View actionBack;
+  public final AppCompatButton actionBack;
 
   @NonNull
   public final View actionDiscard;
 
   @NonNull
-  public final View actionNext;
+  public final AppCompatButton actionNext;
 
   @NonNull
   public final AppCompatButton btnSaveProduct;
@@ -85,9 +85,9 @@ public final class FragmentStepTwoRegisterProductBinding implements ViewBinding 
 
   private FragmentStepTwoRegisterProductBinding(@NonNull ConstraintLayout rootView, @NonNull View actionBack, @NonNull View actionDiscard, @NonNull View actionNext, @NonNull AppCompatButton btnSaveProduct, @NonNull AppCompatEditText etBrand, @NonNull ComponentBoxGeneric etBuyPrice, @NonNull AppCompatEditText etModel, @NonNull ComponentBoxGeneric etSalePrice, @NonNull ComponentBoxGeneric etStock, @NonNull ComponentBoxGeneric etStockLimit, @NonNull SwitchCompat scProductsService, @NonNull ConstraintLayout clLoading, @NonNull AppCompatTextView tvTitleProduct) {
     this.rootView = rootView;
-    this.actionBack = actionBack;
+    this.actionBack = (AppCompatButton) actionBack;
     this.actionDiscard = actionDiscard;
-    this.actionNext = actionNext;
+    this.actionNext = (AppCompatButton) actionNext;
     this.btnSaveProduct = btnSaveProduct;
     this.etBrand = etBrand;
     this.etBuyPrice = etBuyPrice;
