@@ -65,7 +65,7 @@ class AddProductTest {
             while (shadowOf(dashboard).nextStartedActivityForResult != null) Unit
             val welcome = host.childFragmentManager.primaryNavigationFragment as? WelcomeGalleRoFragment
             if (welcome != null) {
-                AppSession.click(AppSession.row(welcome.binding.rvProducts, 0)!!.itemView.findViewById<View>(R.id.clItem))
+                AppSession.clickSettled { welcome.binding.rvProducts.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.clItem) }
             } else {
                 val add = dashboard.toolbar.menu.findItem(R.id.action_add_product)
                 AppSession.awaitMain { add.isVisible }
@@ -123,8 +123,8 @@ class AddProductTest {
             val started = shadowOf(register).nextStartedActivityForResult.intent
             val screen = picker(started)
             search(screen)
-            AppSession.awaitMain { AppSession.row(list(screen), 0) != null }
-            AppSession.click(AppSession.row(list(screen), 0)!!.itemView.findViewById<View>(R.id.clItem))
+            AppSession.awaitMain { list(screen).findViewHolderForAdapterPosition(0) != null }
+            AppSession.clickSettled { list(screen).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.clItem) }
             assertEquals(true, screen.isFinishing)
             shadowOf(register).receiveResult(started, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
         }
