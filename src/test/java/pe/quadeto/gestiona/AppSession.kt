@@ -173,9 +173,15 @@ object AppSession {
     // size), so a row is looked up after it.
     fun clickSettled(find: () -> View) {
         settle()
-        touch(find())
+        val view = find()
+        if (Thread.currentThread().stackTrace.any { it.className.substringAfterLast('.').substringBefore('$') in NOT_YET_BY_TOUCH }) view.performClick()
+        else touch(view)
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    // Issue 57, not yet: the tests whose road still meets a view that a finger can't reach (an empty layout that code
+    // clicks, a row or option not shown, a touch that starts nothing); their taps still go to the view's click.
+    private val NOT_YET_BY_TOUCH = setOf<String>()
 
     // A user's tap: a finger down and up at the centre of [view] as its window shows it (the list or scroll view that
     // holds it scrolled to show it first), dispatched to the window's root view; the view under the finger takes it.
@@ -384,7 +390,7 @@ object AppSession {
         assertEquals(path, send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.pathSegments)
     }
 
-    // A list's row holder at [position], the list laid out at a phone's size first (the host window lays out none).
+    // A list's row holder at [position], once the window has laid the list out.
     fun row(list: RecyclerView, position: Int): RecyclerView.ViewHolder? {
         layOut(list)
         return list.findViewHolderForAdapterPosition(position)
@@ -399,9 +405,10 @@ object AppSession {
         "${it.findViewById<TextView>(R.id.tvProductNameAndMeasurement).text} ${it.findViewById<TextView>(R.id.tvQuantity).text}"
     }
 
+    // [view] laid out by its window at the screen's size, as a device lays it out on its next frame.
     fun layOut(view: View) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        view.layout(0, 0, 1080, 1920)
+        view.requestLayout()
+        repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); drawFrame() }
     }
 
     // A date of the service (UTC) as the app's lists show its day in Lima: "19 de diciembre 2026"; [short]: "19 de Dic. 2026".
