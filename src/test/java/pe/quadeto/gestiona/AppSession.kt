@@ -175,17 +175,41 @@ object AppSession {
         settle()
         val view = find()
         val test = Thread.currentThread().stackTrace.map { it.className.substringAfterLast('.').substringBefore('$') }.lastOrNull { it.endsWith("Test") }
-        if (test in NOT_YET_BY_TOUCH)
+        if (test in NOT_YET_BY_TOUCH && !reached(view))
             generateSequence(view) { it.parent as? View }.first { it.isClickable || it.hasOnClickListeners() }.performClick()
         else touch(view)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    // Whether a finger at the centre of [view] (scrolled into sight) lands on it or on a view inside it.
+    private fun reached(view: View): Boolean {
+        if (!view.isShown) return false
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        if (view.width == 0 || view.height == 0) return false
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        var x = at[0] + view.width / 2f
+        var y = at[1] + view.height / 2f
+        var hit: View = view.rootView
+        while (hit !== view) {
+            val group = hit as? ViewGroup ?: return false
+            val child = (group.childCount - 1 downTo 0).map { group.getChildAt(it) }.firstOrNull { c ->
+                c.isShown && x + group.scrollX - c.left - c.translationX in 0f..c.width.toFloat() &&
+                    y + group.scrollY - c.top - c.translationY in 0f..c.height.toFloat()
+            } ?: return false
+            x += group.scrollX - child.left - child.translationX
+            y += group.scrollY - child.top - child.translationY
+            hit = child
+        }
+        return true
+    }
+
     // Issue 57, not yet: the tests whose road still meets a view that a finger can't reach (an empty layout that code
-    // clicks, a row or option not shown, a touch that starts nothing); their taps still go to the view's click.
+    // clicks, a row or option not shown, a touch that starts nothing): where a finger can't land on the view, their
+    // tap still goes to the view's click.
     private val NOT_YET_BY_TOUCH = setOf(
         "ChoosePlanTest", "ConvertInvoicingQuoteToVoucherTest", "ConvertRegisterToVoucherTest",
-        "CreateInvoicingDeliveryTest", "CreateInvoicingQuoteTest", "CreditNoteIssueTest", "CreditNotesTest",
+        "CreateInvoicingDeliveryTest", "CreateInvoicingQuoteTest", "CreditNoteIssueTest",
         "DashboardMenusTest", "DeliveryDetailTest", "DemoLogInTest", "EditInvoicingQuoteTest",
         "EditNotebookQuoteTest", "EditProductTest", "IntegratorTutorialTest", "InvoicingDetailProductUpdateTest",
         "InvoicingFiltersTest", "InvoicingTutorialTest", "InvoicingUpdateStockTest", "IssueGuideTest",
