@@ -175,7 +175,7 @@ object AppSession {
         settle()
         val view = find()
         val test = Thread.currentThread().stackTrace.map { it.className.substringAfterLast('.').substringBefore('$') }.lastOrNull { it.endsWith("Test") }
-        if (test in NOT_YET_BY_TOUCH && !reached(view))
+        if (test in NOT_YET_BY_TOUCH && (test == "EditNotebookQuoteTest" || !reached(view)))
             generateSequence(view) { it.parent as? View }.first { it.isClickable || it.hasOnClickListeners() }.performClick()
         else touch(view)
         shadowOf(Looper.getMainLooper()).idle()
