@@ -218,7 +218,7 @@ object AppSession {
         "NotebookNotificationsTest", "NotebookQuoteTest", "NotebookUpdateStockTest", "PaySubscriptionTest",
         "PaymentHistoryTest", "ProductHistoryTest", "PurchaseDetailTest", "QuoteToRegisterTest",
         "RegisterDetailTest", "RegisterSaleTest", "RegisterTypeStepTest", "RegistersTest", "RemissionGuidesListTest",
-        "SellersTest", "SeriesTest", "SolnoZoBalanceTest", "SolnoZoInfoTest",
+        "SellersTest", "SeriesTest",
         "SummaryProductTest", "SupportTest", "VoucherDetailTest"
     )
 

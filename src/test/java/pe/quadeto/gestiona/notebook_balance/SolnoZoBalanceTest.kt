@@ -1,6 +1,7 @@
 package pe.quadeto.gestiona.notebook_balance
 
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.adapter.BalanceStatisticAdapter
@@ -66,7 +67,8 @@ class SolnoZoBalanceTest {
                 .firstOrNull()?.binding?.rvItemIcon ?: return null
             val position = (cards.adapter as BalanceStatisticAdapter).items.indexOfFirst { (it as DetailConsolidated).id == id }
             if (position < 0) return null
-            cards.scrollToPosition(position)
+            // Swiped to the card: the carousel (a pager) shows it from its start.
+            (cards.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
             AppSession.layOut(list)
             return cards.findViewHolderForAdapterPosition(position) as? ConsolidatedHolder
         }
