@@ -208,17 +208,17 @@ object AppSession {
     // clicks, a row or option not shown, a touch that starts nothing): where a finger can't land on the view, their
     // tap still goes to the view's click.
     private val NOT_YET_BY_TOUCH = setOf(
-        "ChoosePlanTest", "ConvertInvoicingQuoteToVoucherTest", "ConvertRegisterToVoucherTest",
+        "ConvertInvoicingQuoteToVoucherTest", "ConvertRegisterToVoucherTest",
         "CreateInvoicingDeliveryTest", "CreateInvoicingQuoteTest", "CreditNoteIssueTest",
-        "DashboardMenusTest", "DeliveryDetailTest", "DemoLogInTest", "EditInvoicingQuoteTest",
+        "DashboardMenusTest", "DeliveryDetailTest", "EditInvoicingQuoteTest",
         "EditNotebookQuoteTest", "EditProductTest", "IntegratorTutorialTest", "InvoicingDetailProductUpdateTest",
         "InvoicingFiltersTest", "InvoicingTutorialTest", "InvoicingUpdateStockTest", "IssueGuideTest",
-        "IssueVoucherTest", "LauncherStartTest", "LogInScreenTest", "NewPurchaseTest", "NotebookDeliveryTest",
+        "IssueVoucherTest", "LauncherStartTest", "NewPurchaseTest", "NotebookDeliveryTest",
         "NotebookDocumentReportsTest", "NotebookFiltersTest", "NotebookListProductToRegistersTest",
         "NotebookNotificationsTest", "NotebookQuoteTest", "NotebookUpdateStockTest", "PaySubscriptionTest",
         "PaymentHistoryTest", "ProductHistoryTest", "PurchaseDetailTest", "QuoteToRegisterTest",
         "RegisterDetailTest", "RegisterSaleTest", "RegisterTypeStepTest", "RegistersTest", "RemissionGuidesListTest",
-        "SellersTest", "SeriesTest", "SolnoZoBalanceTest", "SolnoZoInfoTest",
+        "SolnoZoBalanceTest", "SolnoZoInfoTest",
         "SummaryProductTest", "SupportTest", "VoucherDetailTest"
     )
 
