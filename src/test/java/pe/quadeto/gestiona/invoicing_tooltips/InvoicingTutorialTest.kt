@@ -53,7 +53,7 @@ class InvoicingTutorialTest {
             val tutorial = Robolectric.buildActivity(InvoicingTooltipMainActivity::class.java, started).setup().get()
             val steps = AppSession.navHost(tutorial, R.id.nav_host_invoicing_tooltip_main).childFragmentManager
             AppSession.click((steps.primaryNavigationFragment as InvoicingTooltipStepZeroFragment).binding.btnStart)
-            // Step two's finish (hidden: the step carries no finish label) ends the tutorial as shown.
+            // Step two's finish ends the tutorial as shown.
             AppSession.click((steps.primaryNavigationFragment as InvoicingTooltipStepTwoFragment).binding.btnFinish)
             awaitMain { tutorial.isFinishing }
             assertTrue(app.preferenceManager.getIsShowedTooltipInvoicing())
