@@ -210,16 +210,16 @@ object AppSession {
     private val NOT_YET_BY_TOUCH = setOf(
         "ConvertInvoicingQuoteToVoucherTest", "ConvertRegisterToVoucherTest",
         "CreateInvoicingDeliveryTest", "CreateInvoicingQuoteTest", "CreditNoteIssueTest",
-        "DashboardMenusTest", "DeliveryDetailTest", "EditInvoicingQuoteTest",
-        "EditNotebookQuoteTest", "EditProductTest", "IntegratorTutorialTest", "InvoicingDetailProductUpdateTest",
-        "InvoicingFiltersTest", "InvoicingTutorialTest", "InvoicingUpdateStockTest", "IssueGuideTest",
-        "IssueVoucherTest", "LauncherStartTest", "NewPurchaseTest", "NotebookDeliveryTest",
+        "DeliveryDetailTest", "EditInvoicingQuoteTest",
+        "EditNotebookQuoteTest", "EditProductTest", "InvoicingDetailProductUpdateTest",
+        "InvoicingFiltersTest", "InvoicingUpdateStockTest", "IssueGuideTest",
+        "IssueVoucherTest", "NewPurchaseTest", "NotebookDeliveryTest",
         "NotebookDocumentReportsTest", "NotebookFiltersTest", "NotebookListProductToRegistersTest",
-        "NotebookNotificationsTest", "NotebookQuoteTest", "NotebookUpdateStockTest", "PaySubscriptionTest",
+        "NotebookNotificationsTest", "NotebookQuoteTest", "NotebookUpdateStockTest",
         "PaymentHistoryTest", "ProductHistoryTest", "PurchaseDetailTest", "QuoteToRegisterTest",
         "RegisterDetailTest", "RegisterSaleTest", "RegisterTypeStepTest", "RegistersTest", "RemissionGuidesListTest",
         "SolnoZoBalanceTest", "SolnoZoInfoTest",
-        "SummaryProductTest", "SupportTest", "VoucherDetailTest"
+        "SummaryProductTest", "VoucherDetailTest"
     )
 
     // A user's tap: a finger down and up at the centre of [view] as its window shows it (the list or scroll view that
