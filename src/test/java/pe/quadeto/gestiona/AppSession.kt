@@ -208,18 +208,17 @@ object AppSession {
     // clicks, a row or option not shown, a touch that starts nothing): where a finger can't land on the view, their
     // tap still goes to the view's click.
     private val NOT_YET_BY_TOUCH = setOf(
-        "ChoosePlanTest", "ConvertInvoicingQuoteToVoucherTest", "ConvertRegisterToVoucherTest",
+        "ConvertInvoicingQuoteToVoucherTest", "ConvertRegisterToVoucherTest",
         "CreateInvoicingDeliveryTest", "CreateInvoicingQuoteTest", "CreditNoteIssueTest",
-        "DashboardMenusTest", "DeliveryDetailTest", "DemoLogInTest", "EditInvoicingQuoteTest",
-        "EditNotebookQuoteTest", "EditProductTest", "IntegratorTutorialTest", "InvoicingDetailProductUpdateTest",
-        "InvoicingFiltersTest", "InvoicingTutorialTest", "InvoicingUpdateStockTest", "IssueGuideTest",
-        "IssueVoucherTest", "LauncherStartTest", "LogInScreenTest", "NewPurchaseTest", "NotebookDeliveryTest",
+        "DeliveryDetailTest", "EditInvoicingQuoteTest",
+        "EditNotebookQuoteTest", "EditProductTest", "InvoicingDetailProductUpdateTest",
+        "InvoicingFiltersTest", "InvoicingUpdateStockTest", "IssueGuideTest",
+        "IssueVoucherTest", "NewPurchaseTest", "NotebookDeliveryTest",
         "NotebookDocumentReportsTest", "NotebookFiltersTest", "NotebookListProductToRegistersTest",
-        "NotebookNotificationsTest", "NotebookQuoteTest", "NotebookUpdateStockTest", "PaySubscriptionTest",
+        "NotebookNotificationsTest", "NotebookQuoteTest", "NotebookUpdateStockTest",
         "PaymentHistoryTest", "ProductHistoryTest", "PurchaseDetailTest", "QuoteToRegisterTest",
         "RegisterDetailTest", "RegisterSaleTest", "RegisterTypeStepTest", "RegistersTest", "RemissionGuidesListTest",
-        "SellersTest", "SeriesTest",
-        "SummaryProductTest", "SupportTest", "VoucherDetailTest"
+        "SummaryProductTest", "VoucherDetailTest"
     )
 
     // A user's tap: a finger down and up at the centre of [view] as its window shows it (the list or scroll view that
