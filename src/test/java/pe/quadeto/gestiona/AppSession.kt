@@ -186,22 +186,24 @@ object AppSession {
         if (!view.isShown) return false
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        if (view.width == 0 || view.height == 0) return false
+        return view.width > 0 && view.height > 0 && view in viewsAt(view)
+    }
+
+    // The views under a finger at the centre of [view] as its window shows it, from the window's root view down to
+    // the innermost one there (each the topmost shown child at that point).
+    private fun viewsAt(view: View): List<View> {
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         var x = at[0] + view.width / 2f
         var y = at[1] + view.height / 2f
-        var hit: View = view.rootView
-        while (hit !== view) {
-            val group = hit as? ViewGroup ?: return false
-            val child = (group.childCount - 1 downTo 0).map { group.getChildAt(it) }.firstOrNull { c ->
-                c.isShown && x + group.scrollX - c.left - c.translationX in 0f..c.width.toFloat() &&
-                    y + group.scrollY - c.top - c.translationY in 0f..c.height.toFloat()
-            } ?: return false
-            x += group.scrollX - child.left - child.translationX
-            y += group.scrollY - child.top - child.translationY
-            hit = child
-        }
-        return true
+        return generateSequence(view.rootView) { group ->
+            (group as? ViewGroup)?.let { g -> (g.childCount - 1 downTo 0).map { g.getChildAt(it) }.firstOrNull { c ->
+                c.isShown && x + g.scrollX - c.left - c.translationX in 0f..c.width.toFloat() &&
+                    y + g.scrollY - c.top - c.translationY in 0f..c.height.toFloat()
+            } }?.also { child ->
+                x += group.scrollX - child.left - child.translationX
+                y += group.scrollY - child.top - child.translationY
+            }
+        }.toList()
     }
 
     // Issue 57, not yet: the tests whose road still meets a view that a finger can't reach (an empty layout that code
@@ -231,16 +233,7 @@ object AppSession {
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         val x = at[0] + view.width / 2f
         val y = at[1] + view.height / 2f
-        if (System.getenv("DEBUG_TOUCH") != null) {
-            fun hits(v: View, px: Float, py: Float): List<String> {
-                val here = "${v.javaClass.simpleName}#${runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()}(${v.hasOnClickListeners()})"
-                val g = v as? ViewGroup ?: return listOf(here)
-                val child = (g.childCount - 1 downTo 0).map { g.getChildAt(it) }.firstOrNull { c -> c.isShown && px + g.scrollX >= c.left + c.translationX && px + g.scrollX < c.right + c.translationX && py + g.scrollY >= c.top + c.translationY && py + g.scrollY < c.bottom + c.translationY }
-                    ?: return listOf(here)
-                return listOf(here) + hits(child, px + g.scrollX - child.left - child.translationX, py + g.scrollY - child.top - child.translationY)
-            }
-            println("DEBUG touch ${runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()} at $x,$y hits ${hits(view.rootView, x, y)}")
-        }
+        if (System.getenv("DEBUG_TOUCH") != null) println("DEBUG touch $view hits ${viewsAt(view).map { "${it.javaClass.simpleName}#${runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull()}(${it.hasOnClickListeners()})" }}")
         val time = SystemClock.uptimeMillis()
         for ((action, at) in listOf(MotionEvent.ACTION_DOWN to time, MotionEvent.ACTION_UP to time + 50)) {
             val event = MotionEvent.obtain(time, at, action, x, y, 0)
