@@ -973,8 +973,8 @@ class MultiTypeAdapter(
     }
 
     /**
-     * Accepts the five register debt types and the voucher debts' instalments (VIEW_QUOTE_PAID and
-     * VIEW_QUOTE_PENDING). Anything else reaches the else branch and throws.
+     * Accepts only the five register debt types. Anything else, including VIEW_QUOTE_PAID and
+     * VIEW_QUOTE_PENDING, reaches the else branch and throws.
      */
     private fun createRegisterDebtsHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
@@ -1097,26 +1097,6 @@ class MultiTypeAdapter(
                     ViewTypeTwoTextBinding(root, tvExpirationDate, tvMissingPayment, 4)
                 } ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
                 PendingAmountHolder(binding)
-            }
-            // A voucher's instalments on the register's amortized and pending rows, the instalment's
-            // number where the amount's title stands: a paid one (date, amount, number, way to pay)
-            // and a pending one (due date, amount, number), as the voucher debts' bind reads them.
-            VIEW_QUOTE_PAID -> {
-                val view = LayoutInflater.from(parent.context)
-                    .inflate(notebook.registers.LayoutIds.item_register_amortized_amount, parent, false)
-                ReferenceHolder(SolnoZoBinding(view as ConstraintLayout,
-                    view.findViewById(notebook.registers.ViewIds.tvPaymentDate),
-                    view.findViewById(notebook.registers.ViewIds.tvAmortizedAmount),
-                    view.findViewById(notebook.registers.ViewIds.tvTitleAmortizedAmount),
-                    view.findViewById(notebook.registers.ViewIds.tvWayToPay), 4))
-            }
-            VIEW_QUOTE_PENDING -> {
-                val view = LayoutInflater.from(parent.context)
-                    .inflate(notebook.registers.LayoutIds.item_register_pending_amount, parent, false)
-                ProviderSummaryHolder(TextItemBinding(view as ConstraintLayout,
-                    view.findViewById(notebook.registers.ViewIds.tvExpirationDate),
-                    view.findViewById(notebook.registers.ViewIds.tvMissingPayment),
-                    view.findViewById(notebook.registers.ViewIds.tvTitleMissingPayment), 5))
             }
             else -> {
                 throw IllegalArgumentException("not a valid ViewType for RvRegisterDebtsAdapter, " +
@@ -1404,6 +1384,8 @@ class MultiTypeAdapter(
             // Voucher debts
             8 -> {
                 // The first three ids and view types match the register debts branch.
+                // ID_QUOTE_PAID and ID_QUOTE_PENDING map to types that createRegisterDebtsHolder
+                // does not accept.
                 viewType = when ((items as ArrayList<GroupVoucherPayment>)[position].id) {
                     "ID_DEBT_TOTAL_INFORMATION" -> VIEW_DEBT_TOTAL_INFORMATION
                     "ID_EMPTY_AMOUNT_INITIAL_INFORMATION" -> VIEW_EMPTY_AMOUNT_INITIAL_INFORMATION
