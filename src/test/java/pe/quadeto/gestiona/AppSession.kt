@@ -208,12 +208,12 @@ object AppSession {
     // clicks, a row or option not shown, a touch that starts nothing): where a finger can't land on the view, their
     // tap still goes to the view's click.
     private val NOT_YET_BY_TOUCH = setOf(
-        "ChoosePlanTest", "ConvertInvoicingQuoteToVoucherTest", "ConvertRegisterToVoucherTest",
-        "CreateInvoicingDeliveryTest", "CreateInvoicingQuoteTest", "CreditNoteIssueTest",
-        "DashboardMenusTest", "DeliveryDetailTest", "DemoLogInTest", "EditInvoicingQuoteTest",
-        "EditNotebookQuoteTest", "EditProductTest", "IntegratorTutorialTest", "InvoicingDetailProductUpdateTest",
-        "InvoicingFiltersTest", "InvoicingTutorialTest", "InvoicingUpdateStockTest", "IssueGuideTest",
-        "IssueVoucherTest", "LauncherStartTest", "LogInScreenTest", "NewPurchaseTest", "NotebookDeliveryTest",
+        "ChoosePlanTest", "ConvertRegisterToVoucherTest",
+        "CreateInvoicingDeliveryTest",
+        "DashboardMenusTest", "DeliveryDetailTest", "DemoLogInTest",
+        "EditNotebookQuoteTest", "EditProductTest", "IntegratorTutorialTest",
+        "InvoicingTutorialTest", "InvoicingUpdateStockTest", "IssueGuideTest",
+        "LauncherStartTest", "LogInScreenTest", "NewPurchaseTest", "NotebookDeliveryTest",
         "NotebookDocumentReportsTest", "NotebookFiltersTest", "NotebookListProductToRegistersTest",
         "NotebookNotificationsTest", "NotebookQuoteTest", "NotebookUpdateStockTest", "PaySubscriptionTest",
         "PaymentHistoryTest", "ProductHistoryTest", "PurchaseDetailTest", "QuoteToRegisterTest",
