@@ -973,8 +973,8 @@ class MultiTypeAdapter(
     }
 
     /**
-     * Accepts only the five register debt types. Anything else, including VIEW_QUOTE_PAID and
-     * VIEW_QUOTE_PENDING, reaches the else branch and throws.
+     * Accepts the five register debt types and a voucher's instalments (VIEW_QUOTE_PAID and
+     * VIEW_QUOTE_PENDING). Anything else reaches the else branch and throws.
      */
     private fun createRegisterDebtsHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
@@ -1097,6 +1097,18 @@ class MultiTypeAdapter(
                     ViewTypeTwoTextBinding(root, tvExpirationDate, tvMissingPayment, 4)
                 } ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
                 PendingAmountHolder(binding)
+            }
+            // A voucher's instalments: a paid one (its date, amount, number and way to pay) and a pending one (its due
+            // date, amount and number), as adapter type 8 binds them.
+            VIEW_QUOTE_PAID -> {
+                val view = LayoutInflater.from(parent.context).inflate(VoucherLayoutIds.item_voucher_quote_debt_paid, parent, false)
+                ReferenceHolder(SolnoZoBinding(view as ConstraintLayout, view.findViewById(VoucherViewIds.tvPaymentDate),
+                    view.findViewById(VoucherViewIds.tvAmount), view.findViewById(VoucherViewIds.tvQuote), view.findViewById(VoucherViewIds.tvWayToPay), 4))
+            }
+            VIEW_QUOTE_PENDING -> {
+                val view = LayoutInflater.from(parent.context).inflate(VoucherLayoutIds.item_voucher_quote_debt_pending, parent, false)
+                ProviderSummaryHolder(TextItemBinding(view as ConstraintLayout, view.findViewById(VoucherViewIds.tvPaymentDate),
+                    view.findViewById(VoucherViewIds.tvAmount), view.findViewById(VoucherViewIds.tvQuote), 4))
             }
             else -> {
                 throw IllegalArgumentException("not a valid ViewType for RvRegisterDebtsAdapter, " +
@@ -1384,8 +1396,6 @@ class MultiTypeAdapter(
             // Voucher debts
             8 -> {
                 // The first three ids and view types match the register debts branch.
-                // ID_QUOTE_PAID and ID_QUOTE_PENDING map to types that createRegisterDebtsHolder
-                // does not accept.
                 viewType = when ((items as ArrayList<GroupVoucherPayment>)[position].id) {
                     "ID_DEBT_TOTAL_INFORMATION" -> VIEW_DEBT_TOTAL_INFORMATION
                     "ID_EMPTY_AMOUNT_INITIAL_INFORMATION" -> VIEW_EMPTY_AMOUNT_INITIAL_INFORMATION

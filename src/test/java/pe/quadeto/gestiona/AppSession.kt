@@ -219,7 +219,7 @@ object AppSession {
         "ProductHistoryTest", "PurchaseDetailTest", "QuoteToRegisterTest",
         "RegisterDetailTest", "RegisterSaleTest", "RegisterTypeStepTest", "RegistersTest", "RemissionGuidesListTest",
         "SellersTest", "SeriesTest", "SolnoZoBalanceTest", "SolnoZoInfoTest",
-        "SummaryProductTest", "SupportTest", "VoucherDetailTest"
+        "SummaryProductTest", "SupportTest"
     )
 
     // A user's tap: a finger down and up at the centre of [view] as its window shows it (the list or scroll view that

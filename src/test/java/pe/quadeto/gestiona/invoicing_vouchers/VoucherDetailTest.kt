@@ -25,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
@@ -101,10 +100,7 @@ class VoucherDetailTest {
     // A voucher on credit (an invoice paid in instalments from the cart): its detail's payment row says it has
     // debts; a tap on that opens the debts screen, which lists the stand-in's payment history (the debt left, the
     // initial payment, each pending instalment).
-    // Not yet (issue 57): at a phone's size the debts list lays out its instalment rows, whose view types
-    // (VIEW_QUOTE_PAID/PENDING) MultiTypeAdapter's debts holders do not take yet: run at Robolectric's small screen.
     @Test
-    @Config(qualifiers = "w320dp-h470dp")
     fun creditVoucherShowsItsDebts() {
         val backend = AppSession.startBackend()
         try {
