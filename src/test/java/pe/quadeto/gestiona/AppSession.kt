@@ -214,10 +214,10 @@ object AppSession {
         "EditNotebookQuoteTest", "EditProductTest", "IntegratorTutorialTest", "InvoicingDetailProductUpdateTest",
         "InvoicingFiltersTest", "InvoicingTutorialTest", "InvoicingUpdateStockTest", "IssueGuideTest",
         "IssueVoucherTest", "LauncherStartTest", "LogInScreenTest", "NewPurchaseTest", "NotebookDeliveryTest",
-        "NotebookDocumentReportsTest", "NotebookFiltersTest", "NotebookListProductToRegistersTest",
+        "NotebookFiltersTest",
         "NotebookNotificationsTest", "NotebookQuoteTest", "NotebookUpdateStockTest", "PaySubscriptionTest",
         "PaymentHistoryTest", "ProductHistoryTest", "PurchaseDetailTest", "QuoteToRegisterTest",
-        "RegisterDetailTest", "RegisterSaleTest", "RegisterTypeStepTest", "RegistersTest", "RemissionGuidesListTest",
+        "RegisterDetailTest", "RegistersTest", "RemissionGuidesListTest",
         "SellersTest", "SeriesTest", "SolnoZoBalanceTest", "SolnoZoInfoTest",
         "SummaryProductTest", "SupportTest", "VoucherDetailTest"
     )
