@@ -208,7 +208,7 @@ object AppSession {
     // clicks, a row or option not shown, a touch that starts nothing): where a finger can't land on the view, their
     // tap still goes to the view's click.
     private val NOT_YET_BY_TOUCH = setOf(
-        "ChoosePlanTest", "ConvertInvoicingQuoteToVoucherTest", "ConvertRegisterToVoucherTest",
+        "ChoosePlanTest", "ConvertInvoicingQuoteToVoucherTest",
         "CreateInvoicingDeliveryTest", "CreateInvoicingQuoteTest", "CreditNoteIssueTest",
         "DashboardMenusTest", "DeliveryDetailTest", "DemoLogInTest", "EditInvoicingQuoteTest",
         "EditNotebookQuoteTest", "EditProductTest", "IntegratorTutorialTest", "InvoicingDetailProductUpdateTest",
@@ -217,7 +217,7 @@ object AppSession {
         "NotebookFiltersTest",
         "NotebookNotificationsTest", "NotebookQuoteTest", "NotebookUpdateStockTest", "PaySubscriptionTest",
         "PaymentHistoryTest", "ProductHistoryTest", "PurchaseDetailTest", "QuoteToRegisterTest",
-        "RegisterDetailTest", "RegistersTest", "RemissionGuidesListTest",
+        "RegisterDetailTest", "RemissionGuidesListTest",
         "SellersTest", "SeriesTest", "SolnoZoBalanceTest", "SolnoZoInfoTest",
         "SummaryProductTest", "SupportTest", "VoucherDetailTest"
     )
