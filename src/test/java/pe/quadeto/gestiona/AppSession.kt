@@ -217,7 +217,7 @@ object AppSession {
         "NotebookFiltersTest",
         "NotebookNotificationsTest", "NotebookQuoteTest", "NotebookUpdateStockTest", "PaySubscriptionTest",
         "PaymentHistoryTest", "ProductHistoryTest", "PurchaseDetailTest", "QuoteToRegisterTest",
-        "RegisterDetailTest", "RemissionGuidesListTest",
+        "RemissionGuidesListTest",
         "SellersTest", "SeriesTest", "SolnoZoBalanceTest", "SolnoZoInfoTest",
         "SummaryProductTest", "SupportTest", "VoucherDetailTest"
     )
