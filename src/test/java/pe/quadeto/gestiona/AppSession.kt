@@ -210,12 +210,10 @@ object AppSession {
     // clicks, a row or option not shown, a touch that starts nothing): where a finger can't land on the view, their
     // tap still goes to the view's click.
     private val NOT_YET_BY_TOUCH = setOf(
-        "ConvertRegisterToVoucherTest", "CreateInvoicingDeliveryTest", "DeliveryDetailTest", "EditNotebookQuoteTest",
-        "EditProductTest", "IssueGuideTest", "NewPurchaseTest", "NotebookDeliveryTest", "NotebookDocumentReportsTest",
-        "NotebookFiltersTest", "NotebookListProductToRegistersTest", "NotebookNotificationsTest", "NotebookQuoteTest",
-        "NotebookUpdateStockTest", "ProductHistoryTest", "PurchaseDetailTest", "QuoteToRegisterTest",
-        "RegisterDetailTest", "RegisterSaleTest", "RegisterTypeStepTest", "RegistersTest", "RemissionGuidesListTest",
-        "SummaryProductTest"
+        "CreateInvoicingDeliveryTest", "DeliveryDetailTest", "EditNotebookQuoteTest", "EditProductTest",
+        "IssueGuideTest", "NewPurchaseTest", "NotebookDeliveryTest", "NotebookFiltersTest",
+        "NotebookNotificationsTest", "NotebookQuoteTest", "NotebookUpdateStockTest", "ProductHistoryTest",
+        "PurchaseDetailTest", "QuoteToRegisterTest", "RemissionGuidesListTest", "SummaryProductTest"
     )
 
     // A user's tap: a finger down and up at the centre of [view] as its window shows it (the list or scroll view that
