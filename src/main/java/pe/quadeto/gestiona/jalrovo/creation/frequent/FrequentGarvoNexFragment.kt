@@ -89,8 +89,8 @@ class FrequentGarvoNexFragment :  InjectedFragment<FrequentGarvoNexBinding>(
             }
         }
 
-        // When false, both buttons are hidden and the loading view is shown, the reverse of the
-        // true branch.
+        // When false, the continue button is hidden and the loading view is shown; a new purchase
+        // (tvSellManually) can be started either way.
         viewModel.isContinuePurchase.observe(this@FrequentGarvoNexFragment) { isContinuePurchase ->
             if (isContinuePurchase) {
                 binding.tvContinuePurchase.isVisible = true
@@ -98,7 +98,7 @@ class FrequentGarvoNexFragment :  InjectedFragment<FrequentGarvoNexBinding>(
                 binding.lnLoading.isVisible = false
             } else {
                 binding.tvContinuePurchase.isVisible = false
-                binding.tvSellManually.isVisible = false
+                binding.tvSellManually.isVisible = true
                 binding.lnLoading.isVisible = true
             }
         }
