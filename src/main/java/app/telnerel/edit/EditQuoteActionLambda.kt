@@ -80,8 +80,10 @@ class EditQuoteActionLambda(
                     fragment.updateProductCount(arrayListOf())
                     fragment.rvOrderProductCartV1Adapter.update(arrayListOf())
                 }
-                // The progress bar is hidden on both paths, whether or not a cart arrived.
+                // The progress bar is hidden on both paths, whether or not a cart arrived, and the
+                // initial load ends (it keeps the continue button disabled until then).
                 fragment.binding.progressBar.gone()
+                fragment.viewModel.stopInitLoading()
             }
             3 -> {
                 if (arg as Boolean) {
