@@ -175,7 +175,7 @@ object AppSession {
         settle()
         val view = find()
         val test = Thread.currentThread().stackTrace.map { it.className.substringAfterLast('.').substringBefore('$') }.lastOrNull { it.endsWith("Test") }
-        if (test in NOT_YET_BY_TOUCH && (test == "EditNotebookQuoteTest" || !reached(view)))
+        if (test in NOT_YET_BY_TOUCH && !reached(view))
             generateSequence(view) { it.parent as? View }.first { it.isClickable || it.hasOnClickListeners() }.performClick()
         else touch(view)
         shadowOf(Looper.getMainLooper()).idle()
@@ -211,15 +211,15 @@ object AppSession {
         "ChoosePlanTest", "ConvertInvoicingQuoteToVoucherTest", "ConvertRegisterToVoucherTest",
         "CreateInvoicingDeliveryTest", "CreateInvoicingQuoteTest", "CreditNoteIssueTest",
         "DashboardMenusTest", "DeliveryDetailTest", "DemoLogInTest", "EditInvoicingQuoteTest",
-        "EditNotebookQuoteTest", "EditProductTest", "IntegratorTutorialTest", "InvoicingDetailProductUpdateTest",
+        "IntegratorTutorialTest", "InvoicingDetailProductUpdateTest",
         "InvoicingFiltersTest", "InvoicingTutorialTest", "InvoicingUpdateStockTest", "IssueGuideTest",
-        "IssueVoucherTest", "LauncherStartTest", "LogInScreenTest", "NewPurchaseTest", "NotebookDeliveryTest",
-        "NotebookDocumentReportsTest", "NotebookFiltersTest", "NotebookListProductToRegistersTest",
-        "NotebookNotificationsTest", "NotebookQuoteTest", "NotebookUpdateStockTest", "PaySubscriptionTest",
-        "PaymentHistoryTest", "ProductHistoryTest", "PurchaseDetailTest", "QuoteToRegisterTest",
+        "IssueVoucherTest", "LauncherStartTest", "LogInScreenTest", "NotebookDeliveryTest",
+        "NotebookDocumentReportsTest", "NotebookListProductToRegistersTest",
+        "PaySubscriptionTest",
+        "PaymentHistoryTest",
         "RegisterDetailTest", "RegisterSaleTest", "RegisterTypeStepTest", "RegistersTest", "RemissionGuidesListTest",
         "SellersTest", "SeriesTest", "SolnoZoBalanceTest", "SolnoZoInfoTest",
-        "SummaryProductTest", "SupportTest", "VoucherDetailTest"
+        "SupportTest", "VoucherDetailTest"
     )
 
     // A user's tap: a finger down and up at the centre of [view] as its window shows it (the list or scroll view that
