@@ -175,7 +175,7 @@ object AppSession {
         settle()
         val view = find()
         val test = Thread.currentThread().stackTrace.map { it.className.substringAfterLast('.').substringBefore('$') }.lastOrNull { it.endsWith("Test") }
-        if (test in NOT_YET_BY_TOUCH && (test == "EditNotebookQuoteTest" || !reached(view)))
+        if (test in NOT_YET_BY_TOUCH && !reached(view))
             generateSequence(view) { it.parent as? View }.first { it.isClickable || it.hasOnClickListeners() }.performClick()
         else touch(view)
         shadowOf(Looper.getMainLooper()).idle()
@@ -210,10 +210,8 @@ object AppSession {
     // clicks, a row or option not shown, a touch that starts nothing): where a finger can't land on the view, their
     // tap still goes to the view's click.
     private val NOT_YET_BY_TOUCH = setOf(
-        "CreateInvoicingDeliveryTest", "DeliveryDetailTest", "EditNotebookQuoteTest", "EditProductTest",
-        "IssueGuideTest", "NewPurchaseTest", "NotebookDeliveryTest", "NotebookFiltersTest",
-        "NotebookNotificationsTest", "NotebookQuoteTest", "NotebookUpdateStockTest", "ProductHistoryTest",
-        "PurchaseDetailTest", "QuoteToRegisterTest", "RemissionGuidesListTest", "SummaryProductTest"
+        "CreateInvoicingDeliveryTest", "DeliveryDetailTest", "IssueGuideTest", "NotebookDeliveryTest",
+        "RemissionGuidesListTest"
     )
 
     // A user's tap: a finger down and up at the centre of [view] as its window shows it (the list or scroll view that
