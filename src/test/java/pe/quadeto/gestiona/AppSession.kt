@@ -217,7 +217,7 @@ object AppSession {
         "NotebookDocumentReportsTest", "NotebookFiltersTest", "NotebookListProductToRegistersTest",
         "NotebookNotificationsTest", "NotebookQuoteTest", "NotebookUpdateStockTest", "PaySubscriptionTest",
         "ProductHistoryTest", "PurchaseDetailTest", "QuoteToRegisterTest",
-        "RegisterDetailTest", "RegisterSaleTest", "RegisterTypeStepTest", "RegistersTest", "RemissionGuidesListTest",
+        "RegisterDetailTest", "RegisterSaleTest", "RegisterTypeStepTest", "RegistersTest",
         "SellersTest", "SeriesTest", "SolnoZoBalanceTest", "SolnoZoInfoTest",
         "SummaryProductTest", "SupportTest"
     )

@@ -59,15 +59,15 @@ object GuideRoad {
     const val ORIGIN = "SAN ISIDRO"
     const val DESTINATION = "BARRANCO"
 
+    // [view] laid out by its window at the screen's size.
     fun <T : View> laidOut(view: T): T {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        view.layout(0, 0, 1080, 4000)
+        AppSession.layOut(view)
         return view
     }
 
-    // A list's row at position once it is bound.
+    // A list's row at position once it is bound, the list scrolled to show it.
     fun row(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
-        awaitMain { laidOut(list).findViewHolderForAdapterPosition(position) != null }
+        awaitMain { list.scrollToPosition(position); laidOut(list).findViewHolderForAdapterPosition(position) != null }
         return list.findViewHolderForAdapterPosition(position)!!
     }
 
