@@ -212,7 +212,7 @@ object AppSession {
         "CreateInvoicingDeliveryTest",
         "DashboardMenusTest", "DeliveryDetailTest", "DemoLogInTest",
         "EditNotebookQuoteTest", "EditProductTest", "IntegratorTutorialTest",
-        "InvoicingTutorialTest", "IssueGuideTest",
+        "InvoicingTutorialTest",
         "LauncherStartTest", "LogInScreenTest", "NewPurchaseTest", "NotebookDeliveryTest",
         "NotebookDocumentReportsTest", "NotebookFiltersTest", "NotebookListProductToRegistersTest",
         "NotebookNotificationsTest", "NotebookQuoteTest", "NotebookUpdateStockTest", "PaySubscriptionTest",
