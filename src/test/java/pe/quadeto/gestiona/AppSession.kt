@@ -210,8 +210,7 @@ object AppSession {
     // clicks, a row or option not shown, a touch that starts nothing): where a finger can't land on the view, their
     // tap still goes to the view's click.
     private val NOT_YET_BY_TOUCH = setOf(
-        "CreateInvoicingDeliveryTest", "DeliveryDetailTest", "IssueGuideTest", "NotebookDeliveryTest",
-        "RemissionGuidesListTest"
+        "CreateInvoicingDeliveryTest", "DeliveryDetailTest", "NotebookDeliveryTest"
     )
 
     // A user's tap: a finger down and up at the centre of [view] as its window shows it (the list or scroll view that
