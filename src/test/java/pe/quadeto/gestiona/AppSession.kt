@@ -206,9 +206,9 @@ object AppSession {
         }.toList()
     }
 
-    // Issue 57, not yet: the tests whose road still meets a view that a finger can't reach (an empty layout that code
-    // clicks, a row or option not shown, a touch that starts nothing): where a finger can't land on the view, their
-    // tap still goes to the view's click.
+    // Issue 57, not yet: the tests whose road starts a delivery from an option that the first commit hides in this
+    // build (DeviceUtil.isShowAllFunctionalities() is false; no other road a user sees leads there): where a finger
+    // can't land on the view, their tap still goes to the view's click.
     private val NOT_YET_BY_TOUCH = setOf(
         "CreateInvoicingDeliveryTest", "DeliveryDetailTest", "NotebookDeliveryTest"
     )
