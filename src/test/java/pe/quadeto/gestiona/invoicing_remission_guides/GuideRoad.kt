@@ -59,15 +59,9 @@ object GuideRoad {
     const val ORIGIN = "SAN ISIDRO"
     const val DESTINATION = "BARRANCO"
 
-    // [view] laid out by its window at the screen's size.
-    fun <T : View> laidOut(view: T): T {
-        AppSession.layOut(view)
-        return view
-    }
-
     // A list's row at position once it is bound, the list scrolled to show it.
     fun row(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
-        awaitMain { list.scrollToPosition(position); laidOut(list).findViewHolderForAdapterPosition(position) != null }
+        awaitMain { list.scrollToPosition(position); AppSession.row(list, position) != null }
         return list.findViewHolderForAdapterPosition(position)!!
     }
 
@@ -135,7 +129,7 @@ object GuideRoad {
     fun voucherProduct(creation: CreationSolsaRexActivity, host: NavHostFragment) {
         val vouchers = current(host) as ListVouchersFragment
         awaitMain { vouchers.rvSelectVoucherAdapter.itemCount > 0 && (0 until vouchers.rvSelectVoucherAdapter.itemCount)
-            .any { laidOut(vouchers.binding.rvList).findViewHolderForAdapterPosition(it) is TotalsViewHolder } }
+            .any { AppSession.row(vouchers.binding.rvList, it) is TotalsViewHolder } }
         val voucher = (0 until vouchers.rvSelectVoucherAdapter.itemCount).firstNotNullOf { vouchers.binding.rvList.findViewHolderForAdapterPosition(it) as? TotalsViewHolder }
         click(voucher.binding.contentLayout)
         val (picker, select) = started<SelectProductVoucherActivity>(creation)
@@ -145,7 +139,7 @@ object GuideRoad {
         returned(creation, picker, select)
         awaitMain { (current(host) as? DetailVoucherSelectedFragment)?.view != null }
         val cart = (current(host) as DetailVoucherSelectedFragment).binding.rvProducts
-        awaitMain { laidOut(cart).findViewHolderForAdapterPosition(0) is ProductViewHolder }
+        awaitMain { AppSession.row(cart, 0) is ProductViewHolder }
         ((cart.findViewHolderForAdapterPosition(0) as ProductViewHolder).binding.weightInput as EditText).setText("2")
     }
 
