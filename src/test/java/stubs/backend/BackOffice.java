@@ -232,4 +232,45 @@ public final class BackOffice {
       }
     }
   }
+
+  /**
+   * The service's web platform records a delivery of the account's voucher (area "invoicing") or register ("notebook")
+   * of that code, through the area's own delivery/new: [units] of its first product handed over now to the store
+   * ("FERRETERIA"), or none (then only the next delivery's day, [nextDay] as dd/MM/yyyy). This build of the app opens no
+   * first delivery (the first commit's DeviceUtil.isShowAllFunctionalities() is false); its deliveries lists show those
+   * made there. The delivery's id.
+   */
+  public static String recordDelivery(Backend backend, String email, String area, String code, double units, String nextDay) {
+    State state = backend.state;
+    synchronized (state) {
+      String token = State.token();
+      state.sessions.put(token, state.userByEmail(email).id);
+      try {
+        java.util.Map<String, String> headers = java.util.Map.of("authorization", "Bearer " + token);
+        Http.Call who = new Http.Call(state, "POST", "", "", java.util.Map.of(), headers, new byte[0], "");
+        Http.auth(who);
+        boolean notebook = area.equals("notebook");
+        String docId = null, lineId = null;
+        if (notebook) {
+          for (NotebookData.Doc r : NotebookArea.book(who).registers.values())
+            if (r.code.equals(code)) { docId = r.id; lineId = r.lines.get(0).id; }
+        } else {
+          for (InvoicingData.Doc v : state.area("invoicing", InvoicingData::new).vouchers.values())
+            if (code.equals(v.code) && v.storeId.equals(who.store.id)) { docId = v.id; lineId = v.lines.get(0).id; }
+        }
+        if (docId == null) throw new IllegalArgumentException("no " + area + " document " + code);
+        com.google.gson.JsonArray products = new com.google.gson.JsonArray();
+        if (units > 0) products.add(Http.obj(notebook ? "orderProduct" : "voucherProduct", Http.obj("id", lineId), "quantity", units));
+        com.google.gson.JsonObject body = Http.obj(notebook ? "controlSheet" : "voucher", Http.obj("id", docId), "lastDeliveryDate", nextDay,
+            "deliveryDetail", units > 0 ? Http.obj("typeDelivery", "FERRETERIA", "deliveryProducts", products) : null);
+        Http.Call c = new Http.Call(state, "POST", "delivery/new", "", java.util.Map.of(), headers,
+            body.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8), "");
+        Http.auth(c);
+        Object made = notebook ? NotebookArea.newDelivery(c) : InvoicingArea.newDelivery(c);
+        return ((com.google.gson.JsonObject) made).get("id").getAsString();
+      } finally {
+        state.sessions.remove(token);
+      }
+    }
+  }
 }

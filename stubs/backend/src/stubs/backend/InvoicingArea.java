@@ -904,7 +904,7 @@ final class InvoicingArea {
   }
 
   /** One delivery per voucher; each call adds a dispatch (deliveryDetail) of products still pending. */
-  private static Object newDelivery(Call c) {
+  static Object newDelivery(Call c) {
     InvoicingData d = d(c);
     JsonObject b = c.json(), detail = o(b, "deliveryDetail");
     Doc v = voucher(c, need(s(o(b, "voucher"), "id"), "voucher.id"));
