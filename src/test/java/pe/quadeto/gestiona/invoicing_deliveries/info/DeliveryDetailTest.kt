@@ -6,8 +6,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import app.invoicing.list.DocumentViewHolder
-import app.invoicing.list.ProductViewHolder
-import app.invoicing.list.SelmeToViewHolder
 import app.invoicing.list.SummaryViewHolder
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -24,28 +22,20 @@ import pe.quadeto.gestiona.common.component.ComponentBoxGeneric
 import pe.quadeto.gestiona.common.dialog.CalendarDeliveryDialogFragment
 import pe.quadeto.gestiona.common.ktx.formatToTwoDecimalsV3
 import pe.quadeto.gestiona.common.util.CalendarUtil
-import pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity
-import pe.quadeto.gestiona.invoicing_deliveries.CreateInvoicingDeliveryTest.Companion.awaitScreen
-import pe.quadeto.gestiona.invoicing_deliveries.CreateInvoicingDeliveryTest.Companion.openFirstRow
-import pe.quadeto.gestiona.invoicing_deliveries.CreateInvoicingDeliveryTest.Companion.pickType
-import pe.quadeto.gestiona.invoicing_deliveries.CreateInvoicingDeliveryTest.Companion.started
-import pe.quadeto.gestiona.invoicing_deliveries.CreateInvoicingDeliveryTest.Companion.toDeliveryType
 import pe.quadeto.gestiona.invoicing_deliveries.InvoicingDeliveriesFragment
-import pe.quadeto.gestiona.invoicing_deliveries.creation.confirm.InvoicingDeliveryConfirmFragment
-import pe.quadeto.gestiona.invoicing_deliveries.creation.nowDelivery.InvoicingDeliveryNowFragment
-import pe.quadeto.gestiona.invoicing_deliveries.creation.products.InvoicingDeliverySelectProductsFragment
-import pe.quadeto.gestiona.invoicing_deliveries.creation.scheduled.InvoicingDeliveryScheduledFragment
-import pe.quadeto.gestiona.invoicing_deliveries.creation.summary.InvoicingDeliverySummaryFragment
+import pe.quadeto.gestiona.invoicing_deliveries.InvoicingDeliveriesTest.Companion.awaitScreen
+import pe.quadeto.gestiona.invoicing_deliveries.InvoicingDeliveriesTest.Companion.deliveredOnTheWeb
+import pe.quadeto.gestiona.invoicing_deliveries.InvoicingDeliveriesTest.Companion.openFirstRow
+import pe.quadeto.gestiona.invoicing_deliveries.InvoicingDeliveriesTest.Companion.started
 import pe.quadeto.gestiona.invoicing_new_voucher.generate.IssueVoucherTest
 import pe.quadeto.gestiona.invoicing_vouchers.info.VoucherInfoActivity
 import pe.quadeto.gestiona.invoicing_vouchers.info.detail.DetailVoucherFragment
 import stubs.keystore.AndroidKeyStoreStandIn
 
-// A delivery not made today (the voucher's detail's delivery, "not delivered today"): the day picked in the
-// scheduled screen's calendar goes to the stand-in and the confirmation tells of the next delivery; its
-// button to the deliveries opens the list, whose row opens the delivery's detail, which (undelivered, its
-// products pending) goes on to the voucher's detail. A voucher delivered in part: its detail's dispatch and
-// pending sections list their products.
+// A delivery not made today (recorded on the service's web platform with only its next day, as this build's app opens
+// no first delivery): the drawer's deliveries list shows that day on its row, whose detail (undelivered, its products
+// pending) goes on to the voucher's detail. A voucher delivered in part: its detail's dispatch and pending sections list
+// their products.
 @RunWith(RobolectricTestRunner::class)
 class DeliveryDetailTest {
 
@@ -82,21 +72,12 @@ class DeliveryDetailTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            val (code, host) = toDeliveryType(app)
-            pickType(host, 1)
-            val scheduled = host.awaitScreen<InvoicingDeliveryScheduledFragment>()
-            pickDay(scheduled, scheduled.binding.dateBox)
-            val day = scheduled.binding.dateBox.getText().toString()
-            AppSession.click(scheduled.binding.saveButton)
-            val confirm = host.awaitScreen<InvoicingDeliveryConfirmFragment>()
-            assertEquals(code, confirm.binding.tvNumberCode.text.toString())
-            assertEquals(app.getString(R.string.txt_your_next_product_delivery_has_been_recorded), confirm.binding.tvDescriptionDelivery.text.toString())
+            val picked = LocalDate.now(CalendarUtil.getZoneIdLima()).plusDays(1)
+            val code = deliveredOnTheWeb(app, 0.0, picked.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")))
 
-            AppSession.click(confirm.binding.btnGoDelivery)
-            val deliveries = started<DashboardInvoicingActivity>(confirm.requireActivity())
+            val deliveries = AppSession.invoicingDashboard(app, DashboardInvoicingLeftIdEnum.ID_DELIVERIES)
             val detail = openFirstRow(deliveries, code)
-            // The list's row shows the day picked as the next delivery's, as the delivery's detail shows one.
-            val picked = LocalDate.parse(day, DateTimeFormatter.ofPattern("dd/MM/yyyy"))
+            // The list's row shows the next delivery's day, as the delivery's detail shows one.
             val list = AppSession.navHost(deliveries, R.id.nav_host_fragment_dashboard_invoicing).awaitScreen<InvoicingDeliveriesFragment>()
             assertEquals(CalendarUtil.customizeDate3(app, picked.year, picked.monthValue - 1, picked.dayOfMonth),
                 AppSession.row(list.binding.listView, 0)!!.itemView.findViewById<TextView>(R.id.tvTime).text.toString())
@@ -109,29 +90,15 @@ class DeliveryDetailTest {
         }
     }
 
-    // A voucher of two units, one delivered now (the products screen's minus tapped): the summary's products row opens
-    // to the unit delivered; the delivery's detail, from its row in the list, opens its dispatch and its pending
-    // section on their headers, each listing its unit.
+    // A voucher of two units, one delivered now (on the web platform): the delivery's detail, from its row in the
+    // list, opens its dispatch and its pending section on their headers, each listing its unit.
     @Test
     fun partDeliveredDetailListsItsDispatchedAndPendingProducts() {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            val (code, host) = toDeliveryType(app) { IssueVoucherTest.units(app, it, 2) }
-            pickType(host, 0)
-            val products = host.awaitScreen<InvoicingDeliverySelectProductsFragment>()
-            AppSession.awaitMain { AppSession.rowOf<SelmeToViewHolder>(products.binding.listView) != null }
-            AppSession.click(AppSession.rowOf<SelmeToViewHolder>(products.binding.listView)!!.binding.firstButton)
-            AppSession.awaitMain { products.viewModel.registerOrderCartRT.value?.listProductCart?.single()?.quantity == 1.0 }
-            AppSession.click(products.binding.actionButton)
-            AppSession.click(host.awaitScreen<InvoicingDeliveryNowFragment>().binding.btnMain)
-            val summary = host.awaitScreen<InvoicingDeliverySummaryFragment>()
+            val code = deliveredOnTheWeb(app, 1.0) { IssueVoucherTest.units(app, it, 2) }
             val unit = listOf("Producto de Prueba ${1.0.formatToTwoDecimalsV3()}")
-            AppSession.awaitMain { (summary.binding.rvItems.adapter?.itemCount ?: 0) > 1 }
-            AppSession.click(AppSession.rowOf<ProductViewHolder>(summary.binding.rvItems)!!.binding.contentLayout)
-            AppSession.awaitMain { AppSession.rowOf<ProductViewHolder>(summary.binding.rvItems)?.let { AppSession.productsShown(it.binding.listView) } == unit }
-            AppSession.click(summary.binding.btnConfirm)
-            host.awaitScreen<InvoicingDeliveryConfirmFragment>()
 
             val detail = openFirstRow(AppSession.invoicingDashboard(app, DashboardInvoicingLeftIdEnum.ID_DELIVERIES), code)
             val rows = detail.binding.listView

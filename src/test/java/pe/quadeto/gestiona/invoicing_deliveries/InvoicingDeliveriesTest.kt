@@ -8,7 +8,6 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.invoicing.list.ClientCompleteViewHolder
 import app.invoicing.list.DetailViewHolder
-import app.voucher.option.VoucherOptionDialog
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -21,31 +20,22 @@ import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.DashboardInvoicingLeftIdEnum
 import pe.quadeto.gestiona.common.DeliveryStatusEnum
 import pe.quadeto.gestiona.common.R
-import pe.quadeto.gestiona.common.ktx.getPermissionDownloadAndContact
 import pe.quadeto.gestiona.dashboard.CalendarPick
 import pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity
-import pe.quadeto.gestiona.invoicing_deliveries.creation.InvoicingDeliveryCreationActivity
-import pe.quadeto.gestiona.invoicing_deliveries.creation.confirm.InvoicingDeliveryConfirmFragment
-import pe.quadeto.gestiona.invoicing_deliveries.creation.deliveryType.InvoicingDeliverySelectTypeFragment
-import pe.quadeto.gestiona.invoicing_deliveries.creation.nowDelivery.InvoicingDeliveryNowFragment
-import pe.quadeto.gestiona.invoicing_deliveries.creation.products.InvoicingDeliverySelectProductsFragment
-import pe.quadeto.gestiona.invoicing_deliveries.creation.summary.InvoicingDeliverySummaryFragment
 import pe.quadeto.gestiona.invoicing_deliveries.filter.InvoicingDeliveryFilterActivity
 import pe.quadeto.gestiona.invoicing_deliveries.info.PribeVoActivity
 import pe.quadeto.gestiona.invoicing_deliveries.info.detail.DetailInvoicingDeliveryFragment
 import pe.quadeto.gestiona.invoicing_new_voucher.cart.NewVoucherCartFragment
-import pe.quadeto.gestiona.invoicing_vouchers.VoucherDetailTest
 import pe.quadeto.gestiona.invoicing_new_voucher.generate.IssueVoucherTest
 import stubs.backend.BackOffice
-import stubs.contacts.ContactsStandIn
 import stubs.keystore.AndroidKeyStoreStandIn
 
-// A delivery of a voucher's products, as a user starts it: the vouchers list's row opens the voucher's
-// detail, whose options' delivery opens the delivery's screens (type, products, now, summary,
-// confirmation, whose PDF and WhatsApp send the delivery's PDF); the drawer's deliveries list then shows it, its row
-// opens its detail, and its filter (a day and a status) leaves it out.
+// A delivery of a voucher's products, as a user finds it: the voucher issued through the screens, its delivery made
+// on the service's web platform (this build opens no first delivery: the first commit's
+// DeviceUtil.isShowAllFunctionalities() hides each road to the delivery's screens); the drawer's deliveries list
+// then shows it, its row opens its detail, and its filter (a day and a status) leaves it out.
 @RunWith(RobolectricTestRunner::class)
-class CreateInvoicingDeliveryTest {
+class InvoicingDeliveriesTest {
 
     companion object {
         @BeforeClass
@@ -70,36 +60,14 @@ class CreateInvoicingDeliveryTest {
         }
 
         // A voucher of a product (or what [fill] takes into the cart) issued from the cart (for the client of [dni] if
-        // given, with its [phone]), opened from its row in the vouchers list (the drawer's row); its detail's options'
-        // delivery opens the delivery's type screen. The voucher's code and the creation's nav host.
-        fun toDeliveryType(app: GestionaApplication, dni: String? = null, phone: String? = null,
-                           fill: (NewVoucherCartFragment) -> Unit = { IssueVoucherTest.addProduct(app, it, "Producto de prueba") }): Pair<String, NavHostFragment> {
-            val code = IssueVoucherTest.issue(app, dni = dni, phone = phone, fill = fill).get("code").asString
-            val (_, detail) = VoucherDetailTest.openDetail(app, code)
-            AppSession.click(detail.binding.btnOptions)
-            val options = detail.parentFragmentManager.findFragmentByTag(VoucherOptionDialog::class.simpleName) as VoucherOptionDialog
-            AppSession.click(options.binding.txtDelivery)
-            val creation = started<InvoicingDeliveryCreationActivity>(detail.requireActivity())
-            return code to AppSession.navHost(creation, R.id.nav_host_fragment_invoicing_delivery_creation)
-        }
-
-        // The type screen's [position]th type tapped ("a part delivered today", "not delivered today"), then continue.
-        fun pickType(host: NavHostFragment, position: Int) {
-            val type = host.awaitScreen<InvoicingDeliverySelectTypeFragment>()
-            AppSession.awaitMain { type.selectedDeliveryType != null && type.binding.rvDeliveryType.findViewHolderForAdapterPosition(position) != null }
-            AppSession.click(type.binding.rvDeliveryType.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.clItem))
-            AppSession.click(type.binding.buttonSave)
-        }
-
-        // "A part delivered today": all of the product, now; the summary's confirm: the confirmation.
-        fun deliveredNow(host: NavHostFragment): InvoicingDeliveryConfirmFragment {
-            pickType(host, 0)
-            val products = host.awaitScreen<InvoicingDeliverySelectProductsFragment>()
-            AppSession.awaitMain { products.binding.listView.adapter?.itemCount == 1 }
-            AppSession.click(products.binding.actionButton)
-            AppSession.click(host.awaitScreen<InvoicingDeliveryNowFragment>().binding.btnMain)
-            AppSession.click(host.awaitScreen<InvoicingDeliverySummaryFragment>().binding.btnConfirm)
-            return host.awaitScreen()
+        // given), and its delivery recorded on the service's web platform, as this build's app opens no first
+        // delivery: [units] of its product handed over now at the store, or none and the next delivery on [nextDay]
+        // (dd/MM/yyyy). The voucher's code.
+        fun deliveredOnTheWeb(app: GestionaApplication, units: Double, nextDay: String? = null, dni: String? = null,
+                              fill: (NewVoucherCartFragment) -> Unit = { IssueVoucherTest.addProduct(app, it, "Producto de prueba") }): String {
+            val code = IssueVoucherTest.issue(app, dni = dni, fill = fill).get("code").asString
+            BackOffice.recordDelivery(AppSession.backend, AppSession.EMAIL, "invoicing", code, units, nextDay)
+            return code
         }
 
         // The deliveries list's first row (once it lists [code]) tapped: the delivery's detail, built from the intent.
@@ -124,9 +92,7 @@ class CreateInvoicingDeliveryTest {
         try {
             AppSession.storeSession(app)
             BackOffice.recordClient(backend, AppSession.EMAIL, "DNI", "45678912", "Rosa Quispe")
-            val (code, host) = toDeliveryType(app, "45678912")
-            val confirm = deliveredNow(host)
-            assertEquals(code, confirm.binding.tvNumberCode.text.toString())
+            val code = deliveredOnTheWeb(app, 1.0, dni = "45678912")
 
             val dashboard = AppSession.invoicingDashboard(app, DashboardInvoicingLeftIdEnum.ID_DELIVERIES)
             val detail = openFirstRow(dashboard, code)
@@ -144,7 +110,7 @@ class CreateInvoicingDeliveryTest {
             // Its row's day, as the app's lists show one.
             assertEquals(AppSession.shownDay(list.viewModel.dataInvoicingDelivery.value!!.listInvoicingDelivery!!.single().createdAt),
                 AppSession.row(list.binding.listView, 0)!!.itemView.findViewById<TextView>(R.id.tvDate).text.toString())
-            // The screens opened for a result so far (the voucher's, the delivery's) taken off that list first.
+            // The screen opened for a result so far (the delivery's) taken off that list first.
             while (shadowOf(dashboard).nextStartedActivityForResult != null) Unit
             val (started, filter) = CalendarPick.openFilter<InvoicingDeliveryFilterActivity>(dashboard, dashboard.toolbar.menu.findItem(R.id.action_invoicing_filter).actionView!!)
             CalendarPick.today(filter, filter.binding.boxView)
@@ -152,41 +118,6 @@ class CreateInvoicingDeliveryTest {
             AppSession.click(filter.binding.actionButton)
             CalendarPick.returnResult(dashboard, started, filter)
             AppSession.awaitMain { list.viewModel.dataInvoicingDelivery.value?.listInvoicingDelivery?.size == 0 }
-        } finally {
-            backend.stop()
-        }
-    }
-
-    // The confirmation's PDF on first use: the permissions it asks allowed, the PDF goes to the download manager and,
-    // once there, opens in a viewer.
-    @Test
-    fun confirmationsPdfOpensAfterThePermissionIsGiven() = withDelivery { code, confirm ->
-        val folder = AppSession.sharedDownloads(app)
-        AppSession.click(confirm.binding.btnDownload)
-        AppSession.allowAsked(confirm.requireActivity())
-        AppSession.completeDownload(confirm.requireActivity())
-        AppSession.assertOpened(app, listOf("downloads", folder.name, "$code.pdf"), "application/pdf")
-    }
-
-    // Its WhatsApp: the client's phone, new to the device's contacts, is added there (WhatsApp, which knows the
-    // number, joins it) and the PDF goes by WhatsApp to that phone.
-    @Test
-    fun confirmationSharesThePdfByWhatsApp() = withDelivery { code, confirm ->
-        ContactsStandIn.install("+51964551238")
-        shadowOf(app).grantPermissions(*getPermissionDownloadAndContact())
-        val folder = AppSession.sharedDownloads(app)
-        AppSession.click(confirm.binding.btnWhatsapp)
-        AppSession.assertWhatsApp(app, "51964551238", listOf("downloads", folder.name, "$code.pdf"))
-    }
-
-    // A receipt for a client (her DNI and phone 964551238) delivered now in full: its code and the confirmation.
-    private fun withDelivery(run: (String, InvoicingDeliveryConfirmFragment) -> Unit) {
-        val backend = AppSession.startBackend()
-        try {
-            AppSession.storeSession(app)
-            BackOffice.recordClient(backend, AppSession.EMAIL, "DNI", "45678912", "Rosa Quispe")
-            val (code, host) = toDeliveryType(app, "45678912", "964551238")
-            run(code, deliveredNow(host))
         } finally {
             backend.stop()
         }
