@@ -210,7 +210,7 @@ object AppSession {
     // build (DeviceUtil.isShowAllFunctionalities() is false; no other road a user sees leads there): where a finger
     // can't land on the view, their tap still goes to the view's click.
     private val NOT_YET_BY_TOUCH = setOf(
-        "CreateInvoicingDeliveryTest", "DeliveryDetailTest", "NotebookDeliveryTest"
+        "CreateInvoicingDeliveryTest", "DeliveryDetailTest"
     )
 
     // A user's tap: a finger down and up at the centre of [view] as its window shows it (the list or scroll view that

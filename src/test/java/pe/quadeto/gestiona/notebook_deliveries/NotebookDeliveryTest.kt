@@ -11,10 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.adapter.holder.BindingItemHolder
-import app.adapter.holder.CartItemViewHolder
 import app.adapter.holder.HelperBindingItemHolder
-import notebook.registers.ViewIds
-import options.OptionsBottomSheet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -33,10 +30,10 @@ import pe.quadeto.gestiona.common.DeliveryStatusEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.ktx.formatToTwoDecimalsV3
 import pe.quadeto.gestiona.common.model.DetailJalbeVia
+import pe.quadeto.gestiona.common.util.CalendarUtil
 import pe.quadeto.gestiona.dashboard.CalendarPick
 import pe.quadeto.gestiona.dashboard.notebook.DashboardNotebookActivity
 import pe.quadeto.gestiona.integrator_printers.printer.drasaLin.BluetoothPrinterTest
-import pe.quadeto.gestiona.invoicing_deliveries.info.DeliveryDetailTest
 import pe.quadeto.gestiona.notebook_deliveries.creation.JalbeViaCreationActivity
 import pe.quadeto.gestiona.notebook_deliveries.creation.confirm.JalbeViaConfirmFragment
 import pe.quadeto.gestiona.notebook_deliveries.creation.confirm.JalbeViaConfirmViewModel
@@ -51,18 +48,19 @@ import pe.quadeto.gestiona.notebook_new_quote.quote.NotebookQuoteTest
 import pe.quadeto.gestiona.notebook_new_register.generate.RegisterSaleTest
 import pe.quadeto.gestiona.notebook_new_register.generate.confirm.ConfirmRegisterFragment
 import pe.quadeto.gestiona.notebook_quotes.info.QuoteToRegisterTest
-import pe.quadeto.gestiona.notebook_registers.RegistersFragment
-import pe.quadeto.gestiona.notebook_registers.info.RegisterInfoActivity
-import pe.quadeto.gestiona.notebook_registers.info.detail.DetailRegisterFragment
-import register2.RegisterHolder
+import pe.quadeto.gestiona.notebook_tooltips.GalbeTraActivity
+import stubs.backend.BackOffice
 import stubs.keystore.AndroidKeyStoreStandIn
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 // A delivery of a register's products (a quote converted into the register, both through their screens), as a user
-// starts it: the registers list's row opens the register's
-// detail, whose options' delivery opens the delivery's screens (type, products, now, summary with its products row
-// opened, confirmation);
-// the drawer's DELIVERIES then lists it, its row opens its detail, whose register section's quote code
-// opens the quote the register came from; the list's filter (today, the other status) leaves it out. The
+// reaches it in this build: the service's web platform made the register's delivery (this build opens no first
+// delivery from the app: the register detail's option is hidden by the first commit's
+// DeviceUtil.isShowAllFunctionalities()); the drawer's DELIVERIES lists it, its row opens its detail, whose generate
+// panel (products pending) opens the delivery's screens (type, products, now, summary with its products row opened,
+// confirmation); the confirmation's close opens the deliveries again, the row's detail, whose register section's
+// quote code opens the quote the register came from; the list's filter (today, the other status) leaves it out. The
 // confirmation's print prints the delivery's ticket and its WhatsApp sends the delivery's PDF.
 @RunWith(RobolectricTestRunner::class)
 class NotebookDeliveryTest {
@@ -84,47 +82,43 @@ class NotebookDeliveryTest {
         return childFragmentManager.primaryNavigationFragment as F
     }
 
-    // The next screen that [from] started, built from the app's intent.
+    // The next screen that [from] started (past the notebook cart's tutorial, which the dashboard's cart starts of its
+    // own while it is not marked shown), built from the app's intent.
     private inline fun <reified A : Activity> started(from: Activity): A {
         var next: Intent? = null
-        AppSession.awaitMain { next = shadowOf(from).nextStartedActivity; next != null }
+        AppSession.awaitMain { next = generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className != GalbeTraActivity::class.java.name }; next != null }
         assertEquals(A::class.java.name, next!!.component!!.className)
         return Robolectric.buildActivity(A::class.java, next).setup().get()
     }
 
-    // The registers list's row (the only register) opens the register's detail, whose options' delivery opens the
-    // delivery's screens: "a part of the products is delivered today", all of them ticked but the row [untick],
-    // now, at the store (the rest's day picked); the summary (its products row opened on its header, listing
-    // [shown], when given)'s send: the confirmation.
-    private fun deliver(dashboard: DashboardNotebookActivity, untick: Int? = null, shown: List<String>? = null): JalbeViaConfirmFragment {
-        val left = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook)
-        val registers = left.awaitScreen<RegistersFragment>()
-        fun row() = (0 until (registers.binding.rvItemsRegisters.adapter?.itemCount ?: 0))
-            .firstNotNullOfOrNull { registers.binding.rvItemsRegisters.findViewHolderForAdapterPosition(it) as? RegisterHolder }
-        AppSession.awaitMain { row() != null }
-        AppSession.click(row()!!.binding.contentLayout)
-        val info = started<RegisterInfoActivity>(dashboard)
-        val detail = AppSession.navHost(info, ViewIds.nav_host_fragment_register_info).awaitScreen<DetailRegisterFragment>()
-        AppSession.awaitMain { detail.viewModel.register.value != null }
-        AppSession.click(detail.binding.tvOption)
-        val options = detail.parentFragmentManager.findFragmentByTag(OptionsBottomSheet::class.simpleName) as OptionsBottomSheet
-        AppSession.click(options.binding.tvOptionOther)
-        return deliverNow(started<JalbeViaCreationActivity>(info), untick, shown)
+    // The register's delivery made on the web platform ([units] of its first product handed over now, the rest's day
+    // [nextDay]: none by default), then the user's road: the notebook dashboard's drawer DELIVERIES, the list's row, the
+    // delivery's detail, whose generate panel opens the delivery's screens for the register's pending products, all of
+    // them delivered now (the summary's products row opened on its header, listing [shown], when given): the creation
+    // screen and its confirmation.
+    private fun deliver(register: String, units: Double = 0.0, nextDay: String? = null, shown: List<String>? = null): Pair<JalbeViaCreationActivity, JalbeViaConfirmFragment> {
+        // The web platform's delivery: this build's app opens no first delivery.
+        BackOffice.recordDelivery(AppSession.backend, AppSession.EMAIL, "notebook", register, units, nextDay)
+        val (delivery, detail) = openDetail(AppSession.notebookDashboard(app, DashboardNotebookLeftIdEnum.ID_DELIVERIES), register)
+        AppSession.awaitMain { detail.binding.headerPanel.visibility == View.VISIBLE }
+        AppSession.click(detail.binding.headerPanel)
+        val creation = started<JalbeViaCreationActivity>(delivery)
+        assertEquals(DeliveryStartFlowEnum.DETAIL_DELIVERY.value, creation.intent.getStringExtra("BUNDLE_ORIGIN_FLOW"))
+        return creation to deliverNow(creation, shown)
     }
 
-    private fun deliverNow(creation: JalbeViaCreationActivity, untick: Int? = null, shown: List<String>? = null): JalbeViaConfirmFragment {
+    // The delivery's screens: "a part of the products is delivered today", all of them ticked, now, at the store; the
+    // summary (its products row opened on its header, listing [shown], when given)'s send: the confirmation.
+    private fun deliverNow(creation: JalbeViaCreationActivity, shown: List<String>? = null): JalbeViaConfirmFragment {
         val host = AppSession.navHost(creation, R.id.nav_host_fragment_notebook_delivery_creation)
         val type = host.awaitScreen<JalbeViaSelectTypeFragment>()
         AppSession.awaitMain { type.jalbeViaId != null && type.binding.rvReason.findViewHolderForAdapterPosition(0) != null }
         AppSession.click(type.binding.rvReason.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.clItem))
         AppSession.click(type.binding.btnContinue)
         val products = host.awaitScreen<JalbeViaSelectProductsFragment>()
-        AppSession.awaitMain { products.jalbeViaCartId != null && (untick == null || AppSession.row(products.binding.itemList, untick) != null) }
-        untick?.let { AppSession.click((AppSession.row(products.binding.itemList, it) as CartItemViewHolder).binding.checkBox) }
+        AppSession.awaitMain { products.jalbeViaCartId != null }
         AppSession.click(products.binding.actionButton)
         val now = host.awaitScreen<JalbeViaNowFragment>()
-        // A part left for later: the next delivery's day picked in the calendar.
-        if (untick != null) DeliveryDetailTest.pickDay(now, now.binding.cbgDate)
         AppSession.click(now.binding.btnContinue)
         val summary = host.awaitScreen<JalbeViaSummaryFragment>()
         if (shown != null) {
@@ -148,9 +142,6 @@ class NotebookDeliveryTest {
         return delivery to AppSession.navHost(delivery, R.id.nav_host_fragment_delivery_info).awaitScreen<DetailJalbeViaFragment>()
     }
 
-    private fun tapDeliveries(dashboard: DashboardNotebookActivity) =
-        AppSession.tapEntry(dashboard.binding.list, dashboard.listItemLeftNavigate.first { it.id == DashboardNotebookLeftIdEnum.ID_DELIVERIES.value }.name)
-
     @Test
     fun quotedRegisterIsDeliveredListedAndOpensItsQuote() {
         val backend = AppSession.startBackend()
@@ -159,10 +150,10 @@ class NotebookDeliveryTest {
             val quote = NotebookQuoteTest.quote(app)
             val register = QuoteToRegisterTest.convert(app, quote.quoteCode).registerCode
 
-            val dashboard = AppSession.notebookDashboard(app, DashboardNotebookLeftIdEnum.ID_REGISTERS)
             // The summary's products row: the quote's Pan francés.
-            deliver(dashboard, shown = listOf("Pan Francés ${1.0.formatToTwoDecimalsV3()}"))
-            tapDeliveries(dashboard)
+            val (creation, confirm) = deliver(register, shown = listOf("Pan Francés ${1.0.formatToTwoDecimalsV3()}"))
+            AppSession.click(confirm.binding.btnClose)
+            val dashboard = started<DashboardNotebookActivity>(creation)
             val (delivery, deliveryDetail) = openDetail(dashboard, register)
             val list = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook).awaitScreen<NotebookDeliveriesFragment>()
             // The register section is the detail's first row: its header opens it, then its quote code is tapped.
@@ -181,7 +172,7 @@ class NotebookDeliveryTest {
             // The list's filter (the toolbar's icon): today, with the status it has not ticked, leaves it out.
             val status = list.viewModel.dataJalbeVia.value!!.listJalbeVia!!.single().status
             val other = if (status == DeliveryStatusEnum.DELIVERED.alias) DeliveryStatusEnum.UNDELIVERED else DeliveryStatusEnum.DELIVERED
-            // The screens opened for a result so far (the register's, the delivery's) taken off that list first.
+            // The screen opened for a result so far (the delivery's) taken off that list first.
             while (shadowOf(dashboard).nextStartedActivityForResult != null) Unit
             val (started, filter) = CalendarPick.openFilter<JalbeViaFilterActivity>(dashboard, dashboard.toolbar.menu.findItem(R.id.action_notebook_filter).actionView!!)
             CalendarPick.today(filter, filter.binding.searchBox)
@@ -194,9 +185,10 @@ class NotebookDeliveryTest {
         }
     }
 
-    // A register of two products whose delivery took one of them: the delivery's detail (its row in the list) shows
-    // its generate panel, which opens the delivery's screens for that register; the rest delivered there, the
-    // confirmation's close opens the dashboard on the deliveries, whose row's detail shows both delivered.
+    // A register of two products whose first (Pan francés) the web platform handed over, the rest's day given: the
+    // delivery's detail (its row in the list) shows its generate panel, which opens the delivery's screens for that
+    // register; the rest (Leche) delivered there, the confirmation's close opens the dashboard on the deliveries, whose
+    // row's detail shows both delivered.
     @Test
     fun pendingProductsAreDeliveredFromTheDeliveryDetail() {
         val backend = AppSession.startBackend()
@@ -211,15 +203,9 @@ class NotebookDeliveryTest {
             AppSession.click(summary.binding.btnFinish)
             val register = RegisterSaleTest.screen(host, ConfirmRegisterFragment::class.java).binding.code.text.toString()
 
-            val dashboard = AppSession.notebookDashboard(app, DashboardNotebookLeftIdEnum.ID_REGISTERS)
-            deliver(dashboard, untick = 0)
-            tapDeliveries(dashboard)
-            val (delivery, detail) = openDetail(dashboard, register)
-            AppSession.awaitMain { detail.binding.headerPanel.visibility == View.VISIBLE }
-            AppSession.click(detail.binding.headerPanel)
-            val creation = started<JalbeViaCreationActivity>(delivery)
-            assertEquals(DeliveryStartFlowEnum.DETAIL_DELIVERY.value, creation.intent.getStringExtra("BUNDLE_ORIGIN_FLOW"))
-            AppSession.click(deliverNow(creation).binding.btnClose)
+            val nextDay = LocalDate.now(CalendarUtil.getZoneIdLima()).plusDays(1).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
+            val (creation, confirm) = deliver(register, units = 1.0, nextDay = nextDay)
+            AppSession.click(confirm.binding.btnClose)
 
             val (_, delivered) = openDetail(started<DashboardNotebookActivity>(creation), register)
             AppSession.awaitMain { delivered.notebookAdapter!!.items.size == 4 }
@@ -239,8 +225,8 @@ class NotebookDeliveryTest {
         val backend = AppSession.startBackend()
         try {
             BluetoothPrinterTest.save(app)
-            RegisterSaleTest.register(app)
-            val confirm = deliver(AppSession.notebookDashboard(app, DashboardNotebookLeftIdEnum.ID_REGISTERS))
+            val register = RegisterSaleTest.register(app).binding.code.text.toString()
+            val (_, confirm) = deliver(register)
             val sink = BluetoothPrinterTest.socket()
             AppSession.click(confirm.binding.btnPrint)
 
@@ -259,9 +245,9 @@ class NotebookDeliveryTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            RegisterSaleTest.register(app, phone = "987654321")
+            val register = RegisterSaleTest.register(app, phone = "987654321").binding.code.text.toString()
             WhatsAppShare.prepare(app, "Juana Pérez", "987654321")
-            val confirm = deliver(AppSession.notebookDashboard(app, DashboardNotebookLeftIdEnum.ID_REGISTERS))
+            val (_, confirm) = deliver(register)
             AppSession.click(confirm.binding.btnShare)
 
             val pdf = WhatsAppShare.sent(app, "R-000001.pdf", "987654321").readText(Charsets.ISO_8859_1)
