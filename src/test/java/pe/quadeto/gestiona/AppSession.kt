@@ -174,19 +174,8 @@ object AppSession {
     fun clickSettled(find: () -> View) {
         settle()
         val view = find()
-        val test = Thread.currentThread().stackTrace.map { it.className.substringAfterLast('.').substringBefore('$') }.lastOrNull { it.endsWith("Test") }
-        if (test in NOT_YET_BY_TOUCH && !reached(view))
-            generateSequence(view) { it.parent as? View }.first { it.isClickable || it.hasOnClickListeners() }.performClick()
-        else touch(view)
+        touch(view)
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    // Whether a finger at the centre of [view] (scrolled into sight) lands on it or on a view inside it.
-    private fun reached(view: View): Boolean {
-        if (!view.isShown) return false
-        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        return view.width > 0 && view.height > 0 && view in viewsAt(view)
     }
 
     // The views under a finger at the centre of [view] as its window shows it, from the window's root view down to
@@ -205,13 +194,6 @@ object AppSession {
             }
         }.toList()
     }
-
-    // Issue 57, not yet: the tests whose road starts a delivery from an option that the first commit hides in this
-    // build (DeviceUtil.isShowAllFunctionalities() is false; no other road a user sees leads there): where a finger
-    // can't land on the view, their tap still goes to the view's click.
-    private val NOT_YET_BY_TOUCH = setOf(
-        "NotebookDeliveryTest"
-    )
 
     // A user's tap: a finger down and up at the centre of [view] as its window shows it (the list or scroll view that
     // holds it scrolled to show it first), dispatched to the window's root view; the view under the finger takes it.
