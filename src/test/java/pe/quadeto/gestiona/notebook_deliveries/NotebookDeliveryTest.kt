@@ -6,9 +6,7 @@ import android.graphics.BitmapFactory
 import android.util.Base64
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.adapter.holder.BindingItemHolder
 import app.adapter.holder.HelperBindingItemHolder
@@ -34,6 +32,7 @@ import pe.quadeto.gestiona.common.util.CalendarUtil
 import pe.quadeto.gestiona.dashboard.CalendarPick
 import pe.quadeto.gestiona.dashboard.notebook.DashboardNotebookActivity
 import pe.quadeto.gestiona.integrator_printers.printer.drasaLin.BluetoothPrinterTest
+import pe.quadeto.gestiona.invoicing_deliveries.InvoicingDeliveriesTest.Companion.awaitScreen
 import pe.quadeto.gestiona.notebook_deliveries.creation.JalbeViaCreationActivity
 import pe.quadeto.gestiona.notebook_deliveries.creation.confirm.JalbeViaConfirmFragment
 import pe.quadeto.gestiona.notebook_deliveries.creation.confirm.JalbeViaConfirmViewModel
@@ -72,15 +71,6 @@ class NotebookDeliveryTest {
     }
 
     private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
-
-    private inline fun <reified F : Fragment> NavHostFragment.awaitScreen(): F {
-        try {
-            AppSession.awaitMain { childFragmentManager.primaryNavigationFragment is F }
-        } catch (e: AssertionError) {
-            throw AssertionError("${F::class.simpleName} not reached, at ${childFragmentManager.primaryNavigationFragment}")
-        }
-        return childFragmentManager.primaryNavigationFragment as F
-    }
 
     // The next screen that [from] started (past the notebook cart's tutorial, which the dashboard's cart starts of its
     // own while it is not marked shown), built from the app's intent.
