@@ -1,8 +1,12 @@
 package pe.quadeto.gestiona.invoicing_sire
 
 import android.view.View
+import android.view.WindowManagerGlobal
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -18,8 +22,9 @@ import pe.quadeto.gestiona.common.ktx.getPermissionDownload
 import pe.quadeto.gestiona.invoicing_new_voucher.generate.IssueVoucherTest
 import stubs.keystore.AndroidKeyStoreStandIn
 
-// The SIRE section (the drawer's SIRE): the sales register as a TXT file for the month the screen offers
-// first (this month), built by the stand-in from the vouchers it holds and handed to the download manager.
+// The SIRE section (the drawer's SIRE): the sales register as a TXT file for the month picked on the screen (the
+// month's word touched, a month touched in the list it opens), built by the stand-in from the vouchers it holds for
+// the period the app sends and handed to the download manager.
 @RunWith(RobolectricTestRunner::class)
 class InvoicingSireTest {
 
@@ -43,18 +48,53 @@ class InvoicingSireTest {
             awaitMain { host.childFragmentManager.primaryNavigationFragment is InvoicingSireFragment }
             val sire = host.childFragmentManager.primaryNavigationFragment as InvoicingSireFragment
 
-            // The sales register, TXT, and the period shown first (this month).
-            fun first(list: androidx.recyclerview.widget.RecyclerView) = list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.clItem)
+            // The sales register, TXT.
+            fun first(list: RecyclerView) = list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.clItem)
             awaitMain { first(sire.binding.rvRegisterType) != null && first(sire.binding.rvDownloadFormat) != null }
             AppSession.click(first(sire.binding.rvRegisterType)!!)
             AppSession.click(first(sire.binding.rvDownloadFormat)!!)
-            assertTrue(sire.binding.btnDownload.isEnabled)
-            AppSession.click(sire.binding.btnDownload)
 
-            val (_, request, file) = AppSession.awaitDownload(app) { sire.viewModel.getArchiveByIdAndClassNameUseCase.getArchiveByIdAndClassName(it, "InvoicingSireFragment") }
-            assertTrue(request.title.toString().endsWith(".txt"))
-            val text = String(file, Charsets.UTF_8)
-            assertTrue(text, text.contains(voucher.get("code").asString))
+            // The period's month word touched: the month list that it opens (this year's months so far, this month
+            // first), and the month at the position that [choose] gives for the months offered touched there; the word
+            // then shows that month.
+            val month = sire.binding.componentYearAndMonth.findViewById<TextView>(R.id.tvMonth)
+            fun shownList(): RecyclerView? = WindowManagerGlobal.getInstance().let { wm -> wm.viewRootNames.mapNotNull { wm.getRootView(it) } }
+                .mapNotNull { it.findViewById<RecyclerView>(R.id.rvDateByPeriod) }.lastOrNull { it.isShown && (it.adapter?.itemCount ?: 0) > 0 }
+            fun pickMonth(choose: (Int) -> Int): Int {
+                AppSession.click(month)
+                var months: RecyclerView? = null
+                awaitMain { months = shownList(); months != null }
+                val position = choose(months!!.adapter!!.itemCount)
+                var picked = ""
+                AppSession.clickSettled {
+                    months!!.scrollToPosition(position)
+                    AppSession.row(months!!, position)!!.itemView.findViewById<TextView>(R.id.tvName).also { picked = it.text.toString() }
+                }
+                assertEquals(null, shownList())
+                assertEquals(picked, month.text.toString())
+                return position
+            }
+            // The download's TXT for the month picked.
+            var downloads = 0
+            fun download(): String {
+                assertTrue(sire.binding.btnDownload.isEnabled)
+                AppSession.click(sire.binding.btnDownload)
+                val (_, request, file) = AppSession.awaitDownload(app, ++downloads) { sire.viewModel.getArchiveByIdAndClassNameUseCase.getArchiveByIdAndClassName(it, "InvoicingSireFragment") }
+                assertTrue(request.title.toString().endsWith(".txt"))
+                return String(file, Charsets.UTF_8)
+            }
+            val code = voucher.get("code").asString
+
+            // Last month (offered after this one; in January this month is the only one): its register lacks the
+            // voucher issued today.
+            if (pickMonth { offered -> if (offered > 1) 1 else 0 } == 1) {
+                val text = download()
+                assertFalse(text, text.contains(code))
+                pickMonth { 0 }
+            }
+            // This month: its register holds the voucher.
+            val text = download()
+            assertTrue(text, text.contains(code))
         } finally {
             backend.stop()
         }
