@@ -211,6 +211,14 @@ class IssueVoucherTest {
         try {
             AppSession.storeSession(app)
             val (activity, summary) = reachSummary()
+            // The summary's voucher type section, open at first: a touch on its header closes it, another opens it.
+            fun section() = AppSession.row(summary.binding.recyclerView, 0)!!.itemView
+            fun body() = section().findViewById<View>(R.id.llBodyVoucher).visibility
+            assertEquals(View.VISIBLE, body())
+            AppSession.clickSettled { section().findViewById(R.id.clVoucher) }
+            assertEquals(View.GONE, body())
+            AppSession.clickSettled { section().findViewById(R.id.clVoucher) }
+            assertEquals(View.VISIBLE, body())
             tap(summary.binding.confirmButton)
 
             await("voucher sent") { activity.takeIf { it.isFinishing } }

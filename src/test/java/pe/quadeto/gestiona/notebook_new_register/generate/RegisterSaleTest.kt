@@ -3,6 +3,7 @@ package pe.quadeto.gestiona.notebook_new_register.generate
 import android.content.ClipboardManager
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
@@ -44,12 +45,15 @@ class RegisterSaleTest {
 
         // A sale registered as the user registers it: "Pan francés" (S/ 2.50, in stock; registered first unless
         // [newProduct] is false) taken into the new register's cart, its generate, the steps (client [client], with
-        // the [phone] given; in cash, or on [credit] with S/ 1 paid at once) and the summary's finish: the confirmation.
-        fun register(app: GestionaApplication, client: String = "Juana Pérez", credit: Boolean = false, newProduct: Boolean = true, phone: String? = null): ConfirmRegisterFragment {
+        // the [phone] given; in cash, or on [credit] with S/ 1 paid at once) and the summary's finish (what [atSummary]
+        // does there first): the confirmation.
+        fun register(app: GestionaApplication, client: String = "Juana Pérez", credit: Boolean = false, newProduct: Boolean = true, phone: String? = null,
+                     atSummary: (SummaryRegisterFragment) -> Unit = {}): ConfirmRegisterFragment {
             if (newProduct) product(app)
             val cart = openCart(app)
             addProduct(app, cart, "Pan francés")
             val (host, summary) = toSummary(generate(app, cart), client, credit, phone)
+            atSummary(summary)
             AppSession.click(summary.binding.btnFinish)
             return screen(host, ConfirmRegisterFragment::class.java)
         }
@@ -155,7 +159,18 @@ class RegisterSaleTest {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            val confirm = register(app)
+            // The summary's register section, open at first (the client's data): a touch on its header closes it,
+            // another opens it.
+            val confirm = register(app) { summary ->
+                fun section() = AppSession.row(summary.binding.rvSummaryLocalRegister, 0)!!.itemView
+                fun body() = section().findViewById<View>(R.id.llBodyRegister).visibility
+                assertEquals(View.VISIBLE, body())
+                assertEquals("Juana Pérez", section().findViewById<TextView>(R.id.tvClientName).text.toString())
+                AppSession.clickSettled { section().findViewById(R.id.clRegister) }
+                assertEquals(View.GONE, body())
+                AppSession.clickSettled { section().findViewById(R.id.clRegister) }
+                assertEquals(View.VISIBLE, body())
+            }
 
             assertEquals("OPEN", ledger("GET", "v2/balance/status", null).getAsJsonObject("data").get("status").asString)
             assertEquals("R-000001", confirm.binding.code.text.toString())
