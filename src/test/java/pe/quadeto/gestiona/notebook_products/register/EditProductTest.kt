@@ -20,7 +20,8 @@ import pe.quadeto.gestiona.notebook_products.summary.SummaryProductTest
 import stubs.keystore.AndroidKeyStoreStandIn
 
 // Editing a product from its summary (opened from the products list): the three steps show the stored name, sale
-// price and stock; a new name and sale price go through them to the stand-in, and the summary shows them.
+// price and stock; a new name and sale price go through them to the stand-in (step one's row "Stock y precios del
+// producto" opens the prices), and the summary shows them.
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class EditProductTest {
@@ -48,7 +49,7 @@ class EditProductTest {
             val stepOne = host.childFragmentManager.primaryNavigationFragment as StepOneRegisterProductFragment
             AppSession.awaitMain { stepOne.binding!!.txtProductName.text.toString() == "Fideos Don Vittorio" }
             stepOne.binding!!.txtProductName.setText("Fideos Lavaggi")
-            AppSession.click(stepOne.binding!!.btnProductData)
+            AppSession.click(stepOne.binding!!.lyProductDataEdit)
             AppSession.awaitMain { host.childFragmentManager.primaryNavigationFragment is StepTwoRegisterProductFragment }
             val stepTwo = host.childFragmentManager.primaryNavigationFragment as StepTwoRegisterProductFragment
             AppSession.awaitMain { stepTwo.binding.etSalePrice.text.toString() == "3" }
