@@ -29,7 +29,7 @@ public final class FragmentStepTwoRegisterProductBinding implements ViewBinding 
   public final AppCompatButton actionBack;
 
   @NonNull
-  public final View actionDiscard;
+  public final AppCompatButton actionDiscard;
 
   @NonNull
   public final AppCompatButton actionNext;
@@ -86,7 +86,7 @@ public final class FragmentStepTwoRegisterProductBinding implements ViewBinding 
   private FragmentStepTwoRegisterProductBinding(@NonNull ConstraintLayout rootView, @NonNull View actionBack, @NonNull View actionDiscard, @NonNull View actionNext, @NonNull AppCompatButton btnSaveProduct, @NonNull AppCompatEditText etBrand, @NonNull ComponentBoxGeneric etBuyPrice, @NonNull AppCompatEditText etModel, @NonNull ComponentBoxGeneric etSalePrice, @NonNull ComponentBoxGeneric etStock, @NonNull ComponentBoxGeneric etStockLimit, @NonNull SwitchCompat scProductsService, @NonNull ConstraintLayout clLoading, @NonNull AppCompatTextView tvTitleProduct) {
     this.rootView = rootView;
     this.actionBack = (AppCompatButton) actionBack;
-    this.actionDiscard = actionDiscard;
+    this.actionDiscard = (AppCompatButton) actionDiscard;
     this.actionNext = (AppCompatButton) actionNext;
     this.btnSaveProduct = btnSaveProduct;
     this.etBrand = etBrand;
