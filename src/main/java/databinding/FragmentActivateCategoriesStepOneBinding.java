@@ -37,9 +37,9 @@ public final class FragmentActivateCategoriesStepOneBinding implements ViewBindi
   public final AppCompatTextView viewNext;
 
   @NonNull
-  public final View viewSkipStep;
+  public final AppCompatTextView viewSkipStep;
 
-  private FragmentActivateCategoriesStepOneBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout containerStepOneBravaFen, @NonNull RecyclerView rvProductsByCategories, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull AppCompatTextView viewNext, @NonNull View viewSkipStep) {
+  private FragmentActivateCategoriesStepOneBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout containerStepOneBravaFen, @NonNull RecyclerView rvProductsByCategories, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull AppCompatTextView viewNext, @NonNull AppCompatTextView viewSkipStep) {
     this.rootView = rootView;
     this.containerStepOneBravaFen = containerStepOneBravaFen;
     this.rvProductsByCategories = rvProductsByCategories;
@@ -98,7 +98,7 @@ public final class FragmentActivateCategoriesStepOneBinding implements ViewBindi
       }
 
       id = R.id.viewSkipStep;
-      View viewSkipStep = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView viewSkipStep = ViewBindings.findChildViewById(rootView, id);
       if (viewSkipStep == null) {
         break missingId;
       }

@@ -32,13 +32,13 @@ public final class FragmentSummaryBravaFenBinding implements ViewBinding {
   public final AppCompatButton btnScan;
 
   @NonNull
-  public final View inputNotSold;
+  public final AppCompatTextView inputNotSold;
 
   @NonNull
-  public final View inputSemiSold;
+  public final AppCompatTextView inputSemiSold;
 
   @NonNull
-  public final View inputSold;
+  public final AppCompatTextView inputSold;
 
   @NonNull
   public final ContentLoadingProgressBar loader;
@@ -49,7 +49,7 @@ public final class FragmentSummaryBravaFenBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvSelectedCount;
 
-  private FragmentSummaryBravaFenBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnConfirm, @NonNull AppCompatButton btnScan, @NonNull View inputNotSold, @NonNull View inputSemiSold, @NonNull View inputSold, @NonNull ContentLoadingProgressBar loader, @NonNull RecyclerView recyclerView, @NonNull AppCompatTextView tvSelectedCount) {
+  private FragmentSummaryBravaFenBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnConfirm, @NonNull AppCompatButton btnScan, @NonNull AppCompatTextView inputNotSold, @NonNull AppCompatTextView inputSemiSold, @NonNull AppCompatTextView inputSold, @NonNull ContentLoadingProgressBar loader, @NonNull RecyclerView recyclerView, @NonNull AppCompatTextView tvSelectedCount) {
     this.rootView = rootView;
     this.btnConfirm = btnConfirm;
     this.btnScan = btnScan;
@@ -99,19 +99,19 @@ public final class FragmentSummaryBravaFenBinding implements ViewBinding {
       }
 
       id = R.id.inputNotSold;
-      View inputNotSold = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView inputNotSold = ViewBindings.findChildViewById(rootView, id);
       if (inputNotSold == null) {
         break missingId;
       }
 
       id = R.id.inputSemiSold;
-      View inputSemiSold = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView inputSemiSold = ViewBindings.findChildViewById(rootView, id);
       if (inputSemiSold == null) {
         break missingId;
       }
 
       id = R.id.inputSold;
-      View inputSold = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView inputSold = ViewBindings.findChildViewById(rootView, id);
       if (inputSold == null) {
         break missingId;
       }
