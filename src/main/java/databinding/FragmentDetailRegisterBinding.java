@@ -36,7 +36,7 @@ public final class FragmentDetailRegisterBinding implements ViewBinding {
   public final SwipeRefreshLayout refreshLayout;
 
   @NonNull
-  public final View statusView;
+  public final AppCompatTextView statusView;
 
   @NonNull
   public final AppCompatTextView tvRegister;
@@ -62,7 +62,7 @@ public final class FragmentDetailRegisterBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvBack;
 
-  private FragmentDetailRegisterBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnCreateVoucher, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout refreshLayout, @NonNull View statusView, @NonNull AppCompatTextView tvRegister, @NonNull AppCompatTextView tvTotalAmount, @NonNull AppCompatButton btnConvertToVoucher, @NonNull ConstraintLayout clGenerate, @NonNull ConstraintLayout clLoading, @NonNull SwipeRefreshLayout srlRegisterDetail, @NonNull AppCompatImageView tvOption, @NonNull AppCompatTextView tvBack) {
+  private FragmentDetailRegisterBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnCreateVoucher, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout refreshLayout, @NonNull AppCompatTextView statusView, @NonNull AppCompatTextView tvRegister, @NonNull AppCompatTextView tvTotalAmount, @NonNull AppCompatButton btnConvertToVoucher, @NonNull ConstraintLayout clGenerate, @NonNull ConstraintLayout clLoading, @NonNull SwipeRefreshLayout srlRegisterDetail, @NonNull AppCompatImageView tvOption, @NonNull AppCompatTextView tvBack) {
     this.rootView = rootView;
     this.btnCreateVoucher = btnCreateVoucher;
     this.recyclerView = recyclerView;
@@ -122,7 +122,7 @@ public final class FragmentDetailRegisterBinding implements ViewBinding {
       }
 
       id = R.id.statusView;
-      View statusView = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
