@@ -28,7 +28,7 @@ public final class FragmentProfilesBinding implements ViewBinding {
   public final AppCompatButton btnAddProfile;
 
   @NonNull
-  public final View drawerToggle;
+  public final AppCompatButton drawerToggle;
 
   @NonNull
   public final RecyclerView rvProfilesByRole;
@@ -45,7 +45,7 @@ public final class FragmentProfilesBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout srlProfiles;
 
-  private FragmentProfilesBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnAddProfile, @NonNull View drawerToggle, @NonNull RecyclerView rvProfilesByRole, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull ConstraintLayout clLoading) {
+  private FragmentProfilesBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnAddProfile, @NonNull AppCompatButton drawerToggle, @NonNull RecyclerView rvProfilesByRole, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull ConstraintLayout clLoading) {
     this.rootView = rootView;
     this.btnAddProfile = btnAddProfile;
     this.drawerToggle = drawerToggle;
@@ -87,7 +87,7 @@ public final class FragmentProfilesBinding implements ViewBinding {
       }
 
       id = R.id.drawerToggle;
-      View drawerToggle = ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton drawerToggle = ViewBindings.findChildViewById(rootView, id);
       if (drawerToggle == null) {
         break missingId;
       }
