@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import app.prediction.PredictionPopUpDialogFragment
+import pe.quadeto.gestiona.common.dialog.NotificationPopUpDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -17,7 +18,7 @@ import stubs.backend.BackOffice
 import stubs.keystore.AndroidKeyStoreStandIn
 
 // The pop-up that the back office publishes shows over the dashboard when it resumes
-// (BaseSupportActivity.onResume asks pop-up/last).
+// (BaseSupportActivity.onResume asks pop-up/last); a touch on its image takes its action.
 @RunWith(RobolectricTestRunner::class)
 class PopUpTest {
 
@@ -44,6 +45,13 @@ class PopUpTest {
                 if (popUp == null) Thread.sleep(50)
             }
             assertEquals("popup-1", popUp!!.requireArguments().getString("BUNDLE_POPUP_NOTIFICATION_ID"))
+
+            // Its image is its action: touched, the pop-up closes and is kept as seen (this one names no screen to open).
+            val shown = popUp as NotificationPopUpDialogFragment
+            AppSession.awaitMain { shown.isResumed }
+            AppSession.click(shown.binding.ivPhoto)
+            AppSession.awaitMain { !shown.isAdded }
+            assertEquals("popup-1", app.preferenceManager.popUpIdSeen)
         } finally {
             backend.stop()
         }

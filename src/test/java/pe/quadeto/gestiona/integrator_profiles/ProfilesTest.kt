@@ -16,10 +16,11 @@ import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.DashboardIntegratorIdEnum
 import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.integrator_main.MainFragment
 import stubs.keystore.AndroidKeyStoreStandIn
 
 // Profiles from the main screen's menu: the company's users, grouped by role, as the
-// backend stand-in keeps them; each user's row shows their data.
+// backend stand-in keeps them; each user's row shows their data; its menu button goes back to the menu.
 @RunWith(RobolectricTestRunner::class)
 class ProfilesTest {
 
@@ -44,13 +45,18 @@ class ProfilesTest {
             AppSession.storeSession(app)
             val dashboard = AppSession.openIntegrator(app)
             AppSession.tapMain(dashboard, DashboardIntegratorIdEnum.ID_PROFILES)
-            val profiles = AppSession.screen<ProfilesFragment>(AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_integrator))
+            val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_integrator)
+            val profiles = AppSession.screen<ProfilesFragment>(host)
             AppSession.awaitMain { !profiles.viewModel.listDataStoreUserInformation.value.isNullOrEmpty() }
             val root = profiles.requireView()
             AppSession.layOut(root)
             shadowOf(Looper.getMainLooper()).idle()
             val shown = texts(root)
             assertTrue(shown.toString(), shown.any { it.contains(AppSession.EMAIL) })
+
+            // Its menu button leads back to the main screen's menu.
+            AppSession.click(profiles.binding.drawerToggle)
+            AppSession.screen<MainFragment>(host)
         } finally {
             backend.stop()
         }
