@@ -7,6 +7,9 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.widget.FrameLayout;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric;
 
@@ -24,19 +27,19 @@ public final class ActivityFilterBalanceBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View applyButton;
+  public final AppCompatButton applyButton;
 
   @NonNull
   public final ConstraintLayout clContainer;
 
   @NonNull
-  public final ConstraintLayout cleanButton;
+  public final AppCompatButton cleanButton;
 
   @NonNull
-  public final ConstraintLayout cleanFiltersText;
+  public final AppCompatTextView cleanFiltersText;
 
   @NonNull
-  public final ConstraintLayout closeIcon;
+  public final AppCompatImageView closeIcon;
 
   @NonNull
   public final ComponentBoxGeneric dateRange;
@@ -47,7 +50,7 @@ public final class ActivityFilterBalanceBinding implements ViewBinding {
   @NonNull
   public final FrameLayout flSubscription;
 
-  private ActivityFilterBalanceBinding(@NonNull ConstraintLayout rootView, @NonNull View applyButton, @NonNull ConstraintLayout clContainer, @NonNull ConstraintLayout cleanButton, @NonNull ConstraintLayout cleanFiltersText, @NonNull ConstraintLayout closeIcon, @NonNull ComponentBoxGeneric dateRange, @NonNull FrameLayout flFreeSignUp, @NonNull FrameLayout flSubscription) {
+  private ActivityFilterBalanceBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton applyButton, @NonNull ConstraintLayout clContainer, @NonNull AppCompatButton cleanButton, @NonNull AppCompatTextView cleanFiltersText, @NonNull AppCompatImageView closeIcon, @NonNull ComponentBoxGeneric dateRange, @NonNull FrameLayout flFreeSignUp, @NonNull FrameLayout flSubscription) {
     this.rootView = rootView;
     this.applyButton = applyButton;
     this.clContainer = clContainer;
@@ -85,7 +88,7 @@ public final class ActivityFilterBalanceBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.applyButton;
-      View applyButton = ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton applyButton = ViewBindings.findChildViewById(rootView, id);
       if (applyButton == null) {
         break missingId;
       }
@@ -97,19 +100,19 @@ public final class ActivityFilterBalanceBinding implements ViewBinding {
       }
 
       id = R.id.cleanButton;
-      ConstraintLayout cleanButton = ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton cleanButton = ViewBindings.findChildViewById(rootView, id);
       if (cleanButton == null) {
         break missingId;
       }
 
       id = R.id.cleanFiltersText;
-      ConstraintLayout cleanFiltersText = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView cleanFiltersText = ViewBindings.findChildViewById(rootView, id);
       if (cleanFiltersText == null) {
         break missingId;
       }
 
       id = R.id.closeIcon;
-      ConstraintLayout closeIcon = ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
