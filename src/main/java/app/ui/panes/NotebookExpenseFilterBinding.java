@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.widget.FrameLayout;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric;
 
@@ -34,7 +35,7 @@ public final class NotebookExpenseFilterBinding implements ViewBinding {
   public final ComponentBoxGeneric cbgDate;
 
   @NonNull
-  public final View firstFilterButton;
+  public final AppCompatButton firstFilterButton;
 
   @NonNull
   public final FrameLayout flFreeSignUp;
@@ -43,15 +44,15 @@ public final class NotebookExpenseFilterBinding implements ViewBinding {
   public final FrameLayout flSubscription;
 
   @NonNull
-  public final View fourthFilterButton;
+  public final AppCompatButton fourthFilterButton;
 
   @NonNull
-  public final View secondFilterButton;
+  public final AppCompatButton secondFilterButton;
 
   @NonNull
-  public final View thirdFilterButton;
+  public final AppCompatButton thirdFilterButton;
 
-  private NotebookExpenseFilterBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clContainer, @NonNull ComponentBoxGeneric dateBox, @NonNull View firstFilterButton, @NonNull FrameLayout flFreeSignUp, @NonNull FrameLayout flSubscription, @NonNull View fourthFilterButton, @NonNull View secondFilterButton, @NonNull View thirdFilterButton) {
+  private NotebookExpenseFilterBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clContainer, @NonNull ComponentBoxGeneric dateBox, @NonNull AppCompatButton firstFilterButton, @NonNull FrameLayout flFreeSignUp, @NonNull FrameLayout flSubscription, @NonNull AppCompatButton fourthFilterButton, @NonNull AppCompatButton secondFilterButton, @NonNull AppCompatButton thirdFilterButton) {
     this.rootView = rootView;
     this.clContainer = clContainer;
     this.dateBox = dateBox;
@@ -102,7 +103,7 @@ public final class NotebookExpenseFilterBinding implements ViewBinding {
       }
 
       id = R.id.firstFilterButton;
-      View firstFilterButton = ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton firstFilterButton = ViewBindings.findChildViewById(rootView, id);
       if (firstFilterButton == null) {
         break missingId;
       }
@@ -120,19 +121,19 @@ public final class NotebookExpenseFilterBinding implements ViewBinding {
       }
 
       id = R.id.fourthFilterButton;
-      View fourthFilterButton = ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton fourthFilterButton = ViewBindings.findChildViewById(rootView, id);
       if (fourthFilterButton == null) {
         break missingId;
       }
 
       id = R.id.secondFilterButton;
-      View secondFilterButton = ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton secondFilterButton = ViewBindings.findChildViewById(rootView, id);
       if (secondFilterButton == null) {
         break missingId;
       }
 
       id = R.id.thirdFilterButton;
-      View thirdFilterButton = ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton thirdFilterButton = ViewBindings.findChildViewById(rootView, id);
       if (thirdFilterButton == null) {
         break missingId;
       }
