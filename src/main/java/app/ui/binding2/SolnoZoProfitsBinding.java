@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -45,7 +46,7 @@ public final class SolnoZoProfitsBinding implements ViewBinding {
   public final AppCompatImageView imgFilter;
 
   @NonNull
-  public final View resetButton;
+  public final AppCompatButton resetButton;
 
   @NonNull
   public final RecyclerView rvItemsProfitBalance;
@@ -72,7 +73,7 @@ public final class SolnoZoProfitsBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvTitleRegularProds;
 
-  private SolnoZoProfitsBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clEmpty, @NonNull ConstraintLayout clProducts, @NonNull ComponentDateType gestDateFilter, @NonNull ComponentAutoCompleteTextView gestSearch, @NonNull AppCompatImageView img, @NonNull AppCompatImageView imgFilter, @NonNull View resetButton, @NonNull RecyclerView rvItemsProfitBalance, @NonNull RecyclerView rvTotal, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull AppCompatTextView tvCountFilter, @NonNull AppCompatTextView tvMessage, @NonNull AppCompatTextView tvTitle, @NonNull AppCompatTextView tvTitleRegularProds) {
+  private SolnoZoProfitsBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clEmpty, @NonNull ConstraintLayout clProducts, @NonNull ComponentDateType gestDateFilter, @NonNull ComponentAutoCompleteTextView gestSearch, @NonNull AppCompatImageView img, @NonNull AppCompatImageView imgFilter, @NonNull AppCompatButton resetButton, @NonNull RecyclerView rvItemsProfitBalance, @NonNull RecyclerView rvTotal, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull AppCompatTextView tvCountFilter, @NonNull AppCompatTextView tvMessage, @NonNull AppCompatTextView tvTitle, @NonNull AppCompatTextView tvTitleRegularProds) {
     this.rootView = rootView;
     this.clEmpty = clEmpty;
     this.clProducts = clProducts;
@@ -153,7 +154,7 @@ public final class SolnoZoProfitsBinding implements ViewBinding {
       }
 
       id = R.id.resetButton;
-      View resetButton = ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton resetButton = ViewBindings.findChildViewById(rootView, id);
       if (resetButton == null) {
         break missingId;
       }
