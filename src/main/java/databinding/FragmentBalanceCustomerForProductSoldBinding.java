@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -53,7 +54,7 @@ public final class FragmentBalanceCustomerForProductSoldBinding implements ViewB
   public final AppCompatTextView subTitleEmptyBalanceClientForProduct;
 
   @NonNull
-  public final View tbBalanceCustomerForProductSold;
+  public final Toolbar tbBalanceCustomerForProductSold;
 
   @NonNull
   public final AppCompatTextView titleEmptyBalanceClientForProduct;
@@ -76,7 +77,7 @@ public final class FragmentBalanceCustomerForProductSoldBinding implements ViewB
   @NonNull
   public final AppCompatTextView tvTotalProfit;
 
-  private FragmentBalanceCustomerForProductSoldBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clLoading, @NonNull ConstraintLayout clEmpty, @NonNull ConstraintLayout clSummary, @NonNull SwipeRefreshLayout contentSwipeRefreshBalanceCustomerForProductSold, @NonNull AppCompatTextView contentTotalSoldPrice, @NonNull AppCompatTextView contentTotalSoldQuantity, @NonNull AppCompatImageView ivEmptyBalanceClientForProduct, @NonNull RecyclerView rvCustomersForProductSale, @NonNull AppCompatTextView subTitleEmptyBalanceClientForProduct, @NonNull View tbBalanceCustomerForProductSold, @NonNull AppCompatTextView titleEmptyBalanceClientForProduct, @NonNull AppCompatTextView totalMatSoldByClient, @NonNull AppCompatTextView tvProductName, @NonNull AppCompatTextView tvTitle, @NonNull AppCompatTextView tvTotalPurchases, @NonNull AppCompatTextView tvTotalSales, @NonNull AppCompatTextView tvTotalProfit) {
+  private FragmentBalanceCustomerForProductSoldBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clLoading, @NonNull ConstraintLayout clEmpty, @NonNull ConstraintLayout clSummary, @NonNull SwipeRefreshLayout contentSwipeRefreshBalanceCustomerForProductSold, @NonNull AppCompatTextView contentTotalSoldPrice, @NonNull AppCompatTextView contentTotalSoldQuantity, @NonNull AppCompatImageView ivEmptyBalanceClientForProduct, @NonNull RecyclerView rvCustomersForProductSale, @NonNull AppCompatTextView subTitleEmptyBalanceClientForProduct, @NonNull Toolbar tbBalanceCustomerForProductSold, @NonNull AppCompatTextView titleEmptyBalanceClientForProduct, @NonNull AppCompatTextView totalMatSoldByClient, @NonNull AppCompatTextView tvProductName, @NonNull AppCompatTextView tvTitle, @NonNull AppCompatTextView tvTotalPurchases, @NonNull AppCompatTextView tvTotalSales, @NonNull AppCompatTextView tvTotalProfit) {
     this.rootView = rootView;
     this.tvTotalProfit = tvTotalProfit;
     this.tvTotalSales = tvTotalSales;
@@ -177,7 +178,7 @@ public final class FragmentBalanceCustomerForProductSoldBinding implements ViewB
       }
 
       id = R.id.tbBalanceCustomerForProductSold;
-      View tbBalanceCustomerForProductSold = ViewBindings.findChildViewById(rootView, id);
+      Toolbar tbBalanceCustomerForProductSold = ViewBindings.findChildViewById(rootView, id);
       if (tbBalanceCustomerForProductSold == null) {
         break missingId;
       }
