@@ -47,10 +47,10 @@ public final class FragmentEditTelneRelBinding implements ViewBinding {
   public final View sectionButtonNext;
 
   @NonNull
-  public final View sectionContentContainer;
+  public final ConstraintLayout sectionContentContainer;
 
   @NonNull
-  public final View sectionMainCartV3;
+  public final ConstraintLayout sectionMainCartV3;
 
   @NonNull
   public final View sectionNoItemsInPreQuote;
@@ -73,7 +73,7 @@ public final class FragmentEditTelneRelBinding implements ViewBinding {
   @NonNull
   public final ProgressBar progressBar;
 
-  private FragmentEditTelneRelBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnAddProductsV3, @NonNull AppCompatButton btnExtraServices, @NonNull AppCompatButton btnReturn, @NonNull AppCompatTextView proceedButtonLabel, @NonNull RecyclerView rvProductsCart, @NonNull View scBtnNext, @NonNull View sectionButtonNext, @NonNull View sectionContentContainer, @NonNull View sectionMainCartV3, @NonNull View sectionNoItemsInPreQuote, @NonNull View sectionTransactions, @NonNull AppCompatTextView tvAdditionalServicesCounter, @NonNull AppCompatTextView tvCategoryCounter, @NonNull AppCompatTextView tvProductsCount, @NonNull View overlayView, @NonNull ProgressBar progressBar) {
+  private FragmentEditTelneRelBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnAddProductsV3, @NonNull AppCompatButton btnExtraServices, @NonNull AppCompatButton btnReturn, @NonNull AppCompatTextView proceedButtonLabel, @NonNull RecyclerView rvProductsCart, @NonNull View scBtnNext, @NonNull View sectionButtonNext, @NonNull ConstraintLayout sectionContentContainer, @NonNull ConstraintLayout sectionMainCartV3, @NonNull View sectionNoItemsInPreQuote, @NonNull View sectionTransactions, @NonNull AppCompatTextView tvAdditionalServicesCounter, @NonNull AppCompatTextView tvCategoryCounter, @NonNull AppCompatTextView tvProductsCount, @NonNull View overlayView, @NonNull ProgressBar progressBar) {
     this.rootView = rootView;
     this.btnAddProductsV3 = btnAddProductsV3;
     this.btnExtraServices = btnExtraServices;
@@ -161,13 +161,13 @@ public final class FragmentEditTelneRelBinding implements ViewBinding {
       }
 
       id = R.id.sectionContentContainer;
-      View sectionContentContainer = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout sectionContentContainer = ViewBindings.findChildViewById(rootView, id);
       if (sectionContentContainer == null) {
         break missingId;
       }
 
       id = R.id.sectionMainCartV3;
-      View sectionMainCartV3 = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout sectionMainCartV3 = ViewBindings.findChildViewById(rootView, id);
       if (sectionMainCartV3 == null) {
         break missingId;
       }
