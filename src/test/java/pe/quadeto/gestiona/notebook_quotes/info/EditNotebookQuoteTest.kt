@@ -14,6 +14,7 @@ import pe.quadeto.gestiona.AppSession.awaitMain
 import pe.quadeto.gestiona.AppSession.click
 import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.notebook_new_quote.cart.SolraZoCartFragment
 import pe.quadeto.gestiona.notebook_new_quote.quote.NotebookQuoteTest
 import pe.quadeto.gestiona.notebook_new_quote.quote.SolraZoActivity
 import pe.quadeto.gestiona.notebook_new_quote.quote.confirm.ConfirmTelneRelFragment
@@ -43,19 +44,7 @@ class EditNotebookQuoteTest {
         try {
             AppSession.storeSession(app)
             val quote = NotebookQuoteTest.quote(app)
-            // The detail (its row in the quotes list): options, edit.
-            val (info, detail) = NotebookQuoteTest.openDetail(app, quote.quoteCode)
-            val host = AppSession.navHost(info, R.id.nav_host_fragment_quote_info)
-            click(detail.binding.iconView)
-            val options = host.childFragmentManager.findFragmentByTag(TelneRelOptionDialog::class.java.simpleName) as TelneRelOptionDialog
-            assertEquals(View.VISIBLE, options.binding.clEdit.visibility)
-            click(options.binding.clEdit)
-
-            // The edit screen lists the quote's line; one more unit, then go on.
-            awaitMain { (host.childFragmentManager.primaryNavigationFragment as? EditTelneRelFragment)?.binding?.rvProductsCart?.findViewHolderForAdapterPosition(0) != null }
-            val edit = host.childFragmentManager.primaryNavigationFragment as EditTelneRelFragment
-            click(edit.binding.rvProductsCart.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.btnPlus))
-            awaitMain { edit.rvOrderProductCartV1Adapter.getItems().singleOrNull()?.quantity == 2.0 }
+            val (info, edit) = editWithOneMore(quote.quoteCode)
             click(edit.binding.scBtnNext)
             // The box is closed: its prompt opened, then go on again.
             awaitMain { edit.openBoxDialog?.isResumed == true }
@@ -80,6 +69,37 @@ class EditNotebookQuoteTest {
         } finally {
             backend.stop()
         }
+    }
+
+    // The edit screen's cart row opens the quote's cart with the edit's lines.
+    @Test
+    fun editScreensCartRowOpensTheCartWithTheEditedLine() {
+        val backend = AppSession.startBackend()
+        try {
+            AppSession.storeSession(app)
+            val (info, edit) = editWithOneMore(NotebookQuoteTest.quote(app).quoteCode)
+            click(edit.binding.sectionMainCartV3)
+            val cart = AppSession.screen<SolraZoCartFragment>(AppSession.navHost(info, R.id.nav_host_fragment_quote_info))
+            awaitMain { cart.rvOrderProductCartV1Adapter.getItems().singleOrNull()?.quantity == 2.0 }
+        } finally {
+            backend.stop()
+        }
+    }
+
+    // The quote's detail (its row in the quotes list), its options' edit, and on the edit screen, which lists the
+    // quote's line, one more unit of it.
+    private fun editWithOneMore(quoteCode: String): Pair<TelneRelInfoActivity, EditTelneRelFragment> {
+        val (info, detail) = NotebookQuoteTest.openDetail(app, quoteCode)
+        val host = AppSession.navHost(info, R.id.nav_host_fragment_quote_info)
+        click(detail.binding.iconView)
+        val options = host.childFragmentManager.findFragmentByTag(TelneRelOptionDialog::class.java.simpleName) as TelneRelOptionDialog
+        assertEquals(View.VISIBLE, options.binding.clEdit.visibility)
+        click(options.binding.clEdit)
+        awaitMain { (host.childFragmentManager.primaryNavigationFragment as? EditTelneRelFragment)?.binding?.rvProductsCart?.findViewHolderForAdapterPosition(0) != null }
+        val edit = host.childFragmentManager.primaryNavigationFragment as EditTelneRelFragment
+        click(edit.binding.rvProductsCart.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.btnPlus))
+        awaitMain { edit.rvOrderProductCartV1Adapter.getItems().singleOrNull()?.quantity == 2.0 }
+        return info to edit
     }
 
     private fun ledger(method: String, path: String, body: String?) = AppSession.ledger(app, method, path, body)

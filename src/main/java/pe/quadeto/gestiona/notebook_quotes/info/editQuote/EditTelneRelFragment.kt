@@ -80,7 +80,7 @@ class EditTelneRelFragment : HiltFragment<FragmentEditTelneRelBinding>(6) {
         }
         binding.sectionMainCartV3.setSafeOnClickListener {
             viewModel.saveUserNotebookCart(userNotebookCart = viewModel.getUserNotebookCart())
-            findNavController().navigate(R.id.gotoEditTelneRelFragmentToProductCartTelneRelBoxV2Fragment)
+            findNavController().navigate(R.id.gotoEditTelneRelFragmentToProductCartTelneRelBoxV2Fragment, buildArguments())
         }
         binding.sectionContentContainer.setSafeOnClickListener {
             viewModel.saveUserNotebookCart(userNotebookCart = viewModel.getUserNotebookCart())
