@@ -261,8 +261,8 @@ class InvoicingSireFragment : app.hilt.base.HiltFragment<FragmentInvoicingSireBi
             binding.btnDownload.enable()
             binding.tvDownloadDescription.text = resources.getString(
                 R.string.txt_you_are_about_to_download_the_string_in_format_string_for_the_period_string,
-                registerType.name,
-                downloadFormat.description.ifNullOrBlank { "" }.uppercase(),
+                getString(registerType.nameId),
+                getString(downloadFormat.descriptionId).uppercase(),
                 finalDate.ifNullOrBlank { "-" }
             ).getSpannedText()
         } else {

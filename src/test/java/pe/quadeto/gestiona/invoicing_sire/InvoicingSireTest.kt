@@ -78,6 +78,9 @@ class InvoicingSireTest {
             var downloads = 0
             fun download(): String {
                 assertTrue(sire.binding.btnDownload.isEnabled)
+                // The line names the register and the format picked, then the period.
+                val line = sire.binding.tvDownloadDescription.text.toString()
+                assertTrue(line, line.startsWith("Estás a punto de descargar el Registro de ventas (RVIE) en formato TXT del periodo "))
                 AppSession.click(sire.binding.btnDownload)
                 val (_, request, file) = AppSession.awaitDownload(app, ++downloads) { sire.viewModel.getArchiveByIdAndClassNameUseCase.getArchiveByIdAndClassName(it, "InvoicingSireFragment") }
                 assertTrue(request.title.toString().endsWith(".txt"))

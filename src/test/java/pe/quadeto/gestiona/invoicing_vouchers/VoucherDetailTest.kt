@@ -4,6 +4,7 @@ import android.app.DownloadManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -144,16 +145,21 @@ class VoucherDetailTest {
             shadowOf(app).grantPermissions(*getPermissionDownloadAndContact())
             val folder = AppSession.sharedDownloads(app)
             fun written(name: (String) -> Boolean) = folder.listFiles().orEmpty().singleOrNull { name(it.name) }
+            // A message on the detail's window with [words].
+            fun shown(words: String, view: View = detail.requireActivity().window.decorView): Boolean =
+                (view as? TextView)?.text?.toString() == words || (view as? ViewGroup)?.let { g -> (0 until g.childCount).any { shown(words, g.getChildAt(it)) } } == true
 
             choose(detail, DocumentTypeDownloadedEnum.ID_XML)
             AppSession.awaitMain { !detail.viewModel.getIsLoading() && written { it.endsWith("-03-$code.zip") } != null }
             val zipped = written { it.endsWith(".zip") }!!
             ZipFile(zipped).use { zip -> assertTrue(zip.getInputStream(zip.entries().nextElement()).reader().readText().contains("id=\"$code\"")) }
+            AppSession.awaitMain { shown(app.getString(R.string.txt_zipped_xml_document_downloaded_successfully)) }
             AppSession.assertOpened(app, listOf("downloads", folder.name, zipped.name), "application/zip")
             choose(detail, DocumentTypeDownloadedEnum.ID_TXT)
             AppSession.awaitMain { !detail.viewModel.getIsLoading() && written { it == "$code.txt" } != null }
             val txt = File(folder, "$code.txt").readText()
             assertTrue(txt, txt.contains(code) && txt.contains("Producto de prueba"))
+            AppSession.awaitMain { shown(app.getString(R.string.txt_txt_document_downloaded_successfully)) }
             AppSession.assertOpened(app, listOf("downloads", folder.name, "$code.txt"), "text/plain")
             // The PDF: the stand-in's address goes to the download manager, kept as an Archive row.
             choose(detail, DocumentTypeDownloadedEnum.ID_PDF)

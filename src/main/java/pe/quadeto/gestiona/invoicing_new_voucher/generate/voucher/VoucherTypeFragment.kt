@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
+import app.callbacks3.DocumentNotFoundMessage
 import app.hilt.fragment.HiltBaseFragment
 import app.ui.bindings2.VoucherTypeBinding
 import app.support2.CommonHelpers
@@ -258,6 +259,7 @@ class VoucherTypeFragment : HiltBaseFragment<VoucherTypeBinding>(14) {
             .getClientSearchError()
             .observe(viewLifecycleOwner) {
                 binding.edtName.setText("")
+                DocumentNotFoundMessage(this)(it)
             }
         // The cart total decides whether a ticket needs a document and name, so titles are
         // refreshed only once it arrives. From then on, type changes revalidate the form.

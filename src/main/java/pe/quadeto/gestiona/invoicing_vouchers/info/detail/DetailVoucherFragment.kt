@@ -19,6 +19,8 @@ import app.ui.binding4.FragmentDetailVoucherBinding
 import app.status.DetailVoucherClickListener
 import app.status.DetailVoucherPrinterCallback
 import app.status.DetailVoucherResultHandler
+import app.status.DownloadArchiveCallback
+import app.status.DownloadDocumentCallback
 import app.status.DownloadResultHandler
 import app.status.VoucherNavigationAction
 import app.status.VoucherChangeObserver
@@ -328,9 +330,7 @@ class DetailVoucherFragment :
 
         viewModel.closedBox.observe(viewLifecycleOwner, VoucherChangeObserver(this, 2))
 
-        viewModel.xmlZippedDownloadedByBase64.observe(viewLifecycleOwner) {
-            it?.let { fileName -> openVoucherFile(this, "${fileName.first}${fileName.second}".trim()) }
-        }
+        viewModel.xmlZippedDownloadedByBase64.observe(viewLifecycleOwner) { DownloadArchiveCallback(this)(it) }
 
         // A delivery may be created once the voucher allows it: the delivery creation screen
         // opens (DetailVoucherResultHandler 4).
@@ -356,9 +356,7 @@ class DetailVoucherFragment :
             it?.let { bitmap -> startBluetoothPrint(this, printByteArray = bitmap) }
         }
 
-        viewModel.txtVoucherDownloadedByHttp.observe(viewLifecycleOwner) {
-            it?.let { fileName -> openVoucherFile(this, "${fileName.first}${fileName.second}".trim()) }
-        }
+        viewModel.txtVoucherDownloadedByHttp.observe(viewLifecycleOwner) { DownloadDocumentCallback(this)(it) }
 
         viewModel.archiveFound.observe(viewLifecycleOwner) {
             // The file opens under its name plus extension, trimmed.
