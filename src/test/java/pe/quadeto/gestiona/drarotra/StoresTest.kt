@@ -1,11 +1,15 @@
 package pe.quadeto.gestiona.drarotra
 
+import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +51,13 @@ class StoresTest {
             AppSession.tapEntry(AppSession.screen<StoreFunctionalitiesFragment>(host).binding.rvStoreFunctionalities, functionality.value)
             return host
         }
+
+        // The app's message (its snackbar on the screen's window) reading [text], once it shows.
+        fun awaitMessage(activity: Activity, text: String) = AppSession.awaitMain {
+            fun find(v: View): Boolean = (v is TextView && v.text.toString() == text && v.isShown) ||
+                (v is ViewGroup && (0 until v.childCount).any { find(v.getChildAt(it)) })
+            find(activity.window.decorView)
+        }
     }
 
     private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
@@ -74,5 +85,11 @@ class StoresTest {
         AppSession.click(screen.pendingDelegate!!.requireView().findViewById<View>(R.id.clSelectToSell))
         AppSession.click(screen.pendingCallback!!.requireView().findViewById(R.id.btnContinue))
         AppSession.awaitMain { app.preferenceManager.storeId == second }
+        val dashboard = screen.requireActivity()
+        awaitMessage(dashboard, "Se estableció la sucursal Tienda norte como punto de venta")
+        // Its back button: the stores list again (told the data changed), the dashboard still open.
+        AppSession.click(screen.binding.btnBack)
+        AppSession.awaitMain { host.navController.currentDestination!!.id == R.id.storesFragment }
+        assertFalse(dashboard.isFinishing)
     }
 }

@@ -5,6 +5,8 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.store.sync.StoreFunctionalitiesFragmentAction
+import app.store.sync.StoreFunctionalitiesResultObserver
 import app.store.sync.StoreFunctionalitiesSingleParamAction
 import app.store.sync.StoreFunctionalitiesTwoParamAction
 import app.reports.ClickHandler
@@ -94,7 +96,7 @@ class StoreFunctionalitiesFragment : HiltFragment<FragmentStoreFunctionalitiesBi
         // Each event is one failed send.
         viewModel.sendDeviceTokenError.observe(viewLifecycleOwner) { handleDeviceTokenError(true) }
         //Success Change Store
-        viewModel.isChangeStoreSuccess.observe(viewLifecycleOwner) { handleChangeStoreSuccess(true) }
+        viewModel.isChangeStoreSuccess.observe(viewLifecycleOwner) { handleChangeStoreSuccess(true); StoreFunctionalitiesResultObserver(this, 1).onChanged(it) }
         //Error Change Store
         viewModel.isChangeStoreError.observe(viewLifecycleOwner) { handleChangeStoreError(true) }
         // Only a true result reloads the store data; false leaves it unchanged.
@@ -109,10 +111,10 @@ class StoreFunctionalitiesFragment : HiltFragment<FragmentStoreFunctionalitiesBi
 
 
     /**
-     * Back closes the whole activity instead of popping this fragment.
+     * Back returns to the stores list with the updated flag (ignored while loading).
      */
     private fun onClickBack() {
-        requireActivity().finish()
+        StoreFunctionalitiesFragmentAction(this, 1)()
     }
 
     private fun onClickChangeStore() {

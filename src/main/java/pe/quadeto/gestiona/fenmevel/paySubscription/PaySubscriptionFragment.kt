@@ -12,7 +12,9 @@ import app.subscription.dialog.ConfirmPaySubscriptionDialogFragment
 import app.ui.binding.ComponentBoxesBinding
 import fragmentresult.FragmentResults
 import java.io.File
+import app.subscription.pay.PaySubscriptionFragmentResultListener
 import app.subscription.pay.PaySubscriptionLinkSpan
+import app.subscription.pay.PlanInfoBinder
 import app.subscription.pay.PaySubscriptionResultHandler
 import app.subscription.pay.PaySubscriptionTextWatcher
 import app.subscription.pay.SourcePhotoResultHandler
@@ -169,11 +171,8 @@ class PaySubscriptionFragment :
             SourcePhotoResultHandler(this)
         )
 
-        // Returning from the payment history closes the whole activity.
-        FragmentResults.setResultListener(this, "BUNDLE_GO_PAYMENT_HISTORY_OK") {
-            _,_ ->
-            requireActivity().finish()
-        }
+        // The confirmation's "go to payment history" opens it above the subscription screen.
+        FragmentResults.setResultListener(this, "BUNDLE_GO_PAYMENT_HISTORY_OK", PaySubscriptionFragmentResultListener(this, 0))
 
         // Field watchers
         operationNumberWatcher = PaySubscriptionTextWatcher(this, 0)
@@ -230,6 +229,7 @@ class PaySubscriptionFragment :
         viewModel.currentSubscription.observe(viewLifecycleOwner) {
             // Shows empty text when the plan or its name is missing.
             binding.boxFourth.setText(it.plan?.name ?:"")
+            PlanInfoBinder(this)(it)
 
         }
 

@@ -18,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.MenuSubscriptionIdEnum
+import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.fenmevel.SubscriptionTest
 import pe.quadeto.gestiona.fenmevel.plans.ChangePlanTest
 import stubs.backend.BackOffice
@@ -54,10 +55,13 @@ class PaySubscriptionTest {
             ChangePlanTest.payPlan(app, "Plan Básico", "111")
             BackOffice.refusePayment(backend, "111")
 
-            val screen = AppSession.screen<PaySubscriptionFragment>(SubscriptionTest.openEntry(app, MenuSubscriptionIdEnum.ID_PAY_SUBSCRIPTION))
+            val host = SubscriptionTest.openEntry(app, MenuSubscriptionIdEnum.ID_PAY_SUBSCRIPTION)
+            val screen = AppSession.screen<PaySubscriptionFragment>(host)
             fun waitFor(done: () -> Boolean) = AppSession.awaitMain { done() || screen.viewModel.onErrorMessage.value != null }
             waitFor { screen.viewModel.currentSubscription.value != null }
             assertEquals("Plan Básico", screen.binding.boxFourth.text?.toString())
+            assertEquals("Plan Mensual: Plan Básico", screen.binding.textFourth.text.toString())
+            assertEquals("S/. 29.90", screen.binding.boxFirst.text?.toString())
 
             // The voucher's row, the gallery chosen in the photo dialog: the image comes back from the picker that
             // the app starts (its permissions granted).
@@ -71,6 +75,11 @@ class PaySubscriptionTest {
 
             val details = call(Request.Builder().url(API + "subscription/last-pay")).getAsJsonObject("data").getAsJsonArray("payDetails")
             assertEquals(listOf("111", "222333"), details.map { it.asJsonObject.get("code").asString })
+
+            // The confirmation's "Ir al historial de pagos": the payment history, over the subscription screen.
+            AppSession.click(screen.pendingRequest!!.binding.button)
+            AppSession.awaitMain { host.navController.currentDestination!!.id == R.id.paymentHistoryFragment }
+            assertEquals(R.id.subscriptionFragment, host.navController.previousBackStackEntry!!.destination.id)
         } finally {
             backend.stop()
         }

@@ -49,6 +49,7 @@ class ChoosePlanTest {
 
             AppSession.awaitMain { host.navController.currentDestination!!.id == R.id.confirmPlanFragment }
             val confirm = host.childFragmentManager.primaryNavigationFragment as ConfirmPlanFragment
+            assertEquals("Bienvenido al plan Plan gratuito", confirm.binding.tvSubTitle.text.toString())
             AppSession.click(confirm.binding.btnConfirm)
             // A first log-in on this account: the general terms come next, and accepting them opens the dashboard.
             AppSession.awaitMain { host.navController.currentDestination!!.id == R.id.termsAndConditionsFragment }

@@ -16,6 +16,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.hilt.fragment.HiltBaseFragment
 import databinding.FragmentStoreDataBinding
+import drarotra.storeData.LogoUpdateHandler
 import extensions.getTrimmedText
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric
@@ -255,6 +256,7 @@ class StoreDataFragment() : HiltBaseFragment<FragmentStoreDataBinding>(12),
                 pendingLogoUrl = logoUrl
                 // If dataInfoStore is null, the uploaded URL is still sent, with a null store id.
                 viewModel.updateInfoLogo(viewModel.getDataInfoStore()?.storeId, logoUrl)
+                LogoUpdateHandler(this)(logoUrl)
             }
         )
 

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.hilt.fragment.HiltBaseFragment
+import app.stores.taxes.TaxTypeUpdateHandler
 import app.stores.taxes.TaxTypesEventHandler
 import app.stores.taxes.TaxTypesProvider
 import databinding.ViewIds
@@ -69,7 +70,7 @@ class TaxTypesFragment : HiltBaseFragment<ViewIds>(20) {
         noSecureConnectionObserver(viewModel)
 
         viewModel.isLoading.observe(viewLifecycleOwner) { renderLoading(it) }
-        viewModel.storeDetail.observe(viewLifecycleOwner) { renderStoreDetail(it) }
+        viewModel.storeDetail.observe(viewLifecycleOwner) { renderStoreDetail(it); it?.let(TaxTypeUpdateHandler(this)) }
     }
 
     private fun renderLoading(active: Boolean) = TaxTypesEventHandler(0, this).invoke(active)

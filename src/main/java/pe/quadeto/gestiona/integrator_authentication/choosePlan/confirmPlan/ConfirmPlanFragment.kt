@@ -7,6 +7,7 @@ import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment
 import app.confirmplan.ConfirmPlanActionHandler
 import app.confirmplan.ConfirmPlanObserver
+import app.confirmplan.ConfirmPlanWelcomeUpdater
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentConfirmPlanBinding
 import pe.quadeto.gestiona.common.ktx.backNavigation
@@ -56,6 +57,7 @@ class ConfirmPlanFragment : app.hilt.base.HiltFragment<FragmentConfirmPlanBindin
          */
         viewModel.planName.observe(viewLifecycleOwner) { planName ->
             binding.tvPlanName.text = planName
+            ConfirmPlanWelcomeUpdater(this)(planName)
         }
         // Keeping the button disabled while loading stops a second chain from starting in
         // parallel.

@@ -53,6 +53,7 @@ class StoreDataTest {
             screen.binding.idcStorePhone2.setText("014455")
             AppSession.click(screen.binding.btnSave)
             AppSession.awaitMain { screen.viewModel.getDataInfoStore()?.store?.logo.orEmpty().isNotBlank() }
+            StoresTest.awaitMessage(screen.requireActivity(), "Se actualizó con éxito")
 
             // Opened again (STORES, the store, store data): the stand-in's data.
             val again = storeData()

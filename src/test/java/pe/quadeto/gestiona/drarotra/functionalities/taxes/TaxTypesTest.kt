@@ -41,6 +41,7 @@ class TaxTypesTest {
             AppSession.awaitMain { taxes.viewModel.storeDetail.value != null }
             assertEquals(other.name, taxes.viewModel.storeDetail.value!!.taxType)
             assertEquals(other.name, app.preferenceManager.getStoreDetail()!!.taxType)
+            StoresTest.awaitMessage(taxes.requireActivity(), "Impuesto de la tienda actualizado")
         } finally {
             backend.stop()
         }
