@@ -101,12 +101,10 @@ class PurchaseEditVoucherFragment : BaseBindingFragment<PurchaseEditBinding>(Pur
                 edtBox?.lockInput()
             }
 
-            tvClose.setSafeOnClickListener {
-                this@PurchaseEditVoucherFragment.dismissAllowingStateLoss()
-            }
-            ivClose.setOnClickListener {
-                this@PurchaseEditVoucherFragment.dismissAllowingStateLoss()
-            }
+            // Close, X and cancel tell the detail the dialog is left (its loading stops) and close
+            // it (DismissOnClickListener 0).
+            tvClose.setSafeOnClickListener(DismissOnClickListener(this@PurchaseEditVoucherFragment, 0))
+            ivClose.setOnClickListener { DismissOnClickListener(this@PurchaseEditVoucherFragment, 0)(it) }
 
             // Validating both fields refreshes the error list and the button state before step one's
             // result is sent and the dialog closes (StepOneClickHandler 0, only with valid input).
@@ -117,9 +115,7 @@ class PurchaseEditVoucherFragment : BaseBindingFragment<PurchaseEditBinding>(Pur
                 StepOneClickHandler(this@PurchaseEditVoucherFragment, binding, 0)(it)
             }
 
-            tvCancel.setSafeOnClickListener {
-                this@PurchaseEditVoucherFragment.dismissAllowingStateLoss()
-            }
+            tvCancel.setSafeOnClickListener(DismissOnClickListener(this@PurchaseEditVoucherFragment, 0))
 
             with(cbgDate) {
                 // Clicking the date box is the only place the typed values are copied into

@@ -48,6 +48,7 @@ import pe.quadeto.gestiona.common.model.UserSelmeTo
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import app.invoicing.stock.UpdateStockFragment
 import invoicing.detail.callbacks.CartResultHandler
+import invoicing.detail.callbacks.ViewModelAccessor
 import utils.putSafeString
 
 /**
@@ -654,7 +655,7 @@ class InvoicingDetailProductActivity : ActivityComponentBase<ActivityInvoicingDe
             }
         }
 
-        ErrorBox.showErrors(errors, findViewById<View>(android.R.id.content).rootView) { }
+        ErrorBox.showErrors(errors, findViewById<View>(android.R.id.content).rootView) { ViewModelAccessor(this, 4)() }
         // The button uses the fuller check in isInputInvalid, which also covers quantity, while
         // the shown errors cover only the price.
         binding.btnAddProduct.isEnabled = !isInputInvalid()

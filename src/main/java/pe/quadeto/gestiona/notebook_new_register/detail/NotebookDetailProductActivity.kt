@@ -49,6 +49,8 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 import app.fragment.factory.NotebookUpdateStockDialogFragment
 import detail.tasks.NotebookDetailStateHandler
+import detail.tasks.NotebookDetailActions
+import detail.tasks.DetailProductResultListener
 
 /**
  * Edit screen for one product line of a notebook cart. It ends with RESULT_OK once the line is
@@ -168,7 +170,7 @@ class NotebookDetailProductActivity: ActivityComponentBase<NotebookDetailProduct
             }
         }
 
-        ErrorBox.showErrors(errors, findViewById<View>(android.R.id.content).rootView) { }
+        ErrorBox.showErrors(errors, findViewById<View>(android.R.id.content).rootView) { NotebookDetailActions(this, 4)() }
 
         // The save button state is recomputed after every sale-price or discount edit that is not
         // a lone decimal point.
@@ -283,12 +285,9 @@ class NotebookDetailProductActivity: ActivityComponentBase<NotebookDetailProduct
             }
         }
 
-        // Confirming the stock dialog commits the current box value as the new accepted quantity.
-        // Cancelling restores the last committed text instead.
-        supportFragmentManager.setFragmentResultListener("BUNDLE_UPDATE_STOCK_OK", this) { _, _ ->
-            newQuantity = getQuantityValue()
-            quantity = newQuantity.formatToTwoDecimalsV3()
-        }
+        // Confirming the stock dialog takes its product and quantity and reloads the line
+        // (DetailProductResultListener 0). Cancelling restores the last committed text instead.
+        supportFragmentManager.setFragmentResultListener("BUNDLE_UPDATE_STOCK_OK", this, DetailProductResultListener(this, 0))
 
         supportFragmentManager.setFragmentResultListener("BUNDLE_UPDATE_STOCK_CANCEL", this) { _, _ ->
             binding.cbgQuantity.setText(quantity)

@@ -1,14 +1,18 @@
 package pe.quadeto.gestiona.invoicing_new_voucher.detail
 
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
+import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.invoicing_stock.InvoicingUpdateStockTest
 import stubs.keystore.AndroidKeyStoreStandIn
 
@@ -34,8 +38,14 @@ class InvoicingDetailProductUpdateTest {
             assertEquals("1", detail.binding.boxQuantity.text.toString())
             assertEquals("10", detail.binding.boxSalePrice.text.toString())
 
+            // A price of 0 shows the price box's error; a price typed again clears it.
+            fun priceError() = detail.binding.boxSalePrice.findViewById<View>(R.id.tvMessageError).visibility == View.VISIBLE
+            detail.binding.boxSalePrice.setText("0")
+            assertTrue(priceError())
+
             // price 12.00, discount 1.00, quantity 3
             detail.binding.boxSalePrice.setText("12")
+            assertFalse(priceError())
             detail.binding.boxDiscount.setText("1")
             detail.binding.boxQuantity.setText("3")
             AppSession.click(detail.binding.btnAddProduct)

@@ -103,6 +103,12 @@ class PurchaseDetailTest {
             val detail = host.childFragmentManager.primaryNavigationFragment as DetailGarvoNexFragment
             AppSession.awaitMain { detail.binding.itemList.findViewHolderForAdapterPosition(0) is PairItemHolder }
             AppSession.click((detail.binding.itemList.findViewHolderForAdapterPosition(0) as PairItemHolder).binding.textVoucherType)
+            // The dialog's X closes it and the detail stops loading; the voucher type opens it again.
+            val left = host.childFragmentManager.findFragmentByTag("PurchaseEditVoucherFragment") as PurchaseEditVoucherFragment
+            AppSession.awaitMain { left.isResumed }
+            AppSession.click(left.binding.ivClose)
+            AppSession.awaitMain { !left.isAdded && !detail.viewModel.getIsLoading() && !detail.binding.refreshLayout.isRefreshing }
+            AppSession.click((detail.binding.itemList.findViewHolderForAdapterPosition(0) as PairItemHolder).binding.textVoucherType)
 
             val stepOne = host.childFragmentManager.findFragmentByTag("PurchaseEditVoucherFragment") as PurchaseEditVoucherFragment
             AppSession.awaitMain { stepOne.binding.btnContinue.isEnabled }

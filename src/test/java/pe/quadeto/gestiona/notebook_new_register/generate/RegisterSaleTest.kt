@@ -7,6 +7,9 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import app.fragment.factory.NotebookUpdateStockDialogFragment
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
@@ -203,6 +206,22 @@ class RegisterSaleTest {
             AppSession.awaitMain { detail.binding.boxQuantity.text?.isNotEmpty() == true && !detail.viewModel.isDBLoadingNow() }
             assertEquals("1", detail.binding.boxQuantity.text.toString())
             assertEquals("2.5", detail.binding.boxUnitPrice.text.toString())
+
+            // A price of 0 shows the price box's error; a price typed again clears it.
+            fun priceError() = detail.binding.boxUnitPrice.findViewById<View>(R.id.tvMessageError).visibility == View.VISIBLE
+            detail.binding.boxUnitPrice.setText("0")
+            assertTrue(priceError())
+            detail.binding.boxUnitPrice.setText("2.5")
+            assertFalse(priceError())
+
+            // A quantity past the stock (20) opens the stock dialog; its save of 1 more unit brings the line to the
+            // stock the product now has (21).
+            detail.binding.boxQuantity.setText("25")
+            var stock: NotebookUpdateStockDialogFragment? = null
+            AppSession.awaitMain { stock = detail.supportFragmentManager.findFragmentByTag(NotebookUpdateStockDialogFragment::class.simpleName) as? NotebookUpdateStockDialogFragment; stock?.isResumed == true }
+            AppSession.click(stock!!.binding.btnSave)
+            AppSession.awaitMain { !stock!!.isAdded && !detail.viewModel.isDBLoadingNow() && detail.binding.boxQuantity.text.toString() == "21" }
+            assertEquals(21.0, detail.stockTotal, 0.001)
 
             detail.binding.boxQuantity.setText("4")
             AppSession.click(detail.binding.btnSave)

@@ -34,6 +34,7 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.model.SpinnerType
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import app.telnerel.steptwo.DaysLabelWatcher
+import app.telnerel.steptwo.GenerateErrorHandler
 import extensions.setResultCode
 
 class TelneRelStepTwoFragment :
@@ -130,9 +131,8 @@ class TelneRelStepTwoFragment :
             vm.isForceToClose.observe(viewLifecycleOwner) {
                 finishActivity()
             }
-            vm.forceToCloseByRegexInvalid.observe(viewLifecycleOwner) {
-                finishActivity()
-            }
+            // Product names the service rejects close with that message (GenerateErrorHandler).
+            vm.forceToCloseByRegexInvalid.observe(viewLifecycleOwner) { GenerateErrorHandler(this@TelneRelStepTwoFragment)(it) }
             // The pair is (close, service message): QuoteResultHandler finishes with the error or
             // the success text.
             vm.forceToCloseWithServiceMessage.observe(viewLifecycleOwner) { QuoteResultHandler(this@TelneRelStepTwoFragment)(it) }
