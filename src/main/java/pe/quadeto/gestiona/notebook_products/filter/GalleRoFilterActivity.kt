@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.injection.InjectedSupportActivity
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityNotebookProductsFilterBinding
+import gallero.filter.callbacks.ActivityInflaterFunction
+import gallero.filter.callbacks.GalleRoFilterClickListener
 import pe.quadeto.gestiona.common.DomainEnum
 import pe.quadeto.gestiona.common.adapter.RvGenericTypeFilterAdapter
 import pe.quadeto.gestiona.common.ktx.backNavigation
@@ -27,7 +29,7 @@ import pe.quadeto.gestiona.common.model.Type
 
 @AndroidEntryPoint
 class GalleRoFilterActivity :
-    InjectedSupportActivity<ActivityNotebookProductsFilterBinding>(ActivityNotebookProductsFilterBinding::inflate, 7) {
+    InjectedSupportActivity<ActivityNotebookProductsFilterBinding>(ActivityInflaterFunction.INFLATER, 7) {
 
     private val viewModel: GalleRoFilterViewModel by viewModels()
     lateinit var rvGenericTypeFilterAdapter: RvGenericTypeFilterAdapter
@@ -99,15 +101,13 @@ class GalleRoFilterActivity :
             layoutManager = LinearLayoutManager(this@GalleRoFilterActivity)
         }
 
-        binding.icon.setOnClickListener { finish() }
-        binding.titleText.setOnClickListener { finish() }
-        binding.button.setOnClickListener { applyFilter() }
-        // Tapping the total text reloads the list from getListStockFilter and pushes it to the
-        // adapter.
-        binding.totalText.setOnClickListener {
-            stockFilters = getListStockFilter()
-            rvGenericTypeFilterAdapter.update(stockFilters)
-        }
+        // The binding's fields are the layout's named controls (ActivityInflaterFunction): ivClose
+        // closes (0), btnFilter applies (2), tvClean clears the list (3), tvCleanFilters clears
+        // and applies (1), through GalleRoFilterClickListener.
+        binding.icon.setOnClickListener(GalleRoFilterClickListener(this, 0))
+        binding.button.setOnClickListener(GalleRoFilterClickListener(this, 2))
+        binding.titleText.setOnClickListener(GalleRoFilterClickListener(this, 3))
+        binding.totalText.setOnClickListener(GalleRoFilterClickListener(this, 1))
 
         stockFilters = getListStockFilter()
         rvGenericTypeFilterAdapter.update(stockFilters)
