@@ -1,5 +1,9 @@
 package pe.quadeto.gestiona.notebook_balance
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -16,6 +20,7 @@ import pe.quadeto.gestiona.notebook_balance.info.SolnoZoInfoActivity
 import pe.quadeto.gestiona.notebook_balance.info.income.SolnoZoIncomeFragment
 import pe.quadeto.gestiona.notebook_balance.info.outflows.SolnoZoOutflowsFragment
 import pe.quadeto.gestiona.notebook_balance.info.profits.SolnoZoProfitsFragment
+import pe.quadeto.gestiona.notebook_balance.info.profits.client.BalanceCustomersForProductSoldFragment
 import stubs.backend.BackOffice
 import stubs.keystore.AndroidKeyStoreStandIn
 
@@ -78,5 +83,22 @@ class SolnoZoInfoTest {
         val sold = profits.getViewModel.dataGroupBalanceProfit.value!!.listProductBalance.single()
         assertEquals("Pan francés", sold.name)
         assertEquals(100.0, sold.totalProfit!!.value, 0.001)
+        // The totals above the list: profits, sales, purchases.
+        AppSession.awaitMain { amounts(profits.binding.rvTotal) == listOf("1.00", "2.50", "1.50") }
+
+        // The product's row opens its customers: the product's name as the title, its profit.
+        AppSession.tapRow(profits.binding.rvItemsProfitBalance, 0)
+        val customers = AppSession.screen<BalanceCustomersForProductSoldFragment>(
+            AppSession.navHost(activity, R.id.nav_host_fragment_notebook_balance_info))
+        AppSession.awaitMain { customers.binding.tvTitle.text.toString() == "Pan Francés" }
+        assertEquals(listOf("1.00"), amounts(customers.binding.tvTotalProfit))
+    }
+
+    // The amounts (0.00) that the texts in [view] show, in order.
+    private fun amounts(view: View): List<String> = when (view) {
+        is RecyclerView -> (0 until (view.adapter?.itemCount ?: 0)).flatMap { AppSession.row(view, it)?.itemView?.let(::amounts).orEmpty() }
+        is TextView -> Regex("\\d+\\.\\d{2}").findAll(view.text).map { it.value }.toList()
+        is ViewGroup -> (0 until view.childCount).flatMap { amounts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }

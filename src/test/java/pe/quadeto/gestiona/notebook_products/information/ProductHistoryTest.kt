@@ -62,6 +62,9 @@ class ProductHistoryTest {
             AppSession.awaitMain { shows(activity.window.decorView, "Salida") }
             assertEquals(R.id.productHistoryFragment, host.navController.currentDestination!!.id)
             assertTrue(shows(activity.window.decorView, "Entrada"))
+            // The product's stock line over its movements.
+            val stock = AppSession.screen<ProductHistoryFragment>(host).binding.tvStock.text.toString()
+            assertTrue(stock, stock.contains("15"))
             // A movement's day as the product's other lists show one (dd/MM/yyyy, in Lima).
             val history = AppSession.screen<ProductHistoryFragment>(host)
             assertEquals(DateTimeFormatter.ofPattern("dd/MM/yyyy").format(Instant.parse((history.rvProductHistoryAdapter.items[0] as ProductHistory).createdAt).atZone(CalendarUtil.getZoneIdLima())),

@@ -172,6 +172,7 @@ class SolnoZoProfitsFragment : income.balance.load.HiltFragment<SolnoZoProfitsBi
             // The empty-state texts follow the product filter current when the data arrives, not
             // when it was requested.
             productBalanceAdapter.refreshItems(ArrayList(it?.listProductBalance.orEmpty()), getEmptyStateMessage(filterProductId), useEmpty = false)
+            totalMoneyAdapter.update(getViewModel.getListTotalMoney(it))
         }
         getViewModel.viewError.observe(viewLifecycleOwner) { showEmptyState(it as String?) }
         getViewModel.isFirstItemVisible.observe(viewLifecycleOwner) {

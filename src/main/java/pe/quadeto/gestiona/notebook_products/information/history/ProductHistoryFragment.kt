@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.injection.InjectedFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding6.ProductHistoryBinding
+import productHistory.ProductHistoryStockBinder
 import pe.quadeto.gestiona.common.NotebookTypeScreenEnum
 import pe.quadeto.gestiona.common.ktx.backNavigation
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
@@ -122,9 +123,7 @@ class ProductHistoryFragment : InjectedFragment<ProductHistoryBinding>(ProductHi
         viewModel.isDeletedInventoryProduct.observe(viewLifecycleOwner) { isDeleted ->
             if (!isDeleted.isNullOrEmpty()) navigateBack()
         }
-        viewModel.inventoryProductSaved.observe(viewLifecycleOwner) { product ->
-            binding.tvProductName.text = product?.name
-        }
+        viewModel.inventoryProductSaved.observe(viewLifecycleOwner) { ProductHistoryStockBinder(this).invoke(it) }
         viewModel.dataProductHistory.observe(viewLifecycleOwner) { history ->
             rvProductHistoryAdapter.items.clear()
             rvProductHistoryAdapter.items.addAll(history.listProductHistory.orEmpty())

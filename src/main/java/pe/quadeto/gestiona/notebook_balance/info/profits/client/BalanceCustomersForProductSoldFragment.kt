@@ -1,6 +1,7 @@
 package pe.quadeto.gestiona.notebook_balance.info.profits.client
 
 import app.adapter2.ClientForProductAdapter
+import app.garvonex.base.BalanceCustomersUiUpdater
 import app.garvonex.base.CustomersForProductClickHandler
 import app.garvonex.base.PermissionDeniedNotifier
 import android.os.Bundle
@@ -95,7 +96,7 @@ class BalanceCustomersForProductSoldFragment : HiltFragment<FragmentBalanceCusto
 		viewModel.isEnableStateRefresh.observe(viewLifecycleOwner, ::onSetRefreshStateProgress)
 
 		// Data
-		viewModel.productBalance.observe(viewLifecycleOwner) { onSetProductBalanceInfo() }
+		viewModel.productBalance.observe(viewLifecycleOwner) { BalanceCustomersUiUpdater(this).invoke(it); onSetProductBalanceInfo() }
 		// Any data emission ends the first-load state. The swipe container was hidden by
 		// onSetFirstLoadingProgress, so it must be made visible again here.
 		viewModel.dataClientForProduct.observe(viewLifecycleOwner) { items ->
