@@ -88,7 +88,13 @@ class NotebookNotificationsTest {
             // One that the service sends while the list is open (the notifications screen covers the dashboard, so no
             // download of the user's can be asked then) comes over the socket: the list reloads with it.
             BackOffice.notify(backend, AppSession.EMAIL, "notebook", "Aviso", "Nuevas funciones en el cuaderno.")
-            AppSession.awaitMain { list.rvNotebookNotificationAdapter.items.size == 2 }
+            AppSession.awaitMain { list.rvNotebookNotificationAdapter.items.size == 2 && list.viewModel.totalNotification.value == 1 }
+
+            // "Marcar todo como leído": the service marks both seen, the rows lose their point, the button greys out.
+            AppSession.click(list.binding.tvReviewAll)
+            AppSession.awaitMain { list.viewModel.totalNotification.value == 0 }
+            assertEquals(listOf(false, View.GONE, View.GONE), listOf(list.binding.tvReviewAll.isEnabled) +
+                (0 until 2).map { AppSession.row(list.binding.list, it)!!.itemView.findViewById<View>(R.id.vPoint).visibility })
         } finally {
             backend.stop()
         }

@@ -12,6 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ui.bindings2.ListScreenBinding
 import synotro.actions.NotificationsActionLambda
 import synotro.actions.NotificationsBindingInflater
+import synotro.actions.ReviewAllStateLambda
 import functional.SwipeRefreshListener
 import java.util.ArrayList
 import app.invoicing.notificationlist.ListPaginationScrollListener
@@ -69,6 +70,7 @@ class ListNotebookNotificationsFragment :
         binding.title.setSafeOnClickListener {
             findNavController().navigateUp()
         }
+        binding.tvReviewAll.setSafeOnClickListener { viewModel.markAllNotificationsAsReviewed() }
         // Clicked items are cast to NotebookNotification. Any other item type would throw here.
         rvNotebookNotificationAdapter = DetailMultiTypeAdapter(ArrayList(), NotificationsActionLambda(this, 0) as (Any?) -> Unit, 3)
         binding.list.adapter = rvNotebookNotificationAdapter
@@ -135,11 +137,12 @@ class ListNotebookNotificationsFragment :
             NotificationsActionLambda(this, 8).invoke(notification)
         }
         viewModel.allNotificationsReviewed.observe(viewLifecycleOwner) {
-            rvNotebookNotificationAdapter.notifyDataSetChanged()
+            NotificationsActionLambda(this, 9).invoke(it)
         }
 
         viewModel.totalNotification.observe(viewLifecycleOwner) { total ->
             hasUnreviewedNotifications = total > 0
+            ReviewAllStateLambda(this).invoke(total)
         }
     }
 
