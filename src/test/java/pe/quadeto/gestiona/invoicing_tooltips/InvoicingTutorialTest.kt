@@ -66,4 +66,21 @@ class InvoicingTutorialTest {
             backend.stop()
         }
     }
+
+    // Step zero's skip ends the tutorial as shown too.
+    @Test
+    fun skipEndsTutorialAsShown() {
+        val backend = AppSession.startBackend()
+        try {
+            AppSession.storeSession(app)
+            openCart()
+            val tutorial = Robolectric.buildActivity(InvoicingTooltipMainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+            val steps = AppSession.navHost(tutorial, R.id.nav_host_invoicing_tooltip_main).childFragmentManager
+            AppSession.click((steps.primaryNavigationFragment as InvoicingTooltipStepZeroFragment).binding.ignoreTooltip)
+            awaitMain { tutorial.isFinishing }
+            assertTrue(app.preferenceManager.getIsShowedTooltipInvoicing())
+        } finally {
+            backend.stop()
+        }
+    }
 }

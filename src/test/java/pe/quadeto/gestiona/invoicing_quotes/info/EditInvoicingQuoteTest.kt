@@ -1,6 +1,8 @@
 package pe.quadeto.gestiona.invoicing_quotes.info
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -15,6 +17,7 @@ import pe.quadeto.gestiona.AppSession.awaitMain
 import pe.quadeto.gestiona.AppSession.click
 import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.common.component.ComponentBoxGeneric
 import pe.quadeto.gestiona.invoicing_new_quote.CreateInvoicingQuoteTest
 import pe.quadeto.gestiona.invoicing_new_quote.CreateInvoicingQuoteTest.Companion.screen
 import pe.quadeto.gestiona.invoicing_new_quote.quote.TalmeVexActivity
@@ -61,6 +64,15 @@ class EditInvoicingQuoteTest {
             // The edit screen lists the quote's line; one more unit, then go on (the day's box opened from its prompt first).
             awaitMain { (host.childFragmentManager.primaryNavigationFragment as? EditInvoicingQuoteFragment)?.binding?.rvProducts?.findViewHolderForAdapterPosition(0) != null }
             val edit = host.childFragmentManager.primaryNavigationFragment as EditInvoicingQuoteFragment
+            // A line at zero typed: go on checks the cart first and says so, opening nothing.
+            fun quantity() = edit.binding.rvProducts.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ComponentBoxGeneric>(R.id.cbgQuantity).edtBox!!
+            quantity().setText("0")
+            awaitMain { edit.cartAdapter.getItems().singleOrNull()?.quantity == 0.0 }
+            click(edit.binding.btnContinue)
+            awaitMain { shows(info.window.decorView, app.getString(R.string.txt_some_products_have_zero_quantity)) }
+            assertEquals(null, shadowOf(info).peekNextStartedActivityForResult())
+            quantity().setText("1")
+            awaitMain { edit.cartAdapter.getItems().singleOrNull()?.quantity == 1.0 }
             click(edit.binding.rvProducts.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.btnPlus))
             awaitMain { edit.cartAdapter.getItems().singleOrNull()?.quantity == 2.0 }
             IssueVoucherTest.openBox(edit, edit.binding.btnContinue)
@@ -89,6 +101,13 @@ class EditInvoicingQuoteTest {
         } finally {
             backend.stop()
         }
+    }
+
+    // A text of [text] shown in the window of [root] (a message's snackbar).
+    private fun shows(root: View, text: String): Boolean = when (root) {
+        is TextView -> root.isShown && root.text.toString() == text
+        is ViewGroup -> (0 until root.childCount).any { shows(root.getChildAt(it), text) }
+        else -> false
     }
 
     // A quote already billed in a voucher (converted from its detail) is not offered for edit (the options dialog's rule).

@@ -10,6 +10,8 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.adapter2.MultiTypeAdapter
+import app.invoicing.summary.CheckInToastObserver
+import app.invoicing.summary.ErrorToastObserver
 import app.invoicing.summary.InvoicingDeliverySummaryHandler
 import app.reports.ClickHandler
 import app.injection.InjectedFragment
@@ -114,14 +116,10 @@ class InvoicingDeliverySummaryFragment:
             }
         })
 
-        viewModel.failedToRegister.observe(viewLifecycleOwner, Observer {
-            // A failure closes the screen as cancelled, with no message.
-            if (it) closeWithResult(null)
-        })
+        // A failure closes the screen as cancelled, with its message for the caller.
+        viewModel.failedToRegister.observe(viewLifecycleOwner, Observer { CheckInToastObserver(this@InvoicingDeliverySummaryFragment)(it) })
 
-        viewModel.notFound.observe(viewLifecycleOwner, Observer {
-            if (it) closeWithResult(null)
-        })
+        viewModel.notFound.observe(viewLifecycleOwner, Observer { ErrorToastObserver(this@InvoicingDeliverySummaryFragment)(it) })
 
         viewModel.invoicingDelivery.observe(viewLifecycleOwner, Observer {
             it?.run {

@@ -22,6 +22,7 @@ import invoicing.quotes.edit.EditInvoicingQuoteLambda
 import invoicing.quotes.edit.EditQuoteActionHandler
 import invoicing.quotes.edit.EditQuoteObserver
 import invoicing.quotes.edit.ShowStockPermissionErrorLambda
+import invoicing.quotes.edit.ValidateCartItemsLambda
 
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.adapter.RvOrderProductCartV1Adapter
@@ -158,9 +159,7 @@ class EditInvoicingQuoteFragment :
             showProgressDialog(body = this@EditInvoicingQuoteFragment)
         }
 
-        binding.btnContinue.setSafeOnClickListener {
-            viewModel.getUserStatus()
-        }
+        binding.btnContinue.setSafeOnClickListener(ValidateCartItemsLambda(this))
 
         binding.btnSummary.setSafeOnClickListener {
             summaryEstimationDialog?.dismiss()

@@ -5,6 +5,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.injection.InjectedFragment
+import app.invoicing.tooltip.StepSixNavigationSupplier
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.TooltipStepSixBinding
 import pe.quadeto.gestiona.R
@@ -41,6 +42,8 @@ class InvoicingTooltipStepSixFragment : InjectedFragment<TooltipStepSixBinding>(
         binding.btnSkip.setSafeOnClickListener {
             viewModel.finishTooltip()
         }
+
+        binding.btnBack.setSafeOnClickListener { StepSixNavigationSupplier(this, 1)() }
 
         registerErrorObserver(viewModel)
         unauthorizedObserver(viewModel)

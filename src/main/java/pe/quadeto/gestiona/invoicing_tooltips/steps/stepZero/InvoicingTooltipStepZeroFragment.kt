@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment
+import app.invoicing.tooltips2.StepZeroActionHandler
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.InvoicingTooltipStepZeroBinding
 import pe.quadeto.gestiona.common.R
@@ -38,8 +39,8 @@ class InvoicingTooltipStepZeroFragment : income.balance.load.HiltFragment<Invoic
             findNavController().navigate(InvoicingTooltipStepZeroFragmentDirections.actionToStepTwo())
         }
 
-        // This closes the activity without calling finishTooltip.
-        binding.ignoreTooltip.setSafeOnClickListener { requireActivity().finish() }
+        // Skipping marks the tour seen and closes the activity.
+        binding.ignoreTooltip.setSafeOnClickListener(StepZeroActionHandler(this, 1))
 
         // A missing user or first name leaves the greeting with an empty name.
         val validUser = user?.firstName?.capitalized() ?: ""

@@ -8,6 +8,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.activity.viewModels
 import app.extras.ActivityComponentBase
+import app.invoicing.quote2.CalendarClickHandler
 import app.ui.bindings2.ActivityEditQuoteBinding
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.dialog.CalendarQuoteDialogFragment
@@ -69,7 +70,7 @@ class InvoicingEditQuoteActivity : ActivityComponentBase<ActivityEditQuoteBindin
     var paymentList: ArrayList<LocalPayment> = arrayListOf()
     var dateList: ArrayList<String> = arrayListOf()
 
-    lateinit var calendarDialog: CalendarQuoteDialogFragment
+    var calendarDialog: CalendarQuoteDialogFragment? = null
     lateinit var deletePaymentDialog: DeletePaymentDialogFragment
 
     // endregion
@@ -85,19 +86,8 @@ class InvoicingEditQuoteActivity : ActivityComponentBase<ActivityEditQuoteBindin
 
         binding.btnBack.setSafeOnClickListener { finishWithCancel() }
 
-        binding.boxDate.edtBox?.setSafeOnClickListener {
-            // The same dialog instance is reused across taps.
-            if (!::calendarDialog.isInitialized) {
-                calendarDialog = CalendarQuoteDialogFragment()
-            }
-            // Guards against a second show() while the dialog is still attached, for example after
-            // a quick double tap.
-            if (!calendarDialog.isAdded) {
-                calendarDialog.setisEditQuote(true)
-                calendarDialog.setQuoteDateHint(quoteDateMillis)
-                calendarDialog.show(supportFragmentManager, CalendarQuoteDialogFragment::class.simpleName.toString())
-            }
-        }
+        // The calendar opens on the installment's date and refuses the other installments' days (dateList).
+        binding.boxDate.edtBox?.setSafeOnClickListener(CalendarClickHandler(this))
 
         supportFragmentManager.setFragmentResultListener("BUNDLE_OPEN_CALENDAR_OK",this) { _, result ->
             quoteDate = CalendarUtil.convertMillisecondsToDateV6(result.getLong("BUNDLE_CALENDAR_MILLISECONDS")).orEmpty()
