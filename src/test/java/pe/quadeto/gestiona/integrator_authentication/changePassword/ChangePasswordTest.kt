@@ -1,10 +1,12 @@
 package pe.quadeto.gestiona.integrator_authentication.changePassword
 
 import android.os.Looper
+import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.test.core.app.ApplicationProvider
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,6 +77,10 @@ class ChangePasswordTest {
             stepTwo.binding.confirmPasswordBox.setText(NEW_PASSWORD)
             AppSession.click(stepTwo.binding.submitButton)
             AppSession.awaitMain { host.navController.currentDestination!!.id == R.id.logInFragment }
+            // The success message shows over the log-in screen.
+            val shown = ArrayList<View>()
+            host.requireActivity().window.decorView.findViewsWithText(shown, app.getString(R.string.txt_password_has_been_changed_successfully), View.FIND_VIEWS_WITH_TEXT)
+            assertTrue(shown.isNotEmpty())
 
             // The stand-in keeps the new password: a log-in with it passes the secure-password check (to the terms).
             logIn(AppSession.screen(host), NEW_PASSWORD)

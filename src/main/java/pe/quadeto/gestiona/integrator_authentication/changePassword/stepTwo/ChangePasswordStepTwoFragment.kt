@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 
 import app.adapter2.MultiTypeAdapter
+import app.changepassword.coroutine.PasswordChangeSuccessObserver
 import app.changepassword.coroutine.PasswordConditionsObserver
 import app.changepassword.coroutine.PasswordTextWatcher
 
@@ -182,11 +183,7 @@ class ChangePasswordStepTwoFragment :
             // The same event marks the conditions the password meets (a SingleLiveEvent has one observer).
             passwordConditionsObserver(password)
         }
-        viewModel.changeSecurePasswordSuccess.observe(viewLifecycleOwner) { passwordEncrypted ->
-            navigateIgnoringDuplicates(
-                ChangePasswordStepTwoFragmentDirections.actionChangePasswordStepTwoFragmentToLogInFragment(),
-            )
-        }
+        viewModel.changeSecurePasswordSuccess.observe(viewLifecycleOwner) { PasswordChangeSuccessObserver(this)(it) }
         // Every failure shows the same invalid-password text; the error value itself is not
         // displayed.
         viewModel.changeSecurePasswordError.observe(viewLifecycleOwner) {
