@@ -3,6 +3,7 @@ package pe.quadeto.gestiona.integrator_profiles
 import android.os.Bundle
 import app.invoicing.convertquote.CartQuantityUpdater
 import app.profiles.ProfileUpdatedHandler
+import app.profiles.ProfilesPlanCheckHandler
 import app.profiles.ProfilesFragmentActions
 import app.profiles.ProfilesFragmentDialogActions
 import android.widget.Toast
@@ -248,10 +249,11 @@ class ProfilesFragment : app.hilt.base.HiltFragment<FragmentProfilesBinding>(26)
             deleteProfileDialog?.dismiss()
         })
 
-        // Only true opens the dialog; false shows nothing.
+        // True opens the dialog; false (the plan's user limit reached) shows the exceeded-plan notice.
         viewModel.userCanBeCreated.observe(viewLifecycleOwner) { result ->
             if (result == true)
                 showTemporaryProfileDialog(null)
+            else ProfilesPlanCheckHandler(this)(false)
         }
 
         // The delivered Boolean is ignored; any result reloads the list with the loading state

@@ -16,6 +16,7 @@ import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.DashboardIntegratorIdEnum
 import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.common.dialog.ExceededPlanDialogFragment
 import pe.quadeto.gestiona.integrator_main.MainFragment
 import stubs.keystore.AndroidKeyStoreStandIn
 
@@ -53,6 +54,14 @@ class ProfilesTest {
             shadowOf(Looper.getMainLooper()).idle()
             val shown = texts(root)
             assertTrue(shown.toString(), shown.any { it.contains(AppSession.EMAIL) })
+
+            // On the free plan (no CREATE_USER), "Agregar perfil" shows the exceeded-plan notice; its X closes it.
+            AppSession.click(profiles.binding.btnAddProfile)
+            AppSession.awaitMain { host.childFragmentManager.fragments.any { it is ExceededPlanDialogFragment && it.view != null } }
+            val notice = host.childFragmentManager.fragments.last { it is ExceededPlanDialogFragment } as ExceededPlanDialogFragment
+            assertEquals("No tienes usuarios", notice.binding.tvTitle.text.toString())
+            AppSession.click(notice.binding.ivClose)
+            AppSession.awaitMain { !notice.isAdded }
 
             // Its menu button leads back to the main screen's menu.
             AppSession.click(profiles.binding.drawerToggle)
