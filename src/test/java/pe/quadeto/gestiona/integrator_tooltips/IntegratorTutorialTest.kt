@@ -2,6 +2,8 @@ package pe.quadeto.gestiona.integrator_tooltips
 
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -11,14 +13,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
+import pe.quadeto.gestiona.integrator_tooltips.steps.stepFive.IntegratorTooltipStepFiveFragment
+import pe.quadeto.gestiona.integrator_tooltips.steps.stepFour.IntegratorTooltipStepFourFragment
 import pe.quadeto.gestiona.integrator_tooltips.steps.stepOne.IntegratorTooltipStepOneFragment
+import pe.quadeto.gestiona.integrator_tooltips.steps.stepSix.IntegratorTooltipStepSixFragment
+import pe.quadeto.gestiona.integrator_tooltips.steps.stepThree.IntegratorTooltipStepThreeFragment
 import pe.quadeto.gestiona.integrator_tooltips.steps.stepTwo.IntegratorTooltipStepTwoFragment
 import pe.quadeto.gestiona.integrator_tooltips.steps.stepZero.IntegratorTooltipStepZeroFragment
 import stubs.keystore.AndroidKeyStoreStandIn
 
 // The integrator's tutorial: the main screen (as the launcher opens it) of a user who has not seen it
-// starts it; its first screen's next opens step one, whose continue opens step two, whose next ends it
-// as shown.
+// starts it; its first screen's next opens step one, whose continue opens step two, whose next goes on
+// through steps three to six; the last step's end closes it as shown.
 @RunWith(RobolectricTestRunner::class)
 class IntegratorTutorialTest {
 
@@ -44,6 +50,14 @@ class IntegratorTutorialTest {
             AppSession.click((steps.primaryNavigationFragment as IntegratorTooltipStepZeroFragment).binding.btNext)
             AppSession.click((steps.primaryNavigationFragment as IntegratorTooltipStepOneFragment).binding.btnContinue)
             AppSession.click((steps.primaryNavigationFragment as IntegratorTooltipStepTwoFragment).binding.tooltipTwoNextBtn)
+            // Step two's next goes on through steps three to six (6 de 6), whose end closes the tour.
+            AppSession.click((steps.primaryNavigationFragment as IntegratorTooltipStepThreeFragment).binding.btnContinue)
+            AppSession.click((steps.primaryNavigationFragment as IntegratorTooltipStepFourFragment).binding.btnContinue)
+            AppSession.click((steps.primaryNavigationFragment as IntegratorTooltipStepFiveFragment).binding.btnNextStep)
+            val last = steps.primaryNavigationFragment as IntegratorTooltipStepSixFragment
+            assertEquals("6 de 6", last.binding.stepCounter.text.toString())
+            assertFalse(app.preferenceManager.getIsShowedTooltipIntegrator())
+            AppSession.click(last.binding.btnContinue)
             AppSession.awaitMain { tutorial.isFinishing }
             assertTrue(app.preferenceManager.getIsShowedTooltipIntegrator())
         } finally {

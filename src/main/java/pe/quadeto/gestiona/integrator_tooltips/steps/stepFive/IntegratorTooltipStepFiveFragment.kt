@@ -5,6 +5,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.hilt.base.HiltFragment
 import app.syvitro.IntegratorTooltipStepFiveBindingInflater
+import app.syvitro.IntegratorTooltipStepFiveClickHandler
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.ktx.backNavigation
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
@@ -32,14 +33,8 @@ class IntegratorTooltipStepFiveFragment :
                 findNavController().popBackStack()
             }
 
-            // Finishing closes the whole tooltip activity, not just this step. The flag is written
-            // first.
-            btnNextStep.setSafeOnClickListener {
-                with(viewModel) {
-                    finishTooltip()
-                }
-                requireActivity().finish()
-            }
+            // Next opens step six.
+            btnNextStep.setSafeOnClickListener { IntegratorTooltipStepFiveClickHandler(this@IntegratorTooltipStepFiveFragment, 2)(it) }
 
             // Cancelling also marks the tooltip as shown, so it is treated the same as completing.
             btnCancel.setSafeOnClickListener {

@@ -3,6 +3,8 @@ package pe.quadeto.gestiona.integrator_tooltips.steps.stepFour
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import app.hilt.base.HiltFragment
+import app.tooltips.stepfour.on
+import app.tooltips.stepfour.ow
 import databinding.FragmentIntegratorTooltipStepFourBinding
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.ktx.backNavigation
@@ -25,17 +27,13 @@ class IntegratorTooltipStepFourFragment :
         // System back closes the activity instead of returning to an earlier step.
         backNavigation { requireActivity().finish() }
 
-        // Continue and Skip both finish the activity, which ends the whole flow on this screen.
-        binding.btnContinue.setSafeOnClickListener {
-            requireActivity().finish()
-        }
+        // Continue opens step five; Skip marks the tour shown and finishes the activity.
+        binding.btnContinue.setSafeOnClickListener(on(this))
         binding.btnBack.setSafeOnClickListener {
             requireActivity().onBackPressed()
         }
 
-        binding.btnSkip.setSafeOnClickListener {
-            requireActivity().finish()
-        }
+        binding.btnSkip.setSafeOnClickListener(ow(this))
 
         // The 48 top margin is added only when DeviceUtil reports the sign-up-free element visible
         // for this demo flag.

@@ -25,8 +25,10 @@ class IntegratorTooltipStepSixFragment :
         // System back closes the activity instead of returning to an earlier step.
         backNavigation { requireActivity().finish() }
 
-        // Continue and Skip both finish the activity, which ends the whole flow on this screen.
+        // Continue and Skip both mark the tour shown (as the earlier steps' exits do) and finish the
+        // activity, which ends the whole flow on this screen.
         binding.btnContinue.setSafeOnClickListener {
+            viewModel.finishTooltip()
             requireActivity().finish()
         }
 
@@ -35,6 +37,7 @@ class IntegratorTooltipStepSixFragment :
         }
 
         binding.btnSkip.setSafeOnClickListener {
+            viewModel.finishTooltip()
             requireActivity().finish()
         }
 

@@ -3,6 +3,7 @@ package pe.quadeto.gestiona.integrator_tooltips.steps.stepThree
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import app.hilt.base.HiltFragment
+import app.tooltip.steps.IntegratorTooltipStepThreeClickHandler
 import databinding.FragmentIntegratorTooltipStepThreeBinding
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.ktx.backNavigation
@@ -25,18 +26,14 @@ class IntegratorTooltipStepThreeFragment :
         // System back closes the activity instead of returning to an earlier step.
         backNavigation { requireActivity().finish() }
 
-        // Continue and Skip both finish the activity, which ends the whole flow on this screen.
-        binding.btnContinue.setSafeOnClickListener {
-            requireActivity().finish()
-        }
+        // Continue opens step four; Skip marks the tour shown and finishes the activity.
+        binding.btnContinue.setSafeOnClickListener { IntegratorTooltipStepThreeClickHandler(this, 2)(it) }
 
         binding.btnBack.setSafeOnClickListener {
             requireActivity().onBackPressed()
         }
 
-        binding.btnSkip.setSafeOnClickListener {
-            requireActivity().finish()
-        }
+        binding.btnSkip.setSafeOnClickListener { IntegratorTooltipStepThreeClickHandler(this, 1)(it) }
 
         // The 48 top margin is added only when DeviceUtil reports the sign-up-free element visible
         // for this demo flag.

@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.integrator_tooltips.steps.stepTwo
 
 import app.databinding.FragmentTooltipTwoBinding
 import app.hilt.fragment.HiltBaseFragment
+import app.tooltips.StepTwoClickAction
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -37,12 +38,8 @@ class IntegratorTooltipStepTwoFragment :
             viewModel.finishTooltip()
             requireActivity().finish()
         }
-        // Next does the same as close, because this is the last step in this flow: it marks the
-        // tour shown and finishes the activity.
-        binding.tooltipTwoNextBtn.setSafeOnClickListener {
-            viewModel.finishTooltip()
-            requireActivity().finish()
-        }
+        // Next opens step three.
+        binding.tooltipTwoNextBtn.setSafeOnClickListener { StepTwoClickAction(this, 2)(it) }
         // Move the highlighted area down by 48 whenever isSignUpFreeVisible holds for this user's
         // demo flag.
         if (DeviceUtil.isSignUpFreeVisible(viewModel.getIsUserDemo())) {
