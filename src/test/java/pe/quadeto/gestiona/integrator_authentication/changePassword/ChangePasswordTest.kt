@@ -2,11 +2,11 @@ package pe.quadeto.gestiona.integrator_authentication.changePassword
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.test.core.app.ApplicationProvider
 import java.time.Duration
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,12 +75,24 @@ class ChangePasswordTest {
 
             stepTwo.binding.passwordBox.setText(NEW_PASSWORD)
             stepTwo.binding.confirmPasswordBox.setText(NEW_PASSWORD)
+            // The success message: a snackbar over the screens (the activity's content), seen while it stands there or
+            // taken off shown (visible, laid out) when its time is up.
+            val message = app.getString(R.string.txt_password_has_been_changed_successfully)
+            val content = stepTwo.requireActivity().findViewById<ViewGroup>(android.R.id.content)
+            var messageShown = false
+            fun shows(view: View) = ArrayList<View>().also { view.findViewsWithText(it, message, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
+            content.setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+                override fun onChildViewAdded(parent: View, child: View) = Unit
+                override fun onChildViewRemoved(parent: View, child: View) {
+                    if (child.visibility == View.VISIBLE && child.width > 0 && shows(child)) messageShown = true
+                }
+            })
             AppSession.click(stepTwo.binding.submitButton)
-            AppSession.awaitMain { host.navController.currentDestination!!.id == R.id.logInFragment }
-            // The success message shows over the log-in screen.
-            val shown = ArrayList<View>()
-            host.requireActivity().window.decorView.findViewsWithText(shown, app.getString(R.string.txt_password_has_been_changed_successfully), View.FIND_VIEWS_WITH_TEXT)
-            assertTrue(shown.isNotEmpty())
+            AppSession.awaitMain {
+                if (shows(content)) messageShown = true
+                host.navController.currentDestination!!.id == R.id.logInFragment && messageShown
+            }
+            content.setOnHierarchyChangeListener(null)
 
             // The stand-in keeps the new password: a log-in with it passes the secure-password check (to the terms).
             logIn(AppSession.screen(host), NEW_PASSWORD)
