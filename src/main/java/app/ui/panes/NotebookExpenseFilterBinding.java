@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric;
 
@@ -52,7 +54,19 @@ public final class NotebookExpenseFilterBinding implements ViewBinding {
   @NonNull
   public final AppCompatButton thirdFilterButton;
 
-  private NotebookExpenseFilterBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clContainer, @NonNull ComponentBoxGeneric dateBox, @NonNull AppCompatButton firstFilterButton, @NonNull FrameLayout flFreeSignUp, @NonNull FrameLayout flSubscription, @NonNull AppCompatButton fourthFilterButton, @NonNull AppCompatButton secondFilterButton, @NonNull AppCompatButton thirdFilterButton) {
+  @NonNull
+  public final AppCompatButton applyButton;
+
+  @NonNull
+  public final AppCompatButton cleanButton;
+
+  @NonNull
+  public final AppCompatTextView cleanFiltersText;
+
+  @NonNull
+  public final AppCompatImageView closeIcon;
+
+  private NotebookExpenseFilterBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clContainer, @NonNull ComponentBoxGeneric dateBox, @NonNull AppCompatButton firstFilterButton, @NonNull FrameLayout flFreeSignUp, @NonNull FrameLayout flSubscription, @NonNull AppCompatButton fourthFilterButton, @NonNull AppCompatButton secondFilterButton, @NonNull AppCompatButton thirdFilterButton, @NonNull AppCompatButton applyButton, @NonNull AppCompatButton cleanButton, @NonNull AppCompatTextView cleanFiltersText, @NonNull AppCompatImageView closeIcon) {
     this.rootView = rootView;
     this.clContainer = clContainer;
     this.dateBox = dateBox;
@@ -63,6 +77,10 @@ public final class NotebookExpenseFilterBinding implements ViewBinding {
     this.fourthFilterButton = fourthFilterButton;
     this.secondFilterButton = secondFilterButton;
     this.thirdFilterButton = thirdFilterButton;
+    this.applyButton = applyButton;
+    this.cleanButton = cleanButton;
+    this.cleanFiltersText = cleanFiltersText;
+    this.closeIcon = closeIcon;
   }
 
   @Override
@@ -138,7 +156,31 @@ public final class NotebookExpenseFilterBinding implements ViewBinding {
         break missingId;
       }
 
-      return new NotebookExpenseFilterBinding((ConstraintLayout) rootView, clContainer, dateBox, firstFilterButton, flFreeSignUp, flSubscription, fourthFilterButton, secondFilterButton, thirdFilterButton);
+      id = R.id.applyButton;
+      AppCompatButton applyButton = ViewBindings.findChildViewById(rootView, id);
+      if (applyButton == null) {
+        break missingId;
+      }
+
+      id = R.id.cleanButton;
+      AppCompatButton cleanButton = ViewBindings.findChildViewById(rootView, id);
+      if (cleanButton == null) {
+        break missingId;
+      }
+
+      id = R.id.cleanFiltersText;
+      AppCompatTextView cleanFiltersText = ViewBindings.findChildViewById(rootView, id);
+      if (cleanFiltersText == null) {
+        break missingId;
+      }
+
+      id = R.id.closeIcon;
+      AppCompatImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
+      if (closeIcon == null) {
+        break missingId;
+      }
+
+      return new NotebookExpenseFilterBinding((ConstraintLayout) rootView, clContainer, dateBox, firstFilterButton, flFreeSignUp, flSubscription, fourthFilterButton, secondFilterButton, thirdFilterButton, applyButton, cleanButton, cleanFiltersText, closeIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -155,6 +155,19 @@ class NotebookFiltersTest {
             CalendarPick.returnResult(dashboard, started, filter)
             AppSession.awaitMain { listed().any { it.id == "ITEM_MESSAGE_ERROR" } }
             assertEquals(emptyList<Any>(), listed().mapNotNull { it.expense })
+
+            // Today picked in the date box's calendar and applied: the expense is listed again.
+            val (again, range) = openFilter<NotebookExpenseFilterActivity>(dashboard)
+            CalendarPick.today(range, range.binding.dateBox)
+            AppSession.click(range.binding.applyButton)
+            CalendarPick.returnResult(dashboard, again, range)
+            AppSession.awaitMain { listed().any { it.expense != null } }
+            assertEquals(1, dashboard.filterViewModel.badgeFilterValue)
+            // "Limpiar filtros" returns no range: the badge goes.
+            val (third, clear) = openFilter<NotebookExpenseFilterActivity>(dashboard)
+            AppSession.click(clear.binding.cleanFiltersText)
+            CalendarPick.returnResult(dashboard, third, clear)
+            AppSession.awaitMain { dashboard.filterViewModel.badgeFilterValue == 0 }
         } finally {
             backend.stop()
         }

@@ -126,6 +126,16 @@ class SolnoZoBalanceTest {
             AppSession.click(filter.binding.applyButton)
             CalendarPick.returnResult(dashboard, started, filter)
             AppSession.awaitMain { amounts(balance)["ID_ITEM_INCOME"] == app.formatSolesPositive(2.5) }
+            assertEquals(1, dashboard.filterViewModel.badgeFilterValue)
+
+            // "Limpiar" empties the range picked and stays; "Limpiar filtros" returns no range: the badge goes.
+            val (again, clear) = CalendarPick.openFilter<MelteNoActivity>(dashboard, dashboard.toolbar.menu.findItem(R.id.action_notebook_filter).actionView!!)
+            CalendarPick.today(clear, clear.binding.dateRange)
+            AppSession.click(clear.binding.cleanButton)
+            assertEquals("" to false, clear.binding.dateRange.edtBox!!.text.toString() to clear.isFinishing)
+            AppSession.click(clear.binding.cleanFiltersText)
+            CalendarPick.returnResult(dashboard, again, clear)
+            AppSession.awaitMain { dashboard.filterViewModel.badgeFilterValue == 0 }
         } finally {
             backend.stop()
         }

@@ -12,6 +12,7 @@ import androidx.activity.viewModels
 import base.CreationBaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.panes.NotebookExpenseFilterBinding
+import notebook.expense.filter.ExpenseFilterClickListener
 import java.util.Calendar
 import pe.quadeto.gestiona.common.DomainEnum
 import pe.quadeto.gestiona.common.dialog.CalendarRangeDialogFragment
@@ -29,7 +30,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 /**
  * Returns the chosen range to the caller as a CommonFilter under "BUNDLE_NOTEBOOK_EXPENSE_FILTER"
  * with RESULT_OK. The quick buttons finish at once, while the range dialog only fills the date
- * box.
+ * box, whose range the apply button returns.
  */
 @AndroidEntryPoint
 class NotebookExpenseFilterActivity :
@@ -92,6 +93,12 @@ class NotebookExpenseFilterActivity :
         binding.dateBox.edtBox?.lockInput()
 
         backNavigation { finish() }
+        // Apply returns the range picked in the date box; clean-filters empties it and returns it;
+        // close returns nothing; clean only empties it.
+        binding.applyButton.setOnClickListener(ExpenseFilterClickListener(this, 2))
+        binding.cleanFiltersText.setOnClickListener(ExpenseFilterClickListener(this, 1))
+        binding.closeIcon.setOnClickListener(ExpenseFilterClickListener(this, 0))
+        binding.cleanButton.setOnClickListener(ExpenseFilterClickListener(this, 3))
 
         // From the first day of the current month until now
         binding.firstFilterButton.setOnClickListener {

@@ -1,5 +1,11 @@
 package pe.quadeto.gestiona.notebook_expenses.creation
 
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,6 +20,7 @@ import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.DashboardNotebookLeftIdEnum
 import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.dashboard.notebook.DashboardNotebookActivity
 import pe.quadeto.gestiona.notebook_expenses.NotebookExpenseFragment
 import pe.quadeto.gestiona.notebook_expenses.creation.confirm.ConfirmNotebookExpenseFragment
 import pe.quadeto.gestiona.notebook_expenses.creation.summary.SummaryNotebookExpenseFragment
@@ -36,6 +43,14 @@ class NewExpenseTest {
         // plan's), its new-expense button, the form's amount and reason, its register (while the box is closed, the
         // open-box prompt comes up: opened there, register is tapped again): the confirmation.
         fun expense(app: GestionaApplication, amount: String, reason: String): ConfirmNotebookExpenseFragment {
+            val host = AppSession.navHost(send(app, amount, reason).third, R.id.nav_host_fragment_notebook_new_expense)
+            AppSession.awaitMain { host.childFragmentManager.primaryNavigationFragment is ConfirmNotebookExpenseFragment }
+            return host.childFragmentManager.primaryNavigationFragment as ConfirmNotebookExpenseFragment
+        }
+
+        // The form filled and registered as above (the box opened from its prompt): the dashboard, the intent that
+        // started the new-expense screen, and that screen.
+        fun send(app: GestionaApplication, amount: String, reason: String): Triple<DashboardNotebookActivity, Intent, FragmentActivity> {
             val dashboard = AppSession.notebookDashboard(app, DashboardNotebookLeftIdEnum.ID_EXPENSES)
             val list = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook)
             AppSession.awaitMain { list.childFragmentManager.primaryNavigationFragment is NotebookExpenseFragment }
@@ -49,14 +64,17 @@ class NewExpenseTest {
             summary.binding.amountId.setText(amount)
             summary.binding.reasonId.setText(reason)
             AppSession.click(summary.binding.btnRegisterExpenseId)
-            AppSession.awaitMain { host.childFragmentManager.primaryNavigationFragment is ConfirmNotebookExpenseFragment || summary.notebookOpenBox?.isResumed == true }
+            AppSession.awaitMain { host.childFragmentManager.primaryNavigationFragment is ConfirmNotebookExpenseFragment || summary.notebookOpenBox?.isResumed == true || activity.isFinishing }
             if (summary.notebookOpenBox?.isResumed == true) {
                 AppSession.openBox(summary.notebookOpenBox!!)
                 AppSession.click(summary.binding.btnRegisterExpenseId)
             }
-            AppSession.awaitMain { host.childFragmentManager.primaryNavigationFragment is ConfirmNotebookExpenseFragment }
-            return host.childFragmentManager.primaryNavigationFragment as ConfirmNotebookExpenseFragment
+            return Triple(dashboard, started, activity)
         }
+
+        // A text shown in [view]'s tree (a message's snackbar among them).
+        fun shows(view: View, text: String): Boolean = (view as? TextView)?.text?.toString() == text ||
+            view is ViewGroup && (0 until view.childCount).any { shows(view.getChildAt(it), text) }
     }
 
     private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
@@ -71,6 +89,31 @@ class NewExpenseTest {
             // The code the stand-in gave the stored expense; the box that its prompt opened.
             assertTrue(confirm.binding.titleView.text.startsWith("G-"))
             assertEquals("OPEN", AppSession.ledger(app, "GET", "v2/balance/status", null).getAsJsonObject("data").get("status").asString)
+            // The system's back: as the app takes back callbacks (the manifest's enableOnBackInvokedCallback), the
+            // window's top back callback is invoked, as the system does on a back gesture or key. It closes the
+            // confirmation with RESULT_OK, as its close and its button do.
+            val screen = confirm.requireActivity()
+            screen.window.decorView.viewRootImpl.onBackInvokedDispatcher.topCallback!!.onBackInvoked()
+            AppSession.awaitMain { screen.isFinishing }
+            assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    // A reason of spaces only passes the form, and the service refuses the expense (the trimmed reason is blank): the
+    // screen closes and the expenses list says where to check the expense.
+    @Test
+    fun aRefusedExpenseClosesWithAMessageInTheList() {
+        val backend = AppSession.startBackend()
+        try {
+            BackOffice.recordPaidPlan(backend, AppSession.EMAIL, "Plan Básico", "Mensual")
+            AppSession.storeSession(app)
+            val (dashboard, started, screen) = send(app, "10", "   ")
+            AppSession.awaitMain { screen.isFinishing }
+            assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+            shadowOf(dashboard).receiveResult(started, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+            AppSession.awaitMain { shows(dashboard.window.decorView, "Revisa el gasto en la lista de gastos") }
         } finally {
             backend.stop()
         }

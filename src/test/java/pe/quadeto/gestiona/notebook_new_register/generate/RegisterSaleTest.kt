@@ -2,6 +2,9 @@ package pe.quadeto.gestiona.notebook_new_register.generate
 
 import android.content.ClipboardManager
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -14,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import paymentbinding.ProductSearchBinding
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
@@ -176,6 +180,13 @@ class RegisterSaleTest {
             assertEquals("R-000001", confirm.binding.code.text.toString())
             AppSession.click(confirm.binding.copyName)
             assertEquals("Juana Pérez", app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
+            // The PDF's download, its permission refused at the system's prompt: the app's settings open, to allow it there.
+            AppSession.click(confirm.binding.downloadPdf)
+            val screen = confirm.requireActivity()
+            var asked: ShadowActivity.PermissionsRequest? = null
+            AppSession.awaitMain { asked = shadowOf(screen).lastRequestedPermission; asked != null }
+            screen.onRequestPermissionsResult(asked!!.requestCode, asked!!.requestedPermissions, IntArray(asked!!.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+            assertEquals(Uri.fromParts("package", app.packageName, null), AppSession.awaitStarted(app, Settings.ACTION_APPLICATION_DETAILS_SETTINGS).data)
             val listed = ledger("GET", "control-sheet/paginate?page=1&perPage=10", null).getAsJsonObject("data").getAsJsonArray("list")
             assertEquals(1, listed.size())
             assertEquals("Juana Pérez", listed[0].asJsonObject.getAsJsonObject("client").get("name").asString)

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.viewModels
 import app.extras.InjectedExtrasActivity
+import app.notebook.balance.BalanceFilterClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityFilterBalanceBinding
 import pe.quadeto.gestiona.common.DomainEnum
@@ -56,13 +57,13 @@ class MelteNoActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.dateRange.edtBox?.lockInput()
-        // Back, close, clean and the clean-filters link all finish without setResult, so the
-        // caller receives RESULT_CANCELED.
+        // Back and close finish without setResult, so the caller receives RESULT_CANCELED; clean
+        // empties the range, and the clean-filters link empties it and returns it.
         backNavigation { finish() }
         binding.closeIcon.setOnClickListener { finish() }
-        binding.cleanButton.setOnClickListener { finish() }
+        binding.cleanButton.setOnClickListener(BalanceFilterClickListener(this, 3))
         binding.applyButton.setOnClickListener {  finishWithFilter() }
-        binding.cleanFiltersText.setOnClickListener { finish() }
+        binding.cleanFiltersText.setOnClickListener(BalanceFilterClickListener(this, BalanceFilterClickListener.BTN_CLEAR))
         binding.dateRange.edtBox?.setSafeOnClickListener {
             // The dialog opens with the current bounds, which are 0 when nothing has been chosen
             // yet.

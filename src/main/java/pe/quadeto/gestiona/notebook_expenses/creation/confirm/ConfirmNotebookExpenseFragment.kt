@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 
 import app.injection.InjectedFragment
+import app.notebook.expense.ConfirmExpenseFragmentLambda
 import extensions.setResultCode
 import app.ui.panes.FragmentSimpleButtonBinding
 
@@ -31,8 +32,8 @@ class ConfirmNotebookExpenseFragment : InjectedFragment<FragmentSimpleButtonBind
      * */
     override fun initView(savedInstanceState: Bundle?) {
         binding.iconView.setOnClickListener { finishActivity() }
-        // Back only sets RESULT_OK, while the icon and the button also finish the activity.
-        backNavigation { activity?.setResult(Activity.RESULT_OK) }
+        // Back, the icon and the button all set RESULT_OK and finish the activity.
+        backNavigation { ConfirmExpenseFragmentLambda(this, 1)() }
         binding.actionButton.setOnClickListener {
             finishActivity()
         }

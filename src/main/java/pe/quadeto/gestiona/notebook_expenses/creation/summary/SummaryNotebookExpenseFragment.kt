@@ -1,5 +1,6 @@
 package pe.quadeto.gestiona.notebook_expenses.creation.summary
 
+import app.dornevan.SummaryExpenseBoolHandler
 import app.dornevan.SummaryExpenseChangeObserver
 import android.os.Bundle
 import androidx.core.view.isGone
@@ -116,11 +117,7 @@ class SummaryNotebookExpenseFragment :
         getViewModel().expense.observe(viewLifecycleOwner, {
             navTo(SummaryNotebookExpenseFragmentDirections.actionCheckoutExpenseFragmentToEndExpenseRecordFragment(it))
         })
-        getViewModel().forceToCloseWithMessage.observe(viewLifecycleOwner, {
-            if (it) {
-                this.navUp()
-            }
-        })
+        getViewModel().forceToCloseWithMessage.observe(viewLifecycleOwner, SummaryExpenseBoolHandler(this)::invoke)
         // An open box sends the expense; a closed box shows the open-box dialog.
         getViewModel().openBox.observe(viewLifecycleOwner, SummaryExpenseChangeObserver(this, 0))
         getViewModel().closedBox.observe(viewLifecycleOwner, SummaryExpenseChangeObserver(this, 1))

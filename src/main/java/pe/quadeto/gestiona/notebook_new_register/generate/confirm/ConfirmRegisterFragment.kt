@@ -12,6 +12,7 @@ import android.provider.ContactsContract
 import android.provider.Settings
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import app.notebook.confirm.ConfirmRegisterResultCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
@@ -206,8 +207,7 @@ class ConfirmRegisterFragment : HiltBaseFragment<ConfirmRegisterBinding>(8) {
 
     private val downloadPermissionsLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
-            if (permissions.values.all { it })
-                viewModel.downloadPdfRegisterV1(registerId)
+            ConfirmRegisterResultCallback(this, 0).onActivityResult(permissions)
         }
 
     private val addContactLauncher =
