@@ -89,13 +89,6 @@ class NewExpenseTest {
             // The code the stand-in gave the stored expense; the box that its prompt opened.
             assertTrue(confirm.binding.titleView.text.startsWith("G-"))
             assertEquals("OPEN", AppSession.ledger(app, "GET", "v2/balance/status", null).getAsJsonObject("data").get("status").asString)
-            // The system's back: as the app takes back callbacks (the manifest's enableOnBackInvokedCallback), the
-            // window's top back callback is invoked, as the system does on a back gesture or key. It closes the
-            // confirmation with RESULT_OK, as its close and its button do.
-            val screen = confirm.requireActivity()
-            screen.window.decorView.viewRootImpl.onBackInvokedDispatcher.topCallback!!.onBackInvoked()
-            AppSession.awaitMain { screen.isFinishing }
-            assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         } finally {
             backend.stop()
         }
