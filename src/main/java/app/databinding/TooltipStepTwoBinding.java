@@ -27,6 +27,10 @@ public final class TooltipStepTwoBinding implements ViewBinding {
   /** The step's check mark, tinted by the screen; set by bind. */
   public AppCompatImageView validStep;
 
+  public AppCompatTextView tvTitle;
+
+  public AppCompatTextView tvDescription;
+
   @NonNull
   public final AppCompatTextView description;
 
@@ -125,6 +129,8 @@ public final class TooltipStepTwoBinding implements ViewBinding {
 
       TooltipStepTwoBinding binding = new TooltipStepTwoBinding((ConstraintLayout) rootView, btnFinish, description, invoicingTooltipImage, nextStep, previousStep, title, txtActualStep);
       binding.validStep = ViewBindings.findChildViewById(rootView, R.id.validStep);
+      binding.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
+      binding.tvDescription = ViewBindings.findChildViewById(rootView, R.id.tvDescription);
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

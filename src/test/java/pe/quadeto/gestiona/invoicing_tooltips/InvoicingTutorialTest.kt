@@ -17,12 +17,16 @@ import pe.quadeto.gestiona.AppSession.awaitMain
 import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity
 import pe.quadeto.gestiona.invoicing_new_voucher.cart.NewVoucherCartFragment
+import pe.quadeto.gestiona.invoicing_tooltips.steps.stepFive.InvoicingTooltipStepFiveFragment
+import pe.quadeto.gestiona.invoicing_tooltips.steps.stepFour.InvoicingTooltipStepFourFragment
+import pe.quadeto.gestiona.invoicing_tooltips.steps.stepSix.InvoicingTooltipStepSixFragment
+import pe.quadeto.gestiona.invoicing_tooltips.steps.stepThree.InvoicingTooltipStepThreeFragment
 import pe.quadeto.gestiona.invoicing_tooltips.steps.stepTwo.InvoicingTooltipStepTwoFragment
 import pe.quadeto.gestiona.invoicing_tooltips.steps.stepZero.InvoicingTooltipStepZeroFragment
 import stubs.keystore.AndroidKeyStoreStandIn
 
 // The invoicing tutorial opens on the first use of the voucher cart: its first screen's start opens
-// step two, whose finish ends it; the cart then no longer opens it.
+// step two, whose next leads through the steps to step six, whose finish ends it; the cart then no longer opens it.
 @RunWith(RobolectricTestRunner::class)
 class InvoicingTutorialTest {
 
@@ -53,8 +57,18 @@ class InvoicingTutorialTest {
             val tutorial = Robolectric.buildActivity(InvoicingTooltipMainActivity::class.java, started).setup().get()
             val steps = AppSession.navHost(tutorial, R.id.nav_host_invoicing_tooltip_main).childFragmentManager
             AppSession.click((steps.primaryNavigationFragment as InvoicingTooltipStepZeroFragment).binding.btnStart)
-            // Step two's finish ends the tutorial as shown.
-            AppSession.click((steps.primaryNavigationFragment as InvoicingTooltipStepTwoFragment).binding.btnFinish)
+            // Each step's next opens the following one up to step six, whose back returns to step five.
+            AppSession.click((steps.primaryNavigationFragment as InvoicingTooltipStepTwoFragment).binding.nextStep)
+            val three = steps.primaryNavigationFragment as InvoicingTooltipStepThreeFragment
+            assertEquals(app.getString(pe.quadeto.gestiona.common.R.string.txt_all_your_operations), three.binding.title.text.toString())
+            AppSession.click(three.binding.next)
+            AppSession.click((steps.primaryNavigationFragment as InvoicingTooltipStepFourFragment).binding.actionButton)
+            AppSession.click((steps.primaryNavigationFragment as InvoicingTooltipStepFiveFragment).binding.actionButton)
+            AppSession.click((steps.primaryNavigationFragment as InvoicingTooltipStepSixFragment).binding.btnBack)
+            assertTrue(steps.primaryNavigationFragment is InvoicingTooltipStepFiveFragment)
+            AppSession.click((steps.primaryNavigationFragment as InvoicingTooltipStepFiveFragment).binding.actionButton)
+            // Step six's finish ends the tutorial as shown.
+            AppSession.click((steps.primaryNavigationFragment as InvoicingTooltipStepSixFragment).binding.btnFinish)
             awaitMain { tutorial.isFinishing }
             assertTrue(app.preferenceManager.getIsShowedTooltipInvoicing())
 

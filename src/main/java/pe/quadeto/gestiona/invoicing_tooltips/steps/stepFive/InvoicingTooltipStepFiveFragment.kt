@@ -6,6 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.Navigation
 import app.injection.InjectedFragment
 import app.databinding.TaxItemDetailBinding
+import invoicing.tooltip.step5.StepFiveCallbacks
 import dagger.hilt.android.AndroidEntryPoint
 import pe.quadeto.gestiona.common.ktx.backNavigation
 import pe.quadeto.gestiona.common.ktx.currentProgress
@@ -21,22 +22,23 @@ class InvoicingTooltipStepFiveFragment: InjectedFragment<TaxItemDetailBinding>(T
 
     val viewModel: InvoicingTooltipStepFiveViewModel by viewModels()
 
+    // The step count the continue button checks (5: this step is the last).
+    var unusedCounter = 0
+
     override fun initView(savedInstanceState: Bundle?) {
         backNavigation {
             Navigation.findNavController(requireView()).popBackStack()
         }
 
-        // Every tap target ends the whole tour instead of advancing; finishTooltip records it as
-        // shown and then triggers navigation to the invoicing menu.
+        // The title and image end the whole tour; finishTooltip records it as shown and then
+        // triggers navigation to the invoicing menu. The button opens step six.
         binding.titleView.setSafeOnClickListener { _ ->
             viewModel.finishTooltip()
         }
         binding.imageView.setSafeOnClickListener { _ ->
             viewModel.finishTooltip()
         }
-        binding.actionButton.setSafeOnClickListener { _ ->
-            viewModel.finishTooltip()
-        }
+        binding.actionButton.setSafeOnClickListener { StepFiveCallbacks(this, 4)(it) }
 
         registerErrorObserver(viewModel)
         unauthorizedObserver(viewModel)

@@ -7,6 +7,7 @@ import androidx.navigation.Navigation
 import app.injection.InjectedFragment
 import app.databinding.TaxItemSummaryBinding
 import dagger.hilt.android.AndroidEntryPoint
+import pe.quadeto.gestiona.R
 import pe.quadeto.gestiona.common.ktx.backNavigation
 import pe.quadeto.gestiona.common.ktx.currentProgress
 import pe.quadeto.gestiona.common.ktx.maxProgress
@@ -26,8 +27,8 @@ class InvoicingTooltipStepFourFragment: InjectedFragment<TaxItemSummaryBinding>(
             Navigation.findNavController(requireView()).popBackStack()
         }
 
-        // Every tap target ends the whole tour instead of advancing; finishTooltip records it as
-        // shown and then triggers navigation to the invoicing menu.
+        // The title and image end the whole tour; finishTooltip records it as shown and then
+        // triggers navigation to the invoicing menu. The button opens step five.
         binding.titleView.setSafeOnClickListener { _ ->
             viewModel.finishTooltip()
         }
@@ -35,7 +36,7 @@ class InvoicingTooltipStepFourFragment: InjectedFragment<TaxItemSummaryBinding>(
             viewModel.finishTooltip()
         }
         binding.actionButton.setSafeOnClickListener { _ ->
-            viewModel.finishTooltip()
+            Navigation.findNavController(requireView()).navigate(R.id.action_invoicingTooltipStepFourFragment2_to_invoicingTooltipStepFiveFragment2)
         }
 
         registerErrorObserver(viewModel)

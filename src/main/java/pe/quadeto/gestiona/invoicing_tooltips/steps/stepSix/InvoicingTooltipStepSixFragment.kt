@@ -17,7 +17,7 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 /**
- * Sixth screen of the invoicing tooltip tour. Every exit leads to the invoicing emission screen.
+ * Sixth screen of the invoicing tooltip tour. Finish and skip close the tour; back returns to step five.
  */
 @AndroidEntryPoint
 class InvoicingTooltipStepSixFragment : InjectedFragment<TooltipStepSixBinding>(
@@ -52,7 +52,7 @@ class InvoicingTooltipStepSixFragment : InjectedFragment<TooltipStepSixBinding>(
 
         viewModel.isFinished.observe(viewLifecycleOwner) {
             if (it) {
-                findNavController().navigate(R.id.fragmentInvoicingEmission)
+                requireActivity().finish()
             }
         }
 

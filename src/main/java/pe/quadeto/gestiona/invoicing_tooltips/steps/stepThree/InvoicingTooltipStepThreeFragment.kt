@@ -34,7 +34,7 @@ class InvoicingTooltipStepThreeFragment : InjectedFragment<InvoicingTooltipStepT
 
         binding.previous.setSafeOnClickListener { viewModel.getStepsTooltip(3 - 1) }
 
-        binding.next.setSafeOnClickListener { viewModel.getStepsTooltip(3 + 1) }
+        binding.next.setSafeOnClickListener { findNavController().navigate(R.id.action_invoicingTooltipStepThreeFragment_to_invoicingTooltipStepFourFragment2) }
 
         binding.finish.setSafeOnClickListener { viewModel.finishTooltip() }
 

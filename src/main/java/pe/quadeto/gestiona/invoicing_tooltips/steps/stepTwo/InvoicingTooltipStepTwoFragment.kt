@@ -5,6 +5,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.injection.InjectedFragment
+import app.tooltip.steptwo.TooltipStepTwoCallbacks
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.TooltipStepTwoBinding
 import pe.quadeto.gestiona.common.R
@@ -19,6 +20,9 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 class InvoicingTooltipStepTwoFragment : InjectedFragment<TooltipStepTwoBinding>(TooltipStepTwoBinding::inflate) {
 
     val viewModel: InvoicingTooltipStepTwoViewModel by viewModels()
+
+    // The step count the next button checks (2: this step is the last).
+    var counter = 0
 
     override fun setupView(savedInstanceState: Bundle?) {
         super.setupView(savedInstanceState)
@@ -35,7 +39,7 @@ class InvoicingTooltipStepTwoFragment : InjectedFragment<TooltipStepTwoBinding>(
         with(binding) {
             previousStep.setSafeOnClickListener { findNavController().popBackStack() }
             btnFinish.setSafeOnClickListener { viewModel.finishTooltip() }
-            nextStep.setSafeOnClickListener { }
+            nextStep.setSafeOnClickListener { TooltipStepTwoCallbacks(this@InvoicingTooltipStepTwoFragment, 4)(it) }
         }
 
         with(viewModel) {
