@@ -565,6 +565,8 @@ final class NotebookArea {
       Product p = blank(pid) ? null : found400(k.products.get(pid), pid);
       l.productId = p == null ? null : p.id;
       l.name = need(first(s(x, "name"), p == null ? null : p.name), "name");
+      // The app's rule for names: one holding U+FFFD (text that could not be decoded) is not valid.
+      if (l.name.indexOf('\uFFFD') >= 0) throw fail(500, "PRODUCT_REGEX_INVALID: el nombre " + l.name + " tiene caracteres no permitidos.");
       l.qty = num(x, "quantity");
       if (l.qty <= 0) throw fail(400, "La cantidad de " + l.name + " debe ser mayor a cero.");
       l.sale = amount(x, "salePrice") != null || p == null ? num(x, "salePrice") : p.sale;

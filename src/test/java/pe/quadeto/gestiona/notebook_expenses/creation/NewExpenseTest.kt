@@ -2,6 +2,8 @@ package pe.quadeto.gestiona.notebook_expenses.creation
 
 import android.app.Activity
 import android.content.Intent
+import android.view.InputEvent
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -16,6 +18,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowApplication
+import org.robolectric.shadows.ShadowViewRootImpl
+import org.robolectric.util.ReflectionHelpers
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.DashboardNotebookLeftIdEnum
@@ -79,16 +85,29 @@ class NewExpenseTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
 
+    // The confirmation's system back, as the device sends it: the back key's down and up into the shown window's input
+    // (its ViewRootImpl, whose first stage hands it to the window's top OnBackInvokedCallback, as the manifest's
+    // android:enableOnBackInvokedCallback asks: Robolectric leaves that flag off unless told) finishes the screen.
     @Test
     fun expenseIsSentOnceTheBoxIsOpen() {
         val backend = AppSession.startBackend()
         try {
+            ShadowApplication.setEnableOnBackInvokedCallback(true)
             BackOffice.recordPaidPlan(backend, AppSession.EMAIL, "Plan Básico", "Mensual")
             AppSession.storeSession(app)
             val confirm = expense(app, "35.50", "Pasajes")
             // The code the stand-in gave the stored expense; the box that its prompt opened.
             assertTrue(confirm.binding.titleView.text.startsWith("G-"))
             assertEquals("OPEN", AppSession.ledger(app, "GET", "v2/balance/status", null).getAsJsonObject("data").get("status").asString)
+
+            val screen = confirm.requireActivity()
+            val window = ReflectionHelpers.callInstanceMethod<Any>(screen.window.decorView, "getViewRootImpl")
+            Shadow.extract<ShadowViewRootImpl>(window).callWindowFocusChanged(true) // the shown screen's window has the focus
+            for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP))
+                ReflectionHelpers.callInstanceMethod<Any>(window, "dispatchInputEvent",
+                    ReflectionHelpers.ClassParameter.from(InputEvent::class.java, KeyEvent(action, KeyEvent.KEYCODE_BACK)))
+            AppSession.awaitMain { screen.isFinishing }
+            assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         } finally {
             backend.stop()
         }

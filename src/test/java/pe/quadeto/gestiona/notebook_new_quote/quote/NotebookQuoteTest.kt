@@ -4,6 +4,7 @@ import android.app.DownloadManager
 import android.content.Intent
 import android.view.View
 import java.io.File
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.dashboard.click.bottomNavigation
 import app.dashboard.click.rvBottomNavigation
@@ -55,8 +56,12 @@ class NotebookQuoteTest {
         // quote's cart (the notebook dashboard's bottom bar "Nueva cotización") from the products list that its search
         // bar opens; the cart's quote button, step one (client [client], phone 987654321), step two (offer valid 7
         // days) send it: the confirmation.
-        fun quote(app: GestionaApplication, client: String = "Juana Pérez"): ConfirmTelneRelFragment {
-            RegisterSaleTest.product(app)
+        fun quote(app: GestionaApplication, client: String = "Juana Pérez"): ConfirmTelneRelFragment =
+            screen(send(app, client).second, ConfirmTelneRelFragment::class.java)
+
+        // The quote's road above up to step two's send, the shop's product named [product]: the steps' screen and host.
+        fun send(app: GestionaApplication, client: String = "Juana Pérez", product: String = "Pan francés"): Pair<SolraZoActivity, NavHostFragment> {
+            RegisterSaleTest.product(app, product)
             val dashboard = AppSession.notebookDashboard(app)
             val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook)
             val bottom = dashboard.binding.headerBinding.bottomNavigation.rvBottomNavigation
@@ -85,7 +90,7 @@ class NotebookQuoteTest {
             AppSession.awaitMain { stepTwo.binding.tvTotal.text?.isNotBlank() == true }
             stepTwo.binding.cbgOfferValidity.setText("7")
             AppSession.click(stepTwo.binding.button)
-            return screen(steps, ConfirmTelneRelFragment::class.java)
+            return activity to steps
         }
 
         // The quotes list of a notebook dashboard (the drawer's Quotes): the row of the quote [code] tapped opens its
@@ -136,6 +141,23 @@ class NotebookQuoteTest {
             // The quotes list shows it; its row opens its detail.
             val (_, detail) = openDetail(app, confirm.quoteCode)
             assertEquals("Pan francés", detail.viewModel.telneRel.value!!.notebookOrder!!.listOrderProducts!!.single().name)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    // A product whose name holds U+FFFD (text that could not be decoded, which the app's name boxes flag): the service
+    // refuses the quote (PRODUCT_REGEX_INVALID) and step two closes, giving the cart its message.
+    @Test
+    fun quoteOfAProductWithAnInvalidNameClosesWithItsMessage() {
+        val backend = AppSession.startBackend()
+        try {
+            AppSession.storeSession(app)
+            val (screen, _) = send(app, product = "Pan franc\uFFFDs Bimbo")
+            AppSession.awaitMain { screen.isFinishing }
+            assertEquals("No se pudo generar la cotizaciónUno o más productos tienen caracteres especiales no permitidos, revisa e inténtalo nuevamente",
+                shadowOf(screen).resultIntent.getStringExtra("BUNDLE_MESSAGE_VALUE"))
+            assertEquals(0, AppSession.ledger(app, "GET", "quotation/paginate?page=1&perPage=10", null).getAsJsonObject("data").getAsJsonArray("list").size())
         } finally {
             backend.stop()
         }
