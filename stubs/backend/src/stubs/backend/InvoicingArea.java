@@ -124,7 +124,8 @@ final class InvoicingArea {
     // clients, drivers, products, ubigeo
     b.on("GET", V + "client/search/name", c -> pg(c, filter(mine(c, d(c).clients), x -> docType(c.q("type"), s(x, "documentType"))
         && matches(c.q("value"), s(x, "name"), s(x, "documentNumber"))), x -> x));
-    b.on("GET", V + "client/search/document-number", c -> client(c, x -> docType(c.q("type"), s(x, "documentType"))
+    // The app's lookup by document number reads a 409 as "no such client" (ClientByDocumentNumberLoad).
+    b.on("GET", V + "client/search/document-number", c -> client(c, 409, x -> docType(c.q("type"), s(x, "documentType"))
         && need(c.q("value"), "value").equals(s(x, "documentNumber"))));
     b.on("GET", V + "client/search-dni/{documentNumber}", c -> client(c, x -> "DNI".equalsIgnoreCase(s(x, "documentType"))
         && c.p("documentNumber").equals(s(x, "documentNumber"))));
@@ -407,8 +408,12 @@ final class InvoicingArea {
   }
 
   private static Object client(Call c, Predicate<JsonObject> which) {
+    return client(c, 404, which);
+  }
+
+  private static Object client(Call c, int missing, Predicate<JsonObject> which) {
     for (JsonObject x : mine(c, d(c).clients)) if (which.test(x)) return x;
-    throw fail(404, "Cliente no encontrado");
+    throw fail(missing, "Cliente no encontrado");
   }
 
   /** The caller's company's records of a map keyed companyId|... . */

@@ -4,6 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.payment.LocalPaymentViewHolder
+import java.time.LocalDate
+import pe.quadeto.gestiona.common.util.CalendarUtil
+import pe.quadeto.gestiona.drarotra.StoresTest
+import pe.quadeto.gestiona.invoicing_new_voucher.generate.payment.quote.edit.InvoicingEditQuoteActivity
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import app.invoicing.newvoucher.InvoicingIds
@@ -148,8 +155,9 @@ class IssueVoucherTest {
         // NewVoucherActivity opened from the Intent [next] that the app started, through the voucher type (a
         // ticket under the limit needs no client; with [dni] that client's, found by its DNI) and a direct payment in
         // cash ([cash] soles) to the summary. With [instalments] an invoice for the client with that RUC, paid in
-        // quotes chosen on the payment screen.
-        fun toSummary(next: Intent, cash: String, instalments: Boolean = false, dni: String? = null, phone: String? = null): Pair<NewVoucherActivity, SummaryVoucherFragment> {
+        // quotes chosen on the payment screen; with [look] an unknown RUC typed first and a quote's date edit opened (lookAt).
+        fun toSummary(next: Intent, cash: String, instalments: Boolean = false, dni: String? = null, phone: String? = null,
+                      look: Boolean = false): Pair<NewVoucherActivity, SummaryVoucherFragment> {
             val activity = Robolectric.buildActivity(NewVoucherActivity::class.java, next).setup().get()
             val host = AppSession.navHost(activity, InvoicingIds.nav_host_fragment_invoicing_create_new_voucher)
             fun <T> screen(type: Class<T>): T = await(type.simpleName) { type.cast(host.childFragmentManager.primaryNavigationFragment.takeIf { type.isInstance(it) }) }
@@ -157,7 +165,14 @@ class IssueVoucherTest {
             val voucherType = screen(VoucherTypeFragment::class.java)
             if (instalments) pick(voucherType.binding.rvTypesVoucher, 1)
             (if (instalments) RUC else dni)?.let {
-                await("cart loaded") { voucherType.takeIf { it.hasLoaded } }.binding.edtDocumentNumber.setText(it)
+                val box = await("cart loaded") { voucherType.takeIf { it.hasLoaded } }.binding.edtDocumentNumber
+                // A RUC the client search doesn't find: the step says so (DocumentNotFoundMessage), the name stays empty.
+                if (look) {
+                    box.setText("20999999999")
+                    StoresTest.awaitMessage(activity, "No se encontró el 20999999999")
+                    await("lookup over") { box.takeIf { it.isEnabled && voucherType.clientName.isBlank() } }
+                }
+                box.setText(it)
                 await("client found") { voucherType.takeIf { it.clientName.isNotBlank() } }
             }
             phone?.let { voucherType.binding.edtPhone.setText(it) }
@@ -171,6 +186,7 @@ class IssueVoucherTest {
                 quote.binding.boxFirst.setText("1")
                 quote.binding.boxSecond.setText("4")
                 await("quotes built") { quote.rvQuoteAmountAdapter.items.takeIf { it.size == 4 } }
+                if (look) lookAt(activity, quote)
                 await("cash box") { quote.binding.cwpWayPay.findViewById<ComponentBoxGeneric>(R.id.cbgPayWith) }.setText(cash)
                 tap(await("quotes confirmable") { quote.binding.confirmButton.takeIf { it.isEnabled } })
             } else {
@@ -180,6 +196,31 @@ class IssueVoucherTest {
             val summary = screen(SummaryVoucherFragment::class.java)
             await("summary loaded") { summary.takeIf { it.viewModel.dbListSummary.value != null && it.viewModel.isLoading.value == false } }
             return activity to summary
+        }
+
+        // The first quote's edit touched: its edit screen (from the Intent that the row starts), its date box touched opens
+        // the calendar (CalendarClickHandler) on the quote's month; the month before shows today, the initial payment's
+        // day, which the calendar refuses (the other payments' days, dateList): the dialog stays with its message. Its
+        // close and the edit's back (cancel) lead back to the quotes.
+        private fun lookAt(activity: NewVoucherActivity, quote: InvoicingQuoteFragment) {
+            AppSession.clickSettled { (AppSession.row(quote.binding.listSecond, 0) as LocalPaymentViewHolder).binding.contentView }
+            val next = shadowOf(activity).nextStartedActivityForResult.intent
+            assertEquals(InvoicingEditQuoteActivity::class.java.name, next.component!!.className)
+            val edit = Robolectric.buildActivity(InvoicingEditQuoteActivity::class.java, next).setup().get()
+            val date = edit.binding.boxDate.text.toString()
+            tap(edit.binding.boxDate.edtBox!!)
+            val calendar = await("calendar") { edit.calendarDialog?.takeIf { it.dialog?.isShowing == true } }
+            tap(calendar.binding.ivPreviousMonth)
+            val today = LocalDate.now(CalendarUtil.getZoneIdLima())
+            AppSession.clickSettled { calendar.binding.calendarView.findViewWithTag(today.hashCode()) }
+            fun shows(v: View): Boolean = (v is TextView && v.isShown && v.text.toString() == "Las cuotas deben pertenecer a días distintos") ||
+                (v is ViewGroup && (0 until v.childCount).any { shows(v.getChildAt(it)) })
+            await("day refused") { true.takeIf { shows(calendar.dialog!!.window!!.decorView) } }
+            assertTrue(calendar.dialog!!.isShowing)
+            assertEquals(date, edit.binding.boxDate.text.toString())
+            tap(calendar.binding.ivClose)
+            tap(edit.binding.btnBack)
+            assertTrue(edit.isFinishing)
         }
 
         // A tap on the [position]th row of a list of types.
@@ -302,6 +343,6 @@ class IssueVoucherTest {
         addProduct(app, cart, "Producto de prueba")
         if (!instalments) addProduct(app, cart, "Servicio de prueba")
         openBox(app, cart)
-        return toSummary(generate(app, cart), if (instalments) "1" else "50", instalments)
+        return toSummary(generate(app, cart), if (instalments) "1" else "50", instalments, look = instalments)
     }
 }
