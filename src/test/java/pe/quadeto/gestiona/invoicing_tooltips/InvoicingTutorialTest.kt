@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.invoicing_tooltips
 
 import android.content.Intent
 import android.os.Looper
+import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -45,17 +46,21 @@ class InvoicingTutorialTest {
         awaitMain { (host.childFragmentManager.primaryNavigationFragment as? NewVoucherCartFragment)?.isResumed == true }
     }
 
+    // The cart's first use starts the tutorial: it is built from that Intent, with its steps' fragment manager.
+    private fun openTutorial(): Pair<InvoicingTooltipMainActivity, FragmentManager> {
+        AppSession.storeSession(app)
+        openCart()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(InvoicingTooltipMainActivity::class.java.name, started.component!!.className)
+        val tutorial = Robolectric.buildActivity(InvoicingTooltipMainActivity::class.java, started).setup().get()
+        return tutorial to AppSession.navHost(tutorial, R.id.nav_host_invoicing_tooltip_main).childFragmentManager
+    }
+
     @Test
     fun tutorialOpensUntilFinished() {
         val backend = AppSession.startBackend()
         try {
-            AppSession.storeSession(app)
-            openCart()
-            val started = shadowOf(app).nextStartedActivity
-            assertEquals(InvoicingTooltipMainActivity::class.java.name, started.component!!.className)
-
-            val tutorial = Robolectric.buildActivity(InvoicingTooltipMainActivity::class.java, started).setup().get()
-            val steps = AppSession.navHost(tutorial, R.id.nav_host_invoicing_tooltip_main).childFragmentManager
+            val (tutorial, steps) = openTutorial()
             AppSession.click((steps.primaryNavigationFragment as InvoicingTooltipStepZeroFragment).binding.btnStart)
             // Each step's next opens the following one up to step six, whose back returns to step five.
             AppSession.click((steps.primaryNavigationFragment as InvoicingTooltipStepTwoFragment).binding.nextStep)
@@ -86,10 +91,7 @@ class InvoicingTutorialTest {
     fun skipEndsTutorialAsShown() {
         val backend = AppSession.startBackend()
         try {
-            AppSession.storeSession(app)
-            openCart()
-            val tutorial = Robolectric.buildActivity(InvoicingTooltipMainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-            val steps = AppSession.navHost(tutorial, R.id.nav_host_invoicing_tooltip_main).childFragmentManager
+            val (tutorial, steps) = openTutorial()
             AppSession.click((steps.primaryNavigationFragment as InvoicingTooltipStepZeroFragment).binding.ignoreTooltip)
             awaitMain { tutorial.isFinishing }
             assertTrue(app.preferenceManager.getIsShowedTooltipInvoicing())
