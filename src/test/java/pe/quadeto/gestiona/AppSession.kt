@@ -21,6 +21,7 @@ import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManagerGlobal
+import android.widget.EditText
 import android.widget.ImageButton
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
@@ -215,6 +216,15 @@ object AppSession {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    // A user's typing: a finger on the box first (the edit inside a field component), then [text] entered there as
+    // the keyboard enters it. A box that a finger can't reach (hidden, no width, covered) fails here.
+    fun type(box: View, text: String) {
+        val edit = box as? EditText ?: views(box).filterIsInstance<EditText>().first()
+        touch(edit)
+        assertTrue("the touch did not reach the box: $box", edit.isFocused)
+        edit.setText(text)
+    }
+
     // The toolbar's entry [id] tapped: its icon where the bar shows it, else the overflow's row of that title.
     fun tapMenu(toolbar: Toolbar, id: Int) {
         val shown = toolbar.findViewById<View>(id)
@@ -306,7 +316,7 @@ object AppSession {
     // The notebook's prompt to open a closed box (a cart's or a purchase's continue shows it), answered: S/ 50
     // typed and its open button tapped, until it closes.
     fun openBox(prompt: NotebookOpenBoxFragment) {
-        prompt.binding.cbgAmount.setText("50")
+        type(prompt.binding.cbgAmount, "50")
         click(prompt.binding.btnOpenBox)
         awaitMain { !prompt.isAdded }
     }
