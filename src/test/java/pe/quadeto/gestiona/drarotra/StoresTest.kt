@@ -72,6 +72,10 @@ class StoresTest {
         assertEquals(1, list.adapter!!.itemCount)
         AppSession.tapRow(list, 0)
         AppSession.awaitMain { host.navController.currentDestination!!.id == R.id.storeFunctionalitiesFragment }
+        // Titled with the store's name; the store already sells, so no "Opciones".
+        val screen = AppSession.screen<StoreFunctionalitiesFragment>(host)
+        assertEquals(app.preferenceManager.user.storeUserInformation!!.store!!.nickname, screen.binding.tvTitleStores.text.toString())
+        assertFalse(screen.binding.tvOption.isShown)
     }
 
     @Test
@@ -81,6 +85,7 @@ class StoresTest {
         AppSession.awaitMain { (list.adapter?.itemCount ?: 0) == 2 }
         AppSession.tapRow(list, 1)
         val screen = AppSession.screen<StoreFunctionalitiesFragment>(host)
+        assertEquals("Tienda norte", screen.binding.tvTitleStores.text.toString())
         AppSession.click(screen.requireView().findViewById(R.id.tvOption))
         AppSession.click(screen.pendingDelegate!!.requireView().findViewById<View>(R.id.clSelectToSell))
         AppSession.click(screen.pendingCallback!!.requireView().findViewById(R.id.btnContinue))

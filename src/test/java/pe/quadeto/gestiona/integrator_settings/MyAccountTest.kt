@@ -55,7 +55,7 @@ class MyAccountTest {
         val screen = AppSession.screen<UserDataFragment>(host)
         AppSession.awaitMain { screen.binding.sixthBox.text.toString().isNotBlank() }
 
-        screen.binding.sixthBox.setText("Rosa María")
+        AppSession.type(screen.binding.sixthBox, "Rosa María")
         AppSession.click(screen.binding.actionButton)
         // The saved edit reloads the profile from the stand-in, which now holds the new name.
         AppSession.awaitMain { screen.viewModel.dataUserSuccess.value?.user?.firstName == "Rosa María" }
@@ -71,7 +71,7 @@ class MyAccountTest {
         val regimes: RecyclerView = screen.binding.recyclerView
         AppSession.awaitMain { (regimes.adapter?.itemCount ?: 0) > 0 && screen.binding.rucBox.text.toString().isNotBlank() }
 
-        screen.binding.addressBox.setText("Av. Grau 123, Lima")
+        AppSession.type(screen.binding.addressBox, "Av. Grau 123, Lima")
         AppSession.tapRow(regimes, 0)
         AppSession.click(screen.binding.saveButton)
         AppSession.awaitMain { screen.viewModel.isEditCompanySuccess.value == true }

@@ -91,6 +91,7 @@ class StoreFunctionalitiesFragment : HiltFragment<FragmentStoreFunctionalitiesBi
         //Data Store
         viewModel.dataInfoStore.observe(viewLifecycleOwner) { dataInfoStore ->
             onSuccessGetStoreInfo(dataInfoStore)
+            StoreFunctionalitiesSingleParamAction(this, 3).invoke(dataInfoStore)
         }
         //Device Token Error
         // Each event is one failed send.

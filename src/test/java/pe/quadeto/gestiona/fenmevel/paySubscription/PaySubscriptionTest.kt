@@ -68,7 +68,7 @@ class PaySubscriptionTest {
             shadowOf(app).grantPermissions(*screen.requiredPermissions)
             AppSession.pickFromGallery(screen, screen.binding.rowSecond, voucher)
             waitFor { screen.compressedPath != null }
-            screen.binding.boxSecond.setText("222333")
+            AppSession.type(screen.binding.boxSecond, "222333")
             AppSession.click(screen.binding.button)
             waitFor { screen.viewModel.isSuccessPay.value != null }
             assertNull(screen.viewModel.onErrorMessage.value)

@@ -69,7 +69,7 @@ class ChangePlanTest {
             AppSession.awaitMain { host.childFragmentManager.primaryNavigationFragment is StepTwoChangePlanFragment }
             val stepTwo = host.childFragmentManager.primaryNavigationFragment as StepTwoChangePlanFragment
             onStepTwo(host, stepTwo)
-            stepTwo.binding.txtInputOperationNumber.setText(code)
+            AppSession.type(stepTwo.binding.txtInputOperationNumber, code)
             AppSession.click(stepTwo.binding.btnNext)
 
             AppSession.awaitMain { host.childFragmentManager.primaryNavigationFragment is StepThreeChangePlanFragment }
@@ -119,7 +119,7 @@ class ChangePlanTest {
             BackOffice.receiveTransfer(backend, "70451234", 4990.0)
             payPlan(app, "Plan Emprendedor", "70451234") { host, stepTwo ->
                 assertEquals("Plan Gratuito", BackOffice.currentPlanName(backend, AppSession.EMAIL))
-                stepTwo.binding.txtInputOperationNumber.setText("99999999") // no transfer carries this code: refused
+                AppSession.type(stepTwo.binding.txtInputOperationNumber, "99999999") // no transfer carries this code: refused
                 AppSession.click(stepTwo.binding.btnNext)
                 AppSession.awaitMain { stepTwo.binding.btnNext.isEnabled }
                 assertTrue(host.childFragmentManager.primaryNavigationFragment is StepTwoChangePlanFragment)

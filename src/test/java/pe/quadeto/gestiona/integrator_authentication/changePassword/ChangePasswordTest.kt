@@ -43,8 +43,8 @@ class ChangePasswordTest {
         try {
             val (host, form) = LogInScreenTest.logInScreen(app)
             fun logIn(screen: LogInFragment, password: String) {
-                screen.binding.genericBox.setText(EMAIL)
-                screen.binding.passwordBox.setText(password)
+                AppSession.type(screen.binding.genericBox, EMAIL)
+                AppSession.type(screen.binding.passwordBox, password)
                 AppSession.click(screen.binding.submitButton)
             }
             logIn(form, "clave123")
@@ -61,8 +61,8 @@ class ChangePasswordTest {
             assertEquals(true, firstCondition.findViewById<AppCompatTextView>(R.id.tvConditions).text.isNotBlank())
 
             // A new password that misses the conditions is refused on the screen: no submit, the conditions' message.
-            stepTwo.binding.passwordBox.setText("clave1234")
-            stepTwo.binding.confirmPasswordBox.setText("clave1234")
+            AppSession.type(stepTwo.binding.passwordBox, "clave1234")
+            AppSession.type(stepTwo.binding.confirmPasswordBox, "clave1234")
             assertEquals(false, stepTwo.binding.submitButton.isEnabled)
             assertEquals(app.getString(R.string.txt_enter_valid_a_password), stepTwo.binding.statusText.text.toString())
             // The conditions list follows the typed password: a lower-case letter met, no upper-case one.
@@ -73,8 +73,8 @@ class ChangePasswordTest {
             assertEquals(app.getColor(R.color.green_one), conditionColor(0))
             assertEquals(app.getColor(R.color.white), conditionColor(1))
 
-            stepTwo.binding.passwordBox.setText(NEW_PASSWORD)
-            stepTwo.binding.confirmPasswordBox.setText(NEW_PASSWORD)
+            AppSession.type(stepTwo.binding.passwordBox, NEW_PASSWORD)
+            AppSession.type(stepTwo.binding.confirmPasswordBox, NEW_PASSWORD)
             // The success message: a snackbar over the screens (the activity's content), seen while it stands there or
             // taken off shown (visible, laid out) when its time is up.
             val message = app.getString(R.string.txt_password_has_been_changed_successfully)

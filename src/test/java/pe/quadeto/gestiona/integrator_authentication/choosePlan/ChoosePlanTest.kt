@@ -95,8 +95,8 @@ class ChoosePlanTest {
     // A log-in of the account without a plan, through its subscription terms, to the plans list.
     private fun reachPlans(): Pair<NavHostFragment, ListPlansFragment> {
         val (host, login) = LogInScreenTest.logInScreen(app)
-        login.binding.genericBox.setText(AppSession.EMAIL)
-        login.binding.passwordBox.setText(AppSession.PASSWORD)
+        AppSession.type(login.binding.genericBox, AppSession.EMAIL)
+        AppSession.type(login.binding.passwordBox, AppSession.PASSWORD)
         AppSession.click(login.binding.submitButton)
 
         AppSession.awaitMain { host.navController.currentDestination!!.id == R.id.subscriptionTermsAndConditionsFragment }

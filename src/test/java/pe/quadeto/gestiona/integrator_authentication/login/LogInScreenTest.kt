@@ -43,8 +43,8 @@ class LogInScreenTest {
         // A first log-in of the account through the form, its terms accepted: the screen the app opens next.
         fun logIn(app: GestionaApplication): Intent {
             val (host, screen) = logInScreen(app)
-            screen.binding.genericBox.setText(AppSession.EMAIL)
-            screen.binding.passwordBox.setText(AppSession.PASSWORD)
+            AppSession.type(screen.binding.genericBox, AppSession.EMAIL)
+            AppSession.type(screen.binding.passwordBox, AppSession.PASSWORD)
             AppSession.click(screen.binding.submitButton)
             AppSession.awaitMain { host.navController.currentDestination!!.id == R.id.termsAndConditionsFragment }
             val terms = AppSession.screen<TermsAndConditionsFragment>(host)
@@ -77,8 +77,8 @@ class LogInScreenTest {
         val backend = AppSession.startBackend()
         try {
             val (_, screen) = logInScreen(app)
-            screen.binding.genericBox.setText(AppSession.EMAIL)
-            screen.binding.passwordBox.setText("not-the-password")
+            AppSession.type(screen.binding.genericBox, AppSession.EMAIL)
+            AppSession.type(screen.binding.passwordBox, "not-the-password")
             AppSession.click(screen.binding.submitButton)
             val shown = ArrayList<View>()
             AppSession.awaitMain {

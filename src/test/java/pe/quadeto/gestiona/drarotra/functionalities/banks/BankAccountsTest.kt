@@ -58,9 +58,9 @@ class BankAccountsTest {
         form.binding.sBankType.setSelection(1)
         form.binding.sAccountType.setSelection(1)
         shadowOf(Looper.getMainLooper()).idle()
-        form.binding.cbgAccountNumber.setText("1912345678901")
-        form.binding.cbgInterbankAccountNumber.setText("00219100123456789012")
-        form.binding.cbgBenefitName.setText("Bodega Rosa")
+        AppSession.type(form.binding.cbgAccountNumber, "1912345678901")
+        AppSession.type(form.binding.cbgInterbankAccountNumber, "00219100123456789012")
+        AppSession.type(form.binding.cbgBenefitName, "Bodega Rosa")
         AppSession.click(form.binding.btnSave)
     }
 
@@ -95,7 +95,7 @@ class BankAccountsTest {
         rowOption(accounts, "1912345678901", R.id.clEdit)
         val form = host.childFragmentManager.primaryNavigationFragment as NewBankAccountFragment
         assertEquals("Bodega Rosa", form.binding.cbgBenefitName.text.toString())
-        form.binding.cbgBenefitName.setText("Bodega Rosa SAC")
+        AppSession.type(form.binding.cbgBenefitName, "Bodega Rosa SAC")
         AppSession.click(form.binding.btnSave)
         accounts = listed(host)
         AppSession.awaitMain { accounts.rvAccountNumbersAdapter.bankAccounts.any { it.benefitName == "Bodega Rosa SAC" } }

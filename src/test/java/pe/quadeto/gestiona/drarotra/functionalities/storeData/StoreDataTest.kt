@@ -48,9 +48,9 @@ class StoreDataTest {
             val picture = File(app.cacheDir, "logo.png").apply { writeBytes(byteArrayOf(0x89.toByte(), 0x50, 0x4E, 0x47, 1, 2, 3)) }
             assertEquals(Intent.ACTION_OPEN_DOCUMENT, AppSession.pickFromGallery(screen, screen.binding.imgLogo, picture).action)
             AppSession.awaitMain { screen.logoPath != null }
-            screen.binding.idcBranchName.setText("Bodega Rosa")
-            screen.binding.idcStorePhone1.setText("987654321")
-            screen.binding.idcStorePhone2.setText("014455")
+            AppSession.type(screen.binding.idcBranchName, "Bodega Rosa")
+            AppSession.type(screen.binding.idcStorePhone1, "987654321")
+            AppSession.type(screen.binding.idcStorePhone2, "014455")
             AppSession.click(screen.binding.btnSave)
             AppSession.awaitMain { screen.viewModel.getDataInfoStore()?.store?.logo.orEmpty().isNotBlank() }
             StoresTest.awaitMessage(screen.requireActivity(), "Se actualizó con éxito")
