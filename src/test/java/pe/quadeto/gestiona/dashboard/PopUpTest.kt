@@ -77,8 +77,8 @@ class PopUpTest {
             assertEquals("2030-12-31T23:59:59", dialog!!.requireArguments().getString("BUNDLE_POPUP_EXPIRATION_AT"))
             with(dialog!!.binding) {
                 assertEquals("Perú vs Chile", tvTitle.text.toString())
-                cbgScore1.edtBox!!.setText("2")
-                cbgScore2.edtBox!!.setText("1")
+                AppSession.type(cbgScore1, "2")
+                AppSession.type(cbgScore2, "1")
                 assertTrue(btnSendResult.isEnabled)
                 AppSession.click(btnSendResult)
             }

@@ -59,7 +59,7 @@ fun Context.getInvoicingSteps(
     // has fewer than four entries, even when no menu item is permitted.
     return mutableListOf<StepTooltip>().apply {
         add(StepTooltip( title = getString(R.string.txt_create_new_voucher), description = getString(R.string.txt_here_you_can_directly_create_a_new_voucher)))
-        add(StepTooltip( title = getString(R.string.txt_create_new_quotation), description = getString(R.string.txt_here_you_can_create_a_new_quote_more_quickly)).apply { finishButtonStep = getString(R.string.btn_end); textButton = getString(R.string.btn_next) })
+        add(StepTooltip( title = getString(R.string.txt_create_new_quotation), description = getString(R.string.txt_here_you_can_create_a_new_quote_more_quickly)).apply { finishButtonStep = getString(R.string.btn_end); textButton = getString(R.string.btn_next); voucherImage = R.drawable.ic_quote_v2 })
         add(StepTooltip( title = getString(R.string.txt_all_your_operations), description = getString(R.string.txt_in_this_menu_you_can_find_all_the_available_operations)))
         // Shares its description string with the notebook's platform switch step.
         add(StepTooltip( title = getString(R.string.txt_switch_to_digital_notebook), description = getString(R.string.txt_here_you_can_change_the_platform_with_a_simple_click)))
