@@ -8,11 +8,13 @@ import app.holders.ProfileAdapter
 import app.holders.ListItemHolder
 import app.holders.ActionItemHolder
 import app.holders.ProfileByRoleAdapter
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
 import androidx.navigation.fragment.NavHostFragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import app.adapter.BalanceStatisticAdapter
 import app.permissions.update.UserPermissionsDialogFragment
 import app.profiles.singlestore.ProfileSelectSingleStoreFragment
 import org.junit.Assert.assertEquals
@@ -27,7 +29,6 @@ import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.DashboardIntegratorIdEnum
 import pe.quadeto.gestiona.common.R
-import pe.quadeto.gestiona.common.model.DataStoreUserInformation
 import pe.quadeto.gestiona.integrator_profiles.create.confirmation.ProfileConfirmationFragment
 import profile.create.PersonalDataFragment
 import profiles.selectrole.ProfileSelectRoleDialogFragment
@@ -63,6 +64,14 @@ class CreateProfileTest {
         return AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_integrator)
     }
 
+    // The words of the buttons that [view] shows.
+    private fun shownButtons(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is Button -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { shownButtons(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     // The seller's row in the list, if listed.
     private fun seller(profiles: ProfilesFragment): StoreUserInformation? =
         profiles.viewModel.listDataStoreUserInformation.value.orEmpty().flatMap { it.listStoreUserInformation.orEmpty() }
@@ -75,21 +84,23 @@ class CreateProfileTest {
         AppSession.click(profiles.binding.btnAddProfile)
 
         val role = host.childFragmentManager.dialog<ProfileSelectRoleDialogFragment>()
-        val roles = role.binding.rvRoles.adapter as BalanceStatisticAdapter
-        AppSession.awaitMain { roles.items.isNotEmpty() }
-        AppSession.tapRow(role.binding.rvRoles, roles.items.indexOfFirst { (it as DataStoreUserInformation).name == "Vendedor" })
+        // The role touched by its name; the button says what it does.
+        AppSession.tapEntry(role.binding.rvRoles, "Vendedor")
+        assertEquals("Continuar", role.binding.btnContinue.text.toString())
         AppSession.click(role.binding.btnContinue)
 
         val store = host.childFragmentManager.dialog<ProfileSelectSingleStoreFragment>()
         AppSession.awaitMain { store.rvSelectSingleStoreAdapter.itemCount > 0 }
+        // One set of controls: close, back and next.
+        assertEquals(listOf("Cerrar", "Atrás", "Siguiente"), shownButtons(store.requireView()))
         AppSession.tapRow(store.binding.rvStores, 0)
         AppSession.click(store.binding.btnNext)
 
         val data = host.childFragmentManager.dialog<PersonalDataFragment>()
-        data.binding.cbgFirstName.setText("Luis")
-        data.binding.cbgLastName.setText("Mamani")
-        data.binding.cbgDocumentNumber.setText("40123456")
-        data.binding.cbgEmail.setText("luis@shop.example")
+        AppSession.type(data.binding.cbgFirstName, "Luis")
+        AppSession.type(data.binding.cbgLastName, "Mamani")
+        AppSession.type(data.binding.cbgDocumentNumber, "40123456")
+        AppSession.type(data.binding.cbgEmail, "luis@shop.example")
         AppSession.click(data.binding.btnSave)
         AppSession.awaitMain { host.navController.currentDestination!!.id == R.id.profilesConfirmationFragment }
 
@@ -163,7 +174,7 @@ class CreateProfileTest {
             sellerOption(listed, R.id.clEditData)
             val edit = host.childFragmentManager.dialog<EditPersonalDataFragment>()
             AppSession.awaitMain { edit.binding.boxFour.text.toString() == "Luis" }
-            edit.binding.boxFour.setText("Luis Alberto")
+            AppSession.type(edit.binding.boxFour, "Luis Alberto")
             AppSession.click(edit.binding.button)
             AppSession.awaitMain { seller(listed)?.userInformation?.firstName == "Luis Alberto" }
 

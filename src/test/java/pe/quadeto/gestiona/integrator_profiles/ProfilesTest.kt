@@ -3,7 +3,10 @@ package pe.quadeto.gestiona.integrator_profiles
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.CompoundButton
 import android.widget.TextView
+import app.storeselect.SelectMultipleStoresFragment
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,10 +21,13 @@ import pe.quadeto.gestiona.common.DashboardIntegratorIdEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.dialog.ExceededPlanDialogFragment
 import pe.quadeto.gestiona.integrator_main.MainFragment
+import profiles.selectrole.ProfileSelectRoleDialogFragment
+import stubs.backend.BackOffice
 import stubs.keystore.AndroidKeyStoreStandIn
 
 // Profiles from the main screen's menu: the company's users, grouped by role, as the
-// backend stand-in keeps them; each user's row shows their data; its menu button goes back to the menu.
+// backend stand-in keeps them; each user's row shows their data; the add button on the free plan and on a paid
+// one (the role picker); its menu button goes back to the menu.
 @RunWith(RobolectricTestRunner::class)
 class ProfilesTest {
 
@@ -36,6 +42,14 @@ class ProfilesTest {
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    // The words of the buttons that [view] shows (not the rows' check boxes).
+    private fun buttons(view: View): List<String> = when {
+        !view.isShown || view is CompoundButton -> emptyList()
+        view is Button -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) }
         else -> emptyList()
     }
 
@@ -62,6 +76,21 @@ class ProfilesTest {
             assertEquals("No tienes usuarios", notice.binding.tvTitle.text.toString())
             AppSession.click(notice.binding.ivClose)
             AppSession.awaitMain { !notice.isAdded }
+
+            // Once the plan is paid, the button opens the role picker: a role touched by its name (Admin), the button
+            // that says what it does goes on to the picker of several stores, which shows one set of controls; its X closes it.
+            BackOffice.recordPaidPlan(backend, AppSession.EMAIL, "Plan Básico", "Mensual")
+            AppSession.click(profiles.binding.btnAddProfile)
+            AppSession.awaitMain { host.childFragmentManager.fragments.any { it is ProfileSelectRoleDialogFragment && it.view != null } }
+            val role = host.childFragmentManager.fragments.last { it is ProfileSelectRoleDialogFragment } as ProfileSelectRoleDialogFragment
+            AppSession.tapEntry(role.binding.rvRoles, "Admin")
+            assertEquals("Continuar", role.binding.btnContinue.text.toString())
+            AppSession.click(role.binding.btnContinue)
+            AppSession.awaitMain { host.childFragmentManager.fragments.any { it is SelectMultipleStoresFragment && it.view != null } }
+            val stores = host.childFragmentManager.fragments.last { it is SelectMultipleStoresFragment } as SelectMultipleStoresFragment
+            assertEquals(listOf("Atrás", "Continuar"), buttons(stores.requireView()))
+            AppSession.click(stores.binding.iconImage)
+            AppSession.awaitMain { !stores.isAdded }
 
             // Its menu button leads back to the main screen's menu.
             AppSession.click(profiles.binding.drawerToggle)
