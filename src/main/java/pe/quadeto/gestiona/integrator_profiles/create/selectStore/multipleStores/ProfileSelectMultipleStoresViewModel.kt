@@ -70,6 +70,8 @@ class ProfileSelectMultipleStoresViewModel(
             // The ids are read when the use case is invoked and may be null. Each finished call
             // replaces the previous result.
             _listStoreUserInformation.value = getStoresUserInformationUseCase(companyId, storeId)
+            // Loading ends with the result, as the role picker's does: the close and back buttons wait for it.
+            stopLoading()
         }
     }
 

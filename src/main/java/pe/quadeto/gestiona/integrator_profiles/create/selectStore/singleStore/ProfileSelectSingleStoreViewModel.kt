@@ -61,6 +61,8 @@ class ProfileSelectSingleStoreViewModel(
             // Company and store ids come from preferences when the use case is invoked and may be
             // null.
             _listStoreUserInformation.value = getStoresUserInformationUseCase(companyId, storeId)
+            // Loading ends with the result, as the role picker's does: the close and back buttons wait for it.
+            stopLoading()
         }
     }
 
