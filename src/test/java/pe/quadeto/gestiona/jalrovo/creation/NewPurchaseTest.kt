@@ -79,11 +79,11 @@ class NewPurchaseTest {
             AppSession.awaitMain { products.viewModel.getGarvoNexOrderCartId() != null }
             AppSession.click(products.binding.tvAddFreeProduct)
             val free = host.awaitScreen<GarvoNexFreeProductFragment>()
-            free.binding.productNameInput.setText("Aceite Primor")
-            free.binding.brandInput.setText("Primor")
-            free.binding.quantityInput.setText("6")
-            free.binding.buyPriceInput.setText("9")
-            free.binding.salePriceInput.setText("11")
+            AppSession.type(free.binding.productNameInput, "Aceite Primor")
+            AppSession.type(free.binding.brandInput, "Primor")
+            AppSession.type(free.binding.quantityInput, "6")
+            AppSession.type(free.binding.buyPriceInput, "9")
+            AppSession.type(free.binding.salePriceInput, "11")
             pick(activity, free.binding.p, JaldeRixAutocompletedActivity::class.java) { it.binding.f }
             pick(activity, free.binding.o, CategoriesAutocompletedActivity::class.java) { it.binding.recyclerView }
             AppSession.click(free.binding.d)
@@ -119,14 +119,14 @@ class NewPurchaseTest {
                 AppSession.awaitMain { calendar = stepOne.parentFragmentManager.fragments.filterIsInstance<CalendarPurchaseDialogFragment>().firstOrNull(); calendar?.view != null }
                 AppSession.tapEntry(calendar!!.binding.calendarView, "1")
             }
-            stepOne.binding.txtCorrelativeNumber.setText("F001-123")
-            stepOne.binding.txtCompanyName.setText("Distribuidora Lima")
-            stepOne.binding.txtRuc.setText("20123456789")
+            AppSession.type(stepOne.binding.txtCorrelativeNumber, "F001-123")
+            AppSession.type(stepOne.binding.txtCompanyName, "Distribuidora Lima")
+            AppSession.type(stepOne.binding.txtRuc, "20123456789")
             AppSession.awaitMain { stepOne.binding.btnContinue.isEnabled }
             AppSession.click(stepOne.binding.btnContinue)
 
             val stepTwo = host.awaitScreen<GarvoNexDataStepTwoFragment>()
-            stepTwo.binding.cmpPurchaseAmount.setText("54")
+            AppSession.type(stepTwo.binding.cmpPurchaseAmount, "54")
             AppSession.click(stepTwo.binding.btnContinue)
             val summary = host.awaitScreen<SummaryGarvoNexFragment>()
             AppSession.click(summary.binding.registerGarvoNexRegisterBtn)
@@ -195,7 +195,7 @@ class NewPurchaseTest {
             assertEquals("6", detail.binding.boxQuantity.text.toString())
             assertEquals("11", detail.binding.boxSalePrice.text.toString())
 
-            detail.binding.boxQuantity.setText("7")
+            AppSession.type(detail.binding.boxQuantity, "7")
             AppSession.click(detail.binding.btnAccept)
             val cart = host.awaitScreen<GarvoNexProductsFragment>()
             AppSession.awaitMain { (cart.rvGarvoNexOrderCartAdapter.items.singleOrNull() as? OrderProductPurchaseCart)?.quantity == 7.0 }

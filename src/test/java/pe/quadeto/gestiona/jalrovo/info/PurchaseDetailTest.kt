@@ -73,12 +73,12 @@ class PurchaseDetailTest {
             AppSession.click(AppSession.rowOf<PairItemHolder>(detail.binding.itemList)!!.binding.textVoucherType)
 
             val stepOne = host.childFragmentManager.findFragmentByTag("GarvoNexEditStepOneFragment") as GarvoNexEditStepOneFragment
-            stepOne.binding.d.setText("F001-456")
+            AppSession.type(stepOne.binding.d, "F001-456")
             AppSession.awaitMain { stepOne.binding.b.isEnabled }
             AppSession.click(stepOne.binding.b)
             var stepTwo: GarvoNexEditStepTwoDialog? = null
             AppSession.awaitMain { stepTwo = detail.stepDialog; stepTwo?.isResumed == true }
-            stepTwo!!.binding.statetwoEnclosedCbgPurchaseAmount.setText("58.00")
+            AppSession.type(stepTwo!!.binding.statetwoEnclosedCbgPurchaseAmount, "58.00")
             AppSession.click(stepTwo!!.binding.statetwoEnclosedBtnSave)
 
             AppSession.awaitMain { NewPurchaseTest.shows(activity.window.decorView, "F001-456") }
@@ -115,7 +115,7 @@ class PurchaseDetailTest {
             AppSession.click(stepOne.binding.btnContinue)
             var stepTwo: GarvoNexEditStepTwoFragment? = null
             AppSession.awaitMain { stepTwo = detail.progressHandler; stepTwo?.isResumed == true && stepTwo!!.binding.submitButton.isEnabled }
-            stepTwo!!.binding.purchaseAmount.setText("58.00")
+            AppSession.type(stepTwo!!.binding.purchaseAmount, "58.00")
             AppSession.click(stepTwo!!.binding.submitButton)
 
             AppSession.awaitMain { !stepTwo!!.isAdded }

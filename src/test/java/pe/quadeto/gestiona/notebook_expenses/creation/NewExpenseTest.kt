@@ -67,8 +67,8 @@ class NewExpenseTest {
             val activity = Robolectric.buildActivity(NotebookNewExpenseActivity::class.java, started).setup().get()
             val host = AppSession.navHost(activity, R.id.nav_host_fragment_notebook_new_expense)
             val summary = host.childFragmentManager.primaryNavigationFragment as SummaryNotebookExpenseFragment
-            summary.binding.amountId.setText(amount)
-            summary.binding.reasonId.setText(reason)
+            AppSession.type(summary.binding.amountId, amount)
+            AppSession.type(summary.binding.reasonId, reason)
             AppSession.click(summary.binding.btnRegisterExpenseId)
             AppSession.awaitMain { host.childFragmentManager.primaryNavigationFragment is ConfirmNotebookExpenseFragment || summary.notebookOpenBox?.isResumed == true || activity.isFinishing }
             if (summary.notebookOpenBox?.isResumed == true) {

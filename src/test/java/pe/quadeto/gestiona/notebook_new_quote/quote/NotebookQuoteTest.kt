@@ -83,12 +83,12 @@ class NotebookQuoteTest {
             val activity = Robolectric.buildActivity(SolraZoActivity::class.java, shadowOf(dashboard).nextStartedActivityForResult.intent).setup().get()
             val steps = AppSession.navHost(activity, R.id.nav_host_fragment_notebook_create_new_quote)
             val stepOne = screen(steps, TelneRelStepOneFragment::class.java)
-            stepOne.binding.edtCustomerName.setText(client)
-            stepOne.binding.edtPhone.setText("987654321")
+            AppSession.type(stepOne.binding.edtCustomerName, client)
+            AppSession.type(stepOne.binding.edtPhone, "987654321")
             AppSession.click(stepOne.binding.button)
             val stepTwo = screen(steps, TelneRelStepTwoFragment::class.java)
             AppSession.awaitMain { stepTwo.binding.tvTotal.text?.isNotBlank() == true }
-            stepTwo.binding.cbgOfferValidity.setText("7")
+            AppSession.type(stepTwo.binding.cbgOfferValidity, "7")
             AppSession.click(stepTwo.binding.button)
             return activity to steps
         }

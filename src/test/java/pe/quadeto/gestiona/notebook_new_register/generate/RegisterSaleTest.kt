@@ -100,6 +100,8 @@ class RegisterSaleTest {
             AppSession.click(cart.binding.button)
             AppSession.awaitMain { next = nextStarted(app); next != null || cart.pendingDialog?.isResumed == true }
             if (next == null) {
+                // The prompt's own title shows (the box's title, named alike, does not take it).
+                assertTrue(cart.pendingDialog!!.binding.tvTitle.let { it.isShown && it.text.toString() == app.getString(R.string.txt_you_need_to_open_box_first) })
                 AppSession.openBox(cart.pendingDialog!!)
                 assertNull(nextStarted(app))
                 AppSession.click(cart.binding.button)
@@ -122,8 +124,8 @@ class RegisterSaleTest {
             val host = AppSession.navHost(activity, notebooknewregister.R.id.nav_host_fragment_notebook_create_new_register)
             val clientStep = screen(host, RegisterTypeFragment::class.java)
             await("cart loaded") { clientStep.viewModel.dbRegisterOrderCart.value }
-            clientStep.binding.etClientName.setText(client)
-            phone?.let { clientStep.binding.txtNumberPhone.setText(it) }
+            AppSession.type(clientStep.binding.etClientName, client)
+            phone?.let { AppSession.type(clientStep.binding.txtNumberPhone, it) }
             AppSession.click(clientStep.binding.btnSaveGoPayment)
             val direct = screen(host, NotebookDirectFragment::class.java)
             if (credit) {
@@ -131,11 +133,11 @@ class RegisterSaleTest {
                 AppSession.click(direct.binding.rvPaymentMethods.findViewHolderForAdapterPosition(1)!!.itemView)
                 val form = screen(host, NotebookCreditFragment::class.java)
                 await("credit total") { form.takeIf { it.total > 0 } }
-                form.binding.bxAmount.setText("1")
-                form.binding.cwpWayPay.findViewById<ComponentBoxGeneric>(R.id.cbgPayWith)?.setText("1")
+                AppSession.type(form.binding.bxAmount, "1")
+                form.binding.cwpWayPay.findViewById<ComponentBoxGeneric>(R.id.cbgPayWith)?.let { AppSession.type(it, "1") }
                 AppSession.click(await("credit confirmable") { form.binding.btnRegisterOrder.takeIf { it.isEnabled } })
             } else {
-                await("cash box") { direct.binding.cwpWayPay.findViewById<ComponentBoxGeneric>(R.id.cbgPayWith) }.setText("10")
+                AppSession.type(await("cash box") { direct.binding.cwpWayPay.findViewById<ComponentBoxGeneric>(R.id.cbgPayWith) }, "10")
                 AppSession.click(await("payment confirmable") { direct.binding.btnSave.takeIf { it.isEnabled } })
             }
             val summary = screen(host, SummaryRegisterFragment::class.java)
@@ -220,21 +222,21 @@ class RegisterSaleTest {
 
             // A price of 0 shows the price box's error; a price typed again clears it.
             fun priceError() = detail.binding.boxUnitPrice.findViewById<View>(R.id.tvMessageError).visibility == View.VISIBLE
-            detail.binding.boxUnitPrice.setText("0")
+            AppSession.type(detail.binding.boxUnitPrice, "0")
             assertTrue(priceError())
-            detail.binding.boxUnitPrice.setText("2.5")
+            AppSession.type(detail.binding.boxUnitPrice, "2.5")
             assertFalse(priceError())
 
             // A quantity past the stock (20) opens the stock dialog; its save of 1 more unit brings the line to the
             // stock the product now has (21).
-            detail.binding.boxQuantity.setText("25")
+            AppSession.type(detail.binding.boxQuantity, "25")
             var stock: NotebookUpdateStockDialogFragment? = null
             AppSession.awaitMain { stock = detail.supportFragmentManager.findFragmentByTag(NotebookUpdateStockDialogFragment::class.simpleName) as? NotebookUpdateStockDialogFragment; stock?.isResumed == true }
             AppSession.click(stock!!.binding.btnSave)
             AppSession.awaitMain { !stock!!.isAdded && !detail.viewModel.isDBLoadingNow() && detail.binding.boxQuantity.text.toString() == "21" }
             assertEquals(21.0, detail.stockTotal, 0.001)
 
-            detail.binding.boxQuantity.setText("4")
+            AppSession.type(detail.binding.boxQuantity, "4")
             AppSession.click(detail.binding.btnSave)
             AppSession.awaitMain { detail.isFinishing }
             AppSession.awaitMain { cart.rvOrderProductCartV3Adapter.getItems().singleOrNull()?.quantity == 4.0 }

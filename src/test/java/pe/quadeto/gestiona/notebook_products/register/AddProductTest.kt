@@ -81,8 +81,8 @@ class AddProductTest {
             val steps = AppSession.navHost(register, R.id.nav_host_fragment_register_product)
             val stepOne = steps.childFragmentManager.primaryNavigationFragment as StepOneRegisterProductFragment
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the form loads after 500 ms
-            stepOne.binding!!.txtProductName.setText(name)
-            stepOne.binding!!.txtBrand.setText(name.substringAfterLast(' '))
+            AppSession.type(stepOne.binding!!.txtProductName, name)
+            AppSession.type(stepOne.binding!!.txtBrand, name.substringAfterLast(' '))
             AppSession.click(stepOne.binding!!.edtCategory)
             pick(register, { Robolectric.buildActivity(CategoriesAutocompletedActivity::class.java, it).setup().get() },
                 { (it as CategoriesAutocompletedActivity).binding.recyclerView })
@@ -92,20 +92,20 @@ class AddProductTest {
                 val units = it as JaldeRixAutocompletedActivity
                 if (unit != null) {
                     AppSession.awaitMain { (units.binding.f.adapter?.itemCount ?: 0) > 1 }
-                    units.binding.b.setText(unit)
+                    AppSession.type(units.binding.b, unit)
                     AppSession.awaitMain { units.binding.f.adapter?.itemCount == 1 }
                 }
             }
             AppSession.click(stepOne.binding!!.btnProductData)
             AppSession.awaitMain { steps.childFragmentManager.primaryNavigationFragment is StepTwoRegisterProductFragment }
             val stepTwo = steps.childFragmentManager.primaryNavigationFragment as StepTwoRegisterProductFragment
-            stepTwo.binding.etBuyPrice.setText(buyPrice)
-            stepTwo.binding.etSalePrice.setText(salePrice)
-            stepTwo.binding.etStock.setText(stock)
+            AppSession.type(stepTwo.binding.etBuyPrice, buyPrice)
+            AppSession.type(stepTwo.binding.etSalePrice, salePrice)
+            AppSession.type(stepTwo.binding.etStock, stock)
             AppSession.click(stepTwo.binding.actionNext)
             AppSession.awaitMain { steps.childFragmentManager.primaryNavigationFragment is StepThreeRegisterProductFragment }
             val stepThree = steps.childFragmentManager.primaryNavigationFragment as StepThreeRegisterProductFragment
-            stepThree.binding.d.setText("1")
+            AppSession.type(stepThree.binding.d, "1")
             AppSession.click(stepThree.binding.j)
             AppSession.awaitMain { register.isFinishing }
             assertEquals(Activity.RESULT_OK, shadowOf(register).resultCode)

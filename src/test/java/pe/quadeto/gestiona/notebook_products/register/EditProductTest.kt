@@ -48,13 +48,13 @@ class EditProductTest {
             val host = AppSession.navHost(register, R.id.nav_host_fragment_register_product)
             val stepOne = host.childFragmentManager.primaryNavigationFragment as StepOneRegisterProductFragment
             AppSession.awaitMain { stepOne.binding!!.txtProductName.text.toString() == "Fideos Don Vittorio" }
-            stepOne.binding!!.txtProductName.setText("Fideos Lavaggi")
+            AppSession.type(stepOne.binding!!.txtProductName, "Fideos Lavaggi")
             AppSession.click(stepOne.binding!!.lyProductDataEdit)
             AppSession.awaitMain { host.childFragmentManager.primaryNavigationFragment is StepTwoRegisterProductFragment }
             val stepTwo = host.childFragmentManager.primaryNavigationFragment as StepTwoRegisterProductFragment
             AppSession.awaitMain { stepTwo.binding.etSalePrice.text.toString() == "3" }
             assertEquals("10", stepTwo.binding.etStock.text.toString())
-            stepTwo.binding.etSalePrice.setText("3.50")
+            AppSession.type(stepTwo.binding.etSalePrice, "3.50")
             AppSession.click(stepTwo.binding.actionNext)
             AppSession.awaitMain { host.childFragmentManager.primaryNavigationFragment is StepThreeRegisterProductFragment }
             AppSession.click((host.childFragmentManager.primaryNavigationFragment as StepThreeRegisterProductFragment).binding.j)

@@ -59,7 +59,7 @@ class SummaryProductTest {
             AppSession.click(detail.binding.changeStockButton)
             val dialog = detail.parentFragmentManager.findFragmentByTag(NotebookChangeStockFragment::class.simpleName) as NotebookChangeStockFragment
             if (out) AppSession.click(dialog.binding.tabMovement.getTabAt(1)!!.view)
-            dialog.binding.boxQuantity.edtBox!!.setText(quantity)
+            AppSession.type(dialog.binding.boxQuantity, quantity)
             AppSession.click(dialog.binding.btnSave)
         }
     }

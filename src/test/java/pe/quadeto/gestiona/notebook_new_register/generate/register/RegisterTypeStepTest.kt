@@ -40,8 +40,8 @@ class RegisterTypeStepTest {
 
             val client = RegisterSaleTest.screen(host, RegisterTypeFragment::class.java)
             AppSession.awaitMain { client.viewModel.dbRegisterOrderCart.value != null }
-            client.binding.etClientName.setText("Ferretería Sol")
-            client.binding.txtNumberPhone.setText("999888777")
+            AppSession.type(client.binding.etClientName, "Ferretería Sol")
+            AppSession.type(client.binding.txtNumberPhone, "999888777")
             AppSession.click(client.binding.btnSaveGoPayment)
             AppSession.click(RegisterSaleTest.screen(host, NotebookDirectFragment::class.java).binding.btnBack)
 

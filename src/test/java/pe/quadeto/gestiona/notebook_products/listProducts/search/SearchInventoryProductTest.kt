@@ -54,7 +54,7 @@ class SearchInventoryProductTest {
             val rows = activity.rvSearchProductAdapter.items
             AppSession.awaitMain { rows.size == 2 }
 
-            activity.binding.searchInput.setText("azucar")
+            AppSession.type(activity.binding.searchInput, "azucar")
             AppSession.awaitMain { rows.size == 1 }
             assertEquals(listOf("Azúcar rubia"), rows.map { (it as InventoryProduct).name })
             assertTrue(shows(activity.window.decorView, "Azúcar rubia"))

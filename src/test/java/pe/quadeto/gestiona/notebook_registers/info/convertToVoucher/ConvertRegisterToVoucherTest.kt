@@ -58,7 +58,7 @@ class ConvertRegisterToVoucherTest {
             IssueVoucherTest.addProduct(app, cart, "Producto de prueba")
             AppSession.click(cart.binding.multipleOrder)
             val prompt = await("open-box prompt") { cart.parentFragmentManager.findFragmentByTag(InvoicingOpenBoxDialogFragment::class.simpleName) as? InvoicingOpenBoxDialogFragment }
-            prompt.binding.cbgAmount.setText("50")
+            AppSession.type(prompt.binding.cbgAmount, "50")
             AppSession.click(await("amount accepted") { prompt.binding.btnOpenBox.takeIf { it.isEnabled } })
             await("box opened") { true.takeIf { !prompt.isAdded } }
             val id = RegisterSaleTest.register(app).registerId
@@ -78,7 +78,7 @@ class ConvertRegisterToVoucherTest {
             fun <T> screen(type: Class<T>): T = await(type.simpleName) { type.cast(voucherHost.childFragmentManager.primaryNavigationFragment.takeIf { type.isInstance(it) }) }
             AppSession.click(await("voucher type confirmable") { screen(VoucherTypeFragment::class.java).binding.btnCompleteOperation.takeIf { it.isEnabled } })
             val direct = screen(InvoicingDirectFragment::class.java)
-            await("cash box") { direct.binding.cwpWayPay.findViewById<ComponentBoxGeneric>(R.id.cbgPayWith) }.setText("10")
+            AppSession.type(await("cash box") { direct.binding.cwpWayPay.findViewById<ComponentBoxGeneric>(R.id.cbgPayWith) }, "10")
             AppSession.click(await("payment confirmable") { direct.binding.payButton.takeIf { it.isEnabled } })
             val summary = screen(SummaryVoucherFragment::class.java)
             await("summary loaded") { summary.takeIf { it.viewModel.dbListSummary.value != null && it.viewModel.isLoading.value == false } }
