@@ -119,9 +119,9 @@ class NewPurchaseTest {
                 AppSession.awaitMain { calendar = stepOne.parentFragmentManager.fragments.filterIsInstance<CalendarPurchaseDialogFragment>().firstOrNull(); calendar?.view != null }
                 AppSession.tapEntry(calendar!!.binding.calendarView, "1")
             }
-            AppSession.type(stepOne.binding.txtCorrelativeNumber, "F001-123")
-            AppSession.type(stepOne.binding.txtCompanyName, "Distribuidora Lima")
-            AppSession.type(stepOne.binding.txtRuc, "20123456789")
+            // The boxes that the document type shows (a note shows no correlative number) typed into.
+            for ((box, text) in listOf(stepOne.binding.txtCorrelativeNumber to "F001-123", stepOne.binding.txtCompanyName to "Distribuidora Lima", stepOne.binding.txtRuc to "20123456789"))
+                if (box.edtBox?.isShown == true) AppSession.type(box, text)
             AppSession.awaitMain { stepOne.binding.btnContinue.isEnabled }
             AppSession.click(stepOne.binding.btnContinue)
 
