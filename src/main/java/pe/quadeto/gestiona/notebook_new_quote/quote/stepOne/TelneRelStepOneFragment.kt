@@ -20,6 +20,7 @@ import pe.quadeto.gestiona.common.component.ComponentBoxGeneric
 import pe.quadeto.gestiona.common.ktx.backNavigation
 import pe.quadeto.gestiona.common.ktx.formatV2
 import pe.quadeto.gestiona.common.ktx.isValidEmail
+import pe.quadeto.gestiona.common.ktx.lockInput
 import pe.quadeto.gestiona.common.ktx.number
 import pe.quadeto.gestiona.common.ktx.orBlank
 import pe.quadeto.gestiona.common.ktx.registerErrorObserver
@@ -101,6 +102,8 @@ class TelneRelStepOneFragment :
 
             edtPhone.edtBox.number()
             edtPhone.setMaxLength(9)
+
+            edtCustomerName.edtBox.lockInput()
 
             containerEdtRucDni.setOnClickListener {
                 resultLauncher.launch(
