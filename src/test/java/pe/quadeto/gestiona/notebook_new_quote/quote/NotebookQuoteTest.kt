@@ -56,11 +56,11 @@ class NotebookQuoteTest {
         // quote's cart (the notebook dashboard's bottom bar "Nueva cotización") from the products list that its search
         // bar opens; the cart's quote button, step one (client [client], phone 987654321), step two (offer valid 7
         // days) send it: the confirmation.
-        fun quote(app: GestionaApplication, client: String = "Juana Pérez"): ConfirmTelneRelFragment =
-            screen(send(app, client).second, ConfirmTelneRelFragment::class.java)
+        fun quote(app: GestionaApplication): ConfirmTelneRelFragment =
+            screen(send(app).second, ConfirmTelneRelFragment::class.java)
 
         // The quote's road above up to step two's send, the shop's product named [product]: the steps' screen and host.
-        fun send(app: GestionaApplication, client: String = "Juana Pérez", product: String = "Pan francés"): Pair<SolraZoActivity, NavHostFragment> {
+        fun send(app: GestionaApplication, product: String = "Pan francés"): Pair<SolraZoActivity, NavHostFragment> {
             RegisterSaleTest.product(app, product)
             val dashboard = AppSession.notebookDashboard(app)
             val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook)
@@ -83,7 +83,7 @@ class NotebookQuoteTest {
             val activity = Robolectric.buildActivity(SolraZoActivity::class.java, shadowOf(dashboard).nextStartedActivityForResult.intent).setup().get()
             val steps = AppSession.navHost(activity, R.id.nav_host_fragment_notebook_create_new_quote)
             val stepOne = screen(steps, TelneRelStepOneFragment::class.java)
-            AppSession.type(stepOne.binding.edtCustomerName, client)
+            // The client's name box takes no typing (the document lookup fills it): the quote goes with the phone.
             AppSession.type(stepOne.binding.edtPhone, "987654321")
             AppSession.click(stepOne.binding.button)
             val stepTwo = screen(steps, TelneRelStepTwoFragment::class.java)
@@ -134,7 +134,6 @@ class NotebookQuoteTest {
             assertEquals(1, stored.size())
             val quote = stored[0].asJsonObject
             assertEquals(confirm.quoteCode, quote.get("code").asString)
-            assertEquals("Juana Pérez", quote.get("requestName").asString)
             assertEquals("987654321", quote.get("phone").asString)
             assertEquals("7", quote.get("offerValidity").asString)
 

@@ -56,7 +56,7 @@ class EditNotebookQuoteTest {
 
             // The quote screen's steps keep the client and conditions; its save sends the edit.
             val steps = AppSession.navHost(Robolectric.buildActivity(SolraZoActivity::class.java, toQuote).setup().get(), R.id.nav_host_fragment_notebook_create_new_quote)
-            awaitMain { (steps.childFragmentManager.primaryNavigationFragment as? TelneRelStepOneFragment)?.binding?.edtCustomerName?.text?.isNotBlank() == true }
+            awaitMain { (steps.childFragmentManager.primaryNavigationFragment as? TelneRelStepOneFragment)?.binding?.edtPhone?.text?.isNotBlank() == true }
             click((steps.childFragmentManager.primaryNavigationFragment as TelneRelStepOneFragment).binding.button)
             awaitMain { (steps.childFragmentManager.primaryNavigationFragment as? TelneRelStepTwoFragment)?.binding?.tvTotal?.text?.isNotBlank() == true }
             click((steps.childFragmentManager.primaryNavigationFragment as TelneRelStepTwoFragment).binding.button)
@@ -64,7 +64,7 @@ class EditNotebookQuoteTest {
 
             val stored = ledger("GET", "quotation/detail/${quote.quoteId}", null).getAsJsonObject("data")
             assertEquals(quote.quoteCode, stored.get("code").asString)
-            assertEquals("Juana Pérez", stored.get("requestName").asString)
+            assertEquals("987654321", stored.get("phone").asString)
             assertEquals(2.0, stored.getAsJsonObject("order").getAsJsonArray("orderProducts")[0].asJsonObject.get("quantity").asDouble, 0.0)
         } finally {
             backend.stop()
