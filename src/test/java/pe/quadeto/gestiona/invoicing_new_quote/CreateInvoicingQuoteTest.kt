@@ -95,13 +95,13 @@ class CreateInvoicingQuoteTest {
             // Typed once the screen looks clients up (a second after it opens), and the client search done, which fills
             // the client's boxes.
             awaitMain { stepOne.skipRestore }
-            stepOne.binding.boxDocumentNumber.edtBox!!.setText("45678912")
+            AppSession.type(stepOne.binding.boxDocumentNumber, "45678912")
             awaitMain { stepOne.viewModel.isDocumentLoading.value != true }
-            stepOne.binding.boxPhone.edtBox!!.setText("987654321")
-            stepOne.binding.boxObservations.edtBox!!.setText("Entrega en tienda")
+            AppSession.type(stepOne.binding.boxPhone, "987654321")
+            AppSession.type(stepOne.binding.boxObservations, "Entrega en tienda")
             click(stepOne.binding.btnContinue)
             val stepTwo = screen(steps, InvoicingQuoteStepTwoFragment::class.java)
-            stepTwo.binding.boxGeneric.edtBox!!.setText("15")
+            AppSession.type(stepTwo.binding.boxGeneric, "15")
             click(stepTwo.binding.saveButton)
             return screen(steps, MeltaViaFragment::class.java)
         }

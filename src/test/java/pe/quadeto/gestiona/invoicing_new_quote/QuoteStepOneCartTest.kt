@@ -18,7 +18,7 @@ import stubs.keystore.AndroidKeyStoreStandIn
 
 // Step one of a new invoicing quote (reached from the dashboard's bottom bar with a product in the
 // cart) holds its continue while the client's phone is short of nine digits, naming the fault on the
-// phone's box; the full number lets it go on.
+// phone's box; the full number lets it go on. The phone is typed after its box was left blank once.
 @RunWith(RobolectricTestRunner::class)
 class QuoteStepOneCartTest {
 
@@ -39,11 +39,16 @@ class QuoteStepOneCartTest {
             val stepOne = screen(CreateInvoicingQuoteTest.toStepOne(app), InvoicingQuoteStepOneFragment::class.java)
             AppSession.awaitMain { stepOne.viewModel.isLoading.value == false }
 
-            stepOne.binding.boxPhone.edtBox!!.setText("98765432")
+            // The phone's box touched and left blank for another box: its title hides, and the box still takes the
+            // phone by touch.
+            AppSession.touch(stepOne.binding.boxPhone.edtBox!!)
+            AppSession.touch(stepOne.binding.boxObservations.edtBox!!)
+            assertFalse(stepOne.binding.boxPhone.tvTitle!!.isShown)
+            AppSession.type(stepOne.binding.boxPhone, "98765432")
             assertFalse(stepOne.binding.btnContinue.isEnabled)
             assertEquals(listOf(app.getString(R.string.txt_number_phone_obligatory)), stepOne.errors.map { it.message })
 
-            stepOne.binding.boxPhone.edtBox!!.setText("987654321")
+            AppSession.type(stepOne.binding.boxPhone, "987654321")
             assertTrue(stepOne.binding.btnContinue.isEnabled)
             assertTrue(stepOne.errors.isEmpty())
         } finally {

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
-import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -110,9 +109,9 @@ object GuideRoad {
         val products = current(host) as RemissionProductsFragment
         click(row(products.binding.productsRecyclerView, 0).itemView.findViewById(R.id.clItemProductFree))
         val free = current(host) as FreeProductFragment
-        free.binding.c.setText(name)
-        free.binding.d.setText("3")
-        free.binding.e.setText("2")
+        AppSession.type(free.binding.c, name)
+        AppSession.type(free.binding.d, "3")
+        AppSession.type(free.binding.e, "2")
         click(free.binding.k)
         val (picker, units) = started<JaldeRixAutocompletedActivity>(creation)
         click(row(units.binding.f, 0).itemView)
@@ -140,7 +139,7 @@ object GuideRoad {
         awaitMain { (current(host) as? DetailVoucherSelectedFragment)?.view != null }
         val cart = (current(host) as DetailVoucherSelectedFragment).binding.rvProducts
         awaitMain { AppSession.row(cart, 0) is ProductViewHolder }
-        ((cart.findViewHolderForAdapterPosition(0) as ProductViewHolder).binding.weightInput as EditText).setText("2")
+        AppSession.type((cart.findViewHolderForAdapterPosition(0) as ProductViewHolder).binding.weightInput, "2")
     }
 
     // The cart's finish: the addressee's screens it starts, each step typed and its pickers' rows tapped, the summary's
@@ -154,10 +153,10 @@ object GuideRoad {
         val steps = AppSession.navHost(screen, R.id.nav_host_fragment_invoicing_creation_addressee)
         // Step one: the addressee (a RUC, the screen's default document type).
         val one = current(steps) as AddresseeDetailsStepOneFragment
-        one.binding.boxView3.setText("20601234567")
-        one.binding.boxView2.setText(addressee)
-        one.binding.boxView.setText("Av. Grau 120, Barranco")
-        one.binding.boxView4.setText("987654321")
+        AppSession.type(one.binding.boxView3, "20601234567")
+        AppSession.type(one.binding.boxView2, addressee)
+        AppSession.type(one.binding.boxView, "Av. Grau 120, Barranco")
+        AppSession.type(one.binding.boxView4, "987654321")
         click(one.binding.button)
         awaitMain { current(steps) is AddresseeDetailsStepTwoFragment && current(steps)!!.view != null }
         // Step two: today in the calendar, origin and destination searched in the ubigeo screen and tapped, their addresses.
@@ -170,13 +169,13 @@ object GuideRoad {
         for ((opener, district) in listOf(two.binding.icon to ORIGIN, two.binding.layout2 to DESTINATION)) {
             click(opener)
             val (picker, ubigeos) = started<ZenriLiaActivity>(screen)
-            ubigeos.binding.searchField.setText(district)
+            AppSession.type(ubigeos.binding.searchField, district)
             awaitMain { (ubigeos.adapter.items.singleOrNull() as? GroupByUbigeo)?.ubigeo?.district == district }
             click(row(ubigeos.binding.list, 0).itemView.findViewById(R.id.clUbigeo))
             returned(screen, picker, ubigeos)
         }
-        two.binding.boxView4.setText("Jr. Lima 300, Lima")
-        two.binding.boxView2.setText("Av. Grau 120, Barranco")
+        AppSession.type(two.binding.boxView4, "Jr. Lima 300, Lima")
+        AppSession.type(two.binding.boxView2, "Av. Grau 120, Barranco")
         click(two.binding.button)
         awaitMain { current(steps) is AddresseeDetailsStepThreeFragment && current(steps)!!.view != null }
         // Step three: a private carrier from the modality's list, the driver from the driver screen's row, its DNI, the
@@ -190,9 +189,9 @@ object GuideRoad {
         val (picker, drivers) = started<InvoicingSearchListDriverActivity>(screen)
         click(row(drivers.binding.list, 0).itemView)
         returned(screen, picker, drivers)
-        three.binding.boxDocumentNumber.setText(DRIVER_DNI)
-        three.binding.boxVehiclePlate.setText(PLATE)
-        three.binding.boxMaximumLoad.setText("2")
+        AppSession.type(three.binding.boxDocumentNumber, DRIVER_DNI)
+        AppSession.type(three.binding.boxVehiclePlate, PLATE)
+        AppSession.type(three.binding.boxMaximumLoad, "2")
         awaitMain { three.binding.boxName.text.toString() == DRIVER }
         click(three.binding.btnContinue)
         awaitMain { current(steps) is SummarySolsaRexFragment && current(steps)!!.view != null }

@@ -114,10 +114,10 @@ class CreditNoteIssueTest {
         AppSession.click(row(1).cbProduct)
         AppSession.click(row(0).btnQuantity)
         val dialog = perItem.parentFragmentManager.findFragmentByTag(ReturnItemDialogFragment::class.simpleName) as ReturnItemDialogFragment
-        dialog.binding.cbgQuantity.edtBox!!.setText("3") // more than the two sold: refused, the dialog stays
+        AppSession.type(dialog.binding.cbgQuantity, "3") // more than the two sold: refused, the dialog stays
         AppSession.click(dialog.binding.btnAccept)
         assertTrue(dialog.isAdded && dialog.binding.tvMessageError.visibility == View.VISIBLE)
-        dialog.binding.cbgQuantity.edtBox!!.setText("1")
+        AppSession.type(dialog.binding.cbgQuantity, "1")
         AppSession.click(dialog.binding.btnAccept)
         assertEquals("1", row(0).btnQuantity.text.toString())
         assertTrue(perItem.binding.btnRegisterCreditNote.isEnabled)

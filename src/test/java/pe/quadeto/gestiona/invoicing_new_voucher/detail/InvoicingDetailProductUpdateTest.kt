@@ -40,14 +40,14 @@ class InvoicingDetailProductUpdateTest {
 
             // A price of 0 shows the price box's error; a price typed again clears it.
             fun priceError() = detail.binding.boxSalePrice.findViewById<View>(R.id.tvMessageError).visibility == View.VISIBLE
-            detail.binding.boxSalePrice.setText("0")
+            AppSession.type(detail.binding.boxSalePrice, "0")
             assertTrue(priceError())
 
             // price 12.00, discount 1.00, quantity 3
-            detail.binding.boxSalePrice.setText("12")
+            AppSession.type(detail.binding.boxSalePrice, "12")
             assertFalse(priceError())
-            detail.binding.boxDiscount.setText("1")
-            detail.binding.boxQuantity.setText("3")
+            AppSession.type(detail.binding.boxDiscount, "1")
+            AppSession.type(detail.binding.boxQuantity, "3")
             AppSession.click(detail.binding.btnAddProduct)
             AppSession.awaitMain { detail.isFinishing }
 

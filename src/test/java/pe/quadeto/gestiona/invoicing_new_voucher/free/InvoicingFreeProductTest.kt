@@ -50,9 +50,9 @@ class InvoicingFreeProductTest {
             val form = Robolectric.buildActivity(InvoicingFreeProductActivity::class.java, next).setup().get()
             AppSession.awaitMain { true }
             assertFalse(form.isFinishing)
-            form.binding.boxDiscount.setText("Servicio de instalación")
-            form.binding.boxTax.setText("12.5")
-            form.binding.boxTotal.setText("2")
+            AppSession.type(form.binding.boxDiscount, "Servicio de instalación")
+            AppSession.type(form.binding.boxTax, "12.5")
+            AppSession.type(form.binding.boxTotal, "2")
             AppSession.click(form.binding.confirmButton)
 
             AppSession.awaitMain { form.isFinishing }

@@ -96,7 +96,7 @@ class IssueVoucherTest {
         fun units(app: GestionaApplication, cart: NewVoucherCartFragment, quantity: Int) {
             addProduct(app, cart, "Producto de prueba")
             val detail = lineDetail(app, cart)
-            detail.binding.boxQuantity.setText("$quantity")
+            AppSession.type(detail.binding.boxQuantity, "$quantity")
             AppSession.click(detail.binding.btnAddProduct)
             AppSession.awaitMain { detail.isFinishing && cart.adapter!!.getItems().single().quantity == quantity.toDouble() }
         }
@@ -124,7 +124,10 @@ class IssueVoucherTest {
             val dialog = await("open-box prompt") {
                 screen.parentFragmentManager.findFragmentByTag(InvoicingOpenBoxDialogFragment::class.simpleName) as? InvoicingOpenBoxDialogFragment
             }
-            dialog.binding.cbgAmount.setText("80")
+            AppSession.type(dialog.binding.cbgAmount, "80")
+            // The box's own title shows over it (the screen's tvTitle, before the box, leaves it be).
+            assertTrue(dialog.binding.cbgAmount.tvTitle!!.isShown)
+            assertEquals("Monto de apertura", dialog.binding.cbgAmount.tvTitle!!.text.toString())
             tap(await("amount accepted") { dialog.binding.btnOpenBox.takeIf { it.isEnabled } })
             await("box opened") { true.takeIf { !dialog.isAdded } }
         }
@@ -168,14 +171,14 @@ class IssueVoucherTest {
                 val box = await("cart loaded") { voucherType.takeIf { it.hasLoaded } }.binding.edtDocumentNumber
                 // A RUC the client search doesn't find: the step says so (DocumentNotFoundMessage), the name stays empty.
                 if (look) {
-                    box.setText("20999999999")
+                    AppSession.type(box, "20999999999")
                     StoresTest.awaitMessage(activity, "No se encontró el 20999999999")
                     await("lookup over") { box.takeIf { it.isEnabled && voucherType.clientName.isBlank() } }
                 }
-                box.setText(it)
+                AppSession.type(box, it)
                 await("client found") { voucherType.takeIf { it.clientName.isNotBlank() } }
             }
-            phone?.let { voucherType.binding.edtPhone.setText(it) }
+            phone?.let { AppSession.type(voucherType.binding.edtPhone, it) }
             tap(await("voucher type confirmable") { voucherType.binding.btnCompleteOperation.takeIf { it.isEnabled } })
             val direct = screen(InvoicingDirectFragment::class.java)
             if (instalments) {
@@ -183,14 +186,14 @@ class IssueVoucherTest {
                 pick(direct.binding.rvPaymentMethods, 1)
                 val quote = screen(InvoicingQuoteFragment::class.java)
                 await("cart total") { quote.takeIf { it.total > 0 } }
-                quote.binding.boxFirst.setText("1")
-                quote.binding.boxSecond.setText("4")
+                AppSession.type(quote.binding.boxFirst, "1")
+                AppSession.type(quote.binding.boxSecond, "4")
                 await("quotes built") { quote.rvQuoteAmountAdapter.items.takeIf { it.size == 4 } }
                 if (look) lookAt(activity, quote)
-                await("cash box") { quote.binding.cwpWayPay.findViewById<ComponentBoxGeneric>(R.id.cbgPayWith) }.setText(cash)
+                AppSession.type(await("cash box") { quote.binding.cwpWayPay.findViewById<ComponentBoxGeneric>(R.id.cbgPayWith) }, cash)
                 tap(await("quotes confirmable") { quote.binding.confirmButton.takeIf { it.isEnabled } })
             } else {
-                await("cash box") { direct.binding.cwpWayPay.findViewById<ComponentBoxGeneric>(R.id.cbgPayWith) }.setText(cash)
+                AppSession.type(await("cash box") { direct.binding.cwpWayPay.findViewById<ComponentBoxGeneric>(R.id.cbgPayWith) }, cash)
                 tap(await("payment confirmable", { listOf(direct.total, direct.binding.cwpWayPay.isBoxesHaveErrors, direct.binding.cwpWayPay.wayPayIdSelected, direct.viewModel.isVoucherLoading.value) }) { direct.binding.payButton.takeIf { it.isEnabled } })
             }
             val summary = screen(SummaryVoucherFragment::class.java)

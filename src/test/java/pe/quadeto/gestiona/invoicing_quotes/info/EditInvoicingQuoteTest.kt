@@ -66,12 +66,12 @@ class EditInvoicingQuoteTest {
             val edit = host.childFragmentManager.primaryNavigationFragment as EditInvoicingQuoteFragment
             // A line at zero typed: go on checks the cart first and says so, opening nothing.
             fun quantity() = edit.binding.rvProducts.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ComponentBoxGeneric>(R.id.cbgQuantity).edtBox!!
-            quantity().setText("0")
+            AppSession.type(quantity(), "0")
             awaitMain { edit.cartAdapter.getItems().singleOrNull()?.quantity == 0.0 }
             click(edit.binding.btnContinue)
             awaitMain { shows(info.window.decorView, app.getString(R.string.txt_some_products_have_zero_quantity)) }
             assertEquals(null, shadowOf(info).peekNextStartedActivityForResult())
-            quantity().setText("1")
+            AppSession.type(quantity(), "1")
             awaitMain { edit.cartAdapter.getItems().singleOrNull()?.quantity == 1.0 }
             click(edit.binding.rvProducts.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.btnPlus))
             awaitMain { edit.cartAdapter.getItems().singleOrNull()?.quantity == 2.0 }
@@ -86,7 +86,7 @@ class EditInvoicingQuoteTest {
             val stepOne = screen(steps, InvoicingQuoteStepOneFragment::class.java)
             awaitMain { stepOne.binding.boxDocumentNumber.edtBox?.text?.toString() == "45678912" }
             assertEquals("987654321", stepOne.binding.boxPhone.edtBox!!.text.toString())
-            stepOne.binding.boxPhone.edtBox!!.setText("912345678")
+            AppSession.type(stepOne.binding.boxPhone, "912345678")
             click(stepOne.binding.btnContinue)
             val stepTwo = screen(steps, InvoicingQuoteStepTwoFragment::class.java)
             awaitMain { stepTwo.binding.boxGeneric.edtBox?.text?.toString() == "15" }
