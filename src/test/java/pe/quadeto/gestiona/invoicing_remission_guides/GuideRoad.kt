@@ -190,9 +190,10 @@ object GuideRoad {
         click(row(drivers.binding.list, 0).itemView)
         returned(screen, picker, drivers)
         AppSession.type(three.binding.boxDocumentNumber, DRIVER_DNI)
+        // The DNI's lookup holds the form's boxes until it ends.
+        awaitMain { three.binding.boxName.text.toString() == DRIVER && three.binding.boxVehiclePlate.edtBox!!.isEnabled }
         AppSession.type(three.binding.boxVehiclePlate, PLATE)
         AppSession.type(three.binding.boxMaximumLoad, "2")
-        awaitMain { three.binding.boxName.text.toString() == DRIVER }
         click(three.binding.btnContinue)
         awaitMain { current(steps) is SummarySolsaRexFragment && current(steps)!!.view != null }
         click((current(steps) as SummarySolsaRexFragment).binding.btnCreate)
