@@ -190,10 +190,10 @@ class IssueVoucherTest {
                 AppSession.type(quote.binding.boxSecond, "4")
                 await("quotes built") { quote.rvQuoteAmountAdapter.items.takeIf { it.size == 4 } }
                 if (look) lookAt(activity, quote)
-                AppSession.type(await("cash box") { quote.binding.cwpWayPay.findViewById<ComponentBoxGeneric>(R.id.cbgPayWith) }, cash)
+                AppSession.type(await("cash box") { quote.binding.cwpWayPay.findViewById<ComponentBoxGeneric>(R.id.cbgPayWith)?.takeIf { it.isShown } }, cash)
                 tap(await("quotes confirmable") { quote.binding.confirmButton.takeIf { it.isEnabled } })
             } else {
-                AppSession.type(await("cash box") { direct.binding.cwpWayPay.findViewById<ComponentBoxGeneric>(R.id.cbgPayWith) }, cash)
+                AppSession.type(await("cash box") { direct.binding.cwpWayPay.findViewById<ComponentBoxGeneric>(R.id.cbgPayWith)?.takeIf { it.isShown } }, cash)
                 tap(await("payment confirmable", { listOf(direct.total, direct.binding.cwpWayPay.isBoxesHaveErrors, direct.binding.cwpWayPay.wayPayIdSelected, direct.viewModel.isVoucherLoading.value) }) { direct.binding.payButton.takeIf { it.isEnabled } })
             }
             val summary = screen(SummaryVoucherFragment::class.java)

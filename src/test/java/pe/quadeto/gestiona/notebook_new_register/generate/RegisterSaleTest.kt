@@ -137,7 +137,7 @@ class RegisterSaleTest {
                 form.binding.cwpWayPay.findViewById<ComponentBoxGeneric>(R.id.cbgPayWith)?.let { AppSession.type(it, "1") }
                 AppSession.click(await("credit confirmable") { form.binding.btnRegisterOrder.takeIf { it.isEnabled } })
             } else {
-                AppSession.type(await("cash box") { direct.binding.cwpWayPay.findViewById<ComponentBoxGeneric>(R.id.cbgPayWith) }, "10")
+                AppSession.type(await("cash box") { direct.binding.cwpWayPay.findViewById<ComponentBoxGeneric>(R.id.cbgPayWith)?.takeIf { it.isShown } }, "10")
                 AppSession.click(await("payment confirmable") { direct.binding.btnSave.takeIf { it.isEnabled } })
             }
             val summary = screen(host, SummaryRegisterFragment::class.java)

@@ -78,7 +78,7 @@ class ConvertRegisterToVoucherTest {
             fun <T> screen(type: Class<T>): T = await(type.simpleName) { type.cast(voucherHost.childFragmentManager.primaryNavigationFragment.takeIf { type.isInstance(it) }) }
             AppSession.click(await("voucher type confirmable") { screen(VoucherTypeFragment::class.java).binding.btnCompleteOperation.takeIf { it.isEnabled } })
             val direct = screen(InvoicingDirectFragment::class.java)
-            AppSession.type(await("cash box") { direct.binding.cwpWayPay.findViewById<ComponentBoxGeneric>(R.id.cbgPayWith) }, "10")
+            AppSession.type(await("cash box") { direct.binding.cwpWayPay.findViewById<ComponentBoxGeneric>(R.id.cbgPayWith)?.takeIf { it.isShown } }, "10")
             AppSession.click(await("payment confirmable") { direct.binding.payButton.takeIf { it.isEnabled } })
             val summary = screen(SummaryVoucherFragment::class.java)
             await("summary loaded") { summary.takeIf { it.viewModel.dbListSummary.value != null && it.viewModel.isLoading.value == false } }
