@@ -21,6 +21,8 @@ import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManagerGlobal
+import android.widget.Button
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.ImageButton
 import androidx.core.view.GravityCompat
@@ -223,6 +225,14 @@ object AppSession {
         touch(edit)
         assertTrue("the touch did not reach the box: $box", edit.isFocused)
         edit.setText(text)
+    }
+
+    // The words of the buttons that [view] shows (not the rows' check boxes).
+    fun shownButtons(view: View): List<String> = when {
+        !view.isShown || view is CompoundButton -> emptyList()
+        view is Button -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { shownButtons(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     // The toolbar's entry [id] tapped: its icon where the bar shows it, else the overflow's row of that title.

@@ -8,9 +8,6 @@ import app.holders.ProfileAdapter
 import app.holders.ListItemHolder
 import app.holders.ActionItemHolder
 import app.holders.ProfileByRoleAdapter
-import android.view.View
-import android.view.ViewGroup
-import android.widget.Button
 import androidx.navigation.fragment.NavHostFragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -64,14 +61,6 @@ class CreateProfileTest {
         return AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_integrator)
     }
 
-    // The words of the buttons that [view] shows.
-    private fun shownButtons(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is Button -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { shownButtons(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     // The seller's row in the list, if listed.
     private fun seller(profiles: ProfilesFragment): StoreUserInformation? =
         profiles.viewModel.listDataStoreUserInformation.value.orEmpty().flatMap { it.listStoreUserInformation.orEmpty() }
@@ -92,7 +81,7 @@ class CreateProfileTest {
         val store = host.childFragmentManager.dialog<ProfileSelectSingleStoreFragment>()
         AppSession.awaitMain { store.rvSelectSingleStoreAdapter.itemCount > 0 }
         // One set of controls: close, back and next.
-        assertEquals(listOf("Cerrar", "Atrás", "Siguiente"), shownButtons(store.requireView()))
+        assertEquals(listOf("Cerrar", "Atrás", "Siguiente"), AppSession.shownButtons(store.requireView()))
         AppSession.tapRow(store.binding.rvStores, 0)
         AppSession.click(store.binding.btnNext)
 

@@ -3,8 +3,6 @@ package pe.quadeto.gestiona.integrator_profiles
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
-import android.widget.CompoundButton
 import android.widget.TextView
 import app.storeselect.SelectMultipleStoresFragment
 import androidx.test.core.app.ApplicationProvider
@@ -45,14 +43,6 @@ class ProfilesTest {
         else -> emptyList()
     }
 
-    // The words of the buttons that [view] shows (not the rows' check boxes).
-    private fun buttons(view: View): List<String> = when {
-        !view.isShown || view is CompoundButton -> emptyList()
-        view is Button -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun theOwnerIsListedUnderTheirRole() {
         val backend = AppSession.startBackend()
@@ -88,7 +78,7 @@ class ProfilesTest {
             AppSession.click(role.binding.btnContinue)
             AppSession.awaitMain { host.childFragmentManager.fragments.any { it is SelectMultipleStoresFragment && it.view != null } }
             val stores = host.childFragmentManager.fragments.last { it is SelectMultipleStoresFragment } as SelectMultipleStoresFragment
-            assertEquals(listOf("Atrás", "Continuar"), buttons(stores.requireView()))
+            assertEquals(listOf("Atrás", "Continuar"), AppSession.shownButtons(stores.requireView()))
             AppSession.click(stores.binding.iconImage)
             AppSession.awaitMain { !stores.isAdded }
 
