@@ -139,9 +139,7 @@ object GuideRoad {
         awaitMain { (current(host) as? DetailVoucherSelectedFragment)?.view != null }
         val cart = (current(host) as DetailVoucherSelectedFragment).binding.rvProducts
         awaitMain { AppSession.row(cart, 0) is ProductViewHolder }
-        // The row stands below the bottom of the screen in fragment_detail_voucher_selected (its list after a long
-        // column, with no scroll): no finger reaches its weight box yet, so its text is entered as the box's own.
-        ((cart.findViewHolderForAdapterPosition(0) as ProductViewHolder).binding.weightInput as android.widget.EditText).setText("2")
+        AppSession.type((cart.findViewHolderForAdapterPosition(0) as ProductViewHolder).binding.weightInput, "2")
     }
 
     // The cart's finish: the addressee's screens it starts, each step typed and its pickers' rows tapped, the summary's
