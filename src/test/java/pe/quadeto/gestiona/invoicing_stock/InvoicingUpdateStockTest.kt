@@ -57,7 +57,7 @@ class InvoicingUpdateStockTest {
             awaitMain { row(list) >= 0 && list.binding.recyclerView.findViewHolderForAdapterPosition(row(list)) != null }
             AppSession.click(list.binding.recyclerView.findViewHolderForAdapterPosition(row(list))!!.itemView)
             val dialog = list.supportFragmentManager.findFragmentByTag(UpdateStockFragment::class.simpleName) as UpdateStockFragment
-            dialog.binding.boxQuantity.setText("5")
+            AppSession.type(dialog.binding.boxQuantity, "5")
             AppSession.click(dialog.binding.btnChangeAmount)
 
             awaitMain { !dialog.isAdded && row(list) >= 0 && product(list).stock == 5.0 }
@@ -82,7 +82,7 @@ class InvoicingUpdateStockTest {
             val detail = IssueVoucherTest.lineDetail(app, cart)
             AppSession.click(detail.binding.btnPlus)
             val dialog = detail.supportFragmentManager.findFragmentByTag(UpdateStockFragment::class.simpleName) as UpdateStockFragment
-            dialog.binding.boxQuantity.setText("5")
+            AppSession.type(dialog.binding.boxQuantity, "5")
             AppSession.click(dialog.binding.btnChangeAmount)
 
             awaitMain { !dialog.isAdded }
