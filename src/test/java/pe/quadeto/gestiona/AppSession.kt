@@ -235,6 +235,17 @@ object AppSession {
         else -> emptyList()
     }
 
+    // The toolbar's search [id]: its icon tapped (unless its box is open already), [word] typed in its box, then the
+    // keyboard's search key.
+    fun search(toolbar: Toolbar, id: Int, word: String) {
+        val item = toolbar.menu.findItem(id)
+        if (!item.isActionViewExpanded) tapMenu(toolbar, id)
+        val box = views(item.actionView!!).filterIsInstance<EditText>().first()
+        type(box, word)
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     // The toolbar's entry [id] tapped: its icon where the bar shows it, else the overflow's row of that title.
     fun tapMenu(toolbar: Toolbar, id: Int) {
         val shown = toolbar.findViewById<View>(id)

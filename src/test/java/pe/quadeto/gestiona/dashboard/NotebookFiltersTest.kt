@@ -3,7 +3,6 @@ package pe.quadeto.gestiona.dashboard
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
-import androidx.appcompat.widget.SearchView
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
@@ -97,9 +96,7 @@ class NotebookFiltersTest {
             fun listed() = RegistersTest.listed(list).map { it.client?.name }
             AppSession.awaitMain { listed().size == 2 }
 
-            val search = dashboard.toolbar.menu.findItem(R.id.action_notebook_search)
-            search.expandActionView()
-            (search.actionView as SearchView).setQuery("Pedro", true)
+            AppSession.search(dashboard.toolbar, R.id.action_notebook_search, "Pedro")
             AppSession.awaitMain { listed() == listOf("Pedro Díaz") }
         } finally {
             backend.stop()

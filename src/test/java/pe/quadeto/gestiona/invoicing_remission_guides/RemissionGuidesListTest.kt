@@ -5,7 +5,6 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import androidx.appcompat.widget.SearchView
 import org.robolectric.RobolectricTestRunner
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.AppSession.awaitMain
@@ -57,9 +56,7 @@ class RemissionGuidesListTest {
                 CalendarPick.returnResult(dashboard, started, filter)
                 listed { vm.getCommonDateValue()?.commonFilter?.listReasonTypes?.map { it.id } == listOf(taps.last().value) }
             }
-            fun searched(word: String) = dashboard.toolbar.menu.findItem(R.id.action_invoicing_search).let { search ->
-                search.expandActionView()
-                (search.actionView as SearchView).setQuery(word, true)
+            fun searched(word: String) = AppSession.search(dashboard.toolbar, R.id.action_invoicing_search, word).let {
                 listed { vm.wordSearched.value == word }
             }
             awaitMain { vm.groupBySolsaRexList.value.orEmpty().any { it.solsaRex?.id == guideId } }
