@@ -22,7 +22,7 @@ import pe.quadeto.gestiona.common.ktx.setTypeFace
 import pe.quadeto.gestiona.common.ktx.toast
 
 @SuppressLint("ClickableViewAccessibility", "CustomViewStyleable")
-class ComponentSpinner<T> @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : AppCompatSpinner(context, attrs, defStyleAttr), AdapterView.OnItemSelectedListener {
+class ComponentSpinner<T> @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = androidx.appcompat.R.attr.spinnerStyle) : AppCompatSpinner(context, attrs, defStyleAttr), AdapterView.OnItemSelectedListener {
     /**
      * Row highlighted in the drop-down with the accent color; 0 after the hint or first item is
      * chosen.

@@ -1,6 +1,8 @@
 package pe.quadeto.gestiona.drarotra.functionalities.banks
 
-import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
 import androidx.navigation.fragment.NavHostFragment
 import app.holder.InvoiceActionHolder
 import androidx.test.core.app.ApplicationProvider
@@ -55,13 +57,19 @@ class BankAccountsTest {
         val accounts = listed(host)
         AppSession.tapRow(accounts.binding.listView, accounts.rvAccountNumbersAdapter.bankAccounts.indexOfFirst { it.id == "ID_ITEM_BANK_ADD" })
         val form = AppSession.screen<NewBankAccountFragment>(host)
-        form.binding.sBankType.setSelection(1)
-        form.binding.sAccountType.setSelection(1)
-        shadowOf(Looper.getMainLooper()).idle()
+        pick(form.binding.sBankType, 1)
+        pick(form.binding.sAccountType, 1)
         AppSession.type(form.binding.cbgAccountNumber, "1912345678901")
         AppSession.type(form.binding.cbgInterbankAccountNumber, "00219100123456789012")
         AppSession.type(form.binding.cbgBenefitName, "Bodega Rosa")
         AppSession.click(form.binding.btnSave)
+    }
+
+    // A spinner touched, then the row at [position] of the list it drops down.
+    private fun pick(spinner: View, position: Int) {
+        AppSession.click(spinner)
+        val list = shadowOf(app).latestPopupWindow.contentView.let { it as? ListView ?: (it as ViewGroup).getChildAt(0) as ListView }
+        AppSession.click(list.getChildAt(position - list.firstVisiblePosition))
     }
 
     // The row's options button opens its popup (edit, delete); one of them is tapped.
