@@ -22,7 +22,7 @@ import pe.quadeto.gestiona.common.ktx.changeColor
 class ComponentAutoCompleteTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0
+    defStyleAttr: Int = androidx.appcompat.R.attr.autoCompleteTextViewStyle
 ) : AppCompatAutoCompleteTextView(context, attrs, defStyleAttr), View.OnTouchListener {
     private var drawableLeft: Drawable? = null
     private var drawableRight: Drawable? = null
