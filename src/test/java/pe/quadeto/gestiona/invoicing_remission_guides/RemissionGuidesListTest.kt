@@ -56,8 +56,9 @@ class RemissionGuidesListTest {
                 CalendarPick.returnResult(dashboard, started, filter)
                 listed { vm.getCommonDateValue()?.commonFilter?.listReasonTypes?.map { it.id } == listOf(taps.last().value) }
             }
-            fun searched(word: String) = AppSession.search(dashboard.toolbar, R.id.action_invoicing_search, word).let {
-                listed { vm.wordSearched.value == word }
+            fun searched(word: String): Boolean {
+                AppSession.search(dashboard.toolbar, R.id.action_invoicing_search, word)
+                return listed { vm.wordSearched.value == word }
             }
             awaitMain { vm.groupBySolsaRexList.value.orEmpty().any { it.solsaRex?.id == guideId } }
             assertEquals(listOf(false, true), listOf(filtered(TransferReasonEnum.SALE), filtered(TransferReasonEnum.SALE, TransferReasonEnum.TRANSFER)))
