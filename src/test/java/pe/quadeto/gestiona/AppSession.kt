@@ -262,13 +262,13 @@ object AppSession {
     private fun settle() = repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); drawFrame() }
 
     // A frame of each window drawn, as a device draws them (Robolectric's windows draw none): what moves on at each
-    // frame (a drawer sliding, a pager settling) moves on.
+    // frame (a drawer sliding, a pager settling) moves on. A canvas of its own each time: Robolectric's canvas keeps
+    // a record of all that is drawn on it.
     fun drawFrame() {
         val windows = WindowManagerGlobal.getInstance()
-        windows.viewRootNames.mapNotNull { windows.getRootView(it) }.forEach { it.draw(frame) }
+        windows.viewRootNames.mapNotNull { windows.getRootView(it) }
+            .forEach { it.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))) }
     }
-
-    private val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
 
     private fun textViews(view: View): List<TextView> = views(view).filterIsInstance<TextView>()
 
