@@ -80,8 +80,9 @@ class CreateProfileTest {
 
         val store = host.childFragmentManager.dialog<ProfileSelectSingleStoreFragment>()
         AppSession.awaitMain { store.rvSelectSingleStoreAdapter.itemCount > 0 }
-        // One set of controls: close, back and next.
+        // One set of controls: close, back and next; no "no stores" message beside the listed store.
         assertEquals(listOf("Cerrar", "Atrás", "Siguiente"), AppSession.shownButtons(store.requireView()))
+        assertFalse(store.binding.txtMessage.isShown)
         AppSession.tapRow(store.binding.rvStores, 0)
         AppSession.click(store.binding.btnNext)
 

@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.dashboard.click.bottomNavigation
 import app.dashboard.click.rvBottomNavigation
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -31,6 +32,7 @@ import pe.quadeto.gestiona.notebook_new_quote.noStock.NotebookListProductToQuote
 import pe.quadeto.gestiona.notebook_new_quote.quote.confirm.ConfirmTelneRelFragment
 import pe.quadeto.gestiona.notebook_new_quote.quote.stepOne.TelneRelStepOneFragment
 import pe.quadeto.gestiona.notebook_new_quote.quote.stepTwo.TelneRelStepTwoFragment
+import pe.quadeto.gestiona.notebook_new_register.clients.NotebookSearchListClientActivity
 import pe.quadeto.gestiona.notebook_new_register.generate.RegisterSaleTest
 import pe.quadeto.gestiona.notebook_new_register.generate.RegisterSaleTest.Companion.screen
 import pe.quadeto.gestiona.notebook_quotes.JalvaZaFragment
@@ -59,8 +61,11 @@ class NotebookQuoteTest {
         fun quote(app: GestionaApplication): ConfirmTelneRelFragment =
             screen(send(app).second, ConfirmTelneRelFragment::class.java)
 
-        // The quote's road above up to step two's send, the shop's product named [product]: the steps' screen and host.
-        fun send(app: GestionaApplication, product: String = "Pan francés"): Pair<SolraZoActivity, NavHostFragment> {
+        // The quote's road above up to step two's send, the shop's product named [product], step one's client given by
+        // [client] (the phone typed by default): the steps' screen and host.
+        fun send(app: GestionaApplication, product: String = "Pan francés",
+                 client: (SolraZoActivity, TelneRelStepOneFragment) -> Unit = { _, stepOne -> AppSession.type(stepOne.binding.edtPhone, "987654321") }
+        ): Pair<SolraZoActivity, NavHostFragment> {
             RegisterSaleTest.product(app, product)
             val dashboard = AppSession.notebookDashboard(app)
             val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook)
@@ -83,8 +88,8 @@ class NotebookQuoteTest {
             val activity = Robolectric.buildActivity(SolraZoActivity::class.java, shadowOf(dashboard).nextStartedActivityForResult.intent).setup().get()
             val steps = AppSession.navHost(activity, R.id.nav_host_fragment_notebook_create_new_quote)
             val stepOne = screen(steps, TelneRelStepOneFragment::class.java)
-            // The client's name box takes no typing (the document lookup fills it): the quote goes with the phone.
-            AppSession.type(stepOne.binding.edtPhone, "987654321")
+            // The client's name box takes no typing (the document lookup or the client search fills it).
+            client(activity, stepOne)
             AppSession.click(stepOne.binding.button)
             val stepTwo = screen(steps, TelneRelStepTwoFragment::class.java)
             AppSession.awaitMain { stepTwo.binding.tvTotal.text?.isNotBlank() == true }
@@ -140,6 +145,36 @@ class NotebookQuoteTest {
             // The quotes list shows it; its row opens its detail.
             val (_, detail) = openDetail(app, confirm.quoteCode)
             assertEquals("Pan francés", detail.viewModel.telneRel.value!!.notebookOrder!!.listOrderProducts!!.single().name)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    // A client of the shop (a sale registered for her first) picked in step one's client search ("Buscar cliente"):
+    // step one, which shows no document search at rest, takes her name and phone, and the quote is kept with her name.
+    @Test
+    fun clientPickedInStepOnesSearchFillsItAndTheQuoteKeepsHerName() {
+        val backend = AppSession.startBackend()
+        try {
+            AppSession.storeSession(app)
+            RegisterSaleTest.register(app, phone = "912345678")
+            val (_, steps) = send(app, product = "Pan integral") { activity, stepOne ->
+                assertFalse(stepOne.binding.tvDocumentNumbers.isShown)
+                AppSession.click(stepOne.binding.containerEdtRucDni)
+                val started = shadowOf(activity).nextStartedActivityForResult.intent
+                val search = Robolectric.buildActivity(NotebookSearchListClientActivity::class.java, started).setup().get()
+                AppSession.type(search.binding.searchField, "Juana")
+                AppSession.tapEntry(search.binding.recyclerView, "Juana Pérez")
+                AppSession.awaitMain { search.isFinishing }
+                shadowOf(activity).receiveResult(started, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+                assertEquals("Juana Pérez", stepOne.binding.edtCustomerName.text.toString())
+                assertEquals("912345678", stepOne.binding.edtPhone.text.toString())
+            }
+            screen(steps, ConfirmTelneRelFragment::class.java)
+
+            val quote = AppSession.ledger(app, "GET", "quotation/paginate?page=1&perPage=10", null).getAsJsonObject("data").getAsJsonArray("list").single().asJsonObject
+            assertEquals("Juana Pérez", quote.get("requestName").asString)
+            assertEquals("912345678", quote.get("phone").asString)
         } finally {
             backend.stop()
         }

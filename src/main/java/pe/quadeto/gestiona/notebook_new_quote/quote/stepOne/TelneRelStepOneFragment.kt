@@ -23,6 +23,8 @@ import pe.quadeto.gestiona.common.ktx.isValidEmail
 import pe.quadeto.gestiona.common.ktx.lockInput
 import pe.quadeto.gestiona.common.ktx.number
 import pe.quadeto.gestiona.common.ktx.orBlank
+import pe.quadeto.gestiona.common.ktx.parcelableExtra
+import pe.quadeto.gestiona.common.BUNDLE_CLIENT
 import pe.quadeto.gestiona.common.ktx.registerErrorObserver
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
 import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
@@ -62,12 +64,14 @@ class TelneRelStepOneFragment :
     private lateinit var observationsWatcher: TextWatcher
 
     /**
-     * Must be registered as a property initializer, before the fragment is started. Only RESULT_OK
-     * reloads the cart; other results leave the form as is.
+     * Must be registered as a property initializer, before the fragment is started. On RESULT_OK a
+     * client picked in the search fills the form as a lookup does; without one (the QR scanner's)
+     * the cart is reloaded. Other results leave the form as is.
      */
     private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) {
-            viewModel.getQuoteOrderCart()
+            val client = it.data?.parcelableExtra<Client>(BUNDLE_CLIENT)
+            if (client != null) fillClient(documentTypeId, client) else viewModel.getQuoteOrderCart()
         }
     }
 
