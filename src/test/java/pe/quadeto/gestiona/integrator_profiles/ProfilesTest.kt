@@ -78,6 +78,8 @@ class ProfilesTest {
             AppSession.click(role.binding.btnContinue)
             AppSession.awaitMain { host.childFragmentManager.fragments.any { it is SelectMultipleStoresFragment && it.view != null } }
             val stores = host.childFragmentManager.fragments.last { it is SelectMultipleStoresFragment } as SelectMultipleStoresFragment
+            // Its X is touched once the stores show (the picker ignores a close while they load).
+            AppSession.awaitMain { stores.rvSelectMultipleStoresAdapter.itemCount > 0 }
             assertEquals(listOf("Atrás", "Continuar"), AppSession.shownButtons(stores.requireView()))
             AppSession.click(stores.binding.iconImage)
             AppSession.awaitMain { !stores.isAdded }
