@@ -1500,8 +1500,8 @@ class BalanceStatisticAdapter(
                 return when {
                     // The credit note types map by id. An id outside these three throws.
                     type == CreditNoteTypeOperation.TYPE_CANCELLATION.id -> 158
-                    type == CreditNoteTypeOperation.TYPE_RETURN_PER_TOTAL.id -> 160
-                    type == CreditNoteTypeOperation.TYPE_RETURN_PER_ITEM.id -> 159
+                    type == CreditNoteTypeOperation.TYPE_RETURN_PER_TOTAL.id -> 159
+                    type == CreditNoteTypeOperation.TYPE_RETURN_PER_ITEM.id -> 160
                     else -> throw IllegalArgumentException("Not a valid ItemViewType for RvCreditNoteTypesOperationAdapter")
                 }
             }
@@ -1803,7 +1803,7 @@ class BalanceStatisticAdapter(
                         val information = listSalesDistribution[index]
                         val detailColor = listDetailColor[index]
                         val total = divideUnitPrecisionS2(information.total).toFloat()
-                        listPieEntry.add(PieEntry(0f, total))
+                        listPieEntry.add(PieEntry(total))
                         if (detailColor.isResColor) {
                             listResourceColor.add(holder.itemView.context.getColor(detailColor.resColor))
                         } else {
@@ -1870,9 +1870,9 @@ class BalanceStatisticAdapter(
                     "ID_ITEM_OUTFLOWS" -> R.string.txt_total_outflows
                     "ID_ITEM_PROFITS" -> R.string.txt_product_profit
                     "ID_ITEM_INCOME" -> R.string.txt_total_income
-                    else -> R.drawable.ic_box
+                    else -> null
                 }
-                binding.titleText.text = consolidatedHolder.itemView.context.getString(titleRes)
+                binding.titleText.text = titleRes?.let { consolidatedHolder.itemView.context.getString(it) } ?: "-"
                 val amount = divideUnitPrecisionS2(item.amount)
                 (binding.footerView as AppCompatTextView).text =
                     AmountFormatter.formatAmount(consolidatedHolder.itemView, "getContext(...)", amount)
