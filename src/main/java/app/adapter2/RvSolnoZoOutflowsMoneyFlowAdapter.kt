@@ -232,6 +232,7 @@ class RvSolnoZoOutflowsMoneyFlowAdapter(
                     val isItemSameVoucher =
                         id == (if (position - 1 >= 0) balanceDetails[position - 1].id else null)
                     if (balance != null) {
+                        rootLayout.visible()
                         // Holders are recycled, so both branches set visibility, clickability,
                         // colour and text. Otherwise a reused row could keep the count label.
                         if (!isItemSameVoucher) {
