@@ -527,6 +527,7 @@ class SolnoZoIncomeAdapter(
                 // that returns Unit, so the elvis fires only on a null solnoZo.
                 groupBalance.solnoZo?.let {
 
+                    viewManager.rootLayout.visible()
                     val adapter = holder.adapter
 
                     // Position 0 has no previous row. Otherwise the previous group's id decides
