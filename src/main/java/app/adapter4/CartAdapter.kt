@@ -248,6 +248,7 @@ class CartAdapter(
                             val quantity = item.quantity.orZeroDouble()
                             // A fresh watcher is created on each bind, so it refers to this holder
                             // and the current position.
+                            holder.quantityWatcher?.let { quantityBox.edtBox?.removeTextChangedListener(it) }
                             holder.quantityWatcher = SearchTextWatcher(holder, 24)
                             holder.validateQuantity(quantity)
 
