@@ -17,9 +17,9 @@ class ItemClickHandler(
     override fun invoke(it: View) {
         when (this.mode) {
             0 -> {
-                // The layout position is -1 when the holder has none and can be stale after a
-                // removal; the range check drops such clicks.
-                val pos = this.holder.getLayoutPosition()
+                // The adapter position is -1 when the holder has none, such as while a list
+                // change awaits layout; the range check drops such clicks.
+                val pos = this.holder.getAdapterPosition()
                 if (pos >= 0 && pos < this.adapter.items.size) {
                     val item = this.adapter.items.get(pos)
                     (this.adapter.onItemAction as (Any?, Int) -> Unit).invoke(item, pos)
@@ -27,7 +27,7 @@ class ItemClickHandler(
             }
 
             else -> {
-                val pos = this.holder.getLayoutPosition()
+                val pos = this.holder.getAdapterPosition()
                 if (pos >= 0 && pos < this.adapter.items.size) {
                     val item = this.adapter.items.get(pos)
                     (this.adapter.onQuantityChanged as (Any?, Int) -> Unit).invoke(item, pos)
