@@ -21,7 +21,7 @@ class AddresseeDetailsFiller(
       val documentType = addressee.documentType
       if (documentType != null) {
         var spinnerDocumentNumberType: Int
-        val componentSpinner: ComponentSpinner? = fragment.storagePermissions
+        val componentSpinner = fragment.storagePermissions
         // Without the spinner, the document type is skipped but the other fields are still filled.
         if (componentSpinner != null) {
           // Any document type other than the DNI label selects RUC, so an unknown type maps to
