@@ -27,4 +27,9 @@ abstract class BaseNotebookBindingFragment<T : ViewBinding>(inflate: Inflate<T>)
         loadingDialog?.dismiss()
         loadingDialog = null
     }
+
+    override fun onDestroyView() {
+        hideLoadingProgress()
+        super.onDestroyView()
+    }
 }
