@@ -127,6 +127,7 @@ class TutorialAdapter(val items: ArrayList<Resource>, val listener: UiActionLamb
             // unparsed duration shows zero minutes.
             binding.tvTime.text = when {
                 hours.isNotEmpty() && minutes.isNotEmpty() -> "$hours $minutes"
+                hours.isNotEmpty() && minutes.isEmpty() -> hours
                 hours.isEmpty() && minutes.isNotEmpty() -> minutes
                 hours.isEmpty() && minutes.isEmpty() && seconds.isNotEmpty() -> seconds
                 else -> context.getString(R.string.txt_time_minute, 0)
