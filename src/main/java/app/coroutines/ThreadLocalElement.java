@@ -7,7 +7,7 @@ import app.coroutines.context.EmptyContext;
 import app.util.ViewBindings;
 import functional.Combiner;
 
-public final class ThreadLocalElement implements ContextElement {
+public final class ThreadLocalElement extends ContextElement {
     public final Integer value;
     public final ThreadLocal threadLocal;
     public final ThreadLocalKey key;
