@@ -300,10 +300,10 @@ class CreditNoteProductAdapter(products: ArrayList<CreditNoteProduct>,
             tvIgv.text =
                 actualContainer.context.getString(R.string.txt_igv_double_point, temp)
             // calculate new total
-            var total = salePrice - appliedDiscount
-            total = total.multiply(product.newQuantity.orZeroDouble())
+            var total = salePrice.multiply(product.newQuantity.orZeroDouble()).divideS2(100)
+            total -= appliedDiscount
             tvTotal.text =
-                total.divideS2(100).formatAmount(actualContainer)
+                total.formatAmount(actualContainer)
         }
     }
 
