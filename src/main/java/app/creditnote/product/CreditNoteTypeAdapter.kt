@@ -1,6 +1,7 @@
 package app.creditnote.product
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 
@@ -109,6 +110,7 @@ class CreditNoteTypeAdapter(var summaries: ArrayList<SummaryCreditNote>,
                 if (products.isEmpty()) {
                     holder.binding.variantListR.gone()
                 } else {
+                    holder.binding.variantListR.visibility = View.VISIBLE
                     val ctx = holder.binding.variantListR.context
                     val layoutManager = LinearLayoutManager(ctx, RecyclerView.VERTICAL, false)
                     // The prefetch count is set to the product count so the nested list can
