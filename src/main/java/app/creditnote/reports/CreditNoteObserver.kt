@@ -39,7 +39,7 @@ class CreditNoteObserver(
                             val reports = fragment.rvCreditNoteReportAdapter.reports
                             reports.addAll(this)
                             fragment.rvCreditNoteReportAdapter.notifyItemRangeInserted(
-                                reports.size - this.size + 1,
+                                reports.size - this.size,
                                 this.size
                             )
                             // Posted so the previous last row is rebound after the pending insert
