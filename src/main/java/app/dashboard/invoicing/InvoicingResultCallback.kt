@@ -61,9 +61,9 @@ class InvoicingResultCallback(activity: DashboardInvoicingActivity, type: Int) :
                 // Because of erasure only the Map type is checked here. A value that is not a
                 // Boolean fails only when it is read in the check below.
                 val permissions = obj as Map<String, Boolean>
-                // all is true for an empty map, so a request that returns no entries counts as
-                // granted and starts the TXT download.
-                if (permissions.entries.all { it.value }) {
+                // A request that returns no entries does not count as granted. Only a non-empty
+                // map with every entry granted starts the TXT download.
+                if (permissions.isNotEmpty() && permissions.entries.all { it.value }) {
                     activity.showMessageSuccess(activity.resources.getString(R.string.txt_pdf_permission_granted))
                     activity.commonFilterViewModel.setIsStartDownloadTxt(true)
                 } else {
@@ -206,10 +206,10 @@ class InvoicingResultCallback(activity: DashboardInvoicingActivity, type: Int) :
             }
             else -> {
                 // Every type outside 0 to 9 lands here as a permission result. When everything is
-                // granted, including the empty-map case, it starts the Excel download instead of
-                // the TXT download used by type 1.
+                // granted, and as in type 1 an empty map is not, it starts the Excel download
+                // instead of the TXT download used by type 1.
                 val permissions = obj as Map<String, Boolean>
-                if (permissions.entries.all { it.value }) {
+                if (permissions.isNotEmpty() && permissions.entries.all { it.value }) {
                     activity.showMessageSuccess(activity.resources.getString(R.string.txt_pdf_permission_granted))
                     activity.commonFilterViewModel.setIsStartDownloadExcel(true)
                 } else {
