@@ -149,7 +149,7 @@ class NotebookDeliveriesFragmentCallback(
                             val items = adapter.items
                             items.addAll(listJalbeVia)
                             adapter.notifyItemRangeInserted(
-                                items.size - listJalbeVia.size + 1,
+                                items.size - listJalbeVia.size,
                                 listJalbeVia.size
                             )
                             // Posted so the scroll runs after this callback returns.
