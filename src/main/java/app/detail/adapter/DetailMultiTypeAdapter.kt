@@ -253,13 +253,13 @@ class DetailMultiTypeAdapter private constructor(
     fun addProgressListForPagination() {
         if (isFooterVisible == true) return
         isFooterVisible = true
-        notifyItemInserted(items.size)
+        notifyItemInserted(items.size + (if (messageError != null) 1 else 0))
     }
 
     fun setupAdapterProgressForPagination() {
         if (isFooterVisible != true) return
         isFooterVisible = false
-        notifyItemRemoved(items.size)
+        notifyItemRemoved(items.size + (if (messageError != null) 1 else 0))
     }
 
     // No rows; the screen shows its own empty state.
