@@ -181,7 +181,7 @@ class LiveDataObserverDispatcher(
             }
             20 -> {
                 val f = owner as ChangePasswordStepTwoFragment
-                f.showMessageSuccess(f.resources.getString(R.string.txt_the_password_field_must_be_at_least_twelve_characters_including_at_least_one_uppercase_letter_one_lowercase_letter_one_number_and_one_special_character))
+                f.showMessageError(f.resources.getString(R.string.txt_the_password_field_must_be_at_least_twelve_characters_including_at_least_one_uppercase_letter_one_lowercase_letter_one_number_and_one_special_character))
             }
             21 -> {
                 val f = owner as ActivatePlanFragment
