@@ -30,9 +30,9 @@ class ProductImageDialogFragment : GlobalBaseDialogFragment<ImageDialogBinding>(
     }
 
     override fun setupView(savedInstanceState: Bundle?) {
-        // A null bundle and a missing key both give true, so the delete button is shown by
-        // default.
-        validImage = savedInstanceState?.getBoolean("BUNDLE_IS_VALID_IMAGE", true) ?: true
+        // A null bundle and a missing key both keep the current value, so the delete button
+        // follows what the caller set.
+        validImage = savedInstanceState?.getBoolean("BUNDLE_IS_VALID_IMAGE", validImage) ?: validImage
         binding.buttonDelete.visibility = validImage.toVisibility()
     }
 
