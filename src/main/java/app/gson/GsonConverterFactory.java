@@ -28,14 +28,14 @@ public final class GsonConverterFactory extends ConverterFactory {
      */
     @Override
     public final Converter responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
-        reflect.TypeToken<?> typeToken = reflect.TypeToken.get(type);
+        com.google.gson.reflect.TypeToken<?> typeToken = com.google.gson.reflect.TypeToken.get(type);
         TypeAdapter<?> adapter = gson.getAdapter(typeToken);
         return new CallbackDispatcher<>(gson, adapter);
     }
 
     @Override
     public final Converter requestBodyConverter(Type type) {
-        reflect.TypeToken<?> typeToken = reflect.TypeToken.get(type);
+        com.google.gson.reflect.TypeToken<?> typeToken = com.google.gson.reflect.TypeToken.get(type);
         TypeAdapter<?> adapter = gson.getAdapter(typeToken);
         return new GsonRequestBodyConverter<>(gson, adapter);
     }
