@@ -23,10 +23,10 @@ class SummaryLoader(
             }
             val saleIndicatorInvoice = scope.async {
                 // This result is passed to updateSummary under the ELECTRONIC_INVOICE alias.
-                SaleIndicatorVoucherCoroutine(model, dateRange)()
+                SaleIndicatorVoucherCoroutine(model, completeRange())()
             }
             val saleIndicatorCreditNote = scope.async {
-                SaleIndicatorCreditNoteCoroutine(model, dateRange)()
+                SaleIndicatorCreditNoteCoroutine(model, completeRange())()
             }
             updateSummary(
                 orInitialize(saleIndicatorTicket.await(), DocumentsTypeEnum.ELECTRONIC_TICKET.alias),
@@ -40,5 +40,10 @@ class SummaryLoader(
             _isEnableRefreshLoading.value = false
             _isEnableStateRefresh.value = true
         }
+    }
+
+    private fun completeRange(): Pair<String, String>? {
+        val (from, to) = dateRange ?: return null
+        return if (from != null && to != null) from to to else null
     }
 }
