@@ -1003,6 +1003,7 @@ class MultiViewAdapter(
                             )
 
                             val quantity = orZeroDouble(item.quantity)
+                            holder.quantityWatcher?.let { boxView.edtBox?.removeTextChangedListener(it) }
                             holder.quantityWatcher = QuantityTextWatcher(
                                 holder,
                                 this,
@@ -1456,6 +1457,7 @@ class MultiViewAdapter(
                             )
 
                             val quantity = orZeroDouble(item.quantity)
+                            holder.watcher?.let { boxView.edtBox?.removeTextChangedListener(it) }
                             holder.watcher = QuantityWatcher(
                                 holder,
                                 this,
@@ -1520,6 +1522,7 @@ class MultiViewAdapter(
                         )
                     }
                     totalHolder.bindTotal(stock)
+                    totalHolder.listener?.let { stockBox.edtBox?.removeTextChangedListener(it) }
                     stockBox.apply {
                         // The stock text is set before the watcher is attached, so filling the box
                         // is not reported as an edit.
@@ -1558,7 +1561,7 @@ class MultiViewAdapter(
                     // first. The closed and empty cases below override it.
                     val productList = contentView as RecyclerView
                     productList.visible()
-                    (categoryImage as AppCompatImageView).setBackgroundResource(item.imageId ?: -1)
+                    (categoryImage as AppCompatImageView).setBackgroundResource(item.imageId ?: 0)
                     val header = dateText as ConstraintLayout
                     header.setBackgroundResource(R.drawable.background_gray_one_border_accent_part_r8)
                     val arrow = iconView as AppCompatImageView
