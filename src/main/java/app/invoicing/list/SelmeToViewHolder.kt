@@ -54,8 +54,9 @@ class SelmeToViewHolder(
 
         // The model is stored rounded, and the callback fires only when the value really changed
         // and the row is still in range.
-        if (cart.quantity != quantity) {
-            cart.quantity = quantity.formatToTwoDecimalsV4()
+        val rounded = quantity.formatToTwoDecimalsV4()
+        if (cart.quantity != rounded) {
+            cart.quantity = rounded
             val currentPosition = this.layoutPosition
             if (currentPosition != RecyclerView.NO_POSITION &&
                 currentPosition < adapter.items.size) {
