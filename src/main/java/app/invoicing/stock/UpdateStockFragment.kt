@@ -130,6 +130,7 @@ class UpdateStockFragment : InjectedDialogFragment<FragmentStockUpdateItemBindin
 
     // Returns true when the entered amount is not valid
     fun validateAmount(): Boolean {
+        txtQuantity = binding.boxQuantity.text.toString()
         binding.tvMessageError.text = ""
         binding.tvMessageError.gone()
         binding.boxQuantity.resetBox()
