@@ -175,7 +175,7 @@ public final class InvoicingNotificationAnalytics implements BaseInvoicingDataAn
         if (deviceUtil.isAnalyticsEnabled()) {
             Bundle bundle = tracker.createInvoiceBundle();
             AnalyticsTracker.putNotificationParams(bundle, utmSource, utmMedium, utmCampaign);
-            tracker.sendResizedEvent(bundle, "notif_ver_guias_de_remission_btn_click");
+            tracker.sendResizedEvent(bundle, "notif_ver_guias_de_remision_btn_click");
             tracker.setUserProperties();
         }
     }
