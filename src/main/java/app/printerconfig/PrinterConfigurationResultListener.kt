@@ -74,15 +74,19 @@ class PrinterConfigurationResultListener(
      * @param items Un mapa que contiene los permisos solicitados y su estado de otorgamiento.
      */
     private fun handlePermissionResult(items: Map<String, Boolean>) {
-        // An empty map skips this branch and counts as granted. A single denied entry stops
-        // loading and passes the whole map to verifyPermissionDenied.
-        if (items.isNotEmpty() && items.entries.all { it.value }.not()) {
+        // An empty map means the request was cancelled: loading stops and nothing connects.
+        // A single denied entry stops loading and passes the whole map to verifyPermissionDenied.
+        if (items.isEmpty()) {
+            fragment.viewModel.stopLoading()
+            return
+        }
+        if (items.entries.all { it.value }.not()) {
             fragment.viewModel.stopLoading()
             fragment.verifyPermissionDenied(items)
             return
         }
 
-        // Reached only when every entry was true or the map was empty.
+        // Reached only when every entry was true.
         fragment.showMessageSuccess(fragment.requireContext().getString(R.string.txt_pdf_permission_granted))
         fragment.connectPrinter()
     }
