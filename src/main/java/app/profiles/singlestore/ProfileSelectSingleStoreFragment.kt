@@ -68,11 +68,11 @@ class ProfileSelectSingleStoreFragment : InjectedDialogFragment<ProfileSelectSin
         this@ProfileSelectSingleStoreFragment.noSecureConnectionObserver(viewModel)
         viewModel.isLoading.observe(viewLifecycleOwner) { loading ->
             ProfileSelectSingleStoreDialogClickHandler(this@ProfileSelectSingleStoreFragment, 0).invoke(loading)
-            // All buttons are disabled while loading. This runs after the adapter callback, so it
-            // overrides Next until isContinueDisabled() runs again.
+            // All buttons are disabled while loading. This runs after the adapter callback, so Next
+            // also checks isContinueDisabled() here.
             btnAdd.isEnabled = !loading
             btnCancel.isEnabled = !loading
-            btnNext.isEnabled = !loading
+            btnNext.isEnabled = !loading && !isContinueDisabled()
         }
         viewModel.onTotalErrorMessage.observe(viewLifecycleOwner) { message ->
             ProfileSelectSingleStoreDialogClickHandler(this@ProfileSelectSingleStoreFragment, 1).invoke(message)
