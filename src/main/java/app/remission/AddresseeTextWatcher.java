@@ -32,7 +32,7 @@ public final class AddresseeTextWatcher extends BaseTextWatcher {
                 // is validated on every call.
                 String orEmpty = StringExtensionsKt.orEmpty(editable != null ? ub.k_2.B0(editable.toString()).toString() : null);
                 AddresseeDetailsStepThreeFragment fragment = this.fragment;
-                fragment.stateName = orEmpty;
+                fragment.setDocumentNumber(orEmpty);
                 fragment.validateBox(((AddresseeDetailsStepThreeBinding) fragment.getBinding()).documentNumberInput);
                 AddresseeDetailsStepThreeFragment watchedFragment = this.fragment;
                 // The driver lookup runs only while isNavigating is true. Otherwise only the

@@ -56,11 +56,10 @@ class AddresseeDetailsStepThreeFragment : HiltFragment<AddresseeDetailsStepThree
 
     var isDriverLoaded: Boolean = false
     // The transport fields under the names the step's helpers use: CartLoadedHandler restores them
-    // from the loaded cart and AddresseeTextWatcher (Java, hence the fields) keeps them as typed:
-    // stateName the document number, providerName the carrier name, transferNote the vehicle
-    // plate, carrierNote the maximum load, observationNote the MTC registration, reference and
-    // secondaryReference the transfer authorization number and code.
-    @JvmField var stateName: String = ""
+    // from the loaded cart and AddresseeTextWatcher (Java, hence the fields) keeps them as typed
+    // (the document number through documentNumber): providerName the carrier name, transferNote
+    // the vehicle plate, carrierNote the maximum load, observationNote the MTC registration,
+    // reference and secondaryReference the transfer authorization number and code.
     @JvmField var providerName: String = ""
     @JvmField var transferNote: String = ""
     @JvmField var carrierNote: String = ""
