@@ -139,7 +139,7 @@ fun DetailVoucherSelectedFragment.solsaRexCartObserver(): (SolsaRexCart?) -> Uni
             val listProducts = it.listSolsaRexProductCarts
             // The empty state shows for a null or empty list. Emptiness is checked before the
             // trailing entry is appended, because after that the list is never empty.
-            listProducts?.let { products ->
+            listProducts?.let { ArrayList(it) }?.let { products ->
                 if (products.isEmpty()) {
                     binding.clEmpty.visible()
                 } else {
@@ -153,7 +153,7 @@ fun DetailVoucherSelectedFragment.solsaRexCartObserver(): (SolsaRexCart?) -> Uni
                         "",
                     ),
                 )
-                // The add above changes the cart's own list, not a copy made here.
+                // The add above changes a copy made here, not the cart's own list.
                 val diffCallback =
                     SolsaRexProductCartDiffCallback(
                         productsAdapter.products as ArrayList<SolsaRexProductCart>,
