@@ -50,7 +50,7 @@ class ReportsObserver(
                             val items = adapter.items
                             items.addAll(listNotebookDocumentReport)
                             adapter.notifyItemRangeInserted(
-                                items.size - listNotebookDocumentReport.size + 1,
+                                items.size - listNotebookDocumentReport.size,
                                 listNotebookDocumentReport.size
                             )
                             (fragment.binding as FragmentNotebookDocumentReportsBinding).rvReports
