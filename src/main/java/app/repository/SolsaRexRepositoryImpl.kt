@@ -141,7 +141,7 @@ class SolsaRexRepositoryImpl(
                 response?.let {
                     // The body is decoded straight from its byte stream; only a null response
                     // turns into Failure.
-                    val bitmap = BitmapFactory.decodeStream(it.byteStream())
+                    val bitmap = it.byteStream().use { stream -> BitmapFactory.decodeStream(stream) }
                     Result.Success(bitmap)
                 } ?: Result.Failure(FailureDataNullError("¡Ocurrió un error!"))
             }
