@@ -50,7 +50,7 @@ class StoreRepositoryImpl(
         val requestBody = MultipartBody.Part.createFormData("logo", file.name, requestFile)
         // A null storeId yields a null id part, and storeId itself is still passed as is.
         val id = storeId?.toRequestBody("text/plain;charset=utf-8".toMediaTypeOrNull())
-        return when (val result = remoteSource.uploadLogo(token, storeId!!, requestBody, id!!)) {
+        return when (val result = remoteSource.uploadLogo(token, storeId, requestBody, id)) {
             is Result.Success -> {
                 result.response?.data?.let {
                     Result.Success(it)
