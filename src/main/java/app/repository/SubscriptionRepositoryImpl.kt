@@ -137,7 +137,7 @@ class SubscriptionRepositoryImpl(
             )
 
         // Any remote success maps to true; the response body is not inspected.
-        return when(val result = remoteSource.savePay(img, titleBody!!, descriptionBody!!, codeBody!!))
+        return when(val result = remoteSource.savePay(img, titleBody, descriptionBody, codeBody))
         {
             is Result.Success -> Result.Success(true)
             is Result.Failure -> result
