@@ -54,7 +54,7 @@ class VoucherRepositoryImpl(
         // takes effect on the next request.
         val workstationId = preferenceManager.getInvoiceCode()
         // The API sends its string filters always, empty when not chosen (all types, no range).
-        return when (val result = remoteSource.getDataVoucher(workstationId, documentType, series, number.orEmpty(), issueDate.orEmpty(), dueDate.orEmpty(), isSigned, isCancelled, paymentState)) {
+        return when (val result = remoteSource.getDataVoucher(workstationId, documentType, series.orEmpty(), number.orEmpty(), issueDate.orEmpty(), dueDate.orEmpty(), isSigned, isCancelled, paymentState)) {
             is Result.Success -> {
                 val data: DataVoucher? = result.response?.data?.let { DataVoucherResponse.toDataVoucher(it) }
                 // A success whose payload is missing or does not map still becomes a Failure. The
