@@ -307,7 +307,7 @@ class VoucherDetailActionListener(
                     val permissions = fragment.permissionDownload
 
                     if (hasPermissionDownload(context, permissions)) fragment.getViewModel().downloadXMLZipped()
-                    else fragment.enableBluetoothLauncher.launch(permissions, null)
+                    else fragment.permissionDownloadLauncher.launch(permissions, null)
                 }
 
                 if (documentTypeId == DocumentTypeDownloadedEnum.ID_TXT.value) {
@@ -315,7 +315,7 @@ class VoucherDetailActionListener(
                     val permissions = fragment.permissionDownload
 
                     if (hasPermissionDownload(context, permissions)) fragment.getViewModel().downloadTxtVoucher()
-                    else fragment.documentPickerLauncher.launch(permissions, null)
+                    else fragment.permissionDownloadLauncher.launch(permissions, null)
                 }
             }
 
