@@ -22,7 +22,7 @@ class ChangeStockActions(
         when (action) {
             0 -> LoadingViews.showLoading(p1 as Boolean?, false, 1, null, dialog.binding.loading)
             1 -> {
-                dialog.showMessageError(p1 as String)
+                dialog.showMessageError((p1 as String?).orEmpty())
                 dialog.dismiss()
             }
             else -> {
