@@ -51,7 +51,7 @@ class TabSelectionListener(
 
     override fun onTabUnselected(tab: TabLayout.Tab?) {
         tab?.let { tab ->
-            fragment.binding.tabLayout.setFontFamilyToTextOnTab(tab, R.font.nunito_bold, fragment.requireContext())
+            fragment.binding.tabLayout.setFontFamilyToTextOnTab(tab, R.font.nunito_regular, fragment.requireContext())
         }
     }
 
