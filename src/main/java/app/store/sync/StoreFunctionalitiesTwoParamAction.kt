@@ -33,7 +33,7 @@ class StoreFunctionalitiesTwoParamAction(
                 if (option == "OPTION_SELECT_TO_SELL") {
                     val data = Bundle().apply {
                         putString(
-                            "BUNDLE_STORE_NICKNAME", fragment.viewModel.dataInfoStore?.nickname
+                            "BUNDLE_STORE_NICKNAME", fragment.viewModel.dataInfoStore.value?.nickname
                         )
                     }
                     // Any dialog still tracked is dismissed first, so pendingCallback holds at
