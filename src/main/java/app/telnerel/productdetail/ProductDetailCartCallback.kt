@@ -90,8 +90,8 @@ class ProductDetailCartCallback(
                         activity.rvTaxAdapter.updateById(orderProductCart.tax?.id)
                         activity.selectedTax = activity.rvTaxAdapter.getTaxSelected()
                     }
-                    // This is set to true on every call, whatever it was before.
-                    activity.firstLoad = true
+                    // This is set to false on every call, whatever it was before.
+                    activity.firstLoad = false
                     // Done last so that the check sees the boxes filled above.
                     btnAddProduct.isEnabled = !activity.hasInvalidInput()
                 }
