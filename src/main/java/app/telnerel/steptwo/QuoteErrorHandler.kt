@@ -10,7 +10,7 @@ class QuoteErrorHandler(private val fragment: TelneRelStepTwoFragment) : (String
             // The message is appended right after the fixed text with no separator, and the screen
             // finishes with an error result.
             finishWithResult(
-                resources.getString(R.string.txt_could_not_generate_quote).plus(message),
+                resources.getString(R.string.txt_could_not_generate_quote).plus(message.orEmpty()),
                 MessageTypeEnum.ERROR
             )
         }
