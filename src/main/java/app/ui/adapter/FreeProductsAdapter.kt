@@ -2,10 +2,13 @@ package app.ui.adapter
 
 import androidx.appcompat.widget.AppCompatEditText
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric
+import android.text.TextWatcher
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import java.util.WeakHashMap
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.EmptyViewHolder
 import app.binding2.VoucherProductItemBinding
@@ -34,6 +37,18 @@ class FreeProductsAdapter(
     val onAddClick: RemissionProductsCallback,
     val onDeleteClick: RemissionProductsCallback
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    private val attachedWatchers = WeakHashMap<TextView, TextWatcher>()
+
+    private fun detachWatcher(view: TextView?) {
+        if (view != null) attachedWatchers.remove(view)?.let { view.removeTextChangedListener(it) }
+    }
+
+    private fun attachWatcher(view: TextView?, watcher: TextWatcher) {
+        if (view == null) return
+        view.addTextChangedListener(watcher)
+        attachedWatchers[view] = watcher
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == DEFAULT_VIEW_TYPE) {
             CartItemViewHolder(
@@ -88,10 +103,11 @@ class FreeProductsAdapter(
                 binding.productNameView.text = product.name.orEmpty()
                 binding.quantityView.text = product.unitProduct?.name?.capitalized() ?: "-"
                 (binding.weightInput as AppCompatEditText).apply {
+                    detachWatcher(this)
                     setText(product.weight.orZeroDouble().toString())
                     numberAndDecimal()
                     decimalLimit(7, 3)
-                    addTextChangedListener(SearchTextWatcher(holder, 21))
+                    attachWatcher(this, SearchTextWatcher(holder, 21))
                 }
 
                 updateActionIcon()
@@ -100,14 +116,16 @@ class FreeProductsAdapter(
 
                 binding.plusButton.setOnClickListener(ClickDispatcher(this, binding, this@FreeProductsAdapter, 2))
                 val quantity = product.quantity.orZeroDouble()
-                quantityWatcher = QuantityTextWatcher(this, binding, this@FreeProductsAdapter, 0)
+                val newQuantityWatcher = QuantityTextWatcher(this, binding, this@FreeProductsAdapter, 0)
+                quantityWatcher = newQuantityWatcher
+                detachWatcher((binding.quantityBox as ComponentBoxGeneric).edtBox)
 
                 // A quantity of zero or less gives the box its red error background.
                 updateBackground(quantity)
                 // The text is set before the watcher is attached, so filling the box during bind
                 // does not fire a quantity change.
                 (binding.quantityBox as ComponentBoxGeneric).setText(quantity.formatToTwoDecimalsV3())
-                (binding.quantityBox as ComponentBoxGeneric).edtBox?.addTextChangedListener(quantityWatcher)
+                attachWatcher((binding.quantityBox as ComponentBoxGeneric).edtBox, newQuantityWatcher)
             }
         }
     }
