@@ -138,7 +138,7 @@ public final class BalanceFilterBinding implements ViewBinding {
                                                                     root,
                                                                     btnFilter,
                                                                     cbgDate,
-                                                                    root,
+                                                                    clHeader,
                                                                     flFreeSignUp,
                                                                     flSubscription,
                                                                     ivClose,
