@@ -68,7 +68,7 @@ class CallbackAdapter() : p0.r_2, vu.g, w5.b_2, w5.e_2, w5.f_2, w5.d_2,
         request.v = v
         request.l("responseHeaders", v.u.h())
         try {
-            if (app.util3.D) {
+            if (v.s in 200..299) {
                 val v1: f0_2 = request.v.v
                 try {
                     request.l("data", v1.j())
