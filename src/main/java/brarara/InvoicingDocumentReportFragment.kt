@@ -487,7 +487,7 @@ class InvoicingDocumentReportFragment : HiltFragment<FragmentInvoicingDocumentRe
                 it?.let { pair ->
                     rvInvoicingDocumentReportAdapter.itemCount.let { itemCount ->
                         rvInvoicingDocumentReportAdapter.addItems(pair.first())
-                        rvInvoicingDocumentReportAdapter.notifyItemInserted(itemCount + 1)
+                        rvInvoicingDocumentReportAdapter.notifyItemRangeInserted(itemCount, rvInvoicingDocumentReportAdapter.itemCount - itemCount)
                     }
                     // The same fallback as the first page: without paging info, paging stops.
                     if (pair.second != null) {
