@@ -42,7 +42,7 @@ class ReportResultHandler(private val fragment: InvoicingDocumentReportFragment,
 
                                 val lastIndex = fmList.size - list.size
 
-                                fragment.rvInvoicingDocumentReportAdapter.notifyItemRangeInserted(lastIndex + 1, list.size)
+                                fragment.rvInvoicingDocumentReportAdapter.notifyItemRangeInserted(lastIndex, list.size)
                                 fragment.binding.rvInvoicingDocumentReports.post(AdapterItemChangedRunnable(adapterItemsSize, 13, fragment))
                             }
                         }
