@@ -75,7 +75,7 @@ class ListVouchersObserver(
                         // The start index counts the information row that may have been inserted
                         // above.
                         fragment.rvSelectVoucherAdapter.notifyItemRangeInserted(
-                            currentList.size - newVouchers.size + 1,
+                            currentList.size - newVouchers.size,
                             newVouchers.size
                         )
                         binding.rvVouchers.post(AdapterItemChangedRunnable(position, 15, fragment))
