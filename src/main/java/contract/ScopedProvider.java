@@ -7,7 +7,7 @@ package contract;
 public final class ScopedProvider implements DescriptorHolder<Object> {
     public static final Object UNINITIALIZED = new Object();
 
-    public volatile Object instance;
+    public volatile Object instance = UNINITIALIZED;
     public volatile DescriptorHolder delegate;
 
     @Override
