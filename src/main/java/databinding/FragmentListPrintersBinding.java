@@ -58,7 +58,7 @@ public final class FragmentListPrintersBinding implements ViewBinding {
     this.lyShadowLoadPrus = lyShadowLoadPrus;
     this.rvPrinters = rvPrinters;
     this.shadowed = shadowed;
-    this.clLoading = shadowed;
+    this.clLoading = lyShadowLoadPrus;
     this.rvBluetoothDevices = rvPrinters;
     this.swSearchDevices = dsGartaTor;
   }
