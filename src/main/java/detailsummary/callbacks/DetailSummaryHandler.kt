@@ -100,7 +100,7 @@ class DetailSummaryHandler(
                 val image = inventoryProduct?.image
                 if (image == null || image.isBlank()) {
                     val bundle = Bundle().apply {
-                        putBoolean("BUNDLE_IS_VALID_IMAGE", true)
+                        putBoolean("BUNDLE_IS_VALID_IMAGE", false)
                     }
                     // Same dismiss-then-replace pattern as the stock dialog.
                     fragment.deleteProductDialog?.dismiss()
