@@ -303,10 +303,10 @@ class GarvoNexEditStepOneFragment :
 			calendarDialog = null
 		}
 
-		// Keeps submit disabled while a document is loading. When loading ends, b is enabled
-		// without re-checking the fields.
+		// Keeps submit disabled while a document is loading. When loading ends, b follows the
+		// field checks.
 		viewModel.isDocumentLoading.observe(viewLifecycleOwner) { loading ->
-			binding.b.isEnabled = loading != true
+			binding.b.isEnabled = loading != true && !hasInvalidFields()
 		}
 
 		viewModel.client.observe(viewLifecycleOwner) {
@@ -342,6 +342,8 @@ class GarvoNexEditStepOneFragment :
 		// Fills from editData first, so that the saved texts below overwrite it with what was on
 		// screen. Reversing the order would lose the restored text.
 		fillFromEditData()
+		documentTypeId = savedInstanceState.getInt(BUNDLE_ID_DOCUMENT_TYPE)
+		issueDateMillis = savedInstanceState.getLong(BUNDLE_CALENDAR)
 		binding.d.setText(documentNumber)
 		binding.e.setText(issueDateText)
 		binding.f.setText(rucText)
