@@ -134,7 +134,7 @@ class InvoicingDeliveriesActionHandler(private val fragment: InvoicingDeliveries
                         if (response != null) {
                             val items = adapter.items
                             items.addAll(response)
-                            adapter.notifyItemRangeInserted(items.size - response.size + 1, response.size)
+                            adapter.notifyItemRangeInserted(items.size - response.size, response.size)
                             fragment.binding.listView.post(AdapterItemChangedRunnable(lastPosition, 4, fragment))
                         }
                     }
