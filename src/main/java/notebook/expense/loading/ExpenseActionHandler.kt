@@ -166,7 +166,7 @@ class ExpenseActionHandler(
                 oldItems.addAll(items)
                 diffResult.dispatchUpdatesTo(adapter)
                 // the former last item is rebound after the list changed
-                if (lastIndex >= 0) adapter.notifyItemChanged(lastIndex)
+                if (lastIndex >= 0 && lastIndex < items.size) adapter.notifyItemChanged(lastIndex)
             }
             else -> {
                 // Any other kind expects a View click. It opens the new-expense screen, whose
