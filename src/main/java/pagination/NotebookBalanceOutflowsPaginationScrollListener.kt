@@ -17,8 +17,16 @@ class NotebookBalanceOutflowsPaginationScrollListener(
 
     private var page = 1
 
+    private val listLayoutManager = layoutManager
+
+    private var lastItemCount = -1
+
     override fun loadMoreItems() {
-        page += 1
+        val itemCount = listLayoutManager.itemCount
+        if (itemCount != lastItemCount) {
+            page += 1
+            lastItemCount = itemCount
+        }
         action(page)
     }
 
