@@ -48,6 +48,7 @@ class RvGenericTypeFilterAdapter(
                 }
 
                 cbType.disableCheckBox(itemView.context)
+                cbType.isChecked = type.isSelected
                 // A non-clickable checkbox does not consume the touch, so the tap reaches
                 // clCheckType's listener below.
                 cbType.isClickable = false
