@@ -37,8 +37,8 @@ class RvGroupPermissionsAdapter(
     }
 
     fun update(data: MutableList<SummaryPermissionGroup>) {
-        listSummaryPermissionGroup.clear()
-        // clear empties the previous list object before data replaces it. Any caller still holding
+        if (listSummaryPermissionGroup !== data) listSummaryPermissionGroup.clear()
+        // When data is a different list, clear empties the previous list object before data replaces it. Any caller still holding
         // that old list sees it empty afterwards.
         listSummaryPermissionGroup = data
         notifyDataSetChanged()
