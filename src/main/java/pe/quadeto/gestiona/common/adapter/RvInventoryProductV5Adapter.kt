@@ -168,7 +168,7 @@ class RvInventoryProductV5Adapter(
             notifyItemInserted(0)
         }
         listInventoryProducts.addAll(inventoryProducts)
-        notifyItemRangeInserted(listInventoryProducts.size - inventoryProducts.size + 1, inventoryProducts.size)
+        notifyItemRangeInserted(listInventoryProducts.size - inventoryProducts.size, inventoryProducts.size)
     }
 
     /**
