@@ -42,8 +42,9 @@ class RvNavigationAdapter(
     }
 
     fun update(data: List<ItemGenericNavigate>) {
+        val items = data.toList()
         listItemGenericNavigates.clear()
-        listItemGenericNavigates.addAll(data)
+        listItemGenericNavigates.addAll(items)
         // A full refresh rebinds every row, which also recomputes the separator for the new first
         // row.
         notifyDataSetChanged()
