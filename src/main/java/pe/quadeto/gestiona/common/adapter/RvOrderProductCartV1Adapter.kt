@@ -64,11 +64,12 @@ class RvOrderProductCartV1Adapter(
     }
 
     /**
-     * Empties the list held until now, so a reference obtained earlier from getItems is left
-     * empty. The adapter then keeps data itself, not a copy of it.
+     * Empties the list held until now, unless it is data itself, so a reference obtained earlier
+     * from getItems is left empty. The adapter then keeps data itself, not a copy of it.
      */
     fun update(data: MutableList<OrderProductCart>) {
-        listOrderProductCart.clear()
+        if (listOrderProductCart !== data)
+            listOrderProductCart.clear()
         this.listOrderProductCart = data
         notifyDataSetChanged()
     }
@@ -243,6 +244,7 @@ class RvOrderProductCartV1Adapter(
 
     private fun ProductViewHolder.selectMinus() {
         val holder = this
+        if (holder.layoutPosition < 0 || holder.layoutPosition >= itemCount) return
         val orderProductCart = getCurrentOrderProduct(holder.layoutPosition)
 
         // A missing quantity counts as 1.
@@ -275,6 +277,7 @@ class RvOrderProductCartV1Adapter(
 
     private fun ProductViewHolder.selectPlus() {
         val holder = this
+        if (holder.layoutPosition < 0 || holder.layoutPosition >= itemCount) return
         val orderProductCart = getCurrentOrderProduct(holder.layoutPosition)
 
         var quantity = orderProductCart.quantity ?: 1.0
