@@ -44,11 +44,11 @@ class RvOrderProductCartV3Adapter(
     }
 
     /**
-     * The previous list instance is emptied, then data itself is kept without copying, so later
-     * changes to data appear in the adapter.
+     * The previous list instance is emptied unless it is data itself, then data itself is kept
+     * without copying, so later changes to data appear in the adapter.
      */
     fun update(data: MutableList<OrderProductCart>) {
-        listOrderProductCart.clear()
+        if (listOrderProductCart !== data) listOrderProductCart.clear()
         listOrderProductCart = data
         notifyDataSetChanged()
     }
@@ -70,8 +70,9 @@ class RvOrderProductCartV3Adapter(
         val diffCallback =
             OrderProductCartDiffCallback(listOrderProductCart, newListOrderProductCart)
         val diffResult = DiffUtil.calculateDiff(diffCallback)
+        val newItems = newListOrderProductCart.toList()
         listOrderProductCart.clear()
-        listOrderProductCart.addAll(newListOrderProductCart)
+        listOrderProductCart.addAll(newItems)
         diffResult.dispatchUpdatesTo(this)
     }
 
@@ -115,8 +116,8 @@ class RvOrderProductCartV3Adapter(
          * recycled holders no longer match the position they were bound with.
          */
         init {
-            binding.btnMinus.setOnClickListener { if (isEditable) selectMinus() }
-            binding.btnPlus.setOnClickListener { if (isEditable) selectPlus() }
+            binding.btnMinus.setOnClickListener { if (isEditable && layoutPosition in 0 until itemCount) selectMinus() }
+            binding.btnPlus.setOnClickListener { if (isEditable && layoutPosition in 0 until itemCount) selectPlus() }
             binding.ivDelete.setOnClickListener { if (isEditable) selectDelete(layoutPosition) }
             binding.clItemOrderProductCart.setOnClickListener { selectEdit(layoutPosition) }
         }
