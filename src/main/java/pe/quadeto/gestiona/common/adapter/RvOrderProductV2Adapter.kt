@@ -130,8 +130,8 @@ class RvOrderProductV2Adapter(
                     val descriptionText =
                         itemView.context.getString(
                             R.string.txt_used_string_of_this_product_from_your_stock_entered_by_voucher_and_string_entered_by_stock_without_document,
-                            quantity.formatToTwoDecimalsV3(), unitName,
-                            quantityFake.formatToTwoDecimalsV3(), unitName
+                            quantity.formatToTwoDecimalsV3(), unitName.ifNullOrBlank { "-" },
+                            quantityFake.formatToTwoDecimalsV3(), unitName.ifNullOrBlank { "-" }
                         )
                     // The text is built at bind time, so the tooltip shows this row's quantities
                     // and unit.
