@@ -59,7 +59,6 @@ class RvPermissionsAdapter(
     }
 
     fun update(data: MutableList<SummaryPermission>) {
-        listSummaryPermission.clear()
         listSummaryPermission = data
         notifyDataSetChanged()
     }
