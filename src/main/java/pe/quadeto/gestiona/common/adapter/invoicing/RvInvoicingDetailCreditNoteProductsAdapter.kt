@@ -65,7 +65,7 @@ class RvInvoicingDetailCreditNoteProductsAdapter(
                 } else tvTitleProduct.visible()
                 val measurement = creditNoteProduct.orderProduct?.measurement.orEmpty()
                 tvProductNameAndMeasurement.text =
-                    (creditNoteProduct.orderProduct?.name + " " + measurement).capitalizeAllWords()
+                    (creditNoteProduct.orderProduct?.name.orEmpty() + " " + measurement).capitalizeAllWords()
                 val unit = creditNoteProduct.orderProduct?.unitProduct?.name
                     .orEmpty()
                     .ifNullOrBlank { "-" }
