@@ -158,7 +158,7 @@ class RvSummaryLocalVoucherAdapter(
             binding.clObservations.setOnClickListener { selectByPosition(layoutPosition) }
         }
         fun bind(summaryLocalVoucher: SummaryLocalVoucher) = with(binding) {
-            tvObservations.text = summaryLocalVoucher.observations?.capitalized()?.ifNullOrBlank { "-" }
+            tvObservations.text = summaryLocalVoucher.observations?.capitalized().ifNullOrBlank { "-" }
             clObservations.setBackgroundResource(R.drawable.background_gray_three_border_gray_three_part_r8)
             ivArrow.changeImageDrawable(R.drawable.ic_arrow_up3)
             llBodyObservations.visible()
