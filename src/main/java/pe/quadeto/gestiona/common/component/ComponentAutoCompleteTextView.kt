@@ -76,10 +76,10 @@ class ComponentAutoCompleteTextView @JvmOverloads constructor(
             // this is null and taps fall through.
             compoundDrawables[2]?.apply {
                 if (event.action == MotionEvent.ACTION_UP) {
-                    // Mixes coordinate spaces: rawX is screen-relative, while right is the view's
-                    // right edge in its parent. A tap within the icon's width of that edge counts
+                    // event.x is view-local and is compared with the view's own width, so a tap
+                    // within the icon's width of the right edge counts
                     // as the right icon.
-                    if (event.rawX >= (right - this.bounds.width())) {
+                    if (event.x >= (width - this.bounds.width())) {
                         onClickIconSelectedListener?.onClickIconSelected(2)
                         return true
                     }
