@@ -376,7 +376,10 @@ class ComponentBoxGeneric @JvmOverloads constructor(
     fun showErrorMessage(message: String?) = setMessageError(message.orEmpty())
 
     /** The screens' name for setLoading; the typed text stays while loading, as [retainText] asks. */
-    fun setLoadingField(isLoading: Boolean, retainText: Boolean = true) = setLoading(isLoading)
+    fun setLoadingField(isLoading: Boolean, retainText: Boolean = true) {
+        if (isLoading && !retainText) clearBox()
+        setLoading(isLoading)
+    }
 
     /**
      * True gives the text the filled colour (as resetBox), false the default selector colour (as
