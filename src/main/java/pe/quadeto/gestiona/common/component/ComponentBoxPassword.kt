@@ -200,19 +200,18 @@ class ComponentBoxPassword @JvmOverloads constructor(
                 if (event != null && event.action == MotionEvent.ACTION_UP) {
                     // The hit zone is a strip as wide as the right drawable, measured back from
                     // the box's right edge.
-                    if (event.rawX >= (edtBox.right - edtBox.compoundDrawables[2].bounds.width())) {
+                    if (event.x >= (edtBox.width - edtBox.compoundDrawables[2].bounds.width())) {
                         if (isShowText) {
                             edtBox.transformationMethod =
                                 PasswordTransformationMethod.getInstance()
                             isShowText = false
-                            // Only this branch sets isTouched, so the UP event is consumed here.
-                            // The reveal branch leaves it false.
+                            // Both branches set isTouched, so the UP event is consumed here.
                             isTouched = updateIcon(passwordToggleDrawableFirst)
                         } else {
                             // Shows the typed characters instead of dots.
                             edtBox.transformationMethod = HideReturnsTransformationMethod.getInstance()
                             isShowText = true
-                            updateIcon(passwordToggleDrawableSecond)
+                            isTouched = updateIcon(passwordToggleDrawableSecond)
                         }
                     }
                 }
@@ -259,7 +258,6 @@ class ComponentBoxPassword @JvmOverloads constructor(
         tvMessageError?.gone()
         edtBox?.setTextColor(context.getColor(R.color.colorPrimaryDark))
         edtBox?.setBackgroundResource(R.drawable.selector_edit_text)
-        isShowText = false
     }
 
     /**
