@@ -78,7 +78,7 @@ class ComponentBoxSearch @JvmOverloads constructor(
             // text.
             compoundDrawables[2]?.let {
                 if (event.action == MotionEvent.ACTION_UP &&
-                    event.rawX >= (this@ComponentBoxSearch.right - it.bounds.width())
+                    event.x >= (this@ComponentBoxSearch.width - it.bounds.width())
                 ) {
                     onClickIconSelectedListener?.onClickIconSelected(2)
                     return true
