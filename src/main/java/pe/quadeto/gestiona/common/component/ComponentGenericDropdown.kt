@@ -142,10 +142,10 @@ class ComponentGenericDropdown @JvmOverloads constructor(
                 .let { textTitle = it ?: "" }
 
             drawableRight =
-                typedArray.getDrawable(R.styleable.ComponentBoxGeneric_icon_right)
+                typedArray.getDrawable(R.styleable.ComponentGenericDropdown_icon_right)
 
             drawableTitle =
-                typedArray.getDrawable(R.styleable.ComponentBoxGeneric_icon_title)
+                typedArray.getDrawable(R.styleable.ComponentGenericDropdown_icon_title)
 
         } finally {
             // Inside finally so the TypedArray is released even when a size attribute fails to
