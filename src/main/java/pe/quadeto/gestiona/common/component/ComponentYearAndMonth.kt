@@ -303,6 +303,7 @@ class ComponentYearAndMonth @JvmOverloads constructor(
         selectedYear?.isSelected = false
         val newSelectedYear = listYears.find { it.dataDate.year == dateType.dataDate.year }
         newSelectedYear?.isSelected = true
+        this.resetListMonths()
 
         val selectedMonth = listMonths.find { it.isSelected }
         selectedMonth?.isSelected = false
