@@ -37,6 +37,7 @@ class ComponentOthers @JvmOverloads constructor(
 
     private val errors: MutableList<ErrorBox> = mutableListOf()
     private var cbgOthers: ComponentBoxGeneric? = null
+    private var isClearingForm: Boolean = false
 
     private var onHideKeyboardListener: OnHideKeyboardListener? = null
     private var onWayPayHasErrorListener: OnWayPayHasErrorListener? = null
@@ -100,7 +101,12 @@ class ComponentOthers @JvmOverloads constructor(
      */
     override fun clearForm() {
         cbgOthers?.resetBox()
-        cbgOthers?.setText("")
+        isClearingForm = true
+        try {
+            cbgOthers?.setText("")
+        } finally {
+            isClearingForm = false
+        }
         ErrorBox.removeAllError(errors)
     }
 
@@ -168,8 +174,10 @@ class ComponentOthers @JvmOverloads constructor(
                 }
 
                 override fun afterTextChanged(editable: Editable?) {
-                    // Every edit re-validates the box and re-reports the error state.
-                    validateBox(component)
+                    // Every edit, except the reset in clearForm, re-validates the box and re-reports the error state.
+                    if (!isClearingForm) {
+                        validateBox(component)
+                    }
                 }
             })
         }
