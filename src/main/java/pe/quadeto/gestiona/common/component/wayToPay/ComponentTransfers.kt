@@ -184,6 +184,8 @@ class ComponentTransfers @JvmOverloads constructor(
         // Keeps bankId in step with the bank that resetListBank just marked selected, so
         // validation matches the list.
         bankId = listBank.first { bank -> bank.isSelected }.id
+        updateVisibilityBankSelected(bankId)
+        updateGlobalValidation()
     }
 
     /**
