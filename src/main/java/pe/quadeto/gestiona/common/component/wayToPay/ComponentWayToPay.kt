@@ -241,6 +241,7 @@ class ComponentWayToPay @JvmOverloads constructor(
                 componentCard?.clearForm()
                 componentMultipleWayToPay?.clearForm()
                 componentTransfers?.clearForm()
+                componentOthers?.clearForm()
                 componentPurse?.setAmountTotPay(amountToPay)
             }
 
