@@ -110,7 +110,7 @@ class CalendarPaySubscriptionDialogFragment :
             savedInstanceState.getSerializable("BUNDLE_SELECTED_DATE") as? LocalDate
 
         copySelectedDate?.let {
-            copySelectedDate = if (LocalDate.now(CalendarUtil.getZoneIdLima()) < it) {
+            copySelectedDate = if (LocalDate.now(CalendarUtil.getZoneIdLima()) >= it) {
                 selectedDate = copySelectedDate
                 it
             } else {
