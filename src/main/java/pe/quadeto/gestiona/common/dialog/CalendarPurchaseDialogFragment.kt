@@ -287,7 +287,7 @@ class CalendarPurchaseDialogFragment : GlobalBaseDialogFragment<FragmentCalendar
 
         copySelectedDate = savedInformation
         if (savedInformation!=null){
-            if(LocalDate.now(CalendarUtil.getZoneIdLima()).compareTo(savedInformation)<0){
+            if(LocalDate.now(CalendarUtil.getZoneIdLima()).compareTo(savedInformation)>=0){
                 selectedDate = savedInformation
             }else{
                 selectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
