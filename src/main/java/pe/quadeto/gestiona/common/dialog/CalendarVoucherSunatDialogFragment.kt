@@ -69,6 +69,7 @@ class CalendarVoucherSunatDialogFragment :
             selectedDate.year, selectedDate.monthValue - 1,
             selectedDate.dayOfMonth, 0, 0, 0
         )
+        calendar.set(Calendar.MILLISECOND, 0)
         return calendar
     }
 
