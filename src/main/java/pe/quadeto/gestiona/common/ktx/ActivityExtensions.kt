@@ -484,9 +484,12 @@ fun Activity.navigateToSignUp(
     finish : Boolean = false
 ) {
     Timber.tag("NAVIGATE-TO-SIGN-UP").d("$hideKeyboard $clearFocus $finish")
+    if (hideKeyboard) this.hideKeyboard(clearFocus = false)
+    if (clearFocus) this.clearFocus()
     val urlSignUp = "https://forms.example/sign-up"
     val uri = Uri.parse(urlSignUp)
     startActivity(Intent(Intent.ACTION_VIEW, uri))
+    if (finish) this.finish()
 }
 
 fun ComponentActivity.overrideFontSize(newBase: Context?,newValue : Float , overrideValue : Float): Boolean{
@@ -648,10 +651,17 @@ private fun checkForDangerousProps(): Boolean {
 private val propFileReader: Array<String>?
     get() {
         try {
-            val inputStream = Runtime.getRuntime().exec("getprop").inputStream
-            inputStream?.let { stream ->
-                return Scanner(stream).useDelimiter("\\A").next().split("\n")
-                    .dropLastWhile { it.isEmpty() }.toTypedArray()
+            val process = Runtime.getRuntime().exec("getprop")
+            val inputStream = process.inputStream
+            try {
+                inputStream?.let { stream ->
+                    return Scanner(stream).use { scanner ->
+                        scanner.useDelimiter("\\A").next().split("\n")
+                            .dropLastWhile { it.isEmpty() }.toTypedArray()
+                    }
+                }
+            } finally {
+                process.destroy()
             }
         } catch (e: IOException) {
             e.printStackTrace()
@@ -710,10 +720,17 @@ private fun mountWritable() : Boolean {
   private val mountReader: Array<String>?
     get() {
         try {
-            val inputStream = Runtime.getRuntime().exec("mount").inputStream
-            inputStream?.let { stream ->
-                return Scanner(stream).useDelimiter("\\A").next().split("\n")
-                    .dropLastWhile { it.isEmpty() }.toTypedArray()
+            val process = Runtime.getRuntime().exec("mount")
+            val inputStream = process.inputStream
+            try {
+                inputStream?.let { stream ->
+                    return Scanner(stream).use { scanner ->
+                        scanner.useDelimiter("\\A").next().split("\n")
+                            .dropLastWhile { it.isEmpty() }.toTypedArray()
+                    }
+                }
+            } finally {
+                process.destroy()
             }
         } catch (e: IOException) {
             e.printStackTrace()
