@@ -636,15 +636,19 @@ fun Context.highlight(
     val fontFound = ComponentTypefaceSpan("", onlineFontFound)
     val fontNotFound = ComponentTypefaceSpan("", onlineFontNotFound)
 
-    // Diacritics are stripped from the text but the search is only lowercased, so an accented
-    // character in the search never matches. Match positions in the normalized text are reused as
+    // Diacritics are stripped from both the text and the search, so accents do not affect
+    // matching. Match positions in the normalized text are reused as
     // positions in originalText; they line up when accented letters are precomposed, since each
     // "é" decomposes to "e" plus one mark and the mark is removed.
     val normalizedText: String =
             Normalizer.normalize(originalText, Normalizer.Form.NFD)
                     .replace(Regex("\\p{InCombiningDiacriticalMarks}+"), "")
                     .lowercase()
-    val searchStr: String = search.lowercase()
+    val searchStr: String =
+            Normalizer.normalize(search, Normalizer.Form.NFD)
+                    .replace(Regex("\\p{InCombiningDiacriticalMarks}+"), "")
+                    .lowercase()
+    if (searchStr.isEmpty()) return originalText
 
     indexOfSearchStr = normalizedText.indexOf(searchStr, startPos)
 
@@ -659,8 +663,8 @@ fun Context.highlight(
                 originalText.length
             }
             indexOfOriginalTxt = indexOfSearchStr
-            val endPos = if (indexOfOriginalTxt + search.length <= originalText.length) {
-                indexOfOriginalTxt + search.length
+            val endPos = if (indexOfOriginalTxt + searchStr.length <= originalText.length) {
+                indexOfOriginalTxt + searchStr.length
             } else {
                 originalText.length
             }
