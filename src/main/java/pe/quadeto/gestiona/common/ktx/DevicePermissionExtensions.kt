@@ -659,7 +659,7 @@ fun contactHasWhatsapp(contentResolver: ContentResolver, txtPhone: String): Bool
             ), where, params, null
         )
         var isAvailable = false
-        if (cur != null) {
+        if (cur != null) cur.use {
             if (cur.count > 0 && cur.moveToFirst()) {
                 do {
                     val rawContactId =
@@ -676,7 +676,7 @@ fun contactHasWhatsapp(contentResolver: ContentResolver, txtPhone: String): Bool
                             ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?",
                             arrayOf(rawContactId), null
                         )
-                        if (tempPhone != null) {
+                        if (tempPhone != null) try {
                             tempPhone.moveToFirst()
                             val id =
                                 tempPhone.getString(tempPhone.getColumnIndex(ContactsContract.CommonDataKinds.Phone.CONTACT_ID))
@@ -692,6 +692,8 @@ fun contactHasWhatsapp(contentResolver: ContentResolver, txtPhone: String): Bool
                                 // closed below.
                                 break
                             }
+                        } finally {
+                            tempPhone.close()
                         }
                     }
                 } while (cur.moveToNext())
