@@ -335,7 +335,7 @@ fun Fragment.getListLocalWayPay(idExcluded: Int = -1): List<Type> {
             name = requireActivity().getString(R.string.txt_others)
         )
 
-    )
+    ).filter { it.id != idExcluded }
 }
 
 fun Fragment.getListMethodOfPayment(): List<SpinnerType> {
