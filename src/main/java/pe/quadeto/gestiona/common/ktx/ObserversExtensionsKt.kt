@@ -142,9 +142,9 @@ fun Fragment.backNavigation(onSafeBack: () -> Unit) {
         viewLifecycleOwner.lifecycle.addObserver(getStartedEventObserver(this, safeBackInvokedListener))
     } else {
         val safeBackPressedListener = getBackPressedListener(onSafeBack)
-        // Passing the fragment as owner removes this callback automatically with the fragment's
-        // lifecycle.
-        requireActivity().onBackPressedDispatcher.addCallback(this, safeBackPressedListener)
+        // Passing the view lifecycle owner removes this callback automatically when the view is
+        // destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, safeBackPressedListener)
     }
 }
 
