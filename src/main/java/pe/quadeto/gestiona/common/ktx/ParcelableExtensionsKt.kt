@@ -13,11 +13,11 @@ import java.util.ArrayList
  */
 inline fun <reified T : Serializable> Bundle.serializable(key: String): T? = when(Build.VERSION.SDK_INT) {
     in Build.VERSION_CODES.TIRAMISU..Int.MAX_VALUE -> this.getSerializable(key, T::class.java)
-    else -> @Suppress("DEPRECATION") this.getSerializable(key) as T
+    else -> @Suppress("DEPRECATION") this.getSerializable(key) as T?
 }
 inline fun <reified T : Serializable> Intent.serializableExtra(key: String): T? = when(Build.VERSION.SDK_INT) {
     in Build.VERSION_CODES.TIRAMISU..Int.MAX_VALUE -> this.getSerializableExtra(key, T::class.java)
-    else -> @Suppress("DEPRECATION") this.getSerializableExtra(key) as T
+    else -> @Suppress("DEPRECATION") this.getSerializableExtra(key) as T?
 }
 
 /**
@@ -38,5 +38,5 @@ inline fun <reified T : Parcelable> Intent.parcelableExtra(key: String): T? = wh
 
 inline fun <reified T : Parcelable> Bundle.parcelable(key: String): T? = when (Build.VERSION.SDK_INT) {
     in Build.VERSION_CODES.TIRAMISU..Int.MAX_VALUE -> this.getParcelable(key, T::class.java)
-    else -> @Suppress("DEPRECATION") (this.getParcelable(key) as T)
+    else -> @Suppress("DEPRECATION") (this.getParcelable(key) as T?)
 }
