@@ -35,8 +35,7 @@ data class CustomBluetoothDevice(
                 return false
             try {
                 if (this.bondState != other.bondState || this.bluetoothDevice.name != other.bluetoothDevice.name || this.bluetoothDevice.describeContents() != other.bluetoothDevice.describeContents() || this.bluetoothDevice.bondState != other.bluetoothDevice.bondState ||
-                    this.bluetoothDevice.createBond() != other.bluetoothDevice.createBond() || this.bluetoothDevice.hashCode() != other.bluetoothDevice.hashCode() || !this.bluetoothDevice.uuids.contentEquals(other.bluetoothDevice.uuids) ||
-                    this.bluetoothDevice.fetchUuidsWithSdp() != other.bluetoothDevice.fetchUuidsWithSdp()) {
+                    this.bluetoothDevice.hashCode() != other.bluetoothDevice.hashCode() || !this.bluetoothDevice.uuids.contentEquals(other.bluetoothDevice.uuids)) {
                     return false
                 }
                 // alias is only compared on API 30 (R) and later; older releases skip this check.
