@@ -47,7 +47,7 @@ class DetailConsolidated(
             // Reads in write order: id, then the presence flag, then the amount only when that
             // flag is nonzero.
             override fun createFromParcel(parcel: Parcel) = DetailConsolidated(
-                    id = parcel.readString(),
+                    id = parcel.readString()!!,
                     amount = if (parcel.readInt() == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(parcel)
             )
 
