@@ -72,7 +72,7 @@ internal class DetailInvoicingDelivery(
         @JvmField
         val CREATOR = object : Parcelable.Creator<DetailInvoicingDelivery> {
             override fun createFromParcel(parcel: Parcel) = DetailInvoicingDelivery(
-                    id = parcel.readString(),
+                    id = parcel.readString() ?: "",
                     invoicingDelivery = if (parcel.readInt() == 0) null else parcelableCreator<InvoicingDelivery>().createFromParcel(parcel),
                     voucherType = if (parcel.readInt() == 0) null else VoucherType.CREATOR.createFromParcel(parcel),
                     client = if (parcel.readInt() == 0) null else parcelableCreator<Client>().createFromParcel(parcel),
