@@ -127,6 +127,7 @@ class OrderProduct(
                         && discount.compareContent(other.discount)
                         && igv.compareContent(other.igv)
                         && subtotal.compareContent(other.subtotal)
+                        && total.compareContent(other.total)
             }
                     && with(Category) { category.compareContent(other.category) }
                     && taxName == other.taxName
