@@ -221,6 +221,7 @@ object CalendarUtil {
 
     fun customizeDate18(context: Context, year: Int, month: Int): String {
         val calendarAppPeru: Calendar = getCalendarByZone(getTimeZoneLima())
+        calendarAppPeru.set(Calendar.DAY_OF_MONTH, 1)
         calendarAppPeru.set(Calendar.MONTH, month)
         calendarAppPeru.set(Calendar.YEAR, year)
         val monthAppPeru = getOnlyMonth(context, calendarAppPeru).lowercase()
@@ -1224,12 +1225,14 @@ object CalendarUtil {
     fun formatCalendarV17(month: Int, year: Int): Long {
         val calendarAppPeru = getCalendarLimaV3()
         val currentMonth = calendarAppPeru.get(Calendar.MONTH)
+        val currentDay = calendarAppPeru.get(Calendar.DAY_OF_MONTH)
+        calendarAppPeru.set(Calendar.DAY_OF_MONTH, 1)
         calendarAppPeru.set(Calendar.YEAR, year)
         calendarAppPeru.set(Calendar.MONTH, month)
         // Only the month is compared, not the year. When it matches the current month, the end is
         // today's day; otherwise it is the last day of the target month. Either way the time is
         // 23:59:59.000.
-        calendarAppPeru.set(Calendar.DAY_OF_MONTH, if(currentMonth == month) calendarAppPeru.get(Calendar.DAY_OF_MONTH) else calendarAppPeru.getActualMaximum(Calendar.DATE))
+        calendarAppPeru.set(Calendar.DAY_OF_MONTH, if(currentMonth == month) currentDay else calendarAppPeru.getActualMaximum(Calendar.DATE))
         calendarAppPeru[Calendar.HOUR_OF_DAY] = 23
         calendarAppPeru[Calendar.MINUTE] = 59
         calendarAppPeru[Calendar.SECOND] = 59
@@ -1412,8 +1415,8 @@ object CalendarUtil {
         // outside 0–11, takes the February branch, where 29–31 becomes 29 in a leap year and 28
         // otherwise.
         when (month) {
-            0, 2, 4, 6, 8, 10 -> return day
-            3, 5, 7, 9, 11 -> return if (day == 31) 30 else day
+            0, 2, 4, 6, 7, 9, 11 -> return day
+            3, 5, 8, 10 -> return if (day == 31) 30 else day
             else -> {
                 //Calendar.FEBRUARY
                 return if (day > 28) if (isLeapYear(year)) 29 else 28 else day
