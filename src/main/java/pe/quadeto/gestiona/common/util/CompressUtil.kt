@@ -58,6 +58,7 @@ object CompressUtil {
             })
         } catch (e: Exception) {
             e.logWithKeyAndReport("CompressUtil")
+            runCatching { parcelFileDescriptor?.close() }
             return null
         }
 
