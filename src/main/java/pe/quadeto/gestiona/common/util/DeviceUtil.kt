@@ -134,6 +134,7 @@ object DeviceUtil {
                     WeightFileEnum.MB.value
                 }
                 else -> {
+                    sizeImageFormat /= 1000
                     WeightFileEnum.GB.value
                 }
             }
@@ -181,8 +182,8 @@ object DeviceUtil {
         val px = dpToPx(context, dp)
         val sp =
             TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP,
-                dp,
+                TypedValue.COMPLEX_UNIT_SP,
+                1f,
                 displayMetrics,
             )
         return px / sp
