@@ -19,9 +19,10 @@ class MinMaxFilter constructor() : InputFilter {
 
     override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dStart: Int, dEnd: Int): CharSequence? {
         try {
-            // Candidate = existing text + new input. Non-numeric or out-of-Int text throws, is
-            // reported, and the edit is rejected.
-            val input = ("" + dest + source).toInt()
+            // Candidate = existing text with the replaced range swapped for the new input.
+            // Non-numeric or out-of-Int text throws, is reported, and the edit is rejected.
+            val input = (dest.subSequence(0, dStart).toString() + source.subSequence(start, end) +
+                    dest.subSequence(dEnd, dest.length)).toInt()
             if (isInRange(intMin, intMax, input))
                 return null
         } catch (e: Exception) {
