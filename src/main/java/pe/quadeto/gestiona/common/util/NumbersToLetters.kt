@@ -54,12 +54,12 @@ class NumbersToLetters {
     )
 
     private fun getBillones(numero: String): String {
-        // The last nine digits are passed on to getMillones, and the leading digits give the
-        // billon part.
-        val subcadena = numero.substring(numero.length - 9)
-        val subcadenaBillon = numero.substring(0, numero.length - 9)
-        val strBillones = if (subcadenaBillon.toInt() == 1) getUnidades(subcadenaBillon) + "billon " else getCentenas(subcadenaBillon) + "billones "
-        return strBillones + getMillones(subcadena)
+        // The last six digits are passed on to getMiles, and the leading digits give the
+        // count of millions, read in thousands.
+        val subcadena = numero.substring(numero.length - 6)
+        val subcadenaBillon = numero.substring(0, numero.length - 6)
+        val strBillones = getMiles(subcadenaBillon) + "millones "
+        return strBillones + getMiles(subcadena)
     }
 
     private fun getCentenas(numero: String): String {
@@ -151,21 +151,21 @@ class NumbersToLetters {
                 numero = numero + ",00"
             }
             // At most 12 integer digits and 1 to 2 decimals are accepted. Other input yields "".
-            // The decimals are copied as written, so ",5" gives "5/100".
+            // A single decimal is padded with a zero, so ",5" gives "50/100".
             if (Pattern.matches("\\d{1,12},\\d{1,2}", numero)) {
                 val p = numero.split(",").toTypedArray()
-                cent = "$connector ${p[1]}/100 $currencyType"
-                salida = if (p[0].toInt() == 0) {
+                cent = "$connector ${p[1].padEnd(2, '0')}/100 $currencyType"
+                salida = if (p[0].toLong() == 0L) {
                     "cero "
-                } else if (p[0].toInt() > 999999999) {
+                } else if (p[0].toLong() > 999999999L) {
                     getBillones(p[0])
-                } else if (p[0].toInt() > 999999) {
+                } else if (p[0].toLong() > 999999L) {
                     getMillones(p[0])
-                } else if (p[0].toInt() > 999) {
+                } else if (p[0].toLong() > 999L) {
                     getMiles(p[0])
-                } else if (p[0].toInt() > 99) {
+                } else if (p[0].toLong() > 99L) {
                     getCentenas(p[0])
-                } else if (p[0].toInt() > 9) {
+                } else if (p[0].toLong() > 9L) {
                     getDecenas(p[0])
                 } else {
                     getUnidades(p[0])
