@@ -45,7 +45,10 @@ class Bluetooth(
      * service.
      */
     private val uuid = UUID.fromString("00001101-0000-1000-8000-00805f9b34fb")
+    @Volatile
     private var stopWorker = false
+    @Volatile
+    private var receiveThread: ReceiveThread? = null
     private var address: String? = null
     var printing: BasePrinting? = null
         private set
@@ -114,12 +117,17 @@ class Bluetooth(
                 val bondState = intent.getIntExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.ERROR)
                 val previousBondState = intent.getIntExtra(BluetoothDevice.EXTRA_PREVIOUS_BOND_STATE, BluetoothDevice.ERROR)
 
-                // Only BONDING to BONDED and BONDED to NONE end the pairing watch. Other
-                // transitions keep the receiver registered and fire no callback.
+                // BONDING to BONDED, BONDING to NONE and BONDED to NONE end the pairing watch.
+                // Other transitions keep the receiver registered and fire no callback.
                 if (bondState == BluetoothDevice.BOND_BONDED && previousBondState == BluetoothDevice.BOND_BONDING) {
                     unRegisterPairReceiver()
                     discoveryCallback?.apply {
                         onDevicePaired(deviceBounding)
+                    }
+                } else if (bondState == BluetoothDevice.BOND_NONE && previousBondState == BluetoothDevice.BOND_BONDING) {
+                    unRegisterPairReceiver()
+                    discoveryCallback?.apply {
+                        onError(context.getString(R.string.txt_an_error_occurred_during_printer_setup))
                     }
                 } else if (bondState == BluetoothDevice.BOND_NONE && previousBondState == BluetoothDevice.BOND_BONDED) {
                     unRegisterPairReceiver()
@@ -177,7 +185,9 @@ class Bluetooth(
 
                 // The receive loop starts before onDeviceConnected is posted, so messages can
                 // arrive right after the connect callback.
-                ReceiveThread().start()
+                val receiver = ReceiveThread()
+                receiveThread = receiver
+                receiver.start()
                 // Callbacks are posted to the main looper because run executes on this worker
                 // thread.
                 Handler(Looper.getMainLooper()).post {
@@ -238,10 +248,10 @@ class Bluetooth(
             stopWorker = false
             val data = ByteArray(1024)
             var len = 0
-            // Polls until interrupted or until stopWorker is set by disconnect, connectToDevice or
-            // a read error. Bytes that arrive without a newline stay in data across polls, so a
-            // message may span several reads.
-            while (!currentThread().isInterrupted && !stopWorker) {
+            // Polls until interrupted, replaced by a newer receive loop, or until stopWorker is set
+            // by disconnect, connectToDevice or a read error. Bytes that arrive without a newline
+            // stay in data across polls, so a message may span several reads.
+            while (!currentThread().isInterrupted && !stopWorker && receiveThread === this) {
                 try {
                     val bytesAvailable = inputStream?.available().orZero()
                     if (bytesAvailable > 0) {
@@ -269,6 +279,7 @@ class Bluetooth(
                         }
                     }
                 } catch (e: IOException) {
+                    if (receiveThread !== this) break
                     stopWorker = true
                     e.printStackTrace()
                     instanceCrash.apply {
