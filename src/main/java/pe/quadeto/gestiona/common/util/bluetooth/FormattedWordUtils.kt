@@ -130,9 +130,13 @@ object FormattedWordUtils {
         val paperSizeOfMax = paperSize - (listWords.size - 1)
         var sizeOfWords = 0
         for (word in listWords) {
-            // The last column gets whatever width the other columns leave.
+            // The last column gets whatever width the other columns leave, or its text length if
+            // none is left.
             if (listWords.indexOf(word) == listWords.size - 1) {
                 word.sizeColumn = paperSizeOfMax - sizeOfWords
+                if (word.sizeColumn <= 0) {
+                    word.sizeColumn = word.text.length
+                }
                 continue
             }
             // A non-positive sizeColumn falls back to the text length.
