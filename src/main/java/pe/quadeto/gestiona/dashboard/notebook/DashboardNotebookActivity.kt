@@ -345,7 +345,7 @@ class DashboardNotebookActivity : ActivityComponentBase<ActivityDashboardNoteboo
             if (!wordSearch.isNullOrEmpty()) {
                 // Expands the search only when the view does not already show the word, so
                 // repeated menu rebuilds do not reset it.
-                if (wordSearch != searchView?.query) {
+                if (wordSearch != searchView?.query?.toString()) {
                     searchMenuItem?.expandActionView()
                     searchView?.setQuery(wordSearch, false)
                     searchView?.clearFocus()
