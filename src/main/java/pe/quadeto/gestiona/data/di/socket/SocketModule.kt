@@ -1,6 +1,9 @@
 package pe.quadeto.gestiona.data.di.socket
 
+import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import oa.Socket
 import pe.quadeto.gestiona.data.di.SocketFactoryIntegrator
@@ -16,6 +19,8 @@ import session.SessionStore
  * Three bindings share the Socket type, so each provider and each consumer must carry the matching
  * qualifier for Dagger to tell them apart.
  */
+@Module
+@InstallIn(SingletonComponent::class)
 object SocketModule {
 
     @Provides
