@@ -222,7 +222,7 @@ interface JalbeViaCartDao {
     /**
      * Returns the number of cart rows removed, 0 when the user has none.
      */
-    @Query("DELETE FROM delivery_cart_table WHERE userId == :userId")
+    @Query("DELETE FROM tb_notebook_delivery_cart WHERE userId == :userId")
     suspend fun deleteAllUsersJalbeViaCarts(
         userId: String,
     ) : Int
