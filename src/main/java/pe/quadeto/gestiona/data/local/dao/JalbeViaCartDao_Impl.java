@@ -1140,9 +1140,9 @@ public final class JalbeViaCartDao_Impl implements JalbeViaCartDao {
   @Override
   public Object getListJalbeViaProductCartByDeliveryId(final String deliveryCartId,
       final Continuation<? super List<DBJalbeViaProductWithInventory>> $completion) {
-    // Because of LIMIT 1, the list holds zero or one element. With no ORDER BY, which line is
-    // returned is not fixed when several lines share the cart id.
-    final String _sql = "SELECT * FROM tb_notebook_delivery_product_cart WHERE delivery_cart_id=? LIMIT 1";
+    // The list holds every line that shares the cart id. With no ORDER BY, their order is not
+    // fixed.
+    final String _sql = "SELECT * FROM tb_notebook_delivery_product_cart WHERE delivery_cart_id=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (deliveryCartId == null) {
@@ -1186,7 +1186,7 @@ public final class JalbeViaCartDao_Impl implements JalbeViaCartDao {
             }
             _cursor.moveToPosition(-1);
             __fetchRelationshiptbJalbeViaInventoryProductCartAspeQuadetoGestionaDataLocalDtoJalbeViaCartDBJalbeViaInventoryProductCart(_collectionDbJalbeViaInventoryProductCartList);
-            // The capacity comes from the row count, which LIMIT 1 keeps at one or zero.
+            // The capacity comes from the row count.
             final List<DBJalbeViaProductWithInventory> _result = new ArrayList<DBJalbeViaProductWithInventory>(_cursor.getCount());
             while (_cursor.moveToNext()) {
               final DBJalbeViaProductWithInventory _item;
