@@ -60,7 +60,7 @@ interface SolsaRexCartDao {
     suspend fun getSolsaRexProduct(solsaRexProductCartId: String): DBSolsaRexCartProductWithInventoryV1?
 
     @Transaction
-    @Query("SELECT * FROM invoicing_cart WHERE id = :solsaRexCartId")
+    @Query("SELECT * FROM invoicing_product_cart WHERE invoicing_cart_id = :solsaRexCartId")
     fun getDBRTListSolsaRexProductCart(solsaRexCartId: String): LiveData<List<DBSolsaRexCartProductWithInventoryV1>>
 
     /**
