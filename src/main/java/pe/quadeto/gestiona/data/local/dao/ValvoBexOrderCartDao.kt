@@ -253,7 +253,6 @@ interface ValvoBexOrderCartDao {
     @Query(
         """
         SELECT * FROM db_register_order_product_cart_table 
-        INNER JOIN inventory_product_table ON db_register_order_product_cart_table.id = inventory_product_table.cartId 
         """
     )
     @Transaction
