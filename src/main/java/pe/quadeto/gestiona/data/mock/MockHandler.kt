@@ -21,8 +21,9 @@ class MockHandler(val context: Context) {
         return try {
             val gson = Gson()
             val inputStream = context.assets.open(file)
-            val reader = InputStreamReader(inputStream, "UTF-8")
-            Result.Success(gson.fromJson(reader, a_2.get(response.type)) as T)
+            InputStreamReader(inputStream, "UTF-8").use { reader ->
+                Result.Success(gson.fromJson(reader, a_2.get(response.type)) as T)
+            }
         } catch (ex: IOException) {
             ex.printStackTrace()
 
@@ -42,8 +43,9 @@ class MockHandler(val context: Context) {
         return try {
             val gson = Gson()
             val inputStream = context.assets.open(file)
-            val reader = InputStreamReader(inputStream, "UTF-8")
-            Result.Success(gson.fromJson(reader, a_2.get(response)) as T)
+            InputStreamReader(inputStream, "UTF-8").use { reader ->
+                Result.Success(gson.fromJson(reader, a_2.get(response)) as T)
+            }
         } catch (ex: IOException) {
             ex.printStackTrace()
 
