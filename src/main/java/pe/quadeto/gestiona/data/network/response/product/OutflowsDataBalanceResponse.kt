@@ -30,7 +30,7 @@ class OutflowsDataBalanceResponse(
                     ?.let { OutflowsBalanceResponse.toListSolnoZo(listOutflowsBalanceResponse = it) }.orEmpty(),
             ).apply {
                 // La página se considera la última cuando no trae registros.
-                this.isLastPage = listSolnoZo.isEmpty()
+                this.isLastPage = this.isLastPage || listSolnoZo.isEmpty()
             }
         }
     }
