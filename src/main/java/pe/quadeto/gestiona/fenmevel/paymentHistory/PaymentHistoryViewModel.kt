@@ -76,10 +76,18 @@ class PaymentHistoryViewModel @Inject constructor(
     fun getIsPaginationLoading(): Boolean = _isPaginationLoading.value ?: false
 
     /**
-     * Cancels the running request only; the loading flags keep their values.
+     * Cancels the running request and resets the loading flags; an interrupted load is
+     * requested again through initCallService.
      */
     fun clear() {
+        if (this.job?.isActive == true) {
+            _initCallService.triggerEvent()
+        }
         this.job?.cancel()
+        _isFirstLoading.value = false
+        _isPaginationLoading.value = false
+        _isEnableRefreshLoading.value = false
+        _isEnableStateRefresh.value = false
     }
 
     fun clearData() {
