@@ -66,8 +66,11 @@ class PaymentDetailFragment : HiltBaseFragment<PaymentDetailBinding>(9), SwipeRe
         // Stops the spinner before the view goes away so a later view does not start in the
         // refreshing state.
         binding.srlPayment.isRefreshing = false
-        // Cancels any pending detail request or archive lookup; the ViewModel itself lives on.
-        viewModel.clear()
+        // Cancels any pending detail request or archive lookup unless the view is only being
+        // recreated for a configuration change; the ViewModel itself lives on.
+        if (activity?.isChangingConfigurations != true) {
+            viewModel.clear()
+        }
         super.onDestroyView()
     }
 
