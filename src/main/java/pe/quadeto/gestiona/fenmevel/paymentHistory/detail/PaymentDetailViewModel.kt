@@ -83,6 +83,8 @@ class PaymentDetailViewModel @Inject constructor(
 
     private var job: Job? = null
 
+    private var archiveJob: Job? = null
+
     // region Public Functions
 
     fun getDetailPaymentInformation(detailPayment: SubscriptionPay): GroupBySubscriptionPayment {
@@ -150,8 +152,7 @@ class PaymentDetailViewModel @Inject constructor(
         _isEnableRefreshLoading.value = isLoading.not() && isRefresh
         _isEnableStateRefresh.value = isLoading.not() && isRefresh
 
-        // This job is shared with getArchiveByIdAndClassName, so each one cancels the other's
-        // pending call.
+        // A new request cancels the previous pending detail call.
         job?.cancel()
         job = viewModelScope.launch {
             LoadPaymentDetailCoroutine()
@@ -177,8 +178,9 @@ class PaymentDetailViewModel @Inject constructor(
 
     /* CLEAR CALLS */
     fun clear() {
-        // Cancels only the pending call; the cached list and flags stay as they are.
+        // Cancels only the pending calls; the cached list and flags stay as they are.
         job?.cancel()
+        archiveJob?.cancel()
     }
 
     /* CLEAR DATA */
@@ -197,8 +199,8 @@ class PaymentDetailViewModel @Inject constructor(
      *  Procedimiento para buscar el archivo a abrir por id y clase.
      */
     fun getArchiveByIdAndClassName(id: Long, className: String) {
-        job?.cancel()
-        job = viewModelScope.launch {
+        archiveJob?.cancel()
+        archiveJob = viewModelScope.launch {
             FindArchiveWithDelayCoroutine(id, className)
         }
 
