@@ -100,8 +100,8 @@ class PlansViewModel(
 
     /**
      * Builds [current title, current plan, other title, others…]. With current id 2 and plans 1,
-     * 2, 3 the result is [title, 2, title, 1, 3]. The second title depends on the unfiltered list,
-     * so it is added even when the only plan is the current one.
+     * 2, 3 the result is [title, 2, title, 1, 3]. The second title is added only when plans other
+     * than the current one remain.
      */
     fun updateSummary(
         currentPlan: Subscription?,
@@ -122,7 +122,7 @@ class PlansViewModel(
             summary.add(it)
         }
 
-        val cleanList = orderListPlans(listPlans)
+        val cleanList = orderListPlans(listPlans).filter { it.id != currentPlan?.plan?.id }
 
         if (cleanList.isNotEmpty()) {
             summary.add(
