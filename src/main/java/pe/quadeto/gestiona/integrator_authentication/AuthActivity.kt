@@ -99,7 +99,7 @@ class AuthActivity :
 
         // The start destination is chosen only once; later recreations reuse the default graph.
         if (!viewModel.getIsFirstTime()) {
-            // On a fresh launch savedInstanceState is null, so screenType is null and the else
+            // The screen type comes from the launch intent; when it is absent, the else
             // branch picks the start screen.
             val screenType = savedInstanceState?.getString("BUNDLE_SCREEN_TYPE")
 
