@@ -146,8 +146,8 @@ class ChangePasswordStepTwoFragment :
             }
         // Each watcher is kept in a field so onDestroyView can remove the same instance it added
         // here.
-        binding.confirmPasswordBox.getEdtBox()?.addTextChangedListener(passwordWatcher)
-        binding.passwordBox.getEdtBox()?.addTextChangedListener(confirmPasswordWatcher)
+        binding.confirmPasswordBox.getEdtBox()?.addTextChangedListener(confirmPasswordWatcher)
+        binding.passwordBox.getEdtBox()?.addTextChangedListener(passwordWatcher)
         // The typed password also goes to the view model, whose result marks the conditions met.
         binding.passwordBox.getEdtBox()?.addTextChangedListener(PasswordTextWatcher(this, 0))
 
@@ -326,8 +326,8 @@ class ChangePasswordStepTwoFragment :
      * clear() cancels any pending validation job.
      */
     override fun onDestroyView() {
-        binding.confirmPasswordBox.getEdtBox()?.removeTextChangedListener(passwordWatcher)
-        binding.passwordBox.getEdtBox()?.removeTextChangedListener(confirmPasswordWatcher)
+        binding.confirmPasswordBox.getEdtBox()?.removeTextChangedListener(confirmPasswordWatcher)
+        binding.passwordBox.getEdtBox()?.removeTextChangedListener(passwordWatcher)
         viewModel.clear()
         super.onDestroyView()
     }
