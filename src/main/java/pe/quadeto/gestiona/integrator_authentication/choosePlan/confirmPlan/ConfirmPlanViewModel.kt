@@ -420,7 +420,7 @@ class ConfirmPlanViewModel(
                         // Task listeners added without an executor run on the main thread, which
                         // setting LiveData.value requires.
                         _localDeviceTokenSuccess.value = task.result
-                    } else {
+                    } else if (task.isCanceled) {
                         instanceCrash.a("LogInViewModel")
                         instanceCrash.b(task.exception ?: Exception("Fetching FCM registration token failed"))
 
