@@ -351,10 +351,11 @@ class HomeSessionViewModel(
         val currentToken = preferenceUseCase.preferences.getCopyOfDeviceToken() ?: ""
         if (currentToken.isBlank()) {
             val task = FirebaseMessaging.getInstance().token
-            // The complete listener runs for every outcome, so it handles failure through
-            // isSuccessful before it reads result.
+            // The complete listener runs for every outcome. It handles cancellation itself, leaves
+            // failures to the failure listener, and reads result only on success.
             task.addOnCompleteListener { task ->
                 if (!task.isSuccessful) {
+                    if (!task.isCanceled) return@addOnCompleteListener
                     instanceCrash.log("HomeSessionViewModel")
                     // exception may be null on an unsuccessful task, so a generic exception is
                     // recorded in its place.
@@ -373,8 +374,8 @@ class HomeSessionViewModel(
                 // Get new FCM registration token
                 _localDeviceTokenSuccess.value = task.result
             }
-            // Registered in addition to the complete listener, so on failure the crash log,
-            // analytics, session clear and error event are reached from both listeners.
+            // Handles failures only, since the complete listener returns early for them, so on
+            // failure the crash log, analytics, session clear and error event are reached once.
             task.addOnFailureListener {
                 instanceCrash.log("HomeSessionViewModel")
                 instanceCrash.recordException(it)
