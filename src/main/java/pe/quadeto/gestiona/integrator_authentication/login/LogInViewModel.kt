@@ -536,6 +536,8 @@ class LogInViewModel(
             // not, so it checks isSuccessful itself.
             tokenTask.addOnCompleteListener { task ->
                 if (!task.isSuccessful) {
+                    // Failures are handled by the failure listener; only cancellation is handled here.
+                    if (!task.isCanceled) return@addOnCompleteListener
                     // FBA Crashlytics
                     getInstanceCrash().log("LogInViewModel")
                     // A failed task can carry a null exception, so a generic one is built to give
