@@ -62,7 +62,9 @@ class TermsAndConditionsFragment : HiltFragmentBase<FragmentTermsAndConditionsBi
 
         // Dismisses any dialog shown by an earlier initView before creating a new one, so dialogs
         // never stack.
-        dialogFragment?.dismiss()
+        (dialogFragment ?: parentFragmentManager.findFragmentByTag(
+            TermsAndConditionsDialogFragment::class.simpleName.toString()
+        ) as? TermsAndConditionsDialogFragment)?.dismiss()
         dialogFragment = TermsAndConditionsDialogFragment()
         dialogFragment?.show(parentFragmentManager, TermsAndConditionsDialogFragment::class.simpleName.toString())
 
