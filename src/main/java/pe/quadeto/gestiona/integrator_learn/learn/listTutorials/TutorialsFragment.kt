@@ -68,7 +68,7 @@ class TutorialsFragment : InjectedFragment<ContentBinding>(
             forbiddenObserver(this)
             noSecureConnectionObserver(this)
 
-            isLoading.observe(this@TutorialsFragment) { isVisible -> TutorialsUiHandler(this@TutorialsFragment, 0).invoke(isVisible) }
+            isLoading.observe(viewLifecycleOwner) { isVisible -> TutorialsUiHandler(this@TutorialsFragment, 0).invoke(isVisible) }
             resource.observe(viewLifecycleOwner) { data ->
                 TutorialsUiHandler(this@TutorialsFragment, 1).invoke(data)
             }
