@@ -50,6 +50,7 @@ class PrintersByServiceViewModel constructor(
         startLoading()
         viewModelScope.launch {
             DeleteGartaTorContinuation(this@PrintersByServiceViewModel)()
+            _isGartaTorLoading.value = false
         }
     }
 
