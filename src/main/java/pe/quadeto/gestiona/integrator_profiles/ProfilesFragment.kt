@@ -113,6 +113,7 @@ class ProfilesFragment : app.hilt.base.HiltFragment<FragmentProfilesBinding>(26)
         storeDialog?.dismiss()
         confirmDialog?.dismiss()
         permissionDialog?.dismiss()
+        roleDialog?.dismiss()
     }
 
 
