@@ -140,7 +140,9 @@ class CompanyDataFragment :
                 }
             }
 
-            override fun afterTextChanged(s: Editable?) {}
+            override fun afterTextChanged(s: Editable?) {
+                binding.saveButton.isEnabled = isFormComplete()
+            }
         }
         businessNameWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -156,7 +158,9 @@ class CompanyDataFragment :
                 }
             }
 
-            override fun afterTextChanged(s: Editable?) {}
+            override fun afterTextChanged(s: Editable?) {
+                binding.saveButton.isEnabled = isFormComplete()
+            }
         }
         addressWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -172,7 +176,9 @@ class CompanyDataFragment :
                 }
             }
 
-            override fun afterTextChanged(s: Editable?) {}
+            override fun afterTextChanged(s: Editable?) {
+                binding.saveButton.isEnabled = isFormComplete()
+            }
         }
 
         binding.rucLabelBox.edtBox?.addTextChangedListener(documentTypeWatcher)
@@ -326,6 +332,13 @@ class CompanyDataFragment :
             viewModel.getDataUserAndListRegimes(true)
         }
     }
+
+    // Same rules as validation(), without touching the errors or the boxes.
+    private fun isFormComplete(): Boolean =
+        binding.rucBox.getTrimmedText().length == 11 &&
+            binding.businessNameBox.getTrimmedText().isNotBlank() &&
+            binding.addressBox.getTrimmedText().isNotBlank() &&
+            rvRegimeTypesAdapter.items.getOrNull(selectedIndex) != null
 
     // Returns true when a field is invalid or no regime is selected.
     fun validation(): Boolean {
