@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.integrator_tooltips.steps.stepThree
 
 import android.os.Bundle
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import app.hilt.base.HiltFragment
 import app.tooltip.steps.IntegratorTooltipStepThreeClickHandler
 import databinding.FragmentIntegratorTooltipStepThreeBinding
@@ -30,7 +31,7 @@ class IntegratorTooltipStepThreeFragment :
         binding.btnContinue.setSafeOnClickListener { IntegratorTooltipStepThreeClickHandler(this, 2)(it) }
 
         binding.btnBack.setSafeOnClickListener {
-            requireActivity().onBackPressed()
+            findNavController().popBackStack()
         }
 
         binding.btnSkip.setSafeOnClickListener { IntegratorTooltipStepThreeClickHandler(this, 1)(it) }
