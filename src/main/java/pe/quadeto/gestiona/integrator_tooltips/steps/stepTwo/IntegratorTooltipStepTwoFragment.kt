@@ -29,6 +29,7 @@ class IntegratorTooltipStepTwoFragment :
         // Back marks the tour as shown, so it counts as seen however the user leaves this step.
         backNavigation {
             viewModel.finishTooltip()
+            requireActivity().finish()
         }
 
         binding.tooltipTwoBackBtn.setSafeOnClickListener {
