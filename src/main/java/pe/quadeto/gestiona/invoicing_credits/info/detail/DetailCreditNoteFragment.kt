@@ -163,14 +163,16 @@ class DetailCreditNoteFragment : HiltBaseFragment<ListRefreshBinding>(10), Swipe
 
     val settingsLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            // The settings result code is ignored. Which set is requested again depends only on
-            // settingPermissionStep, and both photo-document steps use
-            // permissionDownloadAndContact.
-            when (viewModel.settingPermissionStep) {
+            // The settings result code is ignored. Which set is requested again depends on
+            // settingPermissionStep (Bluetooth only once granted there), and both photo-document
+            // steps use permissionDownloadAndContact.
+            val step = viewModel.settingPermissionStep
+            viewModel.settingPermissionStep = Permission.NONE
+            when (step) {
                 Permission.R_W_PHOTOS -> folderLauncher.launch(permissionDownload)
                 Permission.R_CONTACTS -> limitPermissionLauncher.launch(arrayOf(Manifest.permission.READ_CONTACTS))
                 Permission.R_W_E_PHOTOS -> documentPermissionLauncher.launch(permissionDownloadAndContact)
-                Permission.RECORD_BLUETOOTH_SCAN_AUDIO -> permissionsLauncher.launch(permissionBluetooth)
+                Permission.RECORD_BLUETOOTH_SCAN_AUDIO -> if (hasPermissionBluetooth(permissionBluetooth)) permissionsLauncher.launch(permissionBluetooth)
                 Permission.R_W_E_PHOTOS_POST_NOTIFICATIONS -> documentPermissionLauncher.launch(permissionDownloadAndContact)
                 else -> Unit
             }
@@ -290,7 +292,7 @@ class DetailCreditNoteFragment : HiltBaseFragment<ListRefreshBinding>(10), Swipe
                         reference = data.reference,
                         isFromNote = true
                     )
-                    downloadDialog?.show(childFragmentManager, DownloadDocumentTypeDialogFragment::class.java.simpleName)
+                    downloadDialog?.show(parentFragmentManager, DownloadDocumentTypeDialogFragment::class.java.simpleName)
                 }
                 data.isDownloadable == true -> {
                     viewModel.getDownloadArchive(DownloadOptionEnum.PDF, isShow = false)
