@@ -19,6 +19,10 @@ class InvoicingDeliveriesViewModel constructor(
 
     private var jobSearch: Job? = null
 
+    private var jobPagination: Job? = null
+
+    private var jobFirstLoad: Job? = null
+
     val _isFirstLoading = SingleLiveEvent<Boolean>().apply { value = false }
     val isFirstLoading: LiveData<Boolean> = _isFirstLoading
 
@@ -50,26 +54,28 @@ class InvoicingDeliveriesViewModel constructor(
         _isEnableRefreshLoading.postValue(false)
         _isEnableStateRefresh.postValue(false)
         // trae todos los registros en base a los filtros
+        jobPagination?.cancel()
         jobSearch?.cancel()
         jobSearch = viewModelScope.launch {
             val data = getInvoicingDataDeliveryUseCase(nextPage, search, from, to, perPage, deliveryStatus)
             _dataInvoicingDelivery.postValue(data)
             _isFirstLoading.postValue(false)
         }
+        jobFirstLoad = jobSearch
     }
 
     fun getDataDeliveryPagination(nextPage: Int?, search: String? = null, from: String? = null,
                                   to: String? = null, perPage: Int = 15, deliveryStatus: String?
     ) {
         // Solo pagina si no hay otra carga en curso
-        if (_isPaginationLoading.value != true && _isFirstLoading.value != true) {
+        if (jobPagination?.isActive != true && jobFirstLoad?.isActive != true &&
+            _isPaginationLoading.value != true && _isFirstLoading.value != true) {
             _isFirstLoading.postValue(false)
             _isPaginationLoading.postValue(true)
             _isEnableRefreshLoading.postValue(false)
             _isEnableStateRefresh.postValue(false)
-            // This job is not stored in jobSearch, so clear() and a new first-page load leave it
-            // running.
-            viewModelScope.launch {
+            // This job is not stored in jobSearch, so clear() leaves it running.
+            jobPagination = viewModelScope.launch {
                 val data = getInvoicingDataDeliveryUseCase(nextPage, search, from, to, perPage, deliveryStatus)
                 _dataInvoicingDeliveryPagination.postValue(data)
                 _isPaginationLoading.postValue(false)
@@ -89,6 +95,7 @@ class InvoicingDeliveriesViewModel constructor(
         _isEnableRefreshLoading.postValue(true)
         _isEnableStateRefresh.postValue(true)
         // trae todos los registros en base a los filtros
+        jobPagination?.cancel()
         jobSearch?.cancel()
         jobSearch = viewModelScope.launch {
             val data = getInvoicingDataDeliveryUseCase(nextPage, search, from, to, perPage, deliveryStatus)
