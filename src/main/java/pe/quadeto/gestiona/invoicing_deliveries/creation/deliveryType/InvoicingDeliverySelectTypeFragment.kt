@@ -102,7 +102,7 @@ class InvoicingDeliverySelectTypeFragment : HiltFragment<FragmentInvoicingDelive
         }
 
         // True once Save stored the type: goes on to the products (now) or the scheduled screen.
-        viewModel.isContinueDelivery.observe(this) {
+        viewModel.isContinueDelivery.observe(viewLifecycleOwner) {
             InvoicingDeliveryObserverLambda(this, 3).invoke(it)
         }
 
@@ -142,10 +142,11 @@ class InvoicingDeliverySelectTypeFragment : HiltFragment<FragmentInvoicingDelive
         viewModel.verifyDeliveryVoucher(voucherId)
     }
 
-    // After recreation only the voucher id is re-read before verifying again.
+    // After recreation the voucher id and origin flow are re-read before verifying again.
     override fun onRestoreView(savedInstanceState: Bundle)
     {
         voucherId = viewModel.voucherId
+        originFlow = viewModel.originFlow
         viewModel.verifyDeliveryVoucher(voucherId)
     }
 }
