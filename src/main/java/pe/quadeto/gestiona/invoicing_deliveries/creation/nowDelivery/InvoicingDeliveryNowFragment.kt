@@ -206,8 +206,8 @@ class InvoicingDeliveryNowFragment :
         rvGenericTypeV3Adapter.updateById(deliveryPlaceId)
         updateDeliveryPlaceVisibility(deliveryPlaceId)
 
-        binding.cbgAddressDelivery.setText(addressText)
-        binding.cbgReference.setText(referenceText)
+        binding.cbgAddressDelivery.setText(savedInstanceState.getString("BUNDLE_TXT_ADDRESS", ""))
+        binding.cbgReference.setText(savedInstanceState.getString("BUNDLE_TXT_REFERENCE", ""))
         binding.cbgInfo.setText(infoText)
         binding.cbgDate.setText(dateText)
     }
