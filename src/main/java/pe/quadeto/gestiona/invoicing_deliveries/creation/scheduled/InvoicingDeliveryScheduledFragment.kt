@@ -138,8 +138,10 @@ class InvoicingDeliveryScheduledFragment: HiltFragment<InvoicingDeliverySchedule
         viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
                 binding.saveButton.gone()
+                binding.progressBar.visible()
             } else {
                 binding.progressBar.gone()
+                binding.saveButton.visible()
             }
         }
 
