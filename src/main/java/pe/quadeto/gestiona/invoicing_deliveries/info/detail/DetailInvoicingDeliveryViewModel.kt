@@ -58,6 +58,7 @@ class DetailInvoicingDeliveryViewModel(
     val isCreateDelivery: LiveData<Boolean> = _isCreateDelivery
 
     fun getDeliveryDetail(deliveryId: String?) {
+        if (deliveryId == null) return
         startLoading()
         viewModelScope.launch {
             try {
