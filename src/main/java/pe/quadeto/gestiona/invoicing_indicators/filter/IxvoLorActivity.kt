@@ -83,7 +83,10 @@ class IxvoLorActivity :
 
         binding.ivBack.setOnClickListener { finish() }
         binding.tvSignUp.setOnClickListener { onClickSignUpFree() }
-        binding.btnCancel.setOnClickListener { calendarDialog?.dismiss() }
+        binding.btnCancel.setOnClickListener {
+            calendarDialog?.dismiss()
+            finish()
+        }
         binding.btnFilter.setOnClickListener { this.returnFilter() }
         binding.cbgDate.edtBox?.setOnClickListener {
             calendarDialog = CalendarRangeDialogFragment()
