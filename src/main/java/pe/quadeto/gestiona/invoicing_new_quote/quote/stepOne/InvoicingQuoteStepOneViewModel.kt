@@ -127,7 +127,7 @@ class InvoicingQuoteStepOneViewModel(
     }
 
     fun removeFormNewQuote() {
-        savedStateHandle.remove<FormNewQuote>("BUNDLE_FORM_NEW_QUOTE")
+        savedStateHandle.set<FormNewQuote>("BUNDLE_FORM_NEW_QUOTE", null)
     }
 
     fun saveFormNewQuote(formNewQuote: FormNewQuote) {
