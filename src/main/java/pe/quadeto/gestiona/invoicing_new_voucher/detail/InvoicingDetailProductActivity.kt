@@ -897,9 +897,9 @@ override fun onDestroy() {
                 showUpdateStockDialog(stock)
             }
         } else {
-            // Without permission the box is rewritten from `quantity`, the text last recorded by
-            // quantityWatcher, before the error is shown.
-            binding.boxQuantity.setText(quantity.convertToDouble().formatToTwoDecimalsV3())
+            // Without permission the box is rewritten to the available product stock before the
+            // error is shown.
+            binding.boxQuantity.setText(this@InvoicingDetailProductActivity.stock.formatToTwoDecimalsV3())
             binding.boxQuantity.setEditSelection()
 
             showMessageError(
