@@ -208,16 +208,15 @@ class InvoicingFreeProductActivity : ActivityComponentBase<SummaryBinding>(15), 
     }
 
     /**
-     * buyPrice, salePrice and quantity only change in formatPrices, so what is saved is the last
-     * formatted value, not necessarily the current box text. productName is kept current by its
-     * watcher.
+     * Prices and quantity are saved from the current box text; a blank quantity is saved as 1.
+     * productName is kept current by its watcher.
      */
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putString("BUNDLE_PRODUCT_NAME", productName)
-        outState.putString("BUNDLE_BUY_PRICE", buyPrice)
-        outState.putString("BUNDLE_SALE_PRICE", salePrice)
-        outState.putString("BUNDLE_TXT_QUANTITY", quantity)
+        outState.putString("BUNDLE_BUY_PRICE", binding.boxAmount.getText()?.toString()?.trim().orEmpty())
+        outState.putString("BUNDLE_SALE_PRICE", binding.boxTax.getText()?.toString()?.trim().orEmpty())
+        outState.putString("BUNDLE_TXT_QUANTITY", txtQuantity)
     }
 
     override fun onRestoreView(savedInstanceState: Bundle) {
