@@ -188,10 +188,10 @@ class InvoicingDirectFragment : HiltFragment<WayToPayBinding>(16),
     }
 
     /**
-     * A way-to-pay error toggles the button directly, without checking the loading state.
+     * A way-to-pay error toggles the button directly, keeping it disabled while loading.
      */
     override fun onGlobalWayToPayError(view: View, wayPayId: Int, hasError: Boolean) {
-        binding.payButton.isEnabled = !hasError
+        binding.payButton.isEnabled = !hasError && viewModel.isVoucherLoading.value != true
     }
 
     override fun onHideKeyboard(hide: Boolean) {
