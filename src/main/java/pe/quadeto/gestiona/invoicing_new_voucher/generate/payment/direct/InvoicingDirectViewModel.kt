@@ -70,9 +70,9 @@ class InvoicingDirectViewModel(
      */
     init {
         val userSelmeToCopy = getUserSelmeTo()
-        // Any form saved earlier is dropped on every creation, including after process recreation,
-        // so the form always starts empty.
-        removeFormDirect()
+        // A form saved earlier is dropped only on first creation; after process recreation it is
+        // kept so the user's input is restored.
+        if (!getIsRestored()) removeFormDirect()
         saveIsRestored(true)
         // Writes back the cart that was just read, so the saved entry holds the same value.
         saveUserSelmeTo(userSelmeToCopy)
