@@ -560,6 +560,7 @@ class InvoicingQuoteFragment : HiltFragment<PaymentBinding>(22),
         observationsText = ""
         binding.boxThird.setText(observationsText)
 
+        isInitialState = true
         isQuotesPending = false
     }
 
