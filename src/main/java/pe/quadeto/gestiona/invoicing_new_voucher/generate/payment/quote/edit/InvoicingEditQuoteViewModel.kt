@@ -191,7 +191,7 @@ class InvoicingEditQuoteViewModel constructor(private val savedStateHandle: Save
             for (item in listTotalQuotes) {
                 if (divideUnitPrecisionS2(item.amount) < 1.0) quotesLessThanOneCount += 1
             }
-        } while (quotesLessThanOneCount > 0)
+        } while (quotesLessThanOneCount > 0 && listTotalQuotes.size > 1)
     }
 
     fun deleteInvoicePayment(
