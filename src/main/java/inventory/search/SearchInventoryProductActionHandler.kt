@@ -89,11 +89,10 @@ class SearchInventoryProductActionHandler(
                         productAdapter.target = activity.listType
                         val items = productAdapter.items
                         // With 10 existing items and 5 new ones, items.size is 15 and the range
-                        // starts at 15 - 5 + 1 = 11.
+                        // starts at 15 - 5 = 10.
                         items.addAll(newPaginatedList)
-                        // +1 accounts for the item placed at the top of the list
                         productAdapter.notifyItemRangeInserted(
-                            items.size - newPaginatedList.size + 1,
+                            items.size - newPaginatedList.size,
                             newPaginatedList.size
                         )
                         activity.binding.rvProducts.post(AdapterItemChangedRunnable(initialLastIndex, 1, activity))
