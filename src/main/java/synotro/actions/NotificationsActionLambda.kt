@@ -82,7 +82,7 @@ internal class NotificationsActionLambda(
                                     it.listNotebookNotification?.let { list ->
                                         rvNotebookNotificationAdapter.run {
                                             items.addAll(list)
-                                            notifyItemRangeInserted(items.size - list.size + 1, list.size)
+                                            notifyItemRangeInserted(items.size - list.size, list.size)
                                         }
                                         // Passes the last index captured before addAll, not the
                                         // new end of the list.
