@@ -181,7 +181,7 @@ class ProductHistoryActions(
                 history.listProductHistory?.let { safeList ->
                     rvProductHistoryAdapter.run {
                         items.addAll(safeList)
-                        notifyItemRangeInserted(items.size - safeList.size + 1, safeList.size)
+                        notifyItemRangeInserted(items.size - safeList.size, safeList.size)
                     }
                     // Re-binds the previously last row once the insertion has been laid out.
                     binding.rvProductHistory.post {
