@@ -167,7 +167,7 @@ class OutflowsResultHandler(
                             val dataList = detail.listGroupBalanceDetail?.toMutableList() ?: arrayListOf()
                             rvSolnoZoOutflowsMoneyFlowAdapter.run {
                                 balanceDetails.addAll(dataList)
-                                notifyItemRangeInserted(balanceDetails.size - dataList.size + 1, dataList.size)
+                                notifyItemRangeInserted(balanceDetails.size - dataList.size, dataList.size)
                             }
                             (binding as FragmentSolnoZoOutflowsBinding).rvBalances.post(AdapterItemChangedRunnable(notifyItem, 6, fragment))
                         }
