@@ -2,6 +2,7 @@ package app.ui.adapter
 
 import androidx.appcompat.widget.AppCompatEditText
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric
+import android.text.TextWatcher
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -114,10 +115,12 @@ class VoucherProductsAdapter(
 				val weight = product.weight.orZeroDouble()
 				updateTextColor(weight)
 				(binding.weightInput as AppCompatEditText).apply {
+					// The watcher of the row's previous bind is kept in the tag and detached first.
+					(tag as? TextWatcher)?.let { removeTextChangedListener(it) }
 					setText(weight.doubleToString())
 					numberAndDecimal()
 					decimalLimit(7, 3)
-					addTextChangedListener(SearchTextWatcher(holder, 22))
+					tag = SearchTextWatcher(holder, 22).also { addTextChangedListener(it) }
 				}
 
 				updateActionIcon()
@@ -130,7 +133,8 @@ class VoucherProductsAdapter(
 				val quantity = product.quantity.orZeroDouble()
 
 				// Each bind replaces the watcher reference, so applyQuantity and the restore logic
-				// detach the current one.
+				// detach the current one. The previous bind's watcher is detached here first.
+				(binding.quantityBox as ComponentBoxGeneric).edtBox?.removeTextChangedListener(quantityWatcher)
 				quantityWatcher = QuantityTextWatcher2(
 					this,
 					binding,
