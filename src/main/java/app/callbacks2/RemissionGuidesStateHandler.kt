@@ -134,7 +134,7 @@ internal class RemissionGuidesStateHandler(
                 calculateDiff.dispatchUpdatesTo(homeRemissionGuidesAdapter)
                 // The row that was last before the update is rebound too; this is skipped when the
                 // list was empty (lastIndex -1).
-                if (lastIndex >= 0) {
+                if (lastIndex >= 0 && lastIndex < it.size) {
                     homeRemissionGuidesAdapter.notifyItemChanged(lastIndex)
                 }
             }
