@@ -96,7 +96,7 @@ class InvoicingQuotesObserver(private val fragment: InvoicingQuotesFragment, pri
 					diffResult.dispatchUpdatesTo(rvInvoicingQuoteAdapter)
 					// The old last row is redrawn even if the diff left it unchanged; this is
 					// skipped when the list was empty.
-					if (lastIndex >= 0) {
+					if (lastIndex >= 0 && lastIndex < list.size) {
 						rvInvoicingQuoteAdapter.notifyItemChanged(lastIndex)
 					}
 				}
