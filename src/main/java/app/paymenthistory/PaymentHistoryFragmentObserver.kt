@@ -70,7 +70,7 @@ internal class PaymentHistoryFragmentObserver(
                 diffResult.dispatchUpdatesTo(adapter)
                 // Rebinds the previous last row even if the diff reports it unchanged; an empty
                 // old list skips this.
-                if (lastIndex >= 0) {
+                if (lastIndex >= 0 && lastIndex < newItems.size) {
                     adapter.notifyItemChanged(lastIndex)
                 }
             }
