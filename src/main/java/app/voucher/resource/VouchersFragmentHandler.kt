@@ -100,7 +100,7 @@ class VouchersFragmentHandler(
 				`receiver`.rvVoucherAdapter.items.clear()
 				`receiver`.rvVoucherAdapter.items.addAll(first)
 				result.dispatchUpdatesTo(`receiver`.rvVoucherAdapter)
-				if (lastPosition >= 0) {
+				if (lastPosition >= 0 && lastPosition < first.size) {
 					`receiver`.rvVoucherAdapter.notifyItemChanged(lastPosition)
 				}
 			}
