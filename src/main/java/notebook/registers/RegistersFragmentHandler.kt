@@ -100,7 +100,7 @@ class RegistersFragmentHandler(private val fragment: RegistersFragment, private 
                 items.clear()
                 items.addAll(data)
                 diffUtil.dispatchUpdatesTo(adapter)
-                if (lastIndex >= 0) {
+                if (lastIndex >= 0 && lastIndex < data.size) {
                     adapter.notifyItemChanged(lastIndex)
                 }
             }
