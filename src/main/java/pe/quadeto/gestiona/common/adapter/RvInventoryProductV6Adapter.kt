@@ -289,7 +289,7 @@ class RvInventoryProductV6Adapter(
         // RecyclerView applies the changes.
         diffResult.dispatchUpdatesTo(this)
         // Rebind the former last item so its position-dependent background is refreshed
-        if (oldLastIndex >= 0)
+        if (oldLastIndex >= 0 && oldLastIndex < newListGroupByInventoryProduct.size)
             notifyItemChanged(oldLastIndex)
     }
 
