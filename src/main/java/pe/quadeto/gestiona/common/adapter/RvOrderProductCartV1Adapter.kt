@@ -84,8 +84,9 @@ class RvOrderProductCartV1Adapter(
         )
         // Copies the new items into the existing list instance, so references from getItems stay
         // valid, unlike update().
+        val newItems = newListOrderProductCart.toList()
         listOrderProductCart.clear()
-        listOrderProductCart.addAll(newListOrderProductCart)
+        listOrderProductCart.addAll(newItems)
         result.dispatchUpdatesTo(this)
     }
 
