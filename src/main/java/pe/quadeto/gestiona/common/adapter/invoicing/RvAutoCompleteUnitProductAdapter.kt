@@ -37,7 +37,8 @@ class RvAutoCompleteUnitProductAdapter(
         return object : Filter() {
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val results = FilterResults()
-                val numberOfItems = dataListOriginal.size
+                val source = dataListOriginal
+                val numberOfItems = source.size
                 val dataListFiltered = ArrayList<UnitProduct>()
 
                 // With a null constraint nothing matches and the list empties. With an empty
@@ -46,7 +47,7 @@ class RvAutoCompleteUnitProductAdapter(
                     text = constraint.toString()
                     val item = constraint.toString().lowercase()
                     repeat(numberOfItems) { number ->
-                        val model = dataListOriginal[number]
+                        val model = source[number]
                         val name = model.name.lowercase()
                         if (name.contains(item)) {
                             dataListFiltered += model
