@@ -87,7 +87,7 @@ class RvAutoCompleteClientAdapter(
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val filterResults = FilterResults()
                 val clients = dataList
-                val count = dataList.size
+                val count = clients.size
                 val suggestions: MutableList<Client> = ArrayList()
 
                 // A null constraint gives an empty suggestion list, and text keeps its previous
