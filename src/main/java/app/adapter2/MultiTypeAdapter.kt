@@ -2015,7 +2015,7 @@ class MultiTypeAdapter(
                 }
 
                 val measurement = item.orderProduct?.measurement.orEmpty()
-                holder.binding.view3.text = "${item.orderProduct?.name} $measurement".capitalizeAllWords()
+                holder.binding.view3.text = "${item.orderProduct?.name.orEmpty()} $measurement".capitalizeAllWords()
 
                 val unitName = item.orderProduct?.unitProduct?.name?.capitalized() ?: "-"
                 val unitNameDisplay = if (unitName.isBlank()) "-" else unitName
