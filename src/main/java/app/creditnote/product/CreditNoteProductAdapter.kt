@@ -237,7 +237,7 @@ class CreditNoteProductAdapter(products: ArrayList<CreditNoteProduct>,
                 vFirstLine.visible()
                 tvTitleProduct.visible()
             }
-            val productName = "${product.orderProduct?.name} ${product.orderProduct?.measurement.orEmpty()}"
+            val productName = "${product.orderProduct?.name.orEmpty()} ${product.orderProduct?.measurement.orEmpty()}"
                 .capitalizeAllWords()
             tvProductNameAndMeasurement.text = productName
             val unit = product.orderProduct?.unitProduct?.name?.capitalized() ?: "-"
