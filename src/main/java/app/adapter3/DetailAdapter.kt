@@ -909,10 +909,8 @@ class DetailAdapter(
                         } ?: run {
                             binding.endUbigeoText.gone()
                         }
-                        // Because of the safe call, a null name sets null text instead of "-";
-                        // only a blank name falls back. The same applies to the modality.
-                        binding.reasonText.text = transferReasonName?.ifNullOrBlank { "-" }
-                        binding.modalityText.text = transferModalityName?.ifNullOrBlank { "-" }
+                        binding.reasonText.text = transferReasonName.ifNullOrBlank { "-" }
+                        binding.modalityText.text = transferModalityName.ifNullOrBlank { "-" }
 
                         binding.vehicleIndicatorText.text = if (vehicleTransferIndicatorM1OrL) {
                             holder.itemView.context.resources.getString(R.string.btn_yes)
