@@ -582,9 +582,12 @@ fun Fragment.navigateToSignUp(
     // Timber's tag applies only to the next log call, so it must stay directly before Timber.d.
     Timber.tag("NAVIGATE-TO-SIGN-UP")
     Timber.d("$hideKeyboard $clearFocus $finish")
+    if (hideKeyboard) this.hideKeyboard(clearFocus = false)
+    if (clearFocus) this.clearFocus()
     val url = "https://forms.gle/SIGN_UP_FORM_ID"
     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
     startActivity(intent)
+    if (finish) requireActivity().finish()
 }
 
 
