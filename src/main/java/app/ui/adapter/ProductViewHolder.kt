@@ -68,9 +68,8 @@ val binding: VoucherProductItemBinding
  }
 
  fun applyQuantity(quantity: Double) {
-  // The check compares against the raw value, but the stored value is rounded with
-  // formatToTwoDecimalsV4.
-  if (getProduct().quantity != quantity) {
+  // The check and the stored value are both rounded with formatToTwoDecimalsV4.
+  if (getProduct().quantity != quantity.formatToTwoDecimalsV4()) {
    getProduct().quantity = quantity.formatToTwoDecimalsV4()
    layoutPosition.takeIf { pos -> pos >= 0 && pos < adapter.products.size }?.let { idx ->
     adapter.onQuantityChanged.invoke(adapter.products[idx])
