@@ -57,7 +57,7 @@ class CartItemViewHolder(
     fun updateQuantity(quantity: Double) {
         // The value is stored rounded through formatToTwoDecimalsV4, and the item is reported only
         // when the value changed.
-        if (cartItem.quantity != quantity) {
+        if (cartItem.quantity != quantity.formatToTwoDecimalsV4()) {
             cartItem.quantity = quantity.formatToTwoDecimalsV4()
 
             layoutPosition
