@@ -29,7 +29,7 @@ class CartItemViewHolder(
      * background and buttons are refreshed either way.
      */
     internal fun updateQuantity(qty: Double) {
-        if (cart.quantity != qty) {
+        if (cart.quantity != qty.formatToTwoDecimalsV4()) {
             cart.quantity = qty.formatToTwoDecimalsV4()
             if (layoutPosition >= 0 && layoutPosition < adapter.items.size) {
                 (adapter.toggleCallback as SelectProductsObserver).invoke(adapter.items[layoutPosition])
