@@ -18,9 +18,9 @@ internal class PermissionResultCallback(
                 // Types 0-3 expect the permission map; a payload that is not a Map throws
                 // ClassCastException here.
                 result as Map<String, Boolean>
-                // Every requested permission must be granted. An empty map also passes, since
-                // all() is true when there are no values.
-                if (result.values.all { it }) {
+                // Every requested permission must be granted. An empty map (a cancelled request)
+                // does not pass.
+                if (result.isNotEmpty() && result.values.all { it }) {
                     fragment.showMessageSuccess(
                         fragment.resources.getString(R.string.txt_pdf_permission_granted)
                     )
@@ -30,7 +30,7 @@ internal class PermissionResultCallback(
             }
             1 -> {
                 result as Map<String, Boolean>
-                if (result.values.all { it }) {
+                if (result.isNotEmpty() && result.values.all { it }) {
                     fragment.showMessageSuccess(
                         fragment.resources.getString(R.string.txt_pdf_permission_granted)
                     )
@@ -40,7 +40,7 @@ internal class PermissionResultCallback(
             }
             2 -> {
                 result as Map<String, Boolean>
-                if (result.values.all { it }) {
+                if (result.isNotEmpty() && result.values.all { it }) {
                     fragment.showMessageSuccess(
                         fragment.requireContext().getString(R.string.txt_pdf_permission_granted)
                     )
@@ -55,7 +55,7 @@ internal class PermissionResultCallback(
             }
             3 -> {
                 result as Map<String, Boolean>
-                if (result.values.all { it }) {
+                if (result.isNotEmpty() && result.values.all { it }) {
                     fragment.showMessageSuccess(
                         fragment.resources.getString(R.string.txt_pdf_permission_granted)
                     )
