@@ -13,9 +13,8 @@ class ExportPermissionCallback(
         // Any action other than 0 falls through to the text report download.
         when (action) {
             0 -> { // Excel report export permission
-                // all() is true on an empty map, so a result with no entries counts as granted and
-                // the export starts.
-                val granted = result.entries.all { it.value }
+                // A result with no entries (a cancelled request) does not count as granted.
+                val granted = result.isNotEmpty() && result.entries.all { it.value }
                 if (granted) {
                     fragment.showMessageSuccess(fragment.resources.getString(R.string.txt_pdf_permission_granted))
                     fragment.viewModel
@@ -26,7 +25,7 @@ class ExportPermissionCallback(
                 }
             }
             else -> { // Invoicing document report permission
-                val granted = result.entries.all { it.value }
+                val granted = result.isNotEmpty() && result.entries.all { it.value }
                 if (granted) {
                     fragment.showMessageSuccess(fragment.resources.getString(R.string.txt_pdf_permission_granted))
                     fragment.viewModel
