@@ -98,9 +98,8 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val f = target as PaymentDetailFragment
                 @Suppress("UNCHECKED_CAST")
                 val permissions = o as Map<String, Boolean>
-                // all() returns true for an empty map, so an empty permission result is treated as
-                // granted.
-                val allGranted = permissions.entries.all { it.value }
+                // An empty permission result (a cancelled request) is not treated as granted.
+                val allGranted = permissions.isNotEmpty() && permissions.entries.all { it.value }
                 if (allGranted) {
                     f.showMessageSuccess(f.resources.getString(R.string.txt_pdf_permission_granted))
                 } else { f.verifyPermissionDenied(permissions) }
@@ -109,7 +108,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val f = target as MainFragment
                 @Suppress("UNCHECKED_CAST")
                 val permissions = o as Map<String, Boolean>
-                val allGranted = permissions.entries.all { it.value }
+                val allGranted = permissions.isNotEmpty() && permissions.entries.all { it.value }
                 if (allGranted) {
                     f.showMessageSuccess(f.resources.getString(R.string.txt_pdf_permission_granted))
                 } else { f.verifyPermissionDenied(permissions) }
