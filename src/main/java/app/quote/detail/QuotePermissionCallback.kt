@@ -22,8 +22,9 @@ class QuotePermissionCallback(
         return when (anInt) {
             0 -> {
                 result as Map<String, Boolean>
-                // Every requested permission must be granted. An empty map also counts as granted.
-                if (result.values.all { it }) {
+                // Every requested permission must be granted. An empty map (a cancelled request)
+                // does not count as granted.
+                if (result.isNotEmpty() && result.values.all { it }) {
                     //show msg permission granted
                     fragment.showMessageSuccess(fragment.resources.getString(R.string.txt_pdf_permission_granted))
                     fragment.viewModel.downloadPdfQuoteV1()
@@ -34,7 +35,7 @@ class QuotePermissionCallback(
 
             1 -> {
                 result as Map<String, Boolean>
-                if (result.values.all { it }) {
+                if (result.isNotEmpty() && result.values.all { it }) {
                     //show msg permission granted
                     fragment.showMessageSuccess(fragment.resources.getString(R.string.txt_pdf_permission_granted))
                     fragment.viewModel.downloadPdfQuoteV2()
@@ -48,7 +49,7 @@ class QuotePermissionCallback(
             2 -> {
                 //check permission
                 result as Map<String, Boolean>
-                if (result.values.all { it }) {
+                if (result.isNotEmpty() && result.values.all { it }) {
                     //show msg permission granted
                     fragment.showMessageSuccess(fragment.requireContext().getString(R.string.txt_pdf_permission_granted))
                     // Printing is started again through the click handler now that permission is
