@@ -27,9 +27,8 @@ class DetailRegisterResultCallback(
         when(type) {
             0 -> {
                 val permissions = value as Map<String, Boolean>
-                // all is true on an empty map, so an empty permission result counts as granted and
-                // starts the download.
-                if (permissions.all { it.value }) {
+                // An empty permission result (a cancelled request) does not count as granted.
+                if (permissions.isNotEmpty() && permissions.all { it.value }) {
                     fragment.showMessageSuccess(fragment.resources.getString(R.string.txt_pdf_permission_granted))
                     fragment.viewModel.downloadPdfRegisterV1()
                 } else {
@@ -39,7 +38,7 @@ class DetailRegisterResultCallback(
 
             1 -> {
                 val permissions = value as Map<String, Boolean>
-                if (permissions.all { it.value }) {
+                if (permissions.isNotEmpty() && permissions.all { it.value }) {
                     fragment.showMessageSuccess(fragment.resources.getString(R.string.txt_pdf_permission_granted))
                     fragment.viewModel.downloadPdfRegisterV2()
                 } else {
@@ -50,7 +49,7 @@ class DetailRegisterResultCallback(
             // Unlike types 0 and 1, a denial here also stops the printing loader.
             2 -> {
                 val permissions = value as Map<String, Boolean>
-                if (permissions.all { it.value }) {
+                if (permissions.isNotEmpty() && permissions.all { it.value }) {
                     fragment.showMessageSuccess(fragment.requireContext().getString(R.string.txt_pdf_permission_granted))
                     fragment.handlePrintRequest()
                 } else {
