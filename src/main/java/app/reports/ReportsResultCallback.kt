@@ -24,7 +24,7 @@ class ReportsResultCallback(
                 @Suppress("UNCHECKED_CAST")
                 val permissions = result as Map<String, Boolean>
                 // The report is downloaded only when every requested permission was granted
-                if (permissions.entries.all { it.value }) {
+                if (permissions.isNotEmpty() && permissions.entries.all { it.value }) {
                     fragment.showMessageSuccess(
                         fragment.resources.getString(R.string.txt_pdf_permission_granted)
                     )
