@@ -17,9 +17,8 @@ class SireDownloadPermissionCallback(
         when (kind) {
             0 -> {
                 val requirements = result
-                // all() is true for an empty map, so an empty result counts as granted and the
-                // download still starts.
-                if (requirements.all { it.value }) {
+                // An empty result (a cancelled request) does not count as granted.
+                if (requirements.isNotEmpty() && requirements.all { it.value }) {
                     fragment.showMessageSuccess(fragment.resources.getString(R.string.txt_pdf_permission_granted))
                     fragment.viewModel.downloadSireTxt(
                         fragment.selectedDateType?.pairDateSelected?.first,
@@ -33,7 +32,7 @@ class SireDownloadPermissionCallback(
             }
             else -> {
                 val requirements = result
-                if (requirements.all { it.value }) {
+                if (requirements.isNotEmpty() && requirements.all { it.value }) {
                     fragment.showMessageSuccess(fragment.resources.getString(R.string.txt_pdf_permission_granted))
                     fragment.viewModel.downloadSireExcel(
                         fragment.selectedDateType?.pairDateSelected?.first,
