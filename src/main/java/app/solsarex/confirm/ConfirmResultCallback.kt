@@ -16,10 +16,10 @@ class ConfirmResultCallback(
         when (kind) {
             0 -> {
                 // The cast assumes a multiple-permissions contract; any other result type throws
-                // ClassCastException. An empty map counts as all granted.
+                // ClassCastException. An empty map (a cancelled request) does not count as granted.
                 val permissions = result as Map<String, Boolean>
                 fragment.apply {
-                    if (permissions.values.all { it == true }) {
+                    if (permissions.isNotEmpty() && permissions.values.all { it == true }) {
                         showMessageSuccess(message = resources.getString(R.string.txt_pdf_permission_granted))
                         // Kind 0 downloads with the V1 call by id only, while kind 1 uses V2 and
                         // also passes addressPhone.
@@ -31,7 +31,7 @@ class ConfirmResultCallback(
             1 -> {
                 val permissions = result as Map<String, Boolean>
                 fragment.apply {
-                    if (permissions.values.all { it == true }) {
+                    if (permissions.isNotEmpty() && permissions.values.all { it == true }) {
                         showMessageSuccess(message = resources.getString(R.string.txt_pdf_permission_granted))
                         viewModel.downloadPdfSolsaRexV2(solsaRexId, addressPhone)
                     } else verifyPermissionDenied(permissions)
@@ -41,7 +41,7 @@ class ConfirmResultCallback(
             2 -> {
                 val permissions = result as Map<String, Boolean>
                 fragment.apply {
-                    if (permissions.values.all { it == true }) {
+                    if (permissions.isNotEmpty() && permissions.values.all { it == true }) {
                         showMessageSuccess(message = requireContext().getString(R.string.txt_pdf_permission_granted))
                         fetchSolsaRex()
                     } else {
