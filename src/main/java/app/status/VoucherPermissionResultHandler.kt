@@ -20,9 +20,9 @@ class VoucherPermissionResultHandler(
         when (result) {
             0 -> {
                 val permissions = input as Map<String, Boolean>
-                // Every requested permission must be granted. An empty map passes this check,
-                // because all is true when there are no values.
-                if (permissions.values.all { it }) {
+                // Every requested permission must be granted. An empty map (a cancelled request)
+                // does not pass this check.
+                if (permissions.isNotEmpty() && permissions.values.all { it }) {
                     fragment.showMessageSuccess(fragment.resources.getString(R.string.txt_pdf_permission_granted))
                     fragment.viewModel.downloadPdfVoucherV1()
                 } else {
@@ -31,7 +31,7 @@ class VoucherPermissionResultHandler(
             }
             1 -> {
                 val permissions = input as Map<String, Boolean>
-                if (permissions.values.all { it }) {
+                if (permissions.isNotEmpty() && permissions.values.all { it }) {
                     fragment.showMessageSuccess(fragment.resources.getString(R.string.txt_pdf_permission_granted))
                     fragment.viewModel.downloadPdfVoucherV2()
                 } else {
@@ -40,7 +40,7 @@ class VoucherPermissionResultHandler(
             }
             2 -> {
                 val permissions = input as Map<String, Boolean>
-                if (permissions.values.all { it }) {
+                if (permissions.isNotEmpty() && permissions.values.all { it }) {
                     fragment.showMessageSuccess(fragment.requireContext().getString(R.string.txt_pdf_permission_granted))
                     fragment.printVoucher()
                 } else {
@@ -52,7 +52,7 @@ class VoucherPermissionResultHandler(
             }
             3 -> {
                 val permissions = input as Map<String, Boolean>
-                if (permissions.values.all { it }) {
+                if (permissions.isNotEmpty() && permissions.values.all { it }) {
                     fragment.showMessageSuccess(fragment.resources.getString(R.string.txt_pdf_permission_granted))
                     fragment.viewModel.downloadXMLZipped()
                 } else {
@@ -61,7 +61,7 @@ class VoucherPermissionResultHandler(
             }
             4 -> {
                 val permissions = input as Map<String, Boolean>
-                if (permissions.values.all { it }) {
+                if (permissions.isNotEmpty() && permissions.values.all { it }) {
                     fragment.showMessageSuccess(fragment.resources.getString(R.string.txt_pdf_permission_granted))
                     fragment.viewModel.downloadTxtVoucher()
                 } else {
