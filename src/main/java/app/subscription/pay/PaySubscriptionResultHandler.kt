@@ -31,8 +31,8 @@ class PaySubscriptionResultHandler(
         when (requestType) {
             0 -> {
                 result as Map<String, Boolean>
-                // all() is true for an empty map, so an empty permission result counts as granted.
-                if (!result.values.all { it }) {
+                // An empty permission result (a cancelled request) does not count as granted.
+                if (result.isEmpty() || !result.values.all { it }) {
                     fragment.verifyPermissionDenied(result)
                 } else {
                     fragment.showMessageSuccess(
@@ -50,7 +50,7 @@ class PaySubscriptionResultHandler(
 
             1 -> {
                 result as Map<String, Boolean>
-                if (!result.values.all { it }) {
+                if (result.isEmpty() || !result.values.all { it }) {
                     fragment.verifyPermissionDenied(result)
                 } else {
                     fragment.showMessageSuccess(
