@@ -20,8 +20,8 @@ class RequestResultCallback(
         when (requestType) {
             0 -> {
                 val map = value as Map<String, Boolean>
-                // all() is true for an empty map, so an empty permission result counts as granted.
-                if (map.values.all { value -> value }) {
+                // An empty permission result (a cancelled request) does not count as granted.
+                if (map.isNotEmpty() && map.values.all { value -> value }) {
                     fragment.showMessageSuccess(fragment.resources.getString(R.string.txt_pdf_permission_granted))
                     fragment.viewModel.downloadPdfQuoteV1(fragment.quoteId)
                 } else {
@@ -31,7 +31,7 @@ class RequestResultCallback(
 
             1 -> {
                 val map = value as Map<String, Boolean>
-                if (map.values.all { value -> value }) {
+                if (map.isNotEmpty() && map.values.all { value -> value }) {
                     fragment.showMessageSuccess(fragment.resources.getString(R.string.txt_pdf_permission_granted))
                     fragment.viewModel.downloadPdfQuoteV2(fragment.quoteId, fragment.quoteCode)
                 } else {
@@ -43,7 +43,7 @@ class RequestResultCallback(
             // the loading state as it is.
             2 -> {
                 val map = value as Map<String, Boolean>
-                if (map.values.all { value -> value }) {
+                if (map.isNotEmpty() && map.values.all { value -> value }) {
                     fragment.showMessageSuccess(fragment.requireContext().getString(R.string.txt_pdf_permission_granted))
                     fragment.loadQuote()
                 } else {
