@@ -90,13 +90,13 @@ class StoreDataFragment() : HiltBaseFragment<FragmentStoreDataBinding>(12),
     private val cameraPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { result ->
-        if (result.values.all { it }) cameraResultLauncher.launch(Intent(MediaStore.ACTION_IMAGE_CAPTURE))
+        if (result.isNotEmpty() && result.values.all { it }) cameraResultLauncher.launch(Intent(MediaStore.ACTION_IMAGE_CAPTURE))
     }
 
     private val storagePermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { result ->
-        if (result.values.all { it }) {
+        if (result.isNotEmpty() && result.values.all { it }) {
             galleryResultLauncher.launch(Intent(Intent.ACTION_OPEN_DOCUMENT).apply {
                 addCategory(Intent.CATEGORY_OPENABLE)
                 type = "image/*"
