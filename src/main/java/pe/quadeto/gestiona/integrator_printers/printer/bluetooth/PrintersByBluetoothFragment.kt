@@ -143,21 +143,21 @@ class PrintersByBluetoothFragment : HiltFragment<SettingsBinding>(27) {
         ActivityResultContracts.StartActivityForResult()
     ) { _ -> }
     /**
-     * An empty result map also counts as fully granted, because all() on no entries is true; any
-     * denial resets the toggle.
+     * An empty result map (a cancelled request) does not count as granted; it and any denial reset
+     * the toggle.
      */
     val bluetoothPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { permissions ->
         // Continue only when every Bluetooth permission was granted
-        if (permissions.values.all { it }) navigateToDrasaLin()
+        if (permissions.isNotEmpty() && permissions.values.all { it }) navigateToDrasaLin()
         else (binding as SettingsBinding).toggle.setChecked(false)
     }
     val bluetoothScanPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { permissions ->
         // Continue only when every Bluetooth permission was granted
-        if (permissions.values.all { it }) navigateToDrasaLin()
+        if (permissions.isNotEmpty() && permissions.values.all { it }) navigateToDrasaLin()
         else (binding as SettingsBinding).toggle.setChecked(false)
     }
 
