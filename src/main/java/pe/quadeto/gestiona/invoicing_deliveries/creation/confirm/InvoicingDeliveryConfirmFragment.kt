@@ -59,7 +59,7 @@ class InvoicingDeliveryConfirmFragment :
      */
     val activityResultLauncher =
         registerForActivityResult(d1_2<Array<String>>(1)) { permissions ->
-            if ((permissions as Map<String, Boolean>).values.all { it }) {
+            if ((permissions as Map<String, Boolean>).isNotEmpty() && permissions.values.all { it }) {
                 viewModel.downloadPdfDeliveryV2(deliveryId, voucherCode)
             }
         }
