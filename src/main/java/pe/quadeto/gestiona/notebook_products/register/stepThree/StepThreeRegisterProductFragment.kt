@@ -255,13 +255,13 @@ class StepThreeRegisterProductFragment :
     }
 
     /**
-     * Every requested permission must be granted. An empty result counts as granted, since all()
-     * is true on an empty map.
+     * Every requested permission must be granted. An empty result (a cancelled request) does not
+     * count as granted.
      */
     private val galleryPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { resultPermission ->
-        if (resultPermission.values.all { it }) {
+        if (resultPermission.isNotEmpty() && resultPermission.values.all { it }) {
             galleryLauncher.launch(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI))
         } else {
             showMessageError(resources.getString(R.string.perms_gallery_not_granted))
@@ -271,7 +271,7 @@ class StepThreeRegisterProductFragment :
     val cameraPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { resultPermission ->
-        if (resultPermission.values.all { it }) {
+        if (resultPermission.isNotEmpty() && resultPermission.values.all { it }) {
             cameraLauncher.launch(Intent(MediaStore.ACTION_IMAGE_CAPTURE))
         } else {
             showMessageError(resources.getString(R.string.txt_perms_camera_not_granted))
