@@ -95,7 +95,7 @@ class DetailVoucherFragment :
      * then the enable-Bluetooth request, then printing.
      */
     private val bluetoothPermissionLauncher = registerForActivityResult(d1_2<Array<String>>(1)) { result ->
-        if ((result as Map<*, *>).containsValue(false)) {
+        if ((result as Map<*, *>).isEmpty() || result.containsValue(false)) {
             viewModel.stopPrintingLoading()
             showMessageError(getString(R.string.txt_enable_location_for_location_bluetooth))
         } else {
@@ -106,7 +106,7 @@ class DetailVoucherFragment :
     }
 
     private val contactPermissionLauncher = registerForActivityResult(d1_2<Array<String>>(1)) { result ->
-        if ((result as Map<*, *>).containsValue(false)) {
+        if ((result as Map<*, *>).isEmpty() || result.containsValue(false)) {
             viewModel.stopPrintingLoading()
             showMessageError(getString(R.string.txt_enable_location_for_location_bluetooth))
         } else {
@@ -115,7 +115,7 @@ class DetailVoucherFragment :
     }
 
     private val permissionDownloadLauncher = registerForActivityResult(d1_2<Array<String>>(1)) { result ->
-        if ((result as Map<*, *>).containsValue(false)) {
+        if ((result as Map<*, *>).isEmpty() || result.containsValue(false)) {
             showMessageError(getString(R.string.txt_message_enabled_access_downloaded_files))
         } else {
             viewModel.downloadVoucherZipped()
@@ -123,7 +123,7 @@ class DetailVoucherFragment :
     }
 
     val multiPermissionLauncher = registerForActivityResult(d1_2<Array<String>>(1)) { result ->
-        if ((result as Map<*, *>).containsValue(false)) {
+        if ((result as Map<*, *>).isEmpty() || result.containsValue(false)) {
             showMessageError(getString(R.string.txt_message_enabled_access_downloaded_files))
         } else {
             documentTypeDialog?.dismiss()
@@ -137,7 +137,7 @@ class DetailVoucherFragment :
     }
 
     val multiPermissionLauncher2 = registerForActivityResult(d1_2<Array<String>>(1)) { result ->
-        if ((result as Map<*, *>).containsValue(false)) {
+        if ((result as Map<*, *>).isEmpty() || result.containsValue(false)) {
             showMessageError(getString(R.string.txt_message_enabled_access_to_contact_list_and_downloaded_files))
         } else {
             documentTypeDialog?.dismiss()
