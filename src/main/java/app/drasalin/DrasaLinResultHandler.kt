@@ -24,9 +24,9 @@ class DrasaLinResultHandler(
                 // other result type throws ClassCastException here.
                 @Suppress("UNCHECKED_CAST")
                 it as Map<String, Boolean>
-                // all() is true on an empty map, so an empty result counts as granted and
-                // discovery starts.
-                if(it.all { value -> value.value as Boolean }) {
+                // An empty result (a cancelled request) does not count as granted, so discovery
+                // does not start.
+                if(it.isNotEmpty() && it.all { value -> value.value as Boolean }) {
                     fragment.showMessageSuccess(
                         fragment.resources.getString(R.string.txt_pdf_permission_granted)
                     )
