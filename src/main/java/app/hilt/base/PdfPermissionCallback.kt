@@ -17,21 +17,21 @@ class PdfPermissionCallback(
 ) : ResultCallback<Any?> {
     override fun onCallback(result: Any?) { when (kind) {
         0 -> { val permissions = result as Map<String, Boolean>
-            // all() is true on an empty map, so no permissions in the result counts as granted.
-            if (permissions.all { (_, isGranted) -> (isGranted as Boolean) }) {
+            // A result with no permissions (a cancelled request) does not count as granted.
+            if (permissions.isNotEmpty() && permissions.all { (_, isGranted) -> (isGranted as Boolean) }) {
                 fragment.showMessageSuccess(fragment.resources.getString(R.string.txt_pdf_permission_granted))
                 fragment.viewModel.downloadPdfQuoteV1()
             } else fragment.verifyPermissionDenied(permissions)
         }
         1 -> { val permissions = result as Map<String, Boolean>
-            if (permissions.all { (_, isGranted) -> (isGranted as Boolean) }) {
+            if (permissions.isNotEmpty() && permissions.all { (_, isGranted) -> (isGranted as Boolean) }) {
                 fragment.showMessageSuccess(fragment.resources.getString(R.string.txt_pdf_permission_granted))
                 fragment.viewModel.downloadPdfQuoteV2()
             } else fragment.verifyPermissionDenied(permissions)
         }
         // On denial, the print path also stops the printing loader, which kinds 0 and 1 do not.
         2 -> { val permissions = result as Map<String, Boolean>
-            if (permissions.all { (_, isGranted) -> (isGranted as Boolean) }) {
+            if (permissions.isNotEmpty() && permissions.all { (_, isGranted) -> (isGranted as Boolean) }) {
                 fragment.showMessageSuccess(fragment.requireContext().getString(R.string.txt_pdf_permission_granted))
                 fragment.retryPrintQuote()
             } else { fragment.viewModel.stopPrintingLoading(); fragment.verifyPermissionDenied(permissions) }
