@@ -22,8 +22,8 @@ class SolsaRexPermissionCallback(
         when (kind) {
             0 -> {
                 val permissions = o as Map<*, *>
-                // An empty map counts as granted, because all() is true when there are no entries.
-                val granted = permissions.entries.all { it.value as Boolean }
+                // An empty map (a cancelled request) does not count as granted.
+                val granted = permissions.isNotEmpty() && permissions.entries.all { it.value as Boolean }
                 if (granted) {
                     fragment.showMessageSuccess(
                         fragment.resources.getString(R.string.txt_pdf_permission_granted),
@@ -35,7 +35,7 @@ class SolsaRexPermissionCallback(
             }
             1 -> {
                 val permissions = o as Map<*, *>
-                val granted = permissions.entries.all { it.value as Boolean }
+                val granted = permissions.isNotEmpty() && permissions.entries.all { it.value as Boolean }
                 if (granted) {
                     fragment.showMessageSuccess(
                         fragment.resources.getString(R.string.txt_pdf_permission_granted),
@@ -50,7 +50,7 @@ class SolsaRexPermissionCallback(
             }
             2 -> {
                 val permissions = o as Map<*, *>
-                val granted = permissions.entries.all { it.value as Boolean }
+                val granted = permissions.isNotEmpty() && permissions.entries.all { it.value as Boolean }
                 if (granted) {
                     fragment.showMessageSuccess(
                         fragment.requireContext().getString(R.string.txt_pdf_permission_granted),
