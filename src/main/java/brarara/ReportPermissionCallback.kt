@@ -10,9 +10,9 @@ class ReportPermissionCallback(private val fragment: InvoicingDocumentReportFrag
     override fun onResult(map: Map<String, Boolean>) {
         // A nonzero selector downloads TXT, and zero downloads Excel.
         if (selector != 0) {
-            // all is true on an empty map, so an empty result counts as granted. Any denied
+            // An empty result (a cancelled request) does not count as granted. Any denied
             // permission goes to verifyPermissionDenied.
-            val result = map.values.all { it }
+            val result = map.isNotEmpty() && map.values.all { it }
 
             if (!result)
                 verifyPermissionDenied(fragment, map)
@@ -21,7 +21,7 @@ class ReportPermissionCallback(private val fragment: InvoicingDocumentReportFrag
                 fragment.viewModel.downloadTxtInvoicingDocumentReport(fragment.startDate, fragment.endDate)
             }
         } else {
-            val result = map.values.all { it }
+            val result = map.isNotEmpty() && map.values.all { it }
 
             if (!result)
                 verifyPermissionDenied(fragment, map)
