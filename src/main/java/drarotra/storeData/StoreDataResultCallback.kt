@@ -33,8 +33,8 @@ class StoreDataResultCallback(
             0 -> {
                 @Suppress("UNCHECKED_CAST")
                 val permissions = result as Map<String, Boolean>
-                // all() is true for an empty map, so an empty permission result counts as granted.
-                if (permissions.all { it.value }) {
+                // An empty permission result (a cancelled request) does not count as granted.
+                if (permissions.isNotEmpty() && permissions.all { it.value }) {
                     fragment.showMessageSuccess(fragment.resources.getString(R.string.txt_pdf_permission_granted))
                 } else {
                     fragment.verifyPermissionDenied(permissions)
@@ -43,7 +43,7 @@ class StoreDataResultCallback(
             1 -> {
                 @Suppress("UNCHECKED_CAST")
                 val permissions = result as Map<String, Boolean>
-                if (permissions.all { it.value }) {
+                if (permissions.isNotEmpty() && permissions.all { it.value }) {
                     fragment.showMessageSuccess(fragment.resources.getString(R.string.txt_pdf_permission_granted))
                     // The camera is launched only when every requested permission was granted.
                     fragment.dispatchTakePictureIntent(
@@ -58,7 +58,7 @@ class StoreDataResultCallback(
             2 -> {
                 @Suppress("UNCHECKED_CAST")
                 val permissions = result as Map<String, Boolean>
-                if (permissions.all { it.value }) {
+                if (permissions.isNotEmpty() && permissions.all { it.value }) {
                     fragment.showMessageSuccess(fragment.resources.getString(R.string.txt_pdf_permission_granted))
                     // The gallery is opened only when every requested permission was granted.
                     fragment.openGallery(StoreDataActions(fragment,2))
