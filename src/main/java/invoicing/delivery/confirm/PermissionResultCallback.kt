@@ -17,8 +17,8 @@ class PermissionResultCallback(
     override fun onActivityResult(map: Map<String, Boolean>) {
         when (caseIndex) {
             0 -> {
-                // all() returns true on an empty map, so an empty result counts as granted.
-                val areGranted = map.entries.all { it.value }
+                // An empty result (a cancelled request) does not count as granted.
+                val areGranted = map.isNotEmpty() && map.entries.all { it.value }
 
                 if (!areGranted) {
                     // Any denied permission stops here, and no download is started.
@@ -33,7 +33,7 @@ class PermissionResultCallback(
             }
 
             else -> {
-                val areGranted = map.entries.all { it.value }
+                val areGranted = map.isNotEmpty() && map.entries.all { it.value }
 
                 if (!areGranted) {
                     fragment.verifyPermissionDenied(map)
