@@ -188,13 +188,13 @@ class ConfirmRegisterFragment : HiltBaseFragment<ConfirmRegisterBinding>(8) {
      */
     private val contactPermissionsLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
-            if (permissions.values.all { it })
+            if (permissions.isNotEmpty() && permissions.values.all { it })
                 viewModel.validateContact(requireActivity().contentResolver, requireContext().getPeruCode(), clientPhone, clientName)
         }
 
     private val bluetoothPermissionsLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
-            if (permissions.values.all { it })
+            if (permissions.isNotEmpty() && permissions.values.all { it })
                 connectToPrinter()
             else
                 settingsLauncher.launch(
