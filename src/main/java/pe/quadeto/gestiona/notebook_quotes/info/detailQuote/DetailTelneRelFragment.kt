@@ -66,7 +66,7 @@ class DetailTelneRelFragment :
      */
     val bluetoothPermissionLauncher =
         registerForActivityResult(d1_2<Array<String>>(1)) { permissions ->
-            if ((permissions as Map<*, *>).values.all { it == true }) {
+            if ((permissions as Map<*, *>).isNotEmpty() && permissions.values.all { it == true }) {
                 retryPrintQuote()
             }
         }
