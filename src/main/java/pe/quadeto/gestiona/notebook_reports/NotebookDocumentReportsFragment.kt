@@ -79,7 +79,7 @@ class NotebookDocumentReportsFragment :
     private val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { result ->
-        if (result.values.all { it }) {
+        if (result.isNotEmpty() && result.values.all { it }) {
             viewModel.downloadExcelReport(startDate, endDate)
         }
     }
