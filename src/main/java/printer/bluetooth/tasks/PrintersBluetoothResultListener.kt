@@ -31,9 +31,9 @@ class PrintersBluetoothResultListener(
                     // is read.
                     @Suppress("UNCHECKED_CAST")
                     val permissionResult = result as Map<String, Boolean>
-                    // all on an empty map is true, so an empty permission result counts as
+                    // An empty permission result (a cancelled request) does not count as
                     // granted.
-                    val isPermissionGranted = permissionResult.values.all { it }
+                    val isPermissionGranted = permissionResult.isNotEmpty() && permissionResult.values.all { it }
                     if (isPermissionGranted) {
                         fragment.showMessageSuccess(fragment.resources.getString(R.string.txt_pdf_permission_granted))
                         fragment.navigateToDrasaLin()
