@@ -19,9 +19,9 @@ class PermissionAndBluetoothCallback(val fragment: PrinterConfigurationV2Fragmen
             0 -> {
                 @Suppress("UNCHECKED_CAST")
                 result as Map<String, Boolean>
-                // Every permission must be granted. An empty map also passes, since all() on no
-                // entries is true.
-                if (result.entries.all { it.value }) {
+                // Every permission must be granted. An empty map (a cancelled request) does not
+                // pass.
+                if (result.isNotEmpty() && result.entries.all { it.value }) {
                     fragment.showMessageSuccess(fragment.requireContext().getString(R.string.txt_pdf_permission_granted))
                     fragment.viewModel.getTicketToTest()
                     return
