@@ -27,14 +27,11 @@ class StepThreeResultHandler(
         when(kind) {
             0 -> {
                 permissions as Map<String, Boolean>
-                // One denied permission is enough to stop. The return leaves onActivityResult
-                // itself because forEach is inline, so the success message and launch below are
-                // skipped. An empty map counts as fully granted.
-                permissions.forEach {
-                    if(!it.value) {
-                        fragment.verifyPermissionDenied(permissions)
-                        return
-                    }
+                // One denied permission is enough to stop, and so is an empty map (a cancelled
+                // request); the success message and launch below are then skipped.
+                if(permissions.isEmpty() || permissions.values.any { !it }) {
+                    fragment.verifyPermissionDenied(permissions)
+                    return
                 }
                 fragment.showMessageSuccess(
                     fragment.resources.getString(R.string.txt_pdf_permission_granted),
@@ -45,11 +42,9 @@ class StepThreeResultHandler(
             }
             1 -> {
                 permissions as Map<String, Boolean>
-                permissions.forEach {
-                    if(!it.value) {
-                        fragment.verifyPermissionDenied(permissions)
-                        return
-                    }
+                if(permissions.isEmpty() || permissions.values.any { !it }) {
+                    fragment.verifyPermissionDenied(permissions)
+                    return
                 }
                 fragment.showMessageSuccess(
                     fragment.resources.getString(R.string.txt_pdf_permission_granted),
