@@ -19,12 +19,11 @@ class ConfirmVoucherResultCallback(@JvmField val fragment: ConfirmVoucherFragmen
         when (this.type) {
             0 -> {
                 val permissions = output as Map<String, Boolean>
-                for (entry in permissions.entries) {
-                    // A single denied permission stops here. An empty map passes as fully granted.
-                    if (!entry.value) {
-                        fragment.verifyPermissionDenied(permissions)
-                        return
-                    }
+                // A single denied permission stops here, and so does an empty map (a cancelled
+                // request).
+                if (permissions.isEmpty() || permissions.values.any { !it }) {
+                    fragment.verifyPermissionDenied(permissions)
+                    return
                 }
 
                 fragment.showMessageSuccess(fragment.resources.getString(R.string.txt_pdf_permission_granted))
@@ -34,11 +33,9 @@ class ConfirmVoucherResultCallback(@JvmField val fragment: ConfirmVoucherFragmen
             }
             1 -> {
                 val permissions = output as Map<String, Boolean>
-                for (entry in permissions.entries) {
-                    if (!entry.value) {
-                        fragment.verifyPermissionDenied(permissions)
-                        return
-                    }
+                if (permissions.isEmpty() || permissions.values.any { !it }) {
+                    fragment.verifyPermissionDenied(permissions)
+                    return
                 }
 
                 fragment.showMessageSuccess(fragment.resources.getString(R.string.txt_pdf_permission_granted))
@@ -46,13 +43,11 @@ class ConfirmVoucherResultCallback(@JvmField val fragment: ConfirmVoucherFragmen
             }
             2 -> {
                 val permissions = output as Map<String, Boolean>
-                for (entry in permissions.entries) {
-                    if (!entry.value) {
-                        // Unlike types 0 and 1, a denial here also stops loading.
-                        fragment.viewModel.stopLoading()
-                        fragment.verifyPermissionDenied(permissions)
-                        return
-                    }
+                if (permissions.isEmpty() || permissions.values.any { !it }) {
+                    // Unlike types 0 and 1, a denial here also stops loading.
+                    fragment.viewModel.stopLoading()
+                    fragment.verifyPermissionDenied(permissions)
+                    return
                 }
 
                 fragment.showMessageSuccess(fragment.requireContext().getString(R.string.txt_pdf_permission_granted))
