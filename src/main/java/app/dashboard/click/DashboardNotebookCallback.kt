@@ -188,14 +188,17 @@ class DashboardNotebookCallback(val activity: DashboardNotebookActivity, val typ
                 val permission: Iterator<Map.Entry<String, Boolean>> =
                     permissions.entries.iterator()
                 // Stops at the first denied entry and passes the whole map to
-                // verifyPermissionDenied. Success is reported only when every entry is true, which
-                // includes an empty map.
+                // verifyPermissionDenied. Success is reported only when every entry is true; an
+                // empty map (a cancelled request) is passed on as denied.
                 while (true) {
                     if (permission.hasNext()) {
                         if (!(permission.next().value)) {
                             componentActivity.verifyPermissionDenied(permissions)
                             break
                         }
+                    } else if (permissions.isEmpty()) {
+                        componentActivity.verifyPermissionDenied(permissions)
+                        break
                     } else {
                         componentActivity.showMessageSuccess(
                             activity.resources.getString(
