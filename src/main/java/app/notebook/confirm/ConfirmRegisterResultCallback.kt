@@ -22,9 +22,9 @@ class ConfirmRegisterResultCallback(
         when (kind) {
             0 -> {
                 val map = output as Map<String, Boolean>
-                // One denied permission stops the flow, but an empty map counts as all granted and
-                // goes on to the download.
-                if (map.values.any { isGranted -> !isGranted }) {
+                // One denied permission stops the flow, and so does an empty map (a cancelled
+                // request).
+                if (map.isEmpty() || map.values.any { isGranted -> !isGranted }) {
                     fragment.verifyPermissionDenied(map)
                     return
                 }
@@ -33,7 +33,7 @@ class ConfirmRegisterResultCallback(
             }
             1 -> {
                 val map = output as Map<String, Boolean>
-                if (map.values.any { isGranted -> !isGranted }) {
+                if (map.isEmpty() || map.values.any { isGranted -> !isGranted }) {
                     fragment.verifyPermissionDenied(map)
                     return
                 }
@@ -42,7 +42,7 @@ class ConfirmRegisterResultCallback(
             }
             2 -> {
                 val map = output as Map<String, Boolean>
-                if (map.values.any { isGranted -> !isGranted }) {
+                if (map.isEmpty() || map.values.any { isGranted -> !isGranted }) {
                     // Unlike kinds 0 and 1, this kind stops the view model's loading when a
                     // permission is refused.
                     fragment.registerViewModel.stopLoading()
