@@ -18,13 +18,11 @@ internal class QuotePermissionObserver(
     override fun a(value: Any?) {
         when (kind) {
             0 -> {
-                // One false entry rejects the whole request. An empty map has no false entry, so
-                // it counts as granted and the download goes ahead.
-                for (it in (value as Map<String, Boolean>)) {
-                    if (!it.value) {
-                        fragment.verifyPermissionDenied(value)
-                        return
-                    }
+                // One false entry rejects the whole request, and so does an empty map (a cancelled
+                // request).
+                if ((value as Map<String, Boolean>).isEmpty() || value.values.any { !it }) {
+                    fragment.verifyPermissionDenied(value)
+                    return
                 }
                 fragment.showMessageSuccess(
                     fragment.resources.getString(R.string.txt_pdf_permission_granted),
@@ -33,11 +31,9 @@ internal class QuotePermissionObserver(
             }
 
             1 -> {
-                for (it in (value as Map<String, Boolean>)) {
-                    if (!it.value) {
-                        fragment.verifyPermissionDenied(value)
-                        return
-                    }
+                if ((value as Map<String, Boolean>).isEmpty() || value.values.any { !it }) {
+                    fragment.verifyPermissionDenied(value)
+                    return
                 }
                 fragment.showMessageSuccess(
                     fragment.resources.getString(R.string.txt_pdf_permission_granted),
@@ -50,14 +46,12 @@ internal class QuotePermissionObserver(
             }
 
             2 -> {
-                for (it in (value as Map<String, Boolean>)) {
-                    if (!it.value) {
-                        // Unlike kinds 0 and 1, a denial here stops loading first, so the loader
-                        // does not stay visible after the print is abandoned.
-                        fragment.viewModel.stopLoading()
-                        fragment.verifyPermissionDenied(value)
-                        return
-                    }
+                if ((value as Map<String, Boolean>).isEmpty() || value.values.any { !it }) {
+                    // Unlike kinds 0 and 1, a denial here stops loading first, so the loader
+                    // does not stay visible after the print is abandoned.
+                    fragment.viewModel.stopLoading()
+                    fragment.verifyPermissionDenied(value)
+                    return
                 }
                 fragment.showMessageSuccess(
                     fragment.requireContext().getString(R.string.txt_pdf_permission_granted),
