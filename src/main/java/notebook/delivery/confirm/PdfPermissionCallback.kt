@@ -17,9 +17,9 @@ class PdfPermissionCallback(
         val map = result
         when (kind) {
             0 -> {
-                // An empty result counts as granted. A single denied entry routes the whole map to
-                // verifyPermissionDenied, and nothing is downloaded.
-                if (map.entries.isEmpty() || map.entries.all { it.value }) {
+                // An empty result (a cancelled request) does not count as granted. A single denied
+                // entry routes the whole map to verifyPermissionDenied, and nothing is downloaded.
+                if (map.entries.isNotEmpty() && map.entries.all { it.value }) {
                     fragment.showMessageSuccess(fragment.resources.getString(R.string.txt_pdf_permission_granted))
                     fragment.viewModel.downloadPdfDeliveryV1(fragment.deliveryId)
                 } else {
@@ -27,7 +27,7 @@ class PdfPermissionCallback(
                 }
             }
             else -> {
-                if (map.entries.isEmpty() || map.entries.all { it.value }) {
+                if (map.entries.isNotEmpty() && map.entries.all { it.value }) {
                     fragment.showMessageSuccess(fragment.resources.getString(R.string.txt_pdf_permission_granted))
                     // V2 also needs the register code. V1 uses only the delivery id.
                     fragment.viewModel.downloadPdfDeliveryV2(fragment.deliveryId, fragment.registerCode)
