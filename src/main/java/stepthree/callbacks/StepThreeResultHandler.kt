@@ -27,17 +27,11 @@ class StepThreeResultHandler(
             // Camera permissions: take a picture once every permission is granted
             0 -> {
                 val permissions = result as Map<String, Boolean>
-                // An empty map skips the check and falls through as if every permission were
-                // granted.
-                if (permissions.entries.isNotEmpty()) {
-                    for (entry in permissions.entries) {
-                        // The first denied entry hands the whole map to verifyPermissionDenied and
-                        // stops, so no picture is taken.
-                        if (!entry.value) {
-                            fragment.verifyPermissionDenied(permissions)
-                            return
-                        }
-                    }
+                // A denied entry, or an empty map (a cancelled request), hands the whole map to
+                // verifyPermissionDenied and stops, so no picture is taken.
+                if (permissions.isEmpty() || permissions.values.any { !it }) {
+                    fragment.verifyPermissionDenied(permissions)
+                    return
                 }
                 fragment.showMessageSuccess(
                     fragment.resources.getString(R.string.txt_pdf_permission_granted),
@@ -54,13 +48,9 @@ class StepThreeResultHandler(
             // Gallery permissions: open the gallery once every permission is granted
             1 -> {
                 val permissions = result as Map<String, Boolean>
-                if (permissions.entries.isNotEmpty()) {
-                    for (entry in permissions.entries) {
-                        if (!entry.value) {
-                            fragment.verifyPermissionDenied(permissions)
-                            return
-                        }
-                    }
+                if (permissions.isEmpty() || permissions.values.any { !it }) {
+                    fragment.verifyPermissionDenied(permissions)
+                    return
                 }
                 fragment.showMessageSuccess(
                     fragment.resources.getString(R.string.txt_pdf_permission_granted),
