@@ -152,15 +152,8 @@ class DispatchRunnable2: Runnable {
                 val fragment = target as InvoicingDeliveriesFragment
                 val adapter = fragment.rvInvoicingDeliveryAdapter
                 val showLoadMore = arg as Boolean
-                if(adapter.isFooterVisible!=showLoadMore){
-                    adapter.isFooterVisible=showLoadMore
-                    val items=adapter.items
-                    if(showLoadMore){
-                        adapter.notifyItemInserted(items.size)
-                    }else{
-                        adapter.notifyItemRemoved(items.size)
-                    }
-                }
+                // The adapter places the loading row after a shown message row.
+                if(showLoadMore) adapter.addProgressListForPagination() else adapter.setupAdapterProgressForPagination()
             }
             18->{
                 val fragment = target as JalvaZaFragment
