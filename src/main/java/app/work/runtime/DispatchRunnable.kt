@@ -206,16 +206,8 @@ class DispatchRunnable(val kind: Int, val target: Any?, val value: Any?) : Runna
             19 -> {
                 val adapter = (target as ZenriLiaActivity).adapter
                 val isLoading: Boolean = value as Boolean
-                // Same footer toggle as kind 1.
-                if (adapter.isFooterVisible != isLoading) {
-                    adapter.isFooterVisible = isLoading
-                    val items = adapter.items
-                    if (isLoading) {
-                        adapter.notifyItemInserted(items.size)
-                    } else {
-                        adapter.notifyItemRemoved(items.size)
-                    }
-                }
+                // The adapter places the loading row after the message row that an error leaves.
+                if (isLoading) adapter.addProgressListForPagination() else adapter.setupAdapterProgressForPagination()
             }
             20 -> {
                 (target as GarvoNexSearchProductActivity).rvInventoryProductV5Adapter
