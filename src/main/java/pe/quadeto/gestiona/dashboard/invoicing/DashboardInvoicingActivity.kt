@@ -479,7 +479,7 @@ class DashboardInvoicingActivity : ActivityComponentBase<DrawerListBinding>(14) 
             if (!wordCommonFilter.isNullOrEmpty()) {
                 // Only expands and refills the search when a filter word exists and differs from
                 // the current query.
-                if (wordCommonFilter != searchView?.query) {
+                if (wordCommonFilter != searchView?.query?.toString()) {
                     searchMenuItem?.expandActionView()
                     searchView?.setQuery(wordCommonFilter, false)
                     searchView?.clearFocus()
