@@ -1,6 +1,9 @@
 package pe.quadeto.gestiona.data.di.network
 
+import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import pe.quadeto.gestiona.data.di.RetrofitBaseUrlInvoicing
 import pe.quadeto.gestiona.data.network.remote.api.CreditNoteApi
@@ -30,6 +33,8 @@ import retrofit2.Retrofit
  * Provides the invoicing Retrofit and every API interface served from that host. Each API binding
  * takes the qualified Retrofit, so all of them share its base URL and TokenInterceptorV2.
  */
+@Module
+@InstallIn(SingletonComponent::class)
 object NetworkInvoicingModule {
 
     /**
