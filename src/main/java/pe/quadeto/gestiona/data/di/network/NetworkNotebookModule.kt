@@ -1,6 +1,9 @@
 package pe.quadeto.gestiona.data.di.network
 
+import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import pe.quadeto.gestiona.data.di.RetrofitBaseUrlNotebookV1
 import pe.quadeto.gestiona.data.di.RetrofitBaseUrlNotebookV2
@@ -31,6 +34,8 @@ import retrofit2.Retrofit
  * TokenInterceptorV2 and V2 uses TokenInterceptorV3. The qualifier a provider asks for decides
  * which interceptor its calls pass through.
  */
+@Module
+@InstallIn(SingletonComponent::class)
 object NetworkNotebookModule {
 
     /**
