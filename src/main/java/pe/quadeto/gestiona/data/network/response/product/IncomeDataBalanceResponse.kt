@@ -19,9 +19,8 @@ class IncomeDataBalanceResponse constructor(
         fun toDataSolnoZo(
             response: IncomeDataBalanceResponse
         ): DataSolnoZo {
-            // Missing counters default to 0 and a missing list to empty. The server's isLastPage
-            // is then overwritten by the also block. A non-empty page sent with isLastPage=true
-            // still reports false, so paging stops only on an empty page.
+            // Missing counters default to 0 and a missing list to empty. The also block keeps the
+            // server's isLastPage and marks an empty page as last too.
             return DataSolnoZo(response.rowsFound ?: 0, response.currentPage ?: 0,
                 response.nextPage ?: 0, response.isLastPage ?: true,
                 response.listIncomeBalanceResponse?.let {
@@ -30,7 +29,7 @@ class IncomeDataBalanceResponse constructor(
                     )
                 } ?: emptyList()).also {
                 // An empty page is treated as the last one
-                it.isLastPage = it.listSolnoZo.isEmpty()
+                it.isLastPage = it.isLastPage || it.listSolnoZo.isEmpty()
             }
         }
     }
