@@ -31,7 +31,7 @@ class DataProductBalanceResponse(
 ) {
     companion object {
         /**
-         * Here the list is never null, and isLastPage is recomputed from it after construction.
+         * Here the list is never null, and an empty list also marks the page as last.
          */
         fun toDataProductBalance(response: DataProductBalanceResponse): DataProductBalance {
             val productBalance = DataProductBalance(
@@ -54,10 +54,8 @@ class DataProductBalanceResponse(
                     ProductBalanceResponse.toListProductBalanceResponse(it)
                 } ?: emptyList()
             )
-            // Replaces both the server's isLastPage and the default true. A page with rows is
-            // never last and an empty page always is: 20 rows gives false even if the server sent
-            // true.
-            productBalance.isLastPage = productBalance.listProductBalance.isEmpty()
+            // Keeps the server's isLastPage, and an empty page is always last.
+            productBalance.isLastPage = productBalance.isLastPage || productBalance.listProductBalance.isEmpty()
             return productBalance
         }
     }
