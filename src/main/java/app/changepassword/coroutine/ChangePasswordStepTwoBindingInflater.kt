@@ -45,7 +45,7 @@ class ChangePasswordStepTwoBindingInflater : (LayoutInflater, ViewGroup?, Boolea
 
         // The layout root must be a NestedScrollView, or the cast throws ClassCastException.
         return PasswordFormBinding(
-            root as NestedScrollView, btnConfirmPassword, cbpConfirmPassword, cbpPassword, clLoading, clPasswordError, rvPasswordConditions, tvPasswordMessageError
+            root as NestedScrollView, btnConfirmPassword, cbpPassword, cbpConfirmPassword, clLoading, clPasswordError, rvPasswordConditions, tvPasswordMessageError
         )
     }
 
