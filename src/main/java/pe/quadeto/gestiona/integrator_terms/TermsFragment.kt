@@ -58,10 +58,10 @@ class TermsFragment : BaseFragment<ListContentBinding>(::inflateTermsBinding), b
         forbiddenObserver(termsViewModel)
 
         with(termsViewModel) {
-            isLoading.observe(this@TermsFragment) {
+            isLoading.observe(viewLifecycleOwner) {
                 TermsFragmentLambda(this@TermsFragment, 0).invoke(it)
             }
-            termsAndConditionsSuccess.observe(this@TermsFragment) {
+            termsAndConditionsSuccess.observe(viewLifecycleOwner) {
                 TermsFragmentLambda(this@TermsFragment, 1).invoke(it)
             }
         }
