@@ -79,7 +79,7 @@ class FrequentGarvoNexFragment :  InjectedFragment<FrequentGarvoNexBinding>(
 
         // isLoading and isContinuePurchase both toggle tvContinuePurchase and lnLoading, so
         // whichever emits last decides their visibility.
-        viewModel.isLoading.observe(this@FrequentGarvoNexFragment) { isLoading ->
+        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
                 binding.tvContinuePurchase.isVisible = false
                 binding.lnLoading.isVisible = true
@@ -91,7 +91,7 @@ class FrequentGarvoNexFragment :  InjectedFragment<FrequentGarvoNexBinding>(
 
         // When false, the continue button is hidden and the loading view is shown; a new purchase
         // (tvSellManually) can be started either way.
-        viewModel.isContinuePurchase.observe(this@FrequentGarvoNexFragment) { isContinuePurchase ->
+        viewModel.isContinuePurchase.observe(viewLifecycleOwner) { isContinuePurchase ->
             if (isContinuePurchase) {
                 binding.tvContinuePurchase.isVisible = true
                 binding.tvSellManually.isVisible = true
