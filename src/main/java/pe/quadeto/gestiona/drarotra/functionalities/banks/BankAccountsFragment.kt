@@ -70,7 +70,7 @@ class BankAccountsFragment : InjectedFragment<ListScreenAltBinding>(BankAccounts
         }
         registerErrorObserver(viewModel)
         // A null loading state counts as not loading, so the spinner stops.
-        viewModel.isLoading.observe(this, Observer {
+        viewModel.isLoading.observe(viewLifecycleOwner, Observer {
             BankAccountsCallbacks(this, 2).invoke(it ?: false)
             binding.refreshLayout.isRefreshing = it ?: false
         })
@@ -79,7 +79,7 @@ class BankAccountsFragment : InjectedFragment<ListScreenAltBinding>(BankAccounts
             viewLifecycleOwner,
             Observer { BankAccountsCallbacks(this, 3).invoke(it) }
         )
-        viewModel.listBankAccountSuccess.observe(this, Observer { data: List<BankAccount>? ->
+        viewModel.listBankAccountSuccess.observe(viewLifecycleOwner, Observer { data: List<BankAccount>? ->
             if (data != null) {
                 BankAccountsCallbacks(this, 4).invoke(data)
             }
