@@ -138,7 +138,7 @@ class GarvoNexDataStepTwoFragment :
             calendarDialog = CalendarPurchasePaymentDialogFragment(false).apply {
                 this.setDate(calendarMillis)
             }
-            calendarDialog?.show(childFragmentManager, CalendarPurchasePaymentDialogFragment.TAG)
+            calendarDialog?.show(parentFragmentManager, CalendarPurchasePaymentDialogFragment.TAG)
         }
 
         /* Listen FragmentResult for Calendar */
@@ -216,13 +216,13 @@ class GarvoNexDataStepTwoFragment :
         }
 
         /* Local DB Loading */
-        viewModel.isDBLoading.observe(this) { isDBLoading ->
+        viewModel.isDBLoading.observe(viewLifecycleOwner) { isDBLoading ->
             if (isDBLoading) requireActivity().showProgressBar() else requireActivity().dismissProgressBar()
         }
 
         /* is Finished */
         // Once the cart is saved, the summary opens on it (as StepTwoClickListener case 2 does).
-        viewModel.isFinished.observe(this) { isFinished ->
+        viewModel.isFinished.observe(viewLifecycleOwner) { isFinished ->
             if (isFinished) garvoNexOrderCartId?.let {
                 findNavController().navigate(R.id.action_garvoNexDataStepTwoFragment_to_summaryGarvoNexFragment,
                     Bundle().apply { putString("BUNDLE_PURCHASE_ORDER_CART_ID", it) })
