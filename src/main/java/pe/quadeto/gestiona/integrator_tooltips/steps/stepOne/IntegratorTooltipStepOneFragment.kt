@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.integrator_tooltips.steps.stepOne
 
 import android.os.Bundle
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import altanor.steps.TooltipStepOneClickListener
 import app.hilt.base.HiltFragment
 import databinding.FragmentIntegratorTooltipStepOneBinding
@@ -31,7 +32,7 @@ class IntegratorTooltipStepOneFragment :
         binding.btnContinue.setSafeOnClickListener(TooltipStepOneClickListener(this, 2))
 
         binding.btnBack.setSafeOnClickListener {
-            requireActivity().onBackPressed()
+            findNavController().popBackStack()
         }
 
         binding.btnSkip.setSafeOnClickListener {
