@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.integrator_tooltips.steps.stepFour
 
 import android.os.Bundle
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import app.hilt.base.HiltFragment
 import app.tooltips.stepfour.on
 import app.tooltips.stepfour.ow
@@ -30,7 +31,7 @@ class IntegratorTooltipStepFourFragment :
         // Continue opens step five; Skip marks the tour shown and finishes the activity.
         binding.btnContinue.setSafeOnClickListener(on(this))
         binding.btnBack.setSafeOnClickListener {
-            requireActivity().onBackPressed()
+            findNavController().popBackStack()
         }
 
         binding.btnSkip.setSafeOnClickListener(ow(this))
