@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.integrator_tooltips.steps.stepSix
 
 import android.os.Bundle
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import app.hilt.base.HiltFragment
 import databinding.FragmentIntegratorTooltipStepSixBinding
 import pe.quadeto.gestiona.common.R
@@ -33,7 +34,7 @@ class IntegratorTooltipStepSixFragment :
         }
 
         binding.btnBack.setSafeOnClickListener {
-            requireActivity().onBackPressed()
+            findNavController().popBackStack()
         }
 
         binding.btnSkip.setSafeOnClickListener {
