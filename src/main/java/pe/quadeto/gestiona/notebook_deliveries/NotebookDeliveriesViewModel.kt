@@ -23,6 +23,10 @@ class NotebookDeliveriesViewModel(val getNotebookDataDeliveryUseCase: GetJalbeVi
     BaseViewModel() {
     private var jobSearch: Job? = null
 
+    private var jobPagination: Job? = null
+
+    private var jobFirstLoad: Job? = null
+
     /**
      * Flags start as false, so getIsPaginationLoading() is false before any request.
      */
@@ -63,7 +67,8 @@ class NotebookDeliveriesViewModel(val getNotebookDataDeliveryUseCase: GetJalbeVi
         deliveryStatus: String?
     ) {
         // Skipped while a page or the first load is still in progress
-        if (_isPaginationLoading.value == true || _isFirstLoading.value == true)
+        if (jobPagination?.isActive == true || jobFirstLoad?.isActive == true ||
+            _isPaginationLoading.value == true || _isFirstLoading.value == true)
             return
         // Marks a page load, and clears the first-load and refresh flags.
         _isFirstLoading.postValue(false)
@@ -71,7 +76,7 @@ class NotebookDeliveriesViewModel(val getNotebookDataDeliveryUseCase: GetJalbeVi
         _isEnableRefreshLoading.postValue(false)
         _isEnableStateRefresh.postValue(false)
         // viewModelScope runs on the main dispatcher, so setValue is allowed inside the coroutine.
-        viewModelScope.launch(block = LoadDeliveriesPage(this, nextPage, search, from, to, perPage, deliveryStatus))
+        jobPagination = viewModelScope.launch(block = LoadDeliveriesPage(this, nextPage, search, from, to, perPage, deliveryStatus))
     }
 
     fun getDataDeliveryRefresh(
@@ -88,7 +93,8 @@ class NotebookDeliveriesViewModel(val getNotebookDataDeliveryUseCase: GetJalbeVi
         // isEnableStateRefresh stays true after the result arrives. Only the page and initial
         // loaders set it back to false.
         _isEnableStateRefresh.postValue(true)
-        // Cancels any earlier initial load or refresh before starting this one.
+        // Cancels any earlier initial load, refresh or page load before starting this one.
+        jobPagination?.cancel()
         jobSearch?.cancel()
         jobSearch = viewModelScope.launch {
             loadNotebookDeliveries(nextPage, search, from, to, perPage, deliveryStatus)
@@ -108,8 +114,10 @@ class NotebookDeliveriesViewModel(val getNotebookDataDeliveryUseCase: GetJalbeVi
         _isPaginationLoading.postValue(false)
         _isEnableRefreshLoading.postValue(false)
         _isEnableStateRefresh.postValue(false)
+        jobPagination?.cancel()
         jobSearch?.cancel()
         jobSearch = viewModelScope.launch(block = LoadInitialDeliveries(this, nextPage, search, from, to, perPage, deliveryStatus))
+        jobFirstLoad = jobSearch
     }
 
 }
