@@ -226,9 +226,9 @@ class InvoicingDocumentReportsViewModel(
         isInvoice: Boolean? = false,
         perPage: Int = 15,
     ) {
-        // postValue applies on a later main-thread pass. Right after this call, a pagination or
-        // refresh guard reading .value may still see the old flags.
-        _isFirstLoading.postValue(true)
+        // The first-load flag is set at once, so a pagination or refresh guard right after this
+        // call sees it; the other flags are posted and apply on a later main-thread pass.
+        _isFirstLoading.value = true
         _isPaginationLoading.postValue(false)
         _isEnableRefreshLoading.postValue(false)
         _isEnableStateRefresh.postValue(false)
@@ -298,7 +298,7 @@ class InvoicingDocumentReportsViewModel(
     ) {
         if (_isPaginationLoading.value != true && _isFirstLoading.value != true) { // si ya se esta cargando no recargar
             _isFirstLoading.postValue(false)
-            _isPaginationLoading.postValue(true)
+            _isPaginationLoading.value = true
             _isEnableRefreshLoading.postValue(false)
             _isEnableStateRefresh.postValue(false)
             viewModelScope.launch {
