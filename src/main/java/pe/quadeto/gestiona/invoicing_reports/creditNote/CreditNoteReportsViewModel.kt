@@ -222,7 +222,7 @@ class CreditNoteReportsViewModel(
 
     fun getInitDataCreditNoteReport(nextPage: Int?, from: String? = null, to: String? = null, perPage: Int = 15) {
 
-        _isFirstLoading.postValue(true)
+        _isFirstLoading.value = true
         _isPaginationLoading.postValue(false)
         _isEnableRefreshLoading.postValue(false)
         _isEnableStateRefresh.postValue(false)
@@ -282,7 +282,7 @@ class CreditNoteReportsViewModel(
         // flags keeps pull-to-refresh off while a page loads.
         if (_isPaginationLoading.value != true && _isFirstLoading.value != true) {
             _isFirstLoading.postValue(false)
-            _isPaginationLoading.postValue(true)
+            _isPaginationLoading.value = true
             _isEnableRefreshLoading.postValue(false)
             _isEnableStateRefresh.postValue(false)
             viewModelScope.launch {
