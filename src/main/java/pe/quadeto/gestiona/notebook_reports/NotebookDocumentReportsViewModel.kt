@@ -120,8 +120,7 @@ class NotebookDocumentReportsViewModel(
     ) {
 
         // Runs only when neither a first load nor a page load is in flight; a null flag counts as
-        // not loading. The flags are set with postValue, so the values read here change only once
-        // the main thread applies them.
+        // not loading. Those two flags are set at once when their loads start.
         if (isPaginationLoading.value != true && isFirstLoading.value != true) {
             // A refresh turns on both refresh flags and turns off the other two.
             // isEnableStateRefresh stays true after loading ends until setIsEnableStateRefresh
@@ -149,7 +148,7 @@ class NotebookDocumentReportsViewModel(
 
         if (isPaginationLoading.value != true && isFirstLoading.value != true) {
             _isFirstLoading.postValue(false)
-            _isPaginationLoading.postValue(true)
+            _isPaginationLoading.value = true
             _isEnableRefreshLoading.postValue(false)
             _isEnableStateRefresh.postValue(false)
             viewModelScope.launch {
@@ -170,7 +169,7 @@ class NotebookDocumentReportsViewModel(
         to: String? = null,
         perPage: Int = 15
     ) {
-        _isFirstLoading.postValue(true)
+        _isFirstLoading.value = true
         _isPaginationLoading.postValue(false)
         _isEnableRefreshLoading.postValue(false)
         _isEnableStateRefresh.postValue(false)
