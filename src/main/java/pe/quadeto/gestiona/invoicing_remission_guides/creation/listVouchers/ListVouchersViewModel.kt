@@ -218,12 +218,11 @@ class ListVouchersViewModel(
             voucherType: String? = null,
             perPage: Int = 15
     ) {
-        // Guard against a second pagination request while one is running. It reads the delivered
-        // value, and a postValue(true) only becomes visible after the main thread runs its queued
-        // update.
+        // Guard against a second pagination request while one is running. The flag is set at
+        // once, so a second call before the main thread's next pass already sees it.
         if (_isPaginationLoading.value != true) {
             _isFirstLoading.postValue(false)
-            _isPaginationLoading.postValue(true)
+            _isPaginationLoading.value = true
             _isEnableRefreshLoading.postValue(false)
             _isEnableSearchLoading.postValue(false)
 
