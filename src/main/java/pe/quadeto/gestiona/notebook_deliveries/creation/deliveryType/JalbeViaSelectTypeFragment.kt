@@ -82,11 +82,12 @@ class JalbeViaSelectTypeFragment : app.hilt.fragment.HiltBaseFragment<JalbeViaTy
     }
 
     /**
-     * After restoration the ids are already held in the SavedStateHandle, so only the verification
-     * runs again.
+     * After restoration the ids are already held in the SavedStateHandle, so the register id and
+     * origin flow are re-read from it and the verification runs again.
      */
     override fun onRestoreView(savedInstanceState: Bundle) {
         registerId = viewModel.registerId
+        originFlow = viewModel.originFlow
 
         viewModel.verifyDeliveryRegister(registerId)
     }
