@@ -175,12 +175,13 @@ class JalbeViaNowFragment :
         // here. updateDeliveryPlaceVisibility throws on -1.
         deliveryPlaceId = savedInstanceState.getInt(BUNDLE_TYPE_ID, -1)
 
-        binding.cbgAddressDelivery.setText(txtAddressStorage)
-        binding.cbgReference.setText(txtReferenceStorage)
-        binding.cbgInfo.setText(txtInfo)
-        binding.cbgDate.setText(txtDateStorage)
+        // Visibility update clears address and reference, so it runs before the texts are restored
         rvGenericTypeV3Adapter.updateById(deliveryPlaceId)
         updateDeliveryPlaceVisibility(deliveryPlaceId)
+        binding.cbgAddressDelivery.setText(savedInstanceState.getString(BUNDLE_TXT_ADDRESS, ""))
+        binding.cbgReference.setText(savedInstanceState.getString(BUNDLE_TXT_REFERENCE, ""))
+        binding.cbgInfo.setText(txtInfo)
+        binding.cbgDate.setText(txtDateStorage)
     }
 
     /**
