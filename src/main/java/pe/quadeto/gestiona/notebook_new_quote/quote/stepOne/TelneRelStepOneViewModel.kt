@@ -94,7 +94,7 @@ class TelneRelStepOneViewModel(
 
     //region SAVE AND REMOVE STATE
     fun getFormNewQuote(): FormNewQuote? = _formNewQuote.value
-    fun removeFormNewQuote() { savedStateHandle.remove<FormNewQuote>(BUNDLE_FORM_NEW_QUOTE) }
+    fun removeFormNewQuote() { savedStateHandle.set<FormNewQuote>(BUNDLE_FORM_NEW_QUOTE, null) }
     fun saveFormNewQuote(formNewQuote: FormNewQuote) { savedStateHandle[BUNDLE_FORM_NEW_QUOTE] = formNewQuote }
 
     /**
