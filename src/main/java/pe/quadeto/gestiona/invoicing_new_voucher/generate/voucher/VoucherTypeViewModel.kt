@@ -105,7 +105,7 @@ class VoucherTypeViewModel (
     fun getFormVoucher() = _formVoucher.value
 
     fun removeFormVoucher(){
-        savedStateHandle.remove<FormVoucher>("BUNDLE_FORM_VOUCHER")
+        savedStateHandle.set<FormVoucher>("BUNDLE_FORM_VOUCHER", null)
     }
 
     fun isDocumentLoading(): LiveData<Boolean>{
