@@ -54,7 +54,7 @@ class InvoicingDirectViewModel(
     val formDirect: MutableLiveData<FormDirect> get() = _formDirect
     fun getFormDirect(): FormDirect? { return formDirect.value }
     fun saveFormDirect(formDirect: FormDirect) { savedStateHandle[FORM_DIRECT] = formDirect }
-    fun removeFormDirect() { savedStateHandle.remove<FormDirect>(FORM_DIRECT) }
+    fun removeFormDirect() { savedStateHandle.set<FormDirect>(FORM_DIRECT, null) }
 
     private val _isRestored: MutableLiveData<Boolean> = savedStateHandle.getLiveData(BUNDLE_IS_RESTORED, false)
     private val isRestored get() = _isRestored
