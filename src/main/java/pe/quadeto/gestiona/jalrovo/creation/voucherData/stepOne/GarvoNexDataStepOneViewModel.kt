@@ -55,7 +55,7 @@ class GarvoNexDataStepOneViewModel(
     }
 
     fun removeFormDocument() {
-        savedStateHandle.remove<FormDocument?>("BUNDLE_FORM_DOCUMENT")
+        savedStateHandle.set<FormDocument?>("BUNDLE_FORM_DOCUMENT", null)
     }
 
     /**
