@@ -63,7 +63,7 @@ class RegisterTypeViewModel @Inject constructor(val getRegisterOrderCartByIdUseC
         get() = _userNotebookCart.value?.notebookCartType ?: throw RuntimeException("Crash, cartType is null in notebook")
 
     fun removeFormData(){
-        savedStateHandle.remove<FormData>("BUNDLE_FORM_DATA")
+        savedStateHandle.set<FormData>("BUNDLE_FORM_DATA", null)
     }
     fun saveFormData(formData: FormData){
         savedStateHandle["BUNDLE_FORM_DATA"] = formData
