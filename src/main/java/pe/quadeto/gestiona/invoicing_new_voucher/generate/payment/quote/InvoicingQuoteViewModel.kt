@@ -73,8 +73,8 @@ class InvoicingQuoteViewModel(
   init {
     //Recupera user data
     val userSelmeToInit = getUserSelmeTo()
-    //Eliminar de Bundle
-    removeFormQuote()
+    //Eliminar de Bundle (only on first creation; after process recreation the saved form is kept)
+    if (!getIsRestored()) removeFormQuote()
     saveIsRestored(true)
     //Agrega a Bundle
     saveUserSelmeTo(userSelmeToInit)
@@ -144,7 +144,7 @@ class InvoicingQuoteViewModel(
   }
 
   fun removeFormQuote() {
-    savedStateHandle.remove<FormQuote>(BUNDLE_FORM_QUOTE)
+    savedStateHandle.set<FormQuote>(BUNDLE_FORM_QUOTE, null)
   }
 
   fun saveFormQuote(formQuote: FormQuote) {
