@@ -46,12 +46,12 @@ class NotebookDirectViewModel(
 
     /**
      * Runs once per view model instance. The cart must already be in the saved state or
-     * getUserNotebookCart throws. Any stored form is dropped, so a form survives only while this
-     * instance lives.
+     * getUserNotebookCart throws. A stored form is dropped only on first creation; after process
+     * recreation it is kept so the user's input is restored.
      */
     init {
         val oldUserNotebookCart = getUserNotebookCart()
-        removeFormDirect()
+        if (!getIsRestored()) removeFormDirect()
         saveIsRestored(true)
         saveUserNotebookCart(oldUserNotebookCart)
     }
@@ -91,7 +91,7 @@ class NotebookDirectViewModel(
 
 
     fun removeFormDirect(){
-        savedStateHandle.remove<FormDirect>(BUNDLE_FORM_DIRECT)
+        savedStateHandle.set<FormDirect>(BUNDLE_FORM_DIRECT, null)
     }
 
     fun saveFormDirect(formDirect: FormDirect){
