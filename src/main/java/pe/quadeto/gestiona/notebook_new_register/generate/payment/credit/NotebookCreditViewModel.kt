@@ -92,16 +92,16 @@ class NotebookCreditViewModel @Inject constructor(
     }
 
     fun removeFormCredit() {
-        savedStateHandle.remove<FormCredit>("BUNDLE_FORM_CREDIT")
+        savedStateHandle.set<FormCredit>("BUNDLE_FORM_CREDIT", null)
     }
 
     /**
-     * On every creation any saved form is dropped and the restored flag is set to true. A form
-     * saved by onPause therefore only lasts while this instance lives.
+     * A saved form is dropped only on first creation, and the restored flag is set to true. A form
+     * saved by onPause therefore survives process recreation.
      */
     init {
         val userNotebookCart = getUserNotebookCart()
-        removeFormCredit()
+        if (!getIsRestored()) removeFormCredit()
         saveIsRestored(true)
         saveUserNotebookCart(userNotebookCart)
     }
