@@ -197,7 +197,7 @@ class NotebookDirectFragment : HiltBaseFragment<NotebookDirectBinding>(23), OnWa
 
 
     override fun onGlobalWayToPayError(view: View, way: Int, hasErrors: Boolean) {
-        binding.btnSave.isEnabled = !hasErrors
+        binding.btnSave.isEnabled = !hasErrors && viewModel.isRegisterLoading.value != true
     }
 
     override fun onHideKeyboard(hide: Boolean) {
