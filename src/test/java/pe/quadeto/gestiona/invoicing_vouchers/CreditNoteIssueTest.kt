@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.invoicing_new_voucher.cart.NewVoucherCartFragment
 import pe.quadeto.gestiona.invoicing_vouchers.info.credit.CreditNotePreviewFragment
 import pe.quadeto.gestiona.invoicing_vouchers.info.credit.types.cancellation.CreditNoteCancellationFragment
 import pe.quadeto.gestiona.invoicing_vouchers.info.credit.types.returnPerItem.CreditNoteReturnPerItemFragment
@@ -128,6 +129,31 @@ class CreditNoteIssueTest {
         assertEquals("Producto de prueba" to 1.0, returned.getAsJsonObject("product").get("name").asString to returned.get("quantity").asDouble)
     }
 
+    // A line sold at a discount (two units of S/ 10.00, S/ 1.00 off each, typed in its product detail): its row on
+    // the return per item shows what the line cost, S/ 18.00; the service unchecked, the note is issued.
+    @Test
+    fun returnPerItemShowsADiscountedLineAtItsCost() = issue(2, { screen ->
+        val perItem = screen as CreditNoteReturnPerItemFragment
+        var products: RecyclerView? = null
+        AppSession.awaitMain {
+            products = (perItem.binding.rvCreditNote.findViewHolderForAdapterPosition(1) as? ParentedTotalsHolder)?.binding?.variantListR
+            products?.findViewHolderForAdapterPosition(1) != null
+        }
+        fun row(position: Int) = (products!!.findViewHolderForAdapterPosition(position) as ParentedHolder).binding
+        assertEquals("S/. 18.00", row(0).tvTotal.text.toString())
+        AppSession.click(row(1).cbProduct)
+        AppSession.click(perItem.binding.btnRegisterCreditNote)
+        "Devolución por ítem"
+    }, { cart ->
+        IssueVoucherTest.addProduct(app, cart, "Producto de prueba")
+        val line = IssueVoucherTest.lineDetail(app, cart)
+        AppSession.type(line.binding.boxDiscount, "1")
+        AppSession.type(line.binding.boxQuantity, "2")
+        AppSession.click(line.binding.btnAddProduct)
+        AppSession.awaitMain { line.isFinishing && cart.adapter!!.getItems().single().quantity == 2.0 }
+        IssueVoucherTest.addProduct(app, cart, "Servicio de prueba")
+    }) {}
+
     // A voucher already credited in full (cancelled) gets no new note: its credit note is shown.
     @Test
     fun aCanceledVoucherShowsItsCreditNote() {
@@ -145,18 +171,17 @@ class CreditNoteIssueTest {
         }
     }
 
-    // A voucher issued from the cart: two units of a product and a service.
-    private fun newVoucher(): JsonObject = IssueVoucherTest.issue(app) { IssueVoucherTest.twoUnitsAndAService(app, it) }
-
     // Opens a new voucher's detail, chooses credit note, the operation at [operation] in the
     // preview and continues; [register] issues it on the operation's screen and names its type.
     private fun issue(operation: Int, register: (Fragment) -> String) = issue(operation, register) {}
 
-    private fun issue(operation: Int, register: (Fragment) -> String, check: (JsonObject) -> Unit) {
+    // The voucher issued from the cart with what [fill] takes (two units of a product and a service).
+    private fun issue(operation: Int, register: (Fragment) -> String,
+                      fill: (NewVoucherCartFragment) -> Unit = { IssueVoucherTest.twoUnitsAndAService(app, it) }, check: (JsonObject) -> Unit) {
         val backend = AppSession.startBackend()
         try {
             AppSession.storeSession(app)
-            val voucher = newVoucher()
+            val voucher = IssueVoucherTest.issue(app, fill = fill)
             val voucherId = voucher.get("id").asString
             val type = issueNote(app, voucher.get("code").asString, operation, register)
             val note = AppSession.billing(app, "credit-note/paginate").getAsJsonObject("data").getAsJsonArray("list").single().asJsonObject
