@@ -4,10 +4,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.github.mikephil.charting.charts.PieChart
+import com.github.mikephil.charting.data.PieDataSet
 import app.adapter.BalanceStatisticAdapter
 import app.adapter2.BalanceHolder
 import app.adapter2.ConsolidatedHolder
 import app.adapter2.GroupSalesDocumentHolder
+import app.adapter2.PieChartHolder
 import app.adapter2.ProductRotationHolder
 import app.adapter2.SalesDocumentHolder
 import app.adapter2.SalesDocumentHolder2
@@ -34,7 +37,7 @@ import stubs.keystore.AndroidKeyStoreStandIn
 
 // The cash book's balance, opened from the drawer's BALANCES entry (a priced plan's) at a phone's size: a day with a
 // sale of 2.50 (bought at 1.50) and an expense of 12 lays out its rows (the products' chart, the documents' groups too)
-// and its cards show the income, outflows and profits; the toolbar's filter picks a day.
+// and its cards show the income, outflows and profits, its pie the sale's slice; the toolbar's filter picks a day.
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class SolnoZoBalanceTest {
@@ -97,6 +100,9 @@ class SolnoZoBalanceTest {
             // (a register) in the control sheet's.
             val list = balance.binding.itemList
             val cards = (0 until list.adapter!!.itemCount).map { list.scrollToPosition(it); AppSession.row(list, it) }
+            // The sales distribution's pie: the sale's slice (its register) is its total.
+            val pie = cards.filterIsInstance<PieChartHolder>().single().binding.firstView as PieChart
+            assertEquals(listOf(2.5f), (pie.data.getDataSetByIndex(0) as PieDataSet).values.map { it.value }.filter { it != 0f })
             val documents = cards.filterIsInstance<SalesDocumentHolder>().single().binding.contentView as RecyclerView
             fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
             assertEquals(mapOf("Comprobantes electrónicos" to listOf("Boletas 0", "Facturas 0"), "Hoja de control" to listOf("Registros 1")),
