@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.permissions.update.UserPermissionsDialogFragment
 import app.profiles.singlestore.ProfileSelectSingleStoreFragment
+import app.storeselect.SelectMultipleStoresFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -175,5 +176,42 @@ class CreateProfileTest {
             backend.stop()
         }
     }
-}
 
+    // An admin for both stores (the company's second one recorded on the web platform): both ticked in the picker of
+    // several stores, the personal data saved; the confirmation shows with no stores picker left over it.
+    @Test
+    fun theStoresPickerClosesOnTheConfirmation() {
+        val backend = AppSession.startBackend()
+        try {
+            val host = openProfiles(backend)
+            BackOffice.addStore(backend, AppSession.EMAIL, "Tienda norte")
+            val profiles = AppSession.screen<ProfilesFragment>(host)
+            AppSession.awaitMain { !profiles.viewModel.listDataStoreUserInformation.value.isNullOrEmpty() }
+            AppSession.click(profiles.binding.btnAddProfile)
+            val role = host.childFragmentManager.dialog<ProfileSelectRoleDialogFragment>()
+            AppSession.tapEntry(role.binding.rvRoles, "Admin")
+            AppSession.click(role.binding.btnContinue)
+
+            val stores = host.childFragmentManager.dialog<SelectMultipleStoresFragment>()
+            // Touched once the stores show (the picker ignores touches while they load).
+            AppSession.awaitMain { stores.rvSelectMultipleStoresAdapter.itemCount > 1 }
+            // Both stores ticked: each row not shown ticked yet is touched (the first store comes ticked).
+            val rows = stores.rvSelectMultipleStoresAdapter.items.map { it as StoreUserInformation }
+            rows.indices.filter { !rows[it].isSelected }.forEach { AppSession.tapRow(stores.binding.recyclerView, it) }
+            assertTrue(rows.all { it.isSelected })
+            AppSession.click(stores.binding.secondaryButton)
+
+            val data = host.childFragmentManager.dialog<PersonalDataFragment>()
+            AppSession.type(data.binding.cbgFirstName, "Ana")
+            AppSession.type(data.binding.cbgLastName, "Quispe")
+            AppSession.type(data.binding.cbgDocumentNumber, "40654321")
+            AppSession.type(data.binding.cbgEmail, "ana@shop.example")
+            AppSession.click(data.binding.btnSave)
+            AppSession.awaitMain { host.navController.currentDestination!!.id == R.id.profilesConfirmationFragment }
+            assertFalse("stores picker still over the confirmation",
+                host.childFragmentManager.fragments.any { it is SelectMultipleStoresFragment && it.isAdded })
+        } finally {
+            backend.stop()
+        }
+    }
+}
