@@ -200,7 +200,10 @@ object AppSession {
 
     // A user's tap: a finger down and up at the centre of [view] as its window shows it (the list or scroll view that
     // holds it scrolled to show it first), dispatched to the window's root view; the view under the finger takes it.
+    // As a user does, it waits for the spinner that covers the screen while it loads (showProgressBar's) to go.
     fun touch(view: View) {
+        val spinner = { view.rootView.findViewWithTag<View>("ACTIVITY_PROGRESS_BAR") != null }
+        if (spinner()) awaitMain { !spinner() }
         assertTrue("not shown to the user: $view", view.isShown)
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
