@@ -143,9 +143,9 @@ class IxdaLioActivity :
             }
         }
 
-        // Any emitted value, false included, closes the screen.
+        // Only a true value closes the screen; false is ignored.
         listViewModel.isFinished.observe(this) {
-            finish()
+            if (it == true) finish()
         }
 
         listViewModel.isKeyboardOpened.observe(this) {
