@@ -10,8 +10,8 @@ import app.injection.InjectedFragment
 import app.invoicing.notificationlist.NotificationActionHandler
 import dagger.hilt.android.AndroidEntryPoint
 import screenbinding.ListScreenBinding
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import pe.quadeto.gestiona.common.Constants
 import pe.quadeto.gestiona.common.ktx.backNavigation
 import pe.quadeto.gestiona.common.ktx.disable as disableIconImage
 import pe.quadeto.gestiona.common.ktx.enable as enableIconImage
@@ -37,8 +37,8 @@ class ListInvoicingNotificationsFragment :
     val rvInvoicingNotificationAdapter: DetailMultiTypeAdapter get() = adapter!!
 
     /**
-     * Pages are 1-based. maxPage stays 1 until a pagination result arrives, so isLastPage is true
-     * and loadMoreItems does nothing before then.
+     * Pages are 1-based. Each page result sets maxPage to its own page, or one more while the
+     * service reports more pages, so isLastPage is true and loadMoreItems does nothing on the last.
      */
     var currentPage = 1
     var maxPage = 1
@@ -46,6 +46,8 @@ class ListInvoicingNotificationsFragment :
     /** The page state that NotificationActionHandler's page results (5 and 6) keep. */
     var lastPage = false
     var nextPage = 0
+
+    private var eventFlowJob: Job? = null
 
     override fun setupView(savedInstanceState: Bundle?) {
         viewModel.markNotificationsAsSeen()
@@ -85,9 +87,9 @@ class ListInvoicingNotificationsFragment :
             ) {
                 override fun loadMoreItems() {
                     if (currentPage < maxPage) {
-                        // Postfix increment: the request carries the page value before it is
+                        // Prefix increment: the request carries the page value after it is
                         // advanced.
-                        viewModel.getDataNotificationPagination(currentPage++)
+                        viewModel.getDataNotificationPagination(++currentPage)
                     }
                 }
 
@@ -142,16 +144,21 @@ class ListInvoicingNotificationsFragment :
             if (!invoicingNotifications.isNullOrEmpty()) {
                 adapter?.submitList(invoicingNotifications)
             }
+            data?.let {
+                currentPage = it.currentPage
+                maxPage = if (it.isLastPage) it.currentPage else it.currentPage + 1
+            }
         }
 
         viewModel.dataInvoicingNotificationPagination.observe(viewLifecycleOwner) { data ->
             val invoicingNotifications = data?.listInvoicingNotification
             invoicingNotifications?.let {
-                adapter?.submitList(invoicingNotifications.toMutableList())
+                // The next page is added below the rows already shown.
+                adapter?.addItems(invoicingNotifications)
 
-                // Integer division plus one. For example, with a page size of 10, 25 notifications
-                // give 25 / 10 + 1 = 3 pages.
-                maxPage = ((viewModel.totalNotification.value ?: 0) / Constants.PAGE_SIZE_COUNT) + 1
+                // totalNotification counts the unreviewed notices only, so the page result tells
+                // whether more pages follow.
+                maxPage = if (data.isLastPage) data.currentPage else data.currentPage + 1
             }
         }
 
@@ -179,9 +186,10 @@ class ListInvoicingNotificationsFragment :
         }
 
         viewModel.allNotificationsReviewed.observe(viewLifecycleOwner) {
-            // Each emission starts another collector on eventFlow. Collectors run until the
-            // fragment's lifecycleScope ends.
-            lifecycleScope.launch {
+            // Each emission replaces the previous collector on eventFlow. The collector runs until
+            // the next emission or until the fragment's lifecycleScope ends.
+            eventFlowJob?.cancel()
+            eventFlowJob = lifecycleScope.launch {
                 viewModel.eventFlow.collect { event ->
                     when (event) {
                         is InvoicingViewModelEvent.RefreshData -> {
