@@ -93,7 +93,7 @@ class InvoicingQuotesFragment :
         }
 
         invoicingQuotesViewModel.isEnableStateRefresh.observe(viewLifecycleOwner) {
-            binding.swipe.isRefreshing = it
+            binding.swipe.isEnabled = it
         }
 
         invoicingQuotesViewModel.isEnableRefreshLoading.observe(viewLifecycleOwner) {
