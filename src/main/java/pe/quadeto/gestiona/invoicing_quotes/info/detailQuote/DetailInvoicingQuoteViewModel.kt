@@ -294,6 +294,7 @@ class DetailInvoicingQuoteViewModel(
                 quoteId = quoteId,
                 fileName = quoteCode,
             )
+            stopLoading()
             // The result is posted as it stands, and the observer decides between success and
             // failure.
             _pdfQuoteDownloadedByNotification.postValue(resultQuote)
