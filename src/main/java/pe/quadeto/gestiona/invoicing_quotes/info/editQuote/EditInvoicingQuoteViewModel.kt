@@ -180,6 +180,7 @@ class EditInvoicingQuoteViewModel(
 
     fun boxClear(){
         jobBox?.cancel()
+        stopLoading()
     }
 
     fun removeOrderProductById(currentOrderProductCart: OrderProductCart) {
@@ -219,6 +220,7 @@ class EditInvoicingQuoteViewModel(
             val isDeleteFinished = deleteInvoicingQuoteOrderCartByIdUseCase(selmeToId = getSelmeToId(), isSingleOperation = true, userId = getUserId())
             // Only a positive result from the use case ends the screen. A zero or negative result
             // emits nothing.
+            _isDBLoading.value = false
             if(isDeleteFinished > 0) _isFinished.value = false
         }
     }
@@ -230,6 +232,7 @@ class EditInvoicingQuoteViewModel(
             val isDeleteFinished = deleteInvoicingQuoteOrderCartByIdUseCase(selmeToId = getSelmeToId(), isSingleOperation = true, userId = getUserId())
             // Only a positive result from the use case ends the screen. A zero or negative result
             // emits nothing.
+            _isDBLoading.value = false
             if(isDeleteFinished > 0) _isFinished.value = true
         }
     }
