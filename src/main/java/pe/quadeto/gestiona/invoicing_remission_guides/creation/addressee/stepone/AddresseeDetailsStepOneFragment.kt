@@ -103,7 +103,10 @@ class AddresseeDetailsStepOneFragment :
         binding.button.setOnClickListener {
             // validate() returns true when there are errors, so the click stops here and
             // createAddressee only runs once every field passes.
-            if (validate()) return@setOnClickListener
+            if (validate()) {
+                refreshErrors()
+                return@setOnClickListener
+            }
 
             solsaRexCartId?.let { viewModel.saveAddresseeBySolsaRexCartId(it, buildAddressee()) }
         }
