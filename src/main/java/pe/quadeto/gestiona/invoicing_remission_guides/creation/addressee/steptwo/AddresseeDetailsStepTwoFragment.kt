@@ -167,7 +167,7 @@ class AddresseeDetailsStepTwoFragment : HiltBaseFragment<FragmentFormThirdStepBi
         }
 
         // The title, subtitle and layout taps each log the same analytics event with the current
-        // values. getOrNull gives a null reason when selectedReasonId is -1 or out of range.
+        // values. The reason name is null when selectedReasonId matches no reason.
         binding.subtitleView.setSafeOnClickListener {
             viewModel.fbaSaveTransferDataBtnClick(
                 CalendarUtil.convertMillisecondsToDateV2(transferDateMillis),
@@ -175,7 +175,7 @@ class AddresseeDetailsStepTwoFragment : HiltBaseFragment<FragmentFormThirdStepBi
                 startAddress,
                 destinationUbigeo?.code,
                 endAddress,
-                transferReasons.getOrNull(selectedReasonId)?.name
+                transferReasons.getPositionByIdSelected(selectedReasonId)?.let { transferReasons[it.toInt()].name }
             )
         }
 
@@ -186,7 +186,7 @@ class AddresseeDetailsStepTwoFragment : HiltBaseFragment<FragmentFormThirdStepBi
                 startAddress,
                 destinationUbigeo?.code,
                 endAddress,
-                transferReasons.getOrNull(selectedReasonId)?.name
+                transferReasons.getPositionByIdSelected(selectedReasonId)?.let { transferReasons[it.toInt()].name }
             )
         }
 
@@ -197,7 +197,7 @@ class AddresseeDetailsStepTwoFragment : HiltBaseFragment<FragmentFormThirdStepBi
                 startAddress,
                 destinationUbigeo?.code,
                 endAddress,
-                transferReasons.getOrNull(selectedReasonId)?.name
+                transferReasons.getPositionByIdSelected(selectedReasonId)?.let { transferReasons[it.toInt()].name }
             )
         }
 
