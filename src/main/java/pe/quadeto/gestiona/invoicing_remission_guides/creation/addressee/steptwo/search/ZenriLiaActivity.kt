@@ -203,8 +203,8 @@ class ZenriLiaActivity :
         hideKeyboard()
         binding.searchField.removeTextChangedListener(searchTextWatcher)
         hideRefreshIndicator()
-        // Cancels any request still running in the view model.
-        viewModel.clear()
+        // Cancels any request still running in the view model when the screen is finishing.
+        if (isFinishing) viewModel.clear()
         super.onDestroy()
     }
 
