@@ -107,11 +107,10 @@ class DetailVoucherSelectedFragment :
         item: Int,
         view: Spinner
     ) {
-        // The counter is incremented before the check below, and a negative item position skips
-        // the weight update.
-        selectionCount++
+        // The counter is incremented after it is checked below, so the first automatic selection is
+        // skipped, and a negative item position skips the weight update.
         val unitItem = spinnerUnitType?.getItemAtPosition(item) as SpinnerType
-        if (selectionCount > 0 && item >= 0) viewModel.updateGrossWeightMeasurement(createWeightMeasurementById(unitItem.id))
+        if (selectionCount++ > 0 && item >= 0) viewModel.updateGrossWeightMeasurement(createWeightMeasurementById(unitItem.id))
     }
 
     override fun onRestoreView(savedInstanceState: Bundle) {
