@@ -258,12 +258,13 @@ class DetailVoucherSelectedViewModel(
      * @param solsaRexProductCart
      */
     fun updateOrderProduct(solsaRexProductCart: SolsaRexProductCart) {
-        // Cancelling the previous save first means only the newest edit is saved; an earlier save
-        // still in progress is dropped when the next edit arrives.
-        jobUpdateProduct?.cancel()
-        // The job is kept so that clear() and the next update can cancel it. Other launches in
-        // this class are not tracked and may run at the same time.
+        // Each save waits for the previous one to finish, so an earlier save still in progress
+        // completes before the next edit is written.
+        val previousJob = jobUpdateProduct
+        // The job is kept so that clear() can cancel it and the next update can wait for it.
+        // Other launches in this class are not tracked and may run at the same time.
         jobUpdateProduct = viewModelScope.launch {
+            previousJob?.join()
             SaveSolsaRexCartCoroutine(this@DetailVoucherSelectedViewModel, solsaRexProductCart).save()
         }
     }
