@@ -115,10 +115,11 @@ class RemissionProductsViewModel(
     }
 
     fun updateOrderProduct(solsaRexProductCart: SolsaRexProductCart) {
-        // Only the latest edit is kept in flight. A newer edit cancels an earlier write that has
-        // not finished.
-        jobUpdateProduct?.cancel()
+        // Edits are written in order. A newer edit waits for an earlier write that has not
+        // finished.
+        val previousJob = jobUpdateProduct
         jobUpdateProduct = viewModelScope.launch {
+            previousJob?.join()
             updateSolsaRexProductUseCase(solsaRexProductCart)
         }
     }
