@@ -83,7 +83,7 @@ class FreeProductFragment : HiltFragmentBase<FreeProductBinding>(9),
         binding.d.setText(quantitySaved)
         binding.g.setText(unitNameSaved)
         binding.e.setText(weightSaved)
-        binding.f.setText(resources.getString(R.string.txt_default_notification_channel_id))
+        binding.f.setText("KGM")
     }
 
     override fun initView(savedInstanceState: Bundle?) {
