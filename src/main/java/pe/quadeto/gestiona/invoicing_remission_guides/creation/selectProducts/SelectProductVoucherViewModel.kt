@@ -359,10 +359,10 @@ class SelectProductVoucherViewModel(
                                 if (listSolsaRexProductCartUpdated.none { element -> element.id == solsaRexProductCart.id }) {
                                     solsaRexProductCart.quantity = 0.0
                                     solsaRexProductCart.weightTotal = 0.0
-                                    // Unselected products kept in the list carry their productId
-                                    // in solsaRexCartId rather than the cart id.
+                                    // Unselected products kept in the list stay linked to the
+                                    // cart id.
                                     solsaRexProductCart.solsaRexCartId =
-                                        solsaRexProductCart.inventoryProductId.orEmpty()
+                                        solsaRexCart.id
                                     listSolsaRexProductCartUpdated.add(
                                         index,
                                         solsaRexProductCart
