@@ -18,6 +18,7 @@ import app.repository.InvoicingDocumentReportRepositoryImpl
 import brarara.excelReportDownloader
 import brarara.txtSireDownloader
 import com.google.android.gms.internal.measurement.m0_2
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -249,6 +250,8 @@ class InvoicingDocumentReportsViewModel(
                 // allowed here. On failure null is published instead, so observers still get a
                 // result.
                 _dataInvoicingDocumentReport.value = response
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 e.printStackTrace()
                 _dataInvoicingDocumentReport.value = null
