@@ -32,7 +32,7 @@ class InvoicingTooltipStepThreeFragment : InjectedFragment<InvoicingTooltipStepT
     override fun initView(savedInstanceState: Bundle?) {
         backNavigation { findNavController().popBackStack() }
 
-        binding.previous.setSafeOnClickListener { viewModel.getStepsTooltip(3 - 1) }
+        binding.previous.setSafeOnClickListener { findNavController().popBackStack() }
 
         binding.next.setSafeOnClickListener { findNavController().navigate(R.id.action_invoicingTooltipStepThreeFragment_to_invoicingTooltipStepFourFragment2) }
 
