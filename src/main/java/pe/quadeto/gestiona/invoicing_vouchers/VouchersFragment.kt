@@ -201,6 +201,7 @@ class VouchersFragment :
         vouchersViewModel.setWordSearched(wordSearched)
         // Rows are cleared at once so results from the old filter are not shown while the new
         // query loads.
+        vouchersViewModel.clearData()
         rvVoucherAdapter.apply {
             items.clear()
             items.addAll(emptyList())
