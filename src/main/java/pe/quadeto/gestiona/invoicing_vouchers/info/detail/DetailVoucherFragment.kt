@@ -173,6 +173,8 @@ class DetailVoucherFragment :
                 // available() reports for the stream just opened.
                 if (viewModel.validateLoadFileArchiveByStream(fileName, stream.available().toLong(), mimeType)) {
                     viewModel.loadFileArchiveByStream(stream, fileName, mimeType) { intent -> startActivity(intent) }
+                } else {
+                    stream.close()
                 }
             }
         }
