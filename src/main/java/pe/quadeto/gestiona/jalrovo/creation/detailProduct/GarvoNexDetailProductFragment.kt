@@ -245,7 +245,7 @@ class GarvoNexDetailProductFragment :
                 boxQuantity.edtBox?.setSelection(boxQuantity.edtBox?.length() ?: 0)
             }
             ibBuyPriceMinus.setOnClickListener {
-                boxBuyPrice.setText(boxBuyPrice.text.convertToDouble().minus(1.0).formatToTwoDecimalsV3())
+                boxBuyPrice.setText(boxBuyPrice.text.convertToDouble().minus(1.0).coerceAtLeast(0.0).formatToTwoDecimalsV3())
                 boxBuyPrice.setEditSelection()
             }
             ibBuyPricePlus.setOnClickListener {
@@ -441,8 +441,8 @@ class GarvoNexDetailProductFragment :
             // buy price, then a zero sale price. For example, buy 0 with sale 5 reports only the
             // empty buy price.
             if (buyPriceValue > salePriceValue) {
-                boxBuyPrice.setMessageError(resources.getString(R.string.txt_sale_price_major_error))
-                boxSalePrice.setMessageError(resources.getString(R.string.txt_sale_price_minor_error))
+                setErrorMessage(boxBuyPrice.id, resources.getString(R.string.txt_sale_price_major_error))
+                setErrorMessage(boxSalePrice.id, resources.getString(R.string.txt_sale_price_minor_error))
             } else if (buyPriceValue == BigDecimal.ZERO.toDouble()) {
                 setErrorMessage(boxBuyPrice.id, resources.getString(R.string.txt_buy_price_empty_error))
             } else if (salePriceValue == BigDecimal.ZERO.toDouble()) {
