@@ -266,6 +266,10 @@ class GarvoNexDataStepOneFragment :
         rvGenericTypeV9Adapter = RvGenericTypeV9Adapter(
             arrayListOf()
         ) { id, _ ->
+            if (viewModel.isDocumentLoading().value == true) {
+                rvGenericTypeV9Adapter.updateById(documentTypeSelectedId)
+                return@RvGenericTypeV9Adapter
+            }
             documentTypeChanged = true
             documentTypeSelectedId = id.id
             updateFieldVisibility()
