@@ -94,7 +94,7 @@ class FirebaseMessagingServiceManager : HiltMessagingService() {
         // FLAG_IMMUTABLE is required when targeting Android 12 or later. FLAG_ONE_SHOT lets the
         // intent be sent only once.
         val pendingIntent = PendingIntent.getActivity(
-            this, 0, intentData,
+            this, requestID, intentData,
             PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
         )
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
