@@ -68,7 +68,7 @@ class SolnoZoIncomeFragment :
         currentPage = 1
 
         binding.apply {
-            btnClearFilter.invisible()
+            if (commonFilter != null) btnClearFilter.visible() else btnClearFilter.invisible()
             // Empty the list shown by the adapter
             rvSolnoZoIncomeMoneyFlowAdapter.apply {
                 // loadedCount is zeroed together with the items so the adapter's count of loaded
