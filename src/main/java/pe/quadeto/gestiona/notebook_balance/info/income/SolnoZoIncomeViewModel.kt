@@ -94,6 +94,8 @@ class SolnoZoIncomeViewModel(
 
     private var job: Job? = null
 
+    private var paginationJob: Job? = null
+
     val commonDate: CommonDate?
         get() = _commonDateSaved.value
 
@@ -244,6 +246,7 @@ class SolnoZoIncomeViewModel(
         // Cancels the previous load so a slower, older response cannot overwrite the results of
         // the new range.
         job?.cancel()
+        paginationJob?.cancel()
         job = viewModelScope.launch {
             LoadIncomeDataRoutine(this@SolnoZoIncomeViewModel, valuesDate, dateType, commonFilter, nextPage, perPage).run(this)
         }
@@ -251,7 +254,7 @@ class SolnoZoIncomeViewModel(
 
     /**
      * Ignored while a first load, a page load or a refresh is running, so the same page is not
-     * requested twice. This job is not stored, so a later getDataBalanceDetail does not cancel it.
+     * requested twice. This job is stored, so a later getDataBalanceDetail cancels it.
      */
     fun getDataBalancePagination(nextPage: Int, dateType: DateType?, commonFilter: CommonFilter?, perPage: Int = 35) {
         // Compared with != true so a null flag counts as not loading.
@@ -267,7 +270,7 @@ class SolnoZoIncomeViewModel(
             _isPaginationLoading.value = true
             _isEnableRefreshLoading.value = false
             _isEnableStateRefresh.value = false
-            viewModelScope.launch {
+            paginationJob = viewModelScope.launch {
                 FetchGroupBalanceDetail(this@SolnoZoIncomeViewModel, nextPage, valuesDate, perPage).run()
             }
         }
