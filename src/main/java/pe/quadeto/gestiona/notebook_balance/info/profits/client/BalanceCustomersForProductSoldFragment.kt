@@ -163,6 +163,7 @@ class BalanceCustomersForProductSoldFragment : HiltFragment<FragmentBalanceCusto
 		updateTotals(0.0, 0.0)
 
 		// A failed total request resets the totals to zero and shows the unavailable state.
+		binding.contentSwipeRefreshBalanceCustomerForProductSold.visible()
 		showEmptyState(EmptySpaceEnum.EMPTY_ERROR.value)
 	}
 
