@@ -258,10 +258,9 @@ class NotebookDeliveriesFragment : HiltFragment<ListWithSpinnerBinding>(29), Swi
                 isPaginationEnded = data.isLastPage
                 bindEmptyState(this, EmptySpaceEnum.NOTHING.value)
             } else {
-                // Unlike the full-list case, isPaginationEnded keeps its previous value here.
-                currentPage = 1
-                nextPage = 1
-                bindEmptyState(this, EmptySpaceEnum.EMPTY_ERROR.value)
+                // An empty page ends paging and keeps the items and page numbers already loaded.
+                isPaginationEnded = true
+                bindEmptyState(this, EmptySpaceEnum.NOTHING.value)
             }
         })
 
