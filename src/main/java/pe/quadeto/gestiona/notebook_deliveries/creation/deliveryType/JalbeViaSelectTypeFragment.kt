@@ -67,11 +67,13 @@ class JalbeViaSelectTypeFragment : app.hilt.fragment.HiltBaseFragment<JalbeViaTy
         // The cart's ids are kept and its delivery type, if any, preselected.
         viewModel.jalbeViaCart.observe(viewLifecycleOwner) { SelectTypeStateObserver(this, 2).invoke(it) }
         // Continue goes to the scheduled or the immediate delivery step.
+        var continueDeliveryReceived = false
         viewModel.isContinueDelivery.observe(viewLifecycleOwner) {
             SelectTypeStateObserver(this, 3).invoke(it)
-            if (!it) {
+            if (!it && continueDeliveryReceived) {
                 showMessageError(getString(R.string.txt_user_ineligible_to_receive))
             }
+            continueDeliveryReceived = true
         }
         viewModel.notFound.observe(viewLifecycleOwner) { notFound ->
             if (notFound) {
