@@ -122,8 +122,8 @@ class JalbeViaScheduledFragment :
 
         }
 
-        // The watcher is detached while the picked date is written, so picking a date neither
-        // clears the info box nor updates dateText or the date error.
+        // The watcher is detached while the picked date is written, so picking a date does not
+        // clear the info box.
         listen(this@JalbeViaScheduledFragment, "BUNDLE_OPEN_CALENDAR_OK") { bundle ->
             calendarMillis = bundle.getLong("BUNDLE_CALENDAR_MILLISECONDS")
             val editDate = CalendarUtil.convertMillisecondsToDateV6(calendarMillis) ?: ""
@@ -133,6 +133,8 @@ class JalbeViaScheduledFragment :
                 setText(editDate)
                 addTextChangedListener(startDateWatcher)
             }
+            dateText = editDate
+            removeErrorBox(startDateBox)
         }
         // Even when the dialog closes without a pick, its last calendar position is kept.
         listen(this@JalbeViaScheduledFragment, "BUNDLE_OPEN_CALENDAR_CLOSE") {
@@ -195,7 +197,7 @@ class JalbeViaScheduledFragment :
 
         // Set de recuperacion de datos de la vista ..
         startDateBox.setText(dateText)
-        infoBox.setText(infoText)
+        infoBox.setText(savedInstanceState.getString("BUNDLE_TXT_INFO", ""))
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -306,7 +308,7 @@ class JalbeViaScheduledFragment :
                 }
             }
             binding.startDateBox.setText(dateText)
-            binding.infoBox.setText(infoText)
+            binding.infoBox.setText(scheduled.additionalInformation ?: "")
         }
     }
 
