@@ -64,6 +64,7 @@ class SummaryNotebookExpenseFragment :
         backNavigation { requireActivity().onBackPressedDispatcher.onBackPressed() }
         binding.btnCloseKeyboardId.setOnClickListener { hideKeyboard(true) }
         amountWatcher = SummaryExpenseTextWatcher {
+            amountText = it.toString()
             // Emptying a field leaves its current error and styling as they are. They change only
             // once text is typed, so the two lines after refreshFieldErrors always see non-empty
             // text.
@@ -78,6 +79,7 @@ class SummaryNotebookExpenseFragment :
             binding.amountId.isChangeColor = it.isNotEmpty()
         }
         reasonWatcher = SummaryExpenseTextWatcher {
+            reasonText = it.toString()
             if (it.isEmpty()) {
                 return@SummaryExpenseTextWatcher
             }
