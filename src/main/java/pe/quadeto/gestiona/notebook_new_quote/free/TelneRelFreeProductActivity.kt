@@ -291,7 +291,9 @@ internal class TelneRelFreeProductActivity : ActivityComponentBase<DeliveryBoxes
                     editable.convertToDouble() <= 0.0 -> ErrorBox.addError(errors, genericBox.id, resources.getString(R.string.txt_final_price_must_be_greater_than_zero_error))
                     else -> {
                         ErrorBox.removeError(errors, genericBox.id)
-                        ErrorBox.removeError(errors, binding.firstBox.id)
+                        if (buyPriceText.isBlank() || (!binding.firstBox.text.isNotValidateToString() && binding.firstBox.text.convertToDouble() >= 0.0)) {
+                            ErrorBox.removeError(errors, binding.firstBox.id)
+                        }
                     }
                 }
             }
