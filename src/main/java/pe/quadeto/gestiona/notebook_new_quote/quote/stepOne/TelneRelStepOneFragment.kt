@@ -367,6 +367,7 @@ class TelneRelStepOneFragment :
                 edtCustomerName.setText(it.client?.name)
                 edtPhone.setText(it.client?.phone)
                 edtAddress.setText(it.client?.address)
+                edtEmail.setText(it.client?.email)
                 edtObservations.setText(it.observations)
 
                 // Only ever enables here. Disabling is left to the watchers fired by the setText
