@@ -148,13 +148,13 @@ class NotebookSearchListClientActivity :
 
     /**
      * The watcher is removed before teardown so that no further text change triggers a fetch. Any
-     * request still running is cancelled.
+     * request still running is cancelled unless the screen is only being recreated.
      */
     override fun onDestroy() {
         hideKeyboard()
         binding.searchField.removeTextChangedListener(searchTextWatcher)
         binding.refreshLayout.setRefreshing(false)
-        viewModel.clear()
+        if (!isChangingConfigurations) viewModel.clear()
         super.onDestroy()
     }
 
