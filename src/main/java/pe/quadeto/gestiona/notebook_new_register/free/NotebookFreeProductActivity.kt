@@ -377,9 +377,9 @@ class NotebookFreeProductActivity : ActivityComponentBase<PaymentFormBinding>(5)
                     )
                 } else {
                     ErrorBox.removeError(errors, box.id)
-                    // A valid sale price also clears the buy-price error, but the button state
+                    // A valid sale price also rechecks the buy-price error, and the button state
                     // still comes from hasInvalidFields, which rechecks the buy price.
-                    ErrorBox.removeError(errors, binding.firstBox.id)
+                    validateField(binding.firstBox)
                 }
             }
 
