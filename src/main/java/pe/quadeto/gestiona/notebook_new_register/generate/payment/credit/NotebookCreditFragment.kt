@@ -315,7 +315,7 @@ class NotebookCreditFragment : HiltBaseFragment<FragmentPaymentSummaryBinding>(1
         when (view.id) {
             bxAmount.id -> isInitialAmountValid()
             bxPaymentDate.id -> isPaymentDateValid()
-            else -> errors.removeError(bxAmount.id)
+            else -> errors.removeError(view.id)
         }
 
         // The errors list is cumulative across boxes. Every call redraws all current errors, not
