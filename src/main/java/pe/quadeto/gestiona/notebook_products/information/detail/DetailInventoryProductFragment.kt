@@ -1,6 +1,7 @@
 package pe.quadeto.gestiona.notebook_products.information.detail
 
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.d1_2
 import androidx.fragment.app.setFragmentResultListener
@@ -93,8 +94,8 @@ class DetailInventoryProductFragment :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        // Edit and delete stay hidden unless a product is already in saved state when the view is
-        // created. This is decided only here.
+        // Edit and delete stay hidden until a product is in saved state. This is decided here and
+        // again each time the product arrives.
         updateActionVisibility()
 
         // Each field box below gets both lockInput and lockSelectionV2. A new box should get both
@@ -190,6 +191,11 @@ class DetailInventoryProductFragment :
 
         viewModel.inventoryProduct.observe(viewLifecycleOwner) {
             bindInventoryProduct(it)
+            viewModel.saveInventoryProduct(it)
+            updateActionVisibility()
+            binding.imageButton.visibility = View.VISIBLE
+            binding.deleteButton.visibility = View.VISIBLE
+            binding.swipeRefresh.isRefreshing = false
         }
 
         // The updated flag is stored before leaving, and the deleted id is returned to the
