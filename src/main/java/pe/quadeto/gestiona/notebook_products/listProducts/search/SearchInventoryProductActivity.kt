@@ -180,15 +180,11 @@ class SearchInventoryProductActivity :
                 rvSearchProductAdapter.notifyItemRangeInserted(start, page.size)
 
                 // Both counters advance together, so they stay equal while both start at 1. With
-                // totalPages 3, two responses move them 1→2→3 and the third response sets
-                // lastPage.
-                if (currentPage < lastTotalPages) {
-                    lastPage = false
-                    currentPage += 1
-                    nextPage += 1
-                } else {
-                    lastPage = true
-                }
+                // totalPages 3, the responses for pages 2 and 3 move them 1→2→3 and the response
+                // for page 3 sets lastPage.
+                currentPage += 1
+                nextPage += 1
+                lastPage = currentPage >= lastTotalPages
             }
         }
     }
@@ -282,7 +278,7 @@ class SearchInventoryProductActivity :
         lastPage = savedInstanceState.getBoolean("BUNDLE_LAST_PAGE")
         searchedText = savedInstanceState.getString("BUNDLE_TXT_SEARCHED", "")
         // Set before setText so restoring the query does not trigger a new search.
-        searchCleared = true
+        searchCleared = searchedText.isNotEmpty()
         binding.searchInput.setText(searchedText)
         searchViewModel.setIsEnableStateRefresh(true)
     }
