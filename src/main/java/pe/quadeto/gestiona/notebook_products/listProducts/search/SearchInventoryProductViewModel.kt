@@ -59,6 +59,7 @@ class SearchInventoryProductViewModel(
 
     // Jobs
     private var jobSearch: Job? = null
+    private var jobPagination: Job? = null
 
     /**
      * Each call posts a whole set of state flags. Only getListInventoryProductSearch sets
@@ -101,7 +102,7 @@ class SearchInventoryProductViewModel(
         _isEnableRefreshLoading.postValue(false)
         _isEnableStateSearch.postValue(false)
         _isEnableStateRefresh.postValue(false)
-        viewModelScope.launch {
+        jobPagination = viewModelScope.launch {
             // Pagination and search pass the word. The initial load and refresh do not, so they
             // return unfiltered data.
             val data = getNotebookDataInventoryProductUseCase(nextPage, word, null, 35, paymentTypeId == ItemViewTypeEnum.VIEW_BY_PHOTO.id)
@@ -116,6 +117,7 @@ class SearchInventoryProductViewModel(
         _isEnableRefreshLoading.postValue(false)
         _isEnableStateSearch.postValue(true)
         _isEnableStateRefresh.postValue(false)
+        jobPagination?.cancel()
         if (jobSearch != null) jobSearch!!.cancel()
         jobSearch = viewModelScope.launch {
             val data = getNotebookDataInventoryProductUseCase(nextPage, word, null, 35, paymentTypeId == ItemViewTypeEnum.VIEW_BY_PHOTO.id)
