@@ -2,9 +2,11 @@ package pe.quadeto.gestiona.notebook_products.register.stepThree
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
 import android.view.View
+import android.webkit.MimeTypeMap
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
@@ -278,16 +280,25 @@ class StepThreeRegisterProductFragment :
         }
     }
 
+    /** Copies the picked content into a cache file named with the extension of its MIME type. */
+    private fun copyPickedImage(uri: Uri): String {
+        val resolver = requireContext().contentResolver
+        val ext = MimeTypeMap.getSingleton().getExtensionFromMimeType(resolver.getType(uri)) ?: ""
+        val file = File(requireContext().cacheDir, "picked_image.$ext")
+        resolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
+        return file.absolutePath
+    }
+
     /**
-     * Cancelled picks are ignored, as is a result without a URI path. Any exception while handling
+     * Cancelled picks are ignored, as is a result without a URI. Any exception while handling
      * the image shows the image restriction message.
      */
     val galleryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             try {
-                result.data?.data?.path?.let {
-                    handleSelectedImage(it)
+                result.data?.data?.let {
+                    handleSelectedImage(copyPickedImage(it))
                 }
             } catch (e: Exception) {
                 showMessageError(resources.getString(R.string.txt_image_restriction))
