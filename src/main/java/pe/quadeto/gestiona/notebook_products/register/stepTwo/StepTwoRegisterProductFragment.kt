@@ -236,7 +236,8 @@ class StepTwoRegisterProductFragment :
                     errors, binding.etBuyPrice.id, getString(R.string.txt_buy_price_empty_error)
                 )
 
-                buyPriceValue.convertToDouble() > salePriceValue.convertToDouble() -> {
+                !salePriceValue.isNotValidateToString() && salePriceValue.convertToDouble() > 0.0 &&
+                    buyPriceValue.convertToDouble() > salePriceValue.convertToDouble() -> {
                     ErrorBox.addError(
                         errors, binding.etBuyPrice.id, resources.getString(
                             R.string.txt_sale_price_major_error
@@ -432,9 +433,11 @@ class StepTwoRegisterProductFragment :
 
                     else -> {
                         // Both fields are cleared here, since the pair error was added to each of
-                        // them.
+                        // them; a buy price format error stays.
                         ErrorBox.removeError(errors, box.id)
-                        ErrorBox.removeError(errors, binding.etBuyPrice.id)
+                        if (buyPriceValue?.toString()?.trim().isNullOrBlank() || !buyPriceValue.isNotValidateToString()) {
+                            ErrorBox.removeError(errors, binding.etBuyPrice.id)
+                        }
                     }
 
                 }
