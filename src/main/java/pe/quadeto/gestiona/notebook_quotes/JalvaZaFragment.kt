@@ -125,12 +125,13 @@ class JalvaZaFragment : HiltBaseFragment<JalvaZaBinding>(18), SwipeRefreshListen
             }
         }
 
-        // A new dashboard search keeps the current filter.
+        // A new dashboard search keeps the current date and filter.
         filterViewModel.wordSearchedFromDashboard.observe(
             viewLifecycleOwner
         ) {
             reloadQuotes(
                 this,
+                viewModel.commonDateValue?.dateType,
                 filter = viewModel.commonDateValue?.commonFilter,
                 wordSearched = it
             )
