@@ -120,7 +120,7 @@ class ConvertTelneRelToRegisterFragment :
             }
 
             titleText.setSafeOnClickListener {
-                findNavController().navigateUp()
+                showCancelConversionDialog()
             }
 
             // The summary dialog is recreated on each tap, with the current cart type and id.
