@@ -42,6 +42,7 @@ import quavoza.GetQuavoZaUseCase
 import app.repository.ValvoBexOrderCartRepositoryImpl
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
@@ -79,6 +80,8 @@ class ConvertTelneRelToRegisterViewModel(
      * so a second tap is rejected while a write is in flight.
      */
     val _isDBLoading = SingleLiveEvent<Boolean>()
+    private var cartWriteJob: Job? = null
+    private var verifyOpenBoxJob: Job? = null
     private val _isInitLoading = m0_2.l(true)
     val isInitLoading: LiveData<Boolean> = _isInitLoading
 
@@ -111,14 +114,14 @@ class ConvertTelneRelToRegisterViewModel(
         _isDBLoading.value = true
 
         // The cart is kept and emptied: no products, step, client or payment.
-        viewModelScope.launch { saveNotebookCart() }
+        cartWriteJob = viewModelScope.launch { saveNotebookCart() }
     }
 
     fun deleteQuoteNotebookCartAndExit() {
         if (isDBLoading()) return
         _isDBLoading.value = true
 
-        viewModelScope.launch { deleteAndFinishCart() }
+        cartWriteJob = viewModelScope.launch { deleteAndFinishCart() }
     }
 
     fun dataValuesDeferred(
@@ -190,7 +193,7 @@ class ConvertTelneRelToRegisterViewModel(
     fun getUserStatus() {
         startLoading()
 
-        viewModelScope.launch {
+        verifyOpenBoxJob = viewModelScope.launch {
             // The two requests run in parallel and both are awaited, so the wait equals the slower
             // call rather than their sum.
             val statusBoxResultDeferred = async(Dispatchers.IO) {
@@ -258,7 +261,7 @@ class ConvertTelneRelToRegisterViewModel(
         if (isDBLoading()) return
         _isDBLoading.value = true
 
-        viewModelScope.launch { deleteOrderProductCoroutine(this@ConvertTelneRelToRegisterViewModel, currentOrderProductCart) }
+        cartWriteJob = viewModelScope.launch { deleteOrderProductCoroutine(this@ConvertTelneRelToRegisterViewModel, currentOrderProductCart) }
     }
 
     fun saveIsFirstTime(isFirstTime: Boolean) {
@@ -293,11 +296,13 @@ class ConvertTelneRelToRegisterViewModel(
 
     /** The open-box check (getUserStatus) is stopped by ending its loading state. */
     fun cancelVerifyOpenBox() {
+        verifyOpenBoxJob?.cancel()
         stopLoading()
     }
 
     /** A conversion in flight is a cart write; ending it clears the busy flag. */
     fun cancelConversion() {
+        cartWriteJob?.cancel()
         _isDBLoading.value = false
     }
 
@@ -309,7 +314,7 @@ class ConvertTelneRelToRegisterViewModel(
         if (isDBLoading()) return
         _isDBLoading.value = true
 
-        viewModelScope.launch {
+        cartWriteJob = viewModelScope.launch {
             updateOrderProductQuantityCoroutine(quantity, this@ConvertTelneRelToRegisterViewModel, orderProductCartId)
         }
     }
