@@ -125,6 +125,7 @@ class EditTelneRelViewModel @Inject constructor(
 
     fun clear() {
         jobBox?.cancel()
+        stopLoading()
     }
 
     /**
@@ -158,7 +159,7 @@ class EditTelneRelViewModel @Inject constructor(
      */
     fun getUserStatus() {
         startLoading()
-        viewModelScope.launch { LoadDataCoroutine() }
+        jobBox = viewModelScope.launch { LoadDataCoroutine() }
     }
 
     fun isDBLoading(): Boolean {
