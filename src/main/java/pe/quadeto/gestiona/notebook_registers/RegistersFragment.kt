@@ -235,13 +235,21 @@ class RegistersFragment : HiltFragment<FragmentRegistersBinding>(12), SwipeRefre
                 }
             }
         )
-        // Runs for every change, including null. applyFilters sets the date before the word, so
-        // this text is written last.
+        // Runs for every change; a null or empty word writes the period text back. applyFilters
+        // sets the date before the word, so this text is written last.
         viewModel.wordSearched.observe(
             viewLifecycleOwner,
             Observer { wordSearched ->
-                tvEmptyTitle.setText(R.string.results)
-                tvEmptyDescription.text = getString(R.string.no_catched_word, wordSearched)
+                if (wordSearched.isNullOrEmpty().not()) {
+                    tvEmptyTitle.setText(R.string.results)
+                    tvEmptyDescription.text = getString(R.string.no_catched_word, wordSearched)
+                } else {
+                    tvEmptyTitle.setText(R.string.no_registers_records)
+                    tvEmptyDescription.text = getString(
+                        R.string.no_catched_registers,
+                        viewModel.currentCommonDate()?.dateType?.name?.lowercase(Locale.getDefault())
+                    )
+                }
             }
         )
         viewModel.groupByRegisterList.observe(
