@@ -119,13 +119,10 @@ class NotebookDocumentReportFilterActivity :
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
 
-            // dateText is only reset here, when the field becomes empty; text entered into the box
-            // never sets it.
+            // dateText follows the text shown in the box, including when it becomes empty.
             override fun afterTextChanged(s: Editable?) {
                 val text = s?.toString().orEmpty()
-                if (text.isEmpty()) {
-                    dateText = text
-                }
+                dateText = text
             }
         }
 
@@ -151,8 +148,8 @@ class NotebookDocumentReportFilterActivity :
     }
 
     override fun setupView(savedInstanceState: Bundle?) {
-        // Reads the filter from the saved state under the same key finishWithFilter uses. The
-        // range is applied only when both bounds are above zero.
+        // Reads the filter from the intent extras (what GlobalBaseActivity passes here) under the
+        // same key finishWithFilter uses. The range is applied only when both bounds are above zero.
         savedInstanceState?.let { bundle ->
             val commonFilter = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable("BUNDLE_NOTEBOOK_DOCUMENT_REPORT_FILTER", CommonFilter::class.java)
