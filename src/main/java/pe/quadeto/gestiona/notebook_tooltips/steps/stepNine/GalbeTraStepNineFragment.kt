@@ -66,7 +66,9 @@ class GalbeTraStepNineFragment :
         // Reloads the step once the count arrives, so the tooltip is redrawn with the real total.
         // The step number must match the one in setupView.
         viewModel.sizeStep.observe(viewLifecycleOwner) { sizeStep ->
-            viewModel.getStepsTooltip(9)
+            if (viewModel.isFinished.value != true) {
+                viewModel.getStepsTooltip(9)
+            }
         }
     }
 
