@@ -334,6 +334,7 @@ class RegisterDetailAdapter(
                         }
                     } ?: run {
                         holder.binding.listLayout.gone()
+                        holder.binding.contentLayout.setBackgroundResource(R.drawable.background_white_border_gray_three_total_r8)
                         holder.binding.statusText.changeColor(R.color.colorPrimaryDark60)
                         holder.binding.iconView.changeImageDrawable(R.drawable.ic_arrow_down3)
                     }
