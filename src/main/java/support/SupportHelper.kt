@@ -59,6 +59,8 @@ class SupportHelper : u1.c_2<Any?>, v0.a_2, x7.a_2
             hasDeadline: Boolean
         ) {
             val lock: ReentrantLock = e_2.h
+            lock.lock()
+            try {
             // Create the head node and start the watchdog thread on first use.
             if (e_2.l == null) {
                 e_2.l = e_2()
@@ -103,6 +105,9 @@ class SupportHelper : u1.c_2<Any?>, v0.a_2, x7.a_2
             }
             if (prev === e_2.l) {
                 e_2.i.signal() // Wake up the watchdog when inserting at the front.
+            }
+            } finally {
+                lock.unlock()
             }
         }
 
