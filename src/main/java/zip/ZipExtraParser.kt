@@ -52,12 +52,12 @@ class ZipExtraParser(
                     uncompressedSize.element = source.readLong()
                 }
 
-                // Unlike the uncompressed size, these two fall back to 0 when not stored here.
+                // Like the uncompressed size, these two keep their header values when not stored here.
                 compressedSize.element =
-                    if (compressedSize.element == FOUR_BYTE_CEILING) source.readLong() else 0L
+                    if (compressedSize.element == FOUR_BYTE_CEILING) source.readLong() else compressedSize.element
 
                 localHeaderOffset.element =
-                    if (localHeaderOffset.element == FOUR_BYTE_CEILING) source.readLong() else 0L
+                    if (localHeaderOffset.element == FOUR_BYTE_CEILING) source.readLong() else localHeaderOffset.element
             }
 
             EXTRA_NTFS -> {
