@@ -175,8 +175,8 @@ class InvoicingSearchListDriverActivity : ActivityComponentBase<RefreshListBindi
     override val viewContainer: View get() = (binding as RefreshListBinding).clContainer
 
     /**
-     * Runs on configuration changes too, so the pending fetch is cancelled even when the activity
-     * is only recreated.
+     * Runs on configuration changes too; the pending fetch is cancelled only when the screen is
+     * finishing, so a recreated screen still gets its list.
      */
     override fun onDestroy() {
         hideKeyboard()
@@ -184,7 +184,7 @@ class InvoicingSearchListDriverActivity : ActivityComponentBase<RefreshListBindi
             .removeTextChangedListener(searchTextWatcher)
         (binding as RefreshListBinding).refreshLayout
             .isRefreshing = false
-        viewModel.clear()
+        if (isFinishing) viewModel.clear()
         super.onDestroy()
     }
 
