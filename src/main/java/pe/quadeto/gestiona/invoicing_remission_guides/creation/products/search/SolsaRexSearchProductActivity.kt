@@ -150,7 +150,8 @@ class SolsaRexSearchProductActivity : ActivityComponentBase<SearchListBinding>(1
         hideKeyboard()
         binding.searchField.removeTextChangedListener(searchTextWatcher)
         binding.refreshLayout.isRefreshing = false
-        viewModel.clear()
+        // Cancels any request still running in the view model when the screen is finishing.
+        if (isFinishing) viewModel.clear()
         super.onDestroy()
     }
 
