@@ -130,7 +130,8 @@ class NotebookListProductToQuotesActivity :
         hideKeyboard()
         binding.actvSearch.removeTextChangedListener(textWatcher)
         binding.srlProducts.isRefreshing = false
-        viewModel.clear()
+        // Cancels any request still running in the view model when the screen is finishing.
+        if (isFinishing) viewModel.clear()
         super.onDestroy()
     }
 
