@@ -226,7 +226,8 @@ class InvoicingListProductToQuotesActivity :
         hideKeyboard()
         binding.searchInput.removeTextChangedListener(textWatcher)
         binding.swipeRefresh.isRefreshing = false
-        viewModel.clear()
+        // Cancels any request still running in the view model when the screen is finishing.
+        if (isFinishing) viewModel.clear()
         super.onDestroy()
     }
 
