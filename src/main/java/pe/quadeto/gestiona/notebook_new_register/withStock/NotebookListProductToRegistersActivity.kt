@@ -212,7 +212,8 @@ class NotebookListProductToRegistersActivity : ActivityComponentBase<ProductSear
         hideKeyboard()
         (binding as ProductSearchBinding).searchField.removeTextChangedListener(searchTextWatcher)
         (binding as ProductSearchBinding).refreshLayout.setRefreshing(false)
-        viewModel.clear()
+        // Cancels any request still running in the view model when the screen is finishing.
+        if (isFinishing) viewModel.clear()
         super.onDestroy()
     }
 
