@@ -236,7 +236,8 @@ class IxdaLioActivity :
         // Detaches the watcher registered in initView before the view model is cleared.
         binding.searchField.removeTextChangedListener(searchTextWatcher)
         binding.refreshLayout.isRefreshing = false
-        listViewModel.clear()
+        // Cancels any request still running in the view model when the screen is finishing.
+        if (isFinishing) listViewModel.clear()
         super.onDestroy()
     }
 
