@@ -154,7 +154,7 @@ class ListPaginationScrollListener : PaginationScrollListener {
             18 -> (source as CreditNoteReportFragment)
                 .lastPage
             19 -> (source as ListNotebookNotificationsFragment)
-                .run { currentPage == totalPaginationCount }
+                .isLoaded
             20 -> (source as NotebookDeliveriesFragment)
                 .isPaginationEnded
             21 -> (source as InvoicingDocumentReportFragment)
@@ -658,7 +658,7 @@ class ListPaginationScrollListener : PaginationScrollListener {
                 )
                 // This branch passes the fragment's pageSize as the only argument.
                 19 -> (source as ListNotebookNotificationsFragment).viewModel.getDataNotificationPagination(
-                    (source as ListNotebookNotificationsFragment).currentPage
+                    (source as ListNotebookNotificationsFragment).pageSize
                 )
                 20 -> (source as NotebookDeliveriesFragment).viewModel.getDataDeliveryPagination(
                     nextPage = (source as NotebookDeliveriesFragment).nextPage,
