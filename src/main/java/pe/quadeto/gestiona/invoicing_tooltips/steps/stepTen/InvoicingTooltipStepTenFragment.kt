@@ -31,7 +31,7 @@ class InvoicingTooltipStepTenFragment : InjectedFragment<InvoicingTooltipStepTen
     override fun initView(savedInstanceState: Bundle?) {
         backNavigation { findNavController().popBackStack() }
 
-        binding.previous.setSafeOnClickListener { viewModel.getStepsTooltip(10 - 1) }
+        binding.previous.setSafeOnClickListener { findNavController().popBackStack() }
 
         binding.next.setSafeOnClickListener { viewModel.getStepsTooltip(10 + 1) }
 
