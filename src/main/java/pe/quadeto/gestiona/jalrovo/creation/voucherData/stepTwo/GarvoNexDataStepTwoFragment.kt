@@ -110,7 +110,7 @@ class GarvoNexDataStepTwoFragment :
             }
 
             // errorBoxes keeps an entry until that field's text changes, so a flagged field blocks
-            // saving until it is edited.
+            // saving until it is edited (the date's entry also goes when the payment way changes).
             when (errorBoxes.isEmpty()) {
                 // The amount is parsed again here; this is reached only when the check above
                 // passed.
@@ -189,6 +189,7 @@ class GarvoNexDataStepTwoFragment :
 
         rvWayPaysAdapter = RvGenericTypeV5Adapter(arrayListOf<Type>()) { type, _ ->
             selectedPaymentId = type.id
+            errorBoxes.removeAll { it.id == binding.cmpDate.id }
             resetErrorBoxes()
             updateCreditDateVisibility()
         }
