@@ -76,6 +76,8 @@ class SolnoZoOutflowsViewModel(
     private val _commonDateSaved = savedStateHandle.getLiveData<CommonDate>("BUNDLE_COMMON_DATE")
     private var job: Job? = null
 
+    private var paginationJob: Job? = null
+
     /**
      * Writes the value restored from savedStateHandle back under the same key (null if none). It
      * then emits one initCallService event when the view model is created.
@@ -200,9 +202,10 @@ class SolnoZoOutflowsViewModel(
         _isEnableStateRefresh.value = isRefresh
         // Clears the previous result before the new load starts.
         _dataGroupBalanceDetail.value = null
-        // Cancels only the previous load started here, so an older refresh cannot finish after
-        // this one. Pagination launches are not stored in job.
+        // Cancels the previous load and any page load, so an older request cannot finish after
+        // this one.
         job?.cancel()
+        paginationJob?.cancel()
         job = viewModelScope.launch {
             BalanceDataRefresher(viewModel = this@SolnoZoOutflowsViewModel, filter = dates, dateType = dateType, commonFilter = commonFilter, page = nextPage, pageSize = perPage).run { refresh() }
         }
@@ -225,7 +228,7 @@ class SolnoZoOutflowsViewModel(
             _isPaginationLoading.value = true
             _isEnableRefreshLoading.value = false
             _isEnableStateRefresh.value = false
-            viewModelScope.launch {
+            paginationJob = viewModelScope.launch {
                 GroupBalanceDetailLoader(this@SolnoZoOutflowsViewModel, page = nextPage, filter = dates, pageSize = perPage).load()
             }
         }
