@@ -401,8 +401,8 @@ class InvoicingQuoteFreeProductActivity :
 
                         else -> {
                             ErrorBox.removeError(errors, view.id)
-                            // A valid sale price also clears the buy price error.
-                            ErrorBox.removeError(errors, activity.binding.firstBox.id)
+                            // A valid sale price also rechecks the buy price error.
+                            validateField(activity, activity.binding.firstBox)
                         }
                     }
                 }
