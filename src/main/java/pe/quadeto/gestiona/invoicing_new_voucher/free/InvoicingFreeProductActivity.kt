@@ -343,9 +343,8 @@ class InvoicingFreeProductActivity : ActivityComponentBase<SummaryBinding>(15), 
                     ErrorBox.addError(errors, componentBox.id, resources.getString(R.string.txt_sale_price_must_be_greater_than_zero_error))
                 else {
                     ErrorBox.removeError(errors, componentBox.id)
-                    // A valid sale price also clears any pending buy-price error from the list,
-                    // whatever the buy box holds.
-                    ErrorBox.removeError(errors, binding.boxAmount.id)
+                    // A valid sale price also rechecks the buy-price error.
+                    validateField(binding.boxAmount)
                 }
             }
             binding.boxTotal.id -> {
