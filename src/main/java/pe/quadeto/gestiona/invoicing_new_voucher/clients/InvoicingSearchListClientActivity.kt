@@ -216,13 +216,13 @@ class InvoicingSearchListClientActivity : ActivityComponentBase<SearchFilterActi
 
     /**
      * Removing the watcher stops late text events from reaching the ViewModel. viewModel.clear()
-     * cancels any request still in flight.
+     * cancels any request still in flight, unless the screen is only being recreated.
      */
     override fun onDestroy() {
         hideKeyboard()
         binding.searchField.removeTextChangedListener(searchTextWatcher)
         binding.refreshLayout.setRefreshing(false)
-        viewModel.clear()
+        if (!isChangingConfigurations) viewModel.clear()
         super.onDestroy()
     }
 
