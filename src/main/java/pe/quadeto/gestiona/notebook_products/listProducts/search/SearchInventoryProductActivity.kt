@@ -258,9 +258,9 @@ class SearchInventoryProductActivity :
 
     override fun onDestroy() {
         // Removed before the view model is cleared so a late text change cannot start a new
-        // search.
+        // search. A screen only being recreated keeps its request.
         binding.searchInput.removeTextChangedListener(searchTextWatcher)
-        searchViewModel.clear()
+        if (!isChangingConfigurations) searchViewModel.clear()
         super.onDestroy()
     }
 
