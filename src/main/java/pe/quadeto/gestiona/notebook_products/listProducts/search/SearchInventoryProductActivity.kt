@@ -43,9 +43,8 @@ class SearchInventoryProductActivity :
         const val DEFAULT_STATE = 0
 
         fun clearSearch(activity: SearchInventoryProductActivity) {
-            // While set, the next non-empty text change does not start a search. That change then
-            // clears the flag. Setting the text to "" does not consume it.
-            activity.searchCleared = true
+            // Setting the text to "" starts no search, so searchCleared is left alone: set here it
+            // would swallow the user's next typed change.
             activity.binding.searchInput.clearFocus()
             activity.binding.searchInput.setText("")
         }
@@ -94,8 +93,7 @@ class SearchInventoryProductActivity :
             override fun afterTextChanged(editable: Editable?) {
                 val editText = editable?.toString()
                 if (!editText.isNullOrEmpty()) {
-                    // Skips searches caused by setting the text in code, such as clearSearch or
-                    // restoring the saved query.
+                    // Skips the search caused by restoring the saved query in code.
                     if (!searchCleared) {
                         // Text typed while a page is loading is dropped, not queued. The search
                         // runs only on a later edit.
