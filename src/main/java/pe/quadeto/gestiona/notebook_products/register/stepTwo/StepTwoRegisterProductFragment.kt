@@ -372,7 +372,8 @@ class StepTwoRegisterProductFragment :
                             errors, box.id, getString(R.string.txt_buy_price_empty_error)
                         )
 
-                        buyPriceValue.convertToDouble() > salePriceValue.convertToDouble() -> {
+                        !salePriceValue.isNotValidateToString() && salePriceValue.convertToDouble() > 0.0 &&
+                            buyPriceValue.convertToDouble() > salePriceValue.convertToDouble() -> {
                             isBuyPriceAboveSale = true
                             ErrorBox.addError(
                                 errors, box.id, resources.getString(
