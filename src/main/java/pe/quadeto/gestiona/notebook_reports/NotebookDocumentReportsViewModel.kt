@@ -198,7 +198,7 @@ class NotebookDocumentReportsViewModel(
         // Ignores new requests while a download is running. The flag is cleared after the result
         // is posted.
         if (isDownloadLoading.value != true) {
-            _isDownloadLoading.postValue(true)
+            _isDownloadLoading.value = true
             viewModelScope.launch {
                 loadExcelReportCoroutine(from.orEmpty(), to.orEmpty())
             }
