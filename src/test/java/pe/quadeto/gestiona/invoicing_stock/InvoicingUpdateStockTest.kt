@@ -5,6 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.invoicing.stock.UpdateStockFragment
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import pe.quadeto.gestiona.invoicing_new_voucher.detail.InvoicingDetailProductActivity
 import pe.quadeto.gestiona.invoicing_new_voucher.generate.IssueVoucherTest
@@ -53,6 +54,8 @@ class InvoicingUpdateStockTest {
             val cart = IssueVoucherTest.openCart(app)
             AppSession.click(cart.binding.clSearch)
             val list = Robolectric.buildActivity(IxdaLioActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+            // The list stays open: the view model's first "finished" value (false) closes nothing.
+            assertFalse(list.isFinishing)
 
             awaitMain { row(list) >= 0 && list.binding.recyclerView.findViewHolderForAdapterPosition(row(list)) != null }
             AppSession.click(list.binding.recyclerView.findViewHolderForAdapterPosition(row(list))!!.itemView)

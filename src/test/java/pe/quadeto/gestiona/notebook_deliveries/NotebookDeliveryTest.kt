@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.adapter.holder.BindingItemHolder
 import app.adapter.holder.HelperBindingItemHolder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -32,6 +33,7 @@ import pe.quadeto.gestiona.common.util.CalendarUtil
 import pe.quadeto.gestiona.dashboard.CalendarPick
 import pe.quadeto.gestiona.dashboard.notebook.DashboardNotebookActivity
 import pe.quadeto.gestiona.integrator_printers.printer.drasaLin.BluetoothPrinterTest
+import pe.quadeto.gestiona.jalrovo.creation.NewPurchaseTest
 import pe.quadeto.gestiona.invoicing_deliveries.InvoicingDeliveriesTest.Companion.awaitScreen
 import pe.quadeto.gestiona.notebook_deliveries.creation.JalbeViaCreationActivity
 import pe.quadeto.gestiona.notebook_deliveries.creation.confirm.JalbeViaConfirmFragment
@@ -103,6 +105,8 @@ class NotebookDeliveryTest {
         val host = AppSession.navHost(creation, R.id.nav_host_fragment_notebook_delivery_creation)
         val type = host.awaitScreen<JalbeViaSelectTypeFragment>()
         AppSession.awaitMain { type.jalbeViaId != null && type.binding.rvReason.findViewHolderForAdapterPosition(0) != null }
+        // Nothing is flagged on entering: the continue event's first value (false) tells no "user can't receive".
+        assertFalse(NewPurchaseTest.shows(creation.window.decorView, creation.getString(R.string.txt_user_ineligible_to_receive)))
         AppSession.click(type.binding.rvReason.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.clItem))
         AppSession.click(type.binding.btnContinue)
         val products = host.awaitScreen<JalbeViaSelectProductsFragment>()

@@ -96,9 +96,9 @@ class NewPurchaseTest {
 
         // A purchase registered through the screens: the cart with the free product, the voucher's data (the
         // document type at [type] in step one's row: 1 electronic invoice, dated the month's first day, 2 remission
-        // guide, 3 note; code F001-123 of Distribuidora Lima), S/ 54 paid, the summary's register confirmed: its
-        // confirmation.
-        fun purchase(app: GestionaApplication, type: Int = 2): ConfirmGarvoNexFragment {
+        // guide, 3 note; code F001-123 of Distribuidora Lima), S/ 54 paid ([payment] done first on step two), the
+        // summary's register confirmed: its confirmation.
+        fun purchase(app: GestionaApplication, type: Int = 2, payment: (GarvoNexDataStepTwoFragment) -> Unit = {}): ConfirmGarvoNexFragment {
             val (host, products) = cartWithAFreeProduct(app)
             // Continue (a closed box opened from its prompt first).
             AppSession.click(products.binding.btnContinue)
@@ -126,6 +126,7 @@ class NewPurchaseTest {
             AppSession.click(stepOne.binding.btnContinue)
 
             val stepTwo = host.awaitScreen<GarvoNexDataStepTwoFragment>()
+            payment(stepTwo)
             AppSession.type(stepTwo.binding.cmpPurchaseAmount, "54")
             AppSession.click(stepTwo.binding.btnContinue)
             val summary = host.awaitScreen<SummaryGarvoNexFragment>()
@@ -174,6 +175,26 @@ class NewPurchaseTest {
             // Its row's day of issue (the electronic invoice's, the month's first), as the app's lists show one.
             assertEquals(AppSession.shownDay((list.rvPurchaseAdapter.items.single() as GroupByPurchase).purchase!!.emittedAt),
                 AppSession.row(list.binding.rvReceiptess, 0)!!.itemView.findViewById<TextView>(R.id.tvDate).text.toString())
+        } finally {
+            backend.stop()
+        }
+    }
+
+    // Credit picked on step two and continue tapped with no pay date (the date box flagged), then cash picked: the
+    // date box goes with its flag, and the purchase is registered.
+    @Test
+    fun creditLeftForCashWithNoPayDateIsRegistered() {
+        val backend = AppSession.startBackend()
+        try {
+            BackOffice.recordPaidPlan(backend, AppSession.EMAIL, "Plan Básico", "Mensual")
+            AppSession.storeSession(app)
+            val confirm = purchase(app) { stepTwo ->
+                // The payment ways' row: cash first, credit last (the sixth).
+                AppSession.tapRow(stepTwo.binding.rvPaymentWay, 5)
+                AppSession.click(stepTwo.binding.btnContinue)
+                AppSession.tapRow(stepTwo.binding.rvPaymentWay, 0)
+            }
+            assertEquals("F001-123", confirm.binding.tvPurchaseCode.text.toString())
         } finally {
             backend.stop()
         }
