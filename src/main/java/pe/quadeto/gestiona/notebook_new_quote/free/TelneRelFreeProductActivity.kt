@@ -291,9 +291,8 @@ internal class TelneRelFreeProductActivity : ActivityComponentBase<DeliveryBoxes
                     editable.convertToDouble() <= 0.0 -> ErrorBox.addError(errors, genericBox.id, resources.getString(R.string.txt_final_price_must_be_greater_than_zero_error))
                     else -> {
                         ErrorBox.removeError(errors, genericBox.id)
-                        if (buyPriceText.isBlank() || (!binding.firstBox.text.isNotValidateToString() && binding.firstBox.text.convertToDouble() >= 0.0)) {
-                            ErrorBox.removeError(errors, binding.firstBox.id)
-                        }
+                        // A valid sale price also rechecks the buy-price error.
+                        validateBox(binding.firstBox)
                     }
                 }
             }
