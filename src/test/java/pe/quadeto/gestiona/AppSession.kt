@@ -356,7 +356,7 @@ object AppSession {
             if (done()) return
             Thread.sleep(20)
         }
-        throw AssertionError("the screen did not get there")
+        throw AssertionError("the screen did not get there (${Throwable().stackTrace.first { !it.className.startsWith(AppSession::class.java.name) }})")
     }
 
     // The download manager's [count]th request (one by default), once the screen has kept its Archive row (read by id

@@ -38,8 +38,12 @@ class WorkersTest {
 
     // WorkManager is one per process and outlives the Application that each Robolectric test makes:
     // this test's WorkManager is the one a fresh process makes from the Application's configuration.
+    // Where this Application made it (the process's first test), it is kept: a second one on the same
+    // database would reset the first's running work as a fresh process does.
     @Before
-    fun workManagerOfThisApplication() = WorkManagerImpl.setDelegate(WorkManagerImpl(app, app.workManagerConfiguration))
+    fun workManagerOfThisApplication() {
+        if (WorkManagerImpl.getInstance(app).applicationContext !== app) WorkManagerImpl.setDelegate(WorkManagerImpl(app, app.workManagerConfiguration))
+    }
 
     // Enqueues one run of the worker and waits (bounded) until WorkManager has finished it.
     private fun run(worker: Class<out ListenableWorker>): WorkInfo.State {
