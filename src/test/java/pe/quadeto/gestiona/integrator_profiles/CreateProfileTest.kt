@@ -52,6 +52,17 @@ class CreateProfileTest {
         return fragments.last { it is T } as T
     }
 
+    // The personal data step: the person's names, document and email typed and saved, on to the confirmation.
+    private fun personalData(host: NavHostFragment, firstName: String, lastName: String, document: String, email: String) {
+        val data = host.childFragmentManager.dialog<PersonalDataFragment>()
+        AppSession.type(data.binding.cbgFirstName, firstName)
+        AppSession.type(data.binding.cbgLastName, lastName)
+        AppSession.type(data.binding.cbgDocumentNumber, document)
+        AppSession.type(data.binding.cbgEmail, email)
+        AppSession.click(data.binding.btnSave)
+        AppSession.awaitMain { host.navController.currentDestination!!.id == R.id.profilesConfirmationFragment }
+    }
+
     // PROFILES on a paid plan (creating users is a priced plan's feature, the subscription rule CREATE_USERS),
     // as the main screen's row opens it.
     private fun openProfiles(backend: Backend): NavHostFragment {
@@ -87,13 +98,7 @@ class CreateProfileTest {
         AppSession.tapRow(store.binding.rvStores, 0)
         AppSession.click(store.binding.btnNext)
 
-        val data = host.childFragmentManager.dialog<PersonalDataFragment>()
-        AppSession.type(data.binding.cbgFirstName, "Luis")
-        AppSession.type(data.binding.cbgLastName, "Mamani")
-        AppSession.type(data.binding.cbgDocumentNumber, "40123456")
-        AppSession.type(data.binding.cbgEmail, "luis@shop.example")
-        AppSession.click(data.binding.btnSave)
-        AppSession.awaitMain { host.navController.currentDestination!!.id == R.id.profilesConfirmationFragment }
+        personalData(host, "Luis", "Mamani", "40123456", "luis@shop.example")
 
         // The confirmation's accept goes back to the list, which loads again from the stand-in.
         AppSession.click((host.childFragmentManager.primaryNavigationFragment as ProfileConfirmationFragment).binding.btnAcceptTerms)
@@ -201,13 +206,7 @@ class CreateProfileTest {
             assertTrue(rows.all { it.isSelected })
             AppSession.click(stores.binding.secondaryButton)
 
-            val data = host.childFragmentManager.dialog<PersonalDataFragment>()
-            AppSession.type(data.binding.cbgFirstName, "Ana")
-            AppSession.type(data.binding.cbgLastName, "Quispe")
-            AppSession.type(data.binding.cbgDocumentNumber, "40654321")
-            AppSession.type(data.binding.cbgEmail, "ana@shop.example")
-            AppSession.click(data.binding.btnSave)
-            AppSession.awaitMain { host.navController.currentDestination!!.id == R.id.profilesConfirmationFragment }
+            personalData(host, "Ana", "Quispe", "40654321", "ana@shop.example")
             assertFalse("stores picker still over the confirmation",
                 host.childFragmentManager.fragments.any { it is SelectMultipleStoresFragment && it.isAdded })
         } finally {
