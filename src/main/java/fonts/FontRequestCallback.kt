@@ -1,3 +1,0 @@
-package fonts
-
-typealias FontRequestCallback = androidx.core.provider.FontsContractCompat.FontRequestCallback

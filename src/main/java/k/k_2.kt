@@ -1,3 +1,0 @@
-package k
-
-typealias k_2 = androidx.appcompat.view.menu.MenuItemImpl

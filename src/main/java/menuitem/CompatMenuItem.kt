@@ -1,3 +1,0 @@
-package menuitem
-
-typealias CompatMenuItem = androidx.core.internal.view.SupportMenuItem

@@ -1,3 +1,0 @@
-package menuwrapper
-
-typealias MenuItemWrapper = androidx.appcompat.view.menu.MenuItemWrapperICS

@@ -1,3 +1,0 @@
-package typeface
-
-typealias TypefaceLoader = androidx.core.graphics.TypefaceCompat
