@@ -21,15 +21,15 @@ import pe.quadeto.gestiona.common.ktx.registerErrorObserver
 import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import pe.quadeto.gestiona.integrator_profiles.create.selectStore.singleStore.ProfileSelectSingleStoreViewModel
-import refresh.SwipeRefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 /**
- * Store picker step of profile creation. It implements SwipeRefreshListener so pull-to-refresh
+ * Store picker step of profile creation. It implements SwipeRefreshLayout.OnRefreshListener so pull-to-refresh
  * reloads the store list.
  */
 class ProfileSelectSingleStoreFragment : InjectedDialogFragment<ProfileSelectSingleStoreDialogBinding>(
     ProfileSelectSingleStoreDialogBinding::inflate
-), SwipeRefreshListener {
+), SwipeRefreshLayout.OnRefreshListener {
 
     val viewModel: ProfileSelectSingleStoreViewModel by viewModels()
     lateinit var rvSelectSingleStoreAdapter: BalanceStatisticAdapter

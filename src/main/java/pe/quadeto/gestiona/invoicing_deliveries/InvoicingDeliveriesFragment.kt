@@ -33,11 +33,11 @@ import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
 import pe.quadeto.gestiona.common.model.CommonFilter
 import pe.quadeto.gestiona.common.model.SpinnerType
 import pe.quadeto.gestiona.common.share.CommonInvoicingFilterViewModel
-import swiperefresh.SwipeRefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import invoicing.deliveries.async.InvoicingDeliveriesActionHandler
 
 class InvoicingDeliveriesFragment : HiltBaseFragment<SpinnerListBinding>(14),
-    SwipeRefreshListener, ComponentSpinner.OnItemSelectedSpinnerListener {
+    SwipeRefreshLayout.OnRefreshListener, ComponentSpinner.OnItemSelectedSpinnerListener {
 
     val viewModel: InvoicingDeliveriesViewModel by viewModels()
 

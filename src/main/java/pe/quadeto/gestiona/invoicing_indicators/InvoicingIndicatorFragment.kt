@@ -24,10 +24,10 @@ import pe.quadeto.gestiona.common.share.CommonInvoicingFilterViewModel
 
 import app.listing.SaleIndicatorAdapter
 
-import swiperefresh.SwipeRefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 class InvoicingIndicatorFragment : HiltFragment<InvoicingIndicatorBinding>(29),
-    SwipeRefreshListener, ComponentDateType.OnDateSelectedListener {
+    SwipeRefreshLayout.OnRefreshListener, ComponentDateType.OnDateSelectedListener {
 
     /**
      * This view model is scoped to this fragment. The filter view model is shared through the

@@ -24,14 +24,14 @@ import pe.quadeto.gestiona.common.model.CommonFilter
 import pe.quadeto.gestiona.common.model.DateType
 import pe.quadeto.gestiona.common.model.GroupByVoucher
 import pe.quadeto.gestiona.common.share.CommonInvoicingFilterViewModel
-import refresh.RefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.callbacks.UiActionLambda
 import app.voucher.resource.PermissionErrorAction
 
 @AndroidEntryPoint
 class VouchersFragment :
     income.balance.load.HiltFragment<FragmentVouchersBinding>(15),
-    RefreshListener,
+    SwipeRefreshLayout.OnRefreshListener,
     ComponentDateType.OnDateSelectedListener {
 
     val vouchersViewModel: VouchersViewModel by viewModels()

@@ -25,10 +25,10 @@ import pe.quadeto.gestiona.common.share.CommonNotebookFilterViewModel
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import app.detail.adapter.DetailMultiTypeAdapter
 import app.databinding2.PurchasesBinding
-import refresh.SwipeRefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 @AndroidEntryPoint
-class PurchasesFragment : income.balance.load.HiltFragment<PurchasesBinding>(21), SwipeRefreshListener, ComponentDateType.OnDateSelectedListener {
+class PurchasesFragment : income.balance.load.HiltFragment<PurchasesBinding>(21), SwipeRefreshLayout.OnRefreshListener, ComponentDateType.OnDateSelectedListener {
 
     val purchasesViewModel: PurchasesViewModel by viewModels()
 

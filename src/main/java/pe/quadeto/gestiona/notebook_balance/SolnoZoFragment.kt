@@ -19,7 +19,7 @@ import app.hilt.fragments.HiltBaseFragment
 import app.hilt.fragments.SolnoZoBindingInflater
 import app.hilt.fragments.SolnoZoObserver
 
-import app.refresh.SwipeRefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import app.ui.binding2.RefreshListBinding
 
@@ -41,7 +41,7 @@ import pe.quadeto.gestiona.common.share.CommonNotebookFilterViewModel
 @AndroidEntryPoint
 class SolnoZoFragment :
         HiltBaseFragment<RefreshListBinding>(0),
-        SwipeRefreshListener, ComponentDateType.OnDateSelectedListener {
+        SwipeRefreshLayout.OnRefreshListener, ComponentDateType.OnDateSelectedListener {
 
     val dataViewModel: SolnoZoViewModel by viewModels()
     val commonFilterViewModel: CommonNotebookFilterViewModel by activityViewModels()

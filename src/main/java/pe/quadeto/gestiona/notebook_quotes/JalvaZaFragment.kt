@@ -24,14 +24,14 @@ import pe.quadeto.gestiona.common.model.CommonFilter
 import pe.quadeto.gestiona.common.model.DateType
 import pe.quadeto.gestiona.common.model.GroupByTelneRel
 import pe.quadeto.gestiona.common.share.CommonNotebookFilterViewModel
-import refresh.SwipeRefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 /**
  * Lists quotes with a date filter, a search word, pull-to-refresh and paging. The adapter is
  * always redrawn whole, which is why the full-refresh lint warning is suppressed.
  */
 @SuppressLint("NotifyDataSetChanged")
-class JalvaZaFragment : HiltBaseFragment<JalvaZaBinding>(18), SwipeRefreshListener, ComponentDateType.OnDateSelectedListener {
+class JalvaZaFragment : HiltBaseFragment<JalvaZaBinding>(18), SwipeRefreshLayout.OnRefreshListener, ComponentDateType.OnDateSelectedListener {
 
     val viewModel: JalvaZaViewModel by viewModels()
 

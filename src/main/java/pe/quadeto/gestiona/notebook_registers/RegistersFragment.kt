@@ -26,10 +26,10 @@ import pe.quadeto.gestiona.common.model.CommonDate
 import pe.quadeto.gestiona.common.model.CommonFilter
 import pe.quadeto.gestiona.common.model.DateType
 import pe.quadeto.gestiona.common.share.CommonNotebookFilterViewModel
-import refresh.SwipeRefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 @AndroidEntryPoint
-class RegistersFragment : HiltFragment<FragmentRegistersBinding>(12), SwipeRefreshListener, ComponentDateType.OnDateSelectedListener {
+class RegistersFragment : HiltFragment<FragmentRegistersBinding>(12), SwipeRefreshLayout.OnRefreshListener, ComponentDateType.OnDateSelectedListener {
 
     /**
      * Scoped to the parent fragment, so sibling fragments share this instance and it outlives this

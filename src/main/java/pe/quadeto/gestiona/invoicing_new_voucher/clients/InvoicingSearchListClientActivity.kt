@@ -24,10 +24,10 @@ import pe.quadeto.gestiona.common.ktx.startCustomAnimation
 import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.model.Client
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
-import refresh.SwipeRefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 @Suppress("TooManyFunctions")
-class InvoicingSearchListClientActivity : ActivityComponentBase<SearchFilterActivityBinding>(11), ComponentAutoCompleteTextView.OnClickIconSelected, SwipeRefreshListener {
+class InvoicingSearchListClientActivity : ActivityComponentBase<SearchFilterActivityBinding>(11), ComponentAutoCompleteTextView.OnClickIconSelected, SwipeRefreshLayout.OnRefreshListener {
 
     val viewModel: InvoicingSearchListClientViewModel by viewModels()
     lateinit var clientAdapter: RvClientV1Adapter

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.ui.bindings2.SearchBinding
 import ixdalio.ListActivityInflater
-import refresh.SwipeRefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.invoicing.direct.SearchTextWatcher
 import app.invoicing.stock.UpdateStockFragment
 
@@ -30,7 +30,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 class IxdaLioActivity :
     app.extras.ActivityComponentBase<SearchBinding>(26),
     ComponentAutoCompleteTextView.OnClickIconSelected,
-    SwipeRefreshListener {
+    SwipeRefreshLayout.OnRefreshListener {
     companion object {
         const val DEFAULT_VALUE = 0
     }

@@ -15,7 +15,7 @@ import app.extras.ActivityComponentBase
 import app.invoicing.direct.SearchTextWatcher
 import app.invoicing.notificationlist.ListPaginationScrollListener
 import dagger.hilt.android.AndroidEntryPoint
-import e2.SwipeRefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import pe.quadeto.gestiona.common.adapter.RvClientV1Adapter
 import pe.quadeto.gestiona.common.component.ComponentAutoCompleteTextView
 import pe.quadeto.gestiona.common.ktx.backNavigation
@@ -38,7 +38,7 @@ import yq.SearchStateObserver
 @AndroidEntryPoint
 class NotebookSearchListClientActivity :
     ActivityComponentBase<CustomerSearchBinding>(27),
-    ComponentAutoCompleteTextView.OnClickIconSelected, SwipeRefreshListener {
+    ComponentAutoCompleteTextView.OnClickIconSelected, SwipeRefreshLayout.OnRefreshListener {
 
     val viewModel: NotebookSearchListClientViewModel by viewModels()
     lateinit var clientAdapter: RvClientV1Adapter

@@ -21,14 +21,14 @@ import pe.quadeto.gestiona.common.ktx.registerErrorObserver
 import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.model.InventoryProduct
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
-import refresh.SwipeRefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import notebook.register.jobs.RegistersObserverHandler
 import app.dispatch2.SearchTextWatcher
 import app.ui.callbacks.UiActionLambda
 
 class NotebookListProductToRegistersActivity : ActivityComponentBase<ProductSearchBinding>(10),
     ComponentAutoCompleteTextView.OnClickIconSelected,
-    SwipeRefreshListener {
+    SwipeRefreshLayout.OnRefreshListener {
 
     val viewModel: NotebookListProductToRegistersViewModel by viewModels()
 

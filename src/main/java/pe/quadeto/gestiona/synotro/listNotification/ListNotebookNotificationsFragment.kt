@@ -13,7 +13,7 @@ import ui.bindings2.ListScreenBinding
 import synotro.actions.NotificationsActionLambda
 import synotro.actions.NotificationsBindingInflater
 import synotro.actions.ReviewAllStateLambda
-import functional.SwipeRefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import java.util.ArrayList
 import app.invoicing.notificationlist.ListPaginationScrollListener
 import pe.quadeto.gestiona.common.ktx.backNavigation
@@ -28,7 +28,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 @AndroidEntryPoint
 class ListNotebookNotificationsFragment :
         InjectedFragment<ListScreenBinding>(NotificationsBindingInflater),
-        SwipeRefreshListener {
+        SwipeRefreshLayout.OnRefreshListener {
 
     val viewModel: ListNotebookNotificationsViewModel by viewModels()
     lateinit var rvNotebookNotificationAdapter: DetailMultiTypeAdapter

@@ -49,11 +49,11 @@ import pe.quadeto.gestiona.common.util.PathFinder
 import pe.quadeto.gestiona.common.navigateToActivity
 import pe.quadeto.gestiona.common.util.bluetooth.Bluetooth
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
-import refresh.SwipeRefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 @AndroidEntryPoint
 class DetailInvoicingQuoteFragment : HiltFragment<ListScreenBinding>(6),
-    SwipeRefreshListener {
+    SwipeRefreshLayout.OnRefreshListener {
     val viewModel by viewModels<DetailInvoicingQuoteViewModel>()
     lateinit var bluetooth: Bluetooth
     var screenHelper: InvoicingQuoteOptionDialogFragment? = null

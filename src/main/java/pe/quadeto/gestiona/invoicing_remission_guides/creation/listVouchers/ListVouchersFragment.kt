@@ -28,7 +28,7 @@ import pe.quadeto.gestiona.common.ktx.removeLastCharacter
 import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.ktx.visible
 import pe.quadeto.gestiona.common.model.CommonFilter
-import refresh.SwipeRefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.invoicing.direct.SearchTextWatcher
 import common.markers.ListVouchersObserver
 import common.markers.VoucherClickListener
@@ -36,7 +36,7 @@ import common.markers.VoucherResultCallback
 import common.markers.VoucherSelectedHandler
 
 @AndroidEntryPoint
-class ListVouchersFragment : HiltBaseFragment<ListVouchersBinding>(27), SwipeRefreshListener, ComponentAutoCompleteTextView.OnClickIconSelected {
+class ListVouchersFragment : HiltBaseFragment<ListVouchersBinding>(27), SwipeRefreshLayout.OnRefreshListener, ComponentAutoCompleteTextView.OnClickIconSelected {
 
     lateinit var rvSelectVoucherAdapter: VoucherSelectAdapter
 

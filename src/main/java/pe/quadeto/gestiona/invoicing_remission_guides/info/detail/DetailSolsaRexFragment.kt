@@ -35,7 +35,7 @@ import pe.quadeto.gestiona.common.model.SolsaRex
 import pe.quadeto.gestiona.common.navigateToActivity
 import pe.quadeto.gestiona.common.util.PathFinder
 import pe.quadeto.gestiona.common.util.bluetooth.Bluetooth
-import refresh.SwipeRefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.solsarex.ui.RemissionPrintCallback
 import androidx.fragment.app.setFragmentResultListener
 import app.solsarex.ui.GuideActionHandler
@@ -45,7 +45,7 @@ import app.solsarex.ui.SolsaRexPermissionCallback
 import app.ui.callbacks.UiActionLambda
 
 @AndroidEntryPoint
-class DetailSolsaRexFragment : income.balance.load.HiltFragment<DetailSolsaRexBinding>(7), SwipeRefreshListener {
+class DetailSolsaRexFragment : income.balance.load.HiltFragment<DetailSolsaRexBinding>(7), SwipeRefreshLayout.OnRefreshListener {
 
     lateinit var rvDetailSolsaRexAdapter: DetailAdapter
     var solsaRex: SolsaRex? = null

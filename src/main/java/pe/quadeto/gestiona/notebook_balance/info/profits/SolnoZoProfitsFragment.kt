@@ -43,11 +43,11 @@ import pe.quadeto.gestiona.common.ktx.visible
 import pe.quadeto.gestiona.common.model.CommonFilter
 import pe.quadeto.gestiona.common.model.DateType
 import pe.quadeto.gestiona.common.model.Type
-import refresh.SwipeRefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 @AndroidEntryPoint
 class SolnoZoProfitsFragment : income.balance.load.HiltFragment<SolnoZoProfitsBinding>(16),
-    SwipeRefreshListener, ComponentDateType.OnDateSelectedListener, ComponentAutoCompleteTextView.OnClickIconSelected {
+    SwipeRefreshLayout.OnRefreshListener, ComponentDateType.OnDateSelectedListener, ComponentAutoCompleteTextView.OnClickIconSelected {
     lateinit var totalMoneyAdapter: MultiTypeAdapter
     lateinit var productBalanceAdapter: SolnoZoProfitsAdapter
     

@@ -33,7 +33,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 import app.gallero.ui.ProductImageDialogFragment
 
-import refresh.SwipeRefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 /**
  * Detail screen for one inventory product. It always closes its host activity with RESULT_OK, and
@@ -42,7 +42,7 @@ import refresh.SwipeRefreshListener
  */
 class DetailSummaryProductFragment :
     HiltFragment<FragmentDetailSummaryProductBinding>(10),
-    SwipeRefreshListener {
+    SwipeRefreshLayout.OnRefreshListener {
     var dialogHelper: NotebookChangeStockFragment? = null
     var deleteProductDialog: DeleteNotebookProductDialogFragment? = null
     var fragmentCallback: ProductImageDialogFragment? = null

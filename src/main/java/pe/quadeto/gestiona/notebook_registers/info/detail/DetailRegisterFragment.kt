@@ -41,7 +41,7 @@ import pe.quadeto.gestiona.common.model.Register
 import pe.quadeto.gestiona.common.navigateToActivity
 import pe.quadeto.gestiona.common.util.bluetooth.Bluetooth
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
-import refresh.SwipeRefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import register2.RegisterDetailAdapter
 import results.FragmentResults
 import app.register.voucher.ConvertingRegisterToVoucherDialog
@@ -61,7 +61,7 @@ import pe.quadeto.gestiona.common.model.GenericDownload
 @AndroidEntryPoint
 class DetailRegisterFragment :
     HiltFragmentBase<FragmentDetailRegisterBinding>(11),
-    SwipeRefreshListener {
+    SwipeRefreshLayout.OnRefreshListener {
 
     val viewModel: DetailRegisterViewModel by viewModels()
 

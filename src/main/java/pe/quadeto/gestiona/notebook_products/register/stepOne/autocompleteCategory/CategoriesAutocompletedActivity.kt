@@ -16,7 +16,7 @@ import pe.quadeto.gestiona.common.ktx.registerErrorObserver
 import pe.quadeto.gestiona.common.ktx.startCustomAnimation
 import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
-import refresh.SwipeRefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.dispatch2.SearchTextWatcher
 
 /**
@@ -25,7 +25,7 @@ import app.dispatch2.SearchTextWatcher
  */
 class CategoriesAutocompletedActivity :
     ActivityComponentBase<AutoCompleteListBinding>(8),
-    ComponentAutoCompleteTextView.OnClickIconSelected, SwipeRefreshListener {
+    ComponentAutoCompleteTextView.OnClickIconSelected, SwipeRefreshLayout.OnRefreshListener {
 
     private val viewModel: CategoriesAutocompleteViewModel by viewModels()
 

@@ -1,3 +1,0 @@
-package app.refresh
-
-typealias SwipeRefreshListener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener

@@ -1,3 +1,0 @@
-package e2
-
-typealias SwipeRefreshListener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener

@@ -1,3 +1,0 @@
-package functional
-
-typealias SwipeRefreshListener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener

@@ -1,4 +1,0 @@
-package refresh
-
-/** The swipe-to-refresh listener under the name the vouchers list implements. */
-typealias RefreshListener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener

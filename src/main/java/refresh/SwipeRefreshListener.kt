@@ -1,3 +1,0 @@
-package refresh
-
-typealias SwipeRefreshListener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener

@@ -1,3 +1,0 @@
-package swiperefresh
-
-typealias SwipeRefreshListener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
