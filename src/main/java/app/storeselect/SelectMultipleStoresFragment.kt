@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import bb.k_2
-import e2.j_2
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import java.util.ArrayList
 import pe.quadeto.gestiona.common.platform.Result
 import pe.quadeto.gestiona.common.R
@@ -24,7 +24,7 @@ import pe.quadeto.gestiona.integrator_profiles.create.selectStore.multipleStores
  * Every handler below uses rvSelectMultipleStoresAdapter, which is only assigned in initView, so
  * touching it before then throws UninitializedPropertyAccessException.
  */
-class SelectMultipleStoresFragment: InjectedDialogFragment<ListScreenBinding>(ProfileSelectMultipleStoresBindingInflater), j_2 {
+class SelectMultipleStoresFragment: InjectedDialogFragment<ListScreenBinding>(ProfileSelectMultipleStoresBindingInflater), SwipeRefreshLayout.OnRefreshListener {
 
     val viewModel by viewModels<ProfileSelectMultipleStoresViewModel>()
 
@@ -59,7 +59,7 @@ class SelectMultipleStoresFragment: InjectedDialogFragment<ListScreenBinding>(Pr
     /**
      * A refresh while a load is running is ignored, so only one store request runs at a time.
      */
-    override fun c() {
+    override fun onRefresh() {
         if (viewModel.getIsLoading()) {
             return
         }

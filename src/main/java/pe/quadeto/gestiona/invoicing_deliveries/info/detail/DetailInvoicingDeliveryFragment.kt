@@ -12,7 +12,7 @@ import app.injection.InjectedFragment
 import app.support2.CommonHelpers
 import app.ui.binding5.SwipeListBinding
 import dagger.hilt.android.AndroidEntryPoint
-import e2.j_2
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import pe.quadeto.gestiona.R
 import pe.quadeto.gestiona.common.*
 import pe.quadeto.gestiona.common.ktx.backNavigation
@@ -25,7 +25,7 @@ import pe.quadeto.gestiona.common.model.InvoicingDeliveryDetail
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 @AndroidEntryPoint
-class DetailInvoicingDeliveryFragment : InjectedFragment<SwipeListBinding>(SwipeListBinding::inflate), j_2 {
+class DetailInvoicingDeliveryFragment : InjectedFragment<SwipeListBinding>(SwipeListBinding::inflate), SwipeRefreshLayout.OnRefreshListener {
     private val viewModel: DetailInvoicingDeliveryViewModel by viewModels()
 
     private var adapter: BalanceStatisticAdapter? = null
@@ -251,7 +251,7 @@ class DetailInvoicingDeliveryFragment : InjectedFragment<SwipeListBinding>(Swipe
      * Reloads through getDeliveryDetailRefresh, which, unlike getDeliveryDetail, never calls
      * startLoading.
      */
-    override fun c() {
+    override fun onRefresh() {
         viewModel.getDeliveryDetailRefresh(deliveryId)
     }
 

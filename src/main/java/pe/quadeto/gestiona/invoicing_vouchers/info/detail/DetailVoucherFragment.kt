@@ -28,7 +28,7 @@ import app.vouchers.dialog.CreditNoteVoucherInfoDialog
 import app.vouchers.dialog.ResendVoucherStepOneFragment
 import app.vouchers.dialog.ResendVoucherStepThreeFragment
 import app.vouchers.dialog.ResendVoucherStepTwoFragment
-import e2.j_2
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.support2.CommonHelpers
 import app.voucher.option.VoucherOptionDialog
 import pe.quadeto.gestiona.common.InvoicingOriginOptionsEnum
@@ -52,7 +52,7 @@ import pe.quadeto.gestiona.common.util.bluetooth.Bluetooth
 
 class DetailVoucherFragment :
     HiltBaseFragment<FragmentDetailVoucherBinding>(22),
-    j_2 {
+    SwipeRefreshLayout.OnRefreshListener {
 
     companion object {
 
@@ -406,7 +406,7 @@ class DetailVoucherFragment :
     }
 
     // Swipe-to-refresh callback
-    override fun c() {
+    override fun onRefresh() {
         binding.btnOptions.gone()
         viewModel.getVoucherDetail(true)
     }

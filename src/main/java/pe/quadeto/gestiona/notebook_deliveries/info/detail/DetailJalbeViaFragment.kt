@@ -16,7 +16,7 @@ import app.base.BaseFragment
 import ui.layout.bindings.ListWithButtonBinding
 import dagger.hilt.android.internal.managers.f_2
 import dagger.hilt.android.internal.managers.k_2
-import e2.j_2
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.support2.CommonHelpers
 import i5.e_2
 import notebook.delivery.detail.DetailFragmentInjector
@@ -33,7 +33,7 @@ import java.util.ArrayList
 
 class DetailJalbeViaFragment :
     BaseFragment<ListWithButtonBinding>(ListWithButtonBinding::inflate),
-    j_2,
+    SwipeRefreshLayout.OnRefreshListener,
     b_2<Any> {
 
     /** Variables for ViewModel Declaration. */
@@ -69,7 +69,7 @@ class DetailJalbeViaFragment :
         get() = a.a_2.n(this, super.defaultViewModelProviderFactory)
 
     /** Called when the user pulls to refresh the list. */
-    override fun c() {
+    override fun onRefresh() {
         // Unlike getDeliveryDetail, this path never calls startLoading, because the swipe layout
         // already shows its own indicator.
         viewModel.getDeliveryDetailRefresh(deliveryId)
