@@ -1,7 +1,6 @@
 package adapters;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o1_2;
 
 import app.binding.SolnoZoBinding;
 import app.detail.adapter.DetailMultiTypeAdapter;
@@ -9,14 +8,14 @@ import app.detail.adapter.DetailMultiTypeAdapter;
 public final class ActionViewHolder extends RecyclerView.ViewHolder {
   public final DetailMultiTypeAdapter listener;
   public final SolnoZoBinding binding;
-  public final o1_2 pool;
+  public final RecyclerView.RecycledViewPool pool;
 
   public ActionViewHolder(DetailMultiTypeAdapter listener, SolnoZoBinding binding) {
     super(binding.rootLayout);
     this.listener = listener;
     this.binding = binding;
     // Each holder creates its own instance.
-    pool = new o1_2();
+    pool = new RecyclerView.RecycledViewPool();
     // Both views use the same listener type and adapter. Only the last argument, 0 or 1, tells the
     // two taps apart.
     binding.contentLayout.setOnClickListener(new PositionClickListener(listener, this, 0));

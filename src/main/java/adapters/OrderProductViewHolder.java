@@ -1,13 +1,12 @@
 package adapters;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o1_2;
 
 import pe.quadeto.gestiona.common.databinding.ItemDetailOrderProductsBinding;
 
 public final class OrderProductViewHolder extends RecyclerView.ViewHolder {
   public final ItemDetailOrderProductsBinding binding;
-  public final o1_2 pool;
+  public final RecyclerView.RecycledViewPool pool;
 
   /**
    * No click listener is set here, and each holder creates its own pool instance.
@@ -15,6 +14,6 @@ public final class OrderProductViewHolder extends RecyclerView.ViewHolder {
   public OrderProductViewHolder(ItemDetailOrderProductsBinding binding) {
     super(binding.getRoot());
     this.binding = binding;
-    pool = new o1_2();
+    pool = new RecyclerView.RecycledViewPool();
   }
 }

@@ -1,7 +1,6 @@
 package register2;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o1_2;
 
 import app.ui.binding.ViewTypeDetailBinding;
 import pe.quadeto.gestiona.common.adapter.AdapterClickListener;
@@ -12,12 +11,12 @@ import pe.quadeto.gestiona.common.adapter.AdapterClickListener;
  */
 public final class DirectPaymentHolder extends RecyclerView.ViewHolder {
     public final ViewTypeDetailBinding binding;
-    public final o1_2 viewPool;
+    public final RecyclerView.RecycledViewPool viewPool;
 
     public DirectPaymentHolder(RegisterDetailAdapter adapter, ViewTypeDetailBinding binding) {
         super(binding.root);
         this.binding = binding;
-        viewPool = new o1_2();
+        viewPool = new RecyclerView.RecycledViewPool();
         binding.paymentTypeLayout.setOnClickListener(new AdapterClickListener(26, adapter, this));
     }
 }

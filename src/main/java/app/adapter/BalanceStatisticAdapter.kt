@@ -117,7 +117,7 @@ import pe.quadeto.gestiona.common.util.viewHolder.LoadMoreDefaultViewHolder
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
-import androidx.recyclerview.widget.p0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.adapter2.BalanceHolder
 import app.adapter2.ConsolidatedHolder
 import app.adapter2.DetailBoxHolder
@@ -1604,7 +1604,7 @@ class BalanceStatisticAdapter(
                         (items[position] as GroupByBalanceStatistic).listDetailConsolidated ?: emptyList()
                     val binding = holder.binding
                     // This nested list is rebound on every bind of a recycled holder. Any fling
-                    // listener left from an earlier bind is dropped here, before p0_2 is attached
+                    // listener left from an earlier bind is dropped here, before PagerSnapHelper is attached
                     // again further down.
                     binding.rvItemIcon.onFlingListener = null
                     val recyclerView = binding.rvItemIcon
@@ -1628,7 +1628,7 @@ class BalanceStatisticAdapter(
                     consolidatedAdapter.items.clear()
                     consolidatedAdapter.items.addAll(consolidatedItems)
                     consolidatedAdapter.notifyDataSetChanged()
-                    p0_2().attachToRecyclerView(recyclerView)
+                    PagerSnapHelper().attachToRecyclerView(recyclerView)
                     // The pool comes from the holder, so nested lists in different rows can reuse
                     // each other's views.
                     recyclerView.setRecycledViewPool(holder.viewPool)

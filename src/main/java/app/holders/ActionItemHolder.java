@@ -2,12 +2,12 @@ package app.holders;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.x0_2;
-import androidx.recyclerview.widget.b2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import pe.quadeto.gestiona.common.util.safe.click.SafeClickListenerKt;
 import app.ui.bindings.StoreSummaryBinding;
 
-public final class ActionItemHolder extends b2_2 {
+public final class ActionItemHolder extends RecyclerView.ViewHolder {
 
     public final ProfileAdapter owner;
     public final StoreSummaryBinding binding;

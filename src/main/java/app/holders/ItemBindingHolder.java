@@ -1,13 +1,13 @@
 package app.holders;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.b2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.BalanceStatisticAdapter;
 import app.ui.ItemClickRouter;
 import app.ui.bindings.ChartStatsBinding;
 
-public final class ItemBindingHolder extends b2_2 {
+public final class ItemBindingHolder extends RecyclerView.ViewHolder {
 
     public final ChartStatsBinding binding;
 

@@ -1,15 +1,14 @@
 package app.holders;
 
-import androidx.recyclerview.widget.b2_2;
-import androidx.recyclerview.widget.o1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.bindings.RecyclerBinding;
 
-public final class ListItemHolder extends b2_2 {
+public final class ListItemHolder extends RecyclerView.ViewHolder {
 
     public final ProfileByRoleAdapter owner;
     public final RecyclerBinding binding;
-    public final o1_2 adapter;
+    public final RecyclerView.RecycledViewPool adapter;
 
     public ListItemHolder(ProfileByRoleAdapter owner, RecyclerBinding binding) {
         super(binding.rootLayout);
@@ -18,6 +17,6 @@ public final class ListItemHolder extends b2_2 {
 
         // Each holder creates its own instance once, at construction, and shares it with no other
         // row.
-        adapter = new o1_2();
+        adapter = new RecyclerView.RecycledViewPool();
     }
 }

@@ -1,13 +1,13 @@
 package app.holders;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.b2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.BalanceStatisticAdapter;
 import app.ui.ItemClickRouter;
 import app.ui.bindings.StoreSummaryBinding;
 
-public final class SecondaryClickHolder extends b2_2 {
+public final class SecondaryClickHolder extends RecyclerView.ViewHolder {
 
     public final StoreSummaryBinding binding;
 

@@ -1,10 +1,10 @@
 package app.holders;
 
-import androidx.recyclerview.widget.b2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.bindings.TextCardBinding;
 
-public final class SimpleItemHolder extends b2_2 {
+public final class SimpleItemHolder extends RecyclerView.ViewHolder {
 
     public final TextCardBinding binding;
 

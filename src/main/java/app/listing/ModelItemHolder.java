@@ -1,10 +1,10 @@
 package app.listing;
 
-import androidx.recyclerview.widget.b2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding3.PanelRowBinding;
 
-public final class ModelItemHolder extends b2_2 {
+public final class ModelItemHolder extends RecyclerView.ViewHolder {
 
     public final PanelRowBinding binding;
 

@@ -1,7 +1,7 @@
 package app.tabs
 
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.x0_2
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import pe.quadeto.gestiona.common.R
@@ -14,7 +14,7 @@ class TabMediator(
     @JvmField val host: TabConfigurator,
 ) {
     @JvmField
-    var adapter: x0_2? = null
+    var adapter: RecyclerView.Adapter? = null
 
     @JvmField
     var attached: Boolean = false

@@ -4,7 +4,6 @@ import android.widget.Switch;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o1_2;
 
 import app.invoicing.list.MultiViewAdapter;
 import app.invoicing.list.SelectionCheckListener;
@@ -23,7 +22,7 @@ import pe.quadeto.gestiona.common.model.GroupNotebookCategory;
 public final class SelectableCategoryHolder extends RecyclerView.ViewHolder {
     public final MultiViewAdapter host;
     public final StoreSummaryBinding binding;
-    public final o1_2 adapter = new o1_2();
+    public final RecyclerView.RecycledViewPool adapter = new RecyclerView.RecycledViewPool();
 
     public SelectableCategoryHolder(MultiViewAdapter multiViewAdapter, StoreSummaryBinding storeSummaryBinding) {
         super(storeSummaryBinding.rootLayout);

@@ -1,13 +1,13 @@
 package ui.holders;
 
-import androidx.recyclerview.widget.b2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.BalanceStatisticAdapter;
 import app.click.ItemClickListener;
 
 import pe.quadeto.gestiona.common.databinding.ItemGenericTypeV8Binding;
 
-public final class GenericTypeViewHolder extends b2_2 {
+public final class GenericTypeViewHolder extends RecyclerView.ViewHolder {
     public final ItemGenericTypeV8Binding binding;
 
     public GenericTypeViewHolder(BalanceStatisticAdapter balanceStatisticAdapter, ItemGenericTypeV8Binding binding) {

@@ -1,13 +1,13 @@
 package app.adapter.holder;
 
-import androidx.recyclerview.widget.b2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding5.DeliveryRegisterTypeBinding;
 import app.invoicing.list.MultiViewAdapter;
 
 import pe.quadeto.gestiona.common.adapter.AdapterClickListener;
 
-public final class BindingItemHolder extends b2_2 {
+public final class BindingItemHolder extends RecyclerView.ViewHolder {
     public final DeliveryRegisterTypeBinding binding;
 
     public BindingItemHolder(

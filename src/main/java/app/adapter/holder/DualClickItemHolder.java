@@ -1,11 +1,11 @@
 package app.adapter.holder;
 
-import androidx.recyclerview.widget.b2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.VariantListBinding;
 import app.invoicing.list.MultiViewAdapter;
 
-public final class DualClickItemHolder extends b2_2 {
+public final class DualClickItemHolder extends RecyclerView.ViewHolder {
     public final VariantListBinding binding;
 
     public DualClickItemHolder(

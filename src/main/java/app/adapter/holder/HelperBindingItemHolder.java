@@ -1,16 +1,15 @@
 package app.adapter.holder;
 
-import androidx.recyclerview.widget.b2_2;
-import androidx.recyclerview.widget.o1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter2.MultiTypeAdapter;
 import app.ui.binding5.ListCardBinding;
 
 import pe.quadeto.gestiona.common.adapter.AdapterClickListener;
 
-public final class HelperBindingItemHolder extends b2_2 {
+public final class HelperBindingItemHolder extends RecyclerView.ViewHolder {
     public final ListCardBinding binding;
-    public final o1_2 helper;
+    public final RecyclerView.RecycledViewPool helper;
 
     public HelperBindingItemHolder(
             MultiTypeAdapter adapter,
@@ -24,9 +23,9 @@ public final class HelperBindingItemHolder extends b2_2 {
                 new AdapterClickListener(23, adapter, this);
         binding.contentLayout.setOnClickListener(listener);
 
-        // One o1_2 per holder, created after the listener and never replaced, since the field is
+        // One RecyclerView.RecycledViewPool per holder, created after the listener and never replaced, since the field is
         // final.
-        helper = new o1_2();
+        helper = new RecyclerView.RecycledViewPool();
     }
 
 }

@@ -1,16 +1,15 @@
 package app.adapter.holder;
 
-import androidx.recyclerview.widget.b2_2;
-import androidx.recyclerview.widget.o1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.invoicing.list.MultiViewAdapter;
 import app.ui.binding5.DeliveryClientBinding;
 
 import pe.quadeto.gestiona.common.adapter.AdapterClickListener;
 
-public final class HelperItemHolder extends b2_2 {
+public final class HelperItemHolder extends RecyclerView.ViewHolder {
     public final DeliveryClientBinding binding;
-    public final o1_2 helper;
+    public final RecyclerView.RecycledViewPool helper;
 
     public HelperItemHolder(
             MultiViewAdapter adapter,
@@ -22,8 +21,8 @@ public final class HelperItemHolder extends b2_2 {
         AdapterClickListener listener =
                 new AdapterClickListener(20, adapter, this);
         binding.headerLayout.setOnClickListener(listener);
-        // Each holder creates its own o1_2. The field is final, so it lives as long as the holder.
-        helper = new o1_2();
+        // Each holder creates its own RecyclerView.RecycledViewPool. The field is final, so it lives as long as the holder.
+        helper = new RecyclerView.RecycledViewPool();
     }
 
 }

@@ -1,13 +1,13 @@
 package app.adapter.holder;
 
-import androidx.recyclerview.widget.b2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.detail.adapter.DetailMultiTypeAdapter;
 import app.ui.binding5.SummaryRowBinding;
 
 import pe.quadeto.gestiona.common.adapter.AdapterClickListener;
 
-public final class OwnerItemHolder extends b2_2 {
+public final class OwnerItemHolder extends RecyclerView.ViewHolder {
     public final DetailMultiTypeAdapter owner;
     public final SummaryRowBinding binding;
 

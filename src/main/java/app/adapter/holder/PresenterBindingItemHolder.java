@@ -1,13 +1,13 @@
 package app.adapter.holder;
 
-import androidx.recyclerview.widget.b2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter2.MultiTypeAdapter;
 import app.binding2.VoucherTotalsBinding;
 
 import pe.quadeto.gestiona.common.adapter.AdapterClickListener;
 
-public final class PresenterBindingItemHolder extends b2_2 {
+public final class PresenterBindingItemHolder extends RecyclerView.ViewHolder {
     public final VoucherTotalsBinding binding;
 
     public PresenterBindingItemHolder(

@@ -1,6 +1,6 @@
 package app.adapter.holder;
 
-import androidx.recyclerview.widget.b2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter2.MultiTypeAdapter;
 import app.ui.binding5.ItemRowBinding;
@@ -8,7 +8,7 @@ import app.ui.binding5.ItemRowBinding;
 /**
  * Same as PresenterItemHolder, and no click listener is registered on any view.
  */
-public final class PresenterItemHolderC extends b2_2 {
+public final class PresenterItemHolderC extends RecyclerView.ViewHolder {
     public final MultiTypeAdapter presenter;
     public final ItemRowBinding binding;
 

@@ -1,17 +1,16 @@
 package app.adapter.holder;
 
-import androidx.recyclerview.widget.b2_2;
-import androidx.recyclerview.widget.o1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.invoicing.list.MultiViewAdapter;
 import app.ui.binding5.DeliveredPanelBinding;
 
 import pe.quadeto.gestiona.common.adapter.AdapterClickListener;
 
-public final class PresenterSelectItemHolder extends b2_2 {
+public final class PresenterSelectItemHolder extends RecyclerView.ViewHolder {
     public final MultiViewAdapter presenter;
     public final DeliveredPanelBinding binding;
-    public final o1_2 helper;
+    public final RecyclerView.RecycledViewPool helper;
 
     public PresenterSelectItemHolder(
             MultiViewAdapter presenter,
@@ -25,8 +24,8 @@ public final class PresenterSelectItemHolder extends b2_2 {
         AdapterClickListener listener =
                 new AdapterClickListener(19, presenter, this);
         binding.headerLayout.setOnClickListener(listener);
-        // A separate o1_2 per holder, so rows never share one instance.
-        helper = new o1_2();
+        // A separate RecyclerView.RecycledViewPool per holder, so rows never share one instance.
+        helper = new RecyclerView.RecycledViewPool();
     }
 
 }

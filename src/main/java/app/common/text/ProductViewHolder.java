@@ -1,6 +1,6 @@
 package app.common.text;
 
-import androidx.recyclerview.widget.b2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.detail.adapter.DetailMultiTypeAdapter;
 
@@ -11,7 +11,7 @@ import ui.bindings2.ItemRowBinding;
 /**
  * Row holder whose click handling is set up once here, at construction, rather than on each bind.
  */
-public final class ProductViewHolder extends b2_2 {
+public final class ProductViewHolder extends RecyclerView.ViewHolder {
     public final ItemRowBinding binding;
 
     public ProductViewHolder(DetailMultiTypeAdapter adapter, ItemRowBinding binding) {

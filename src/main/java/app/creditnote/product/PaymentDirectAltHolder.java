@@ -1,7 +1,6 @@
 package app.creditnote.product;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o1_2;
 
 import pe.quadeto.gestiona.common.databinding.ItemDetailInvoicingPaymentDirectBinding;
 import app.ui.items.DispatchingClickListener;
@@ -12,13 +11,13 @@ import app.ui.items.DispatchingClickListener;
 public final class PaymentDirectAltHolder extends RecyclerView.ViewHolder {
 
   public final ItemDetailInvoicingPaymentDirectBinding binding;
-  public final o1_2 viewPool;
+  public final RecyclerView.RecycledViewPool viewPool;
 
   public PaymentDirectAltHolder(VoucherDetailAdapter listener, ItemDetailInvoicingPaymentDirectBinding binding) {
     super(binding.getRoot());
     this.binding = binding;
-    // Each holder gets its own o1_2.
-    viewPool = new o1_2();
+    // Each holder gets its own RecyclerView.RecycledViewPool.
+    viewPool = new RecyclerView.RecycledViewPool();
     // Passes the integer 10, where PaymentDirectHolder passes 4.
     this.binding.clPaymentType.setOnClickListener(
         new DispatchingClickListener(

@@ -1,7 +1,6 @@
 package app.creditnote.product;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o1_2;
 
 import app.adapter.BalanceStatisticAdapter;
 import pe.quadeto.gestiona.common.databinding.ItemDetailInvoicingPaymentDirectBinding;
@@ -13,13 +12,13 @@ import app.ui.items.DispatchingClickListener;
 public final class PaymentDirectHolder extends RecyclerView.ViewHolder {
 
   public final ItemDetailInvoicingPaymentDirectBinding binding;
-  public final o1_2 viewPool;
+  public final RecyclerView.RecycledViewPool viewPool;
 
   public PaymentDirectHolder(BalanceStatisticAdapter listener, ItemDetailInvoicingPaymentDirectBinding binding) {
     super(binding.getRoot());
     this.binding = binding;
-    // Each holder gets its own o1_2.
-    viewPool = new o1_2();
+    // Each holder gets its own RecyclerView.RecycledViewPool.
+    viewPool = new RecyclerView.RecycledViewPool();
     // Passes the integer 4. Its alternate holder uses 10 with a VoucherDetailAdapter.
     binding.clPaymentType.setOnClickListener(
         new DispatchingClickListener(

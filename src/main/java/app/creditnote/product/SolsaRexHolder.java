@@ -1,7 +1,6 @@
 package app.creditnote.product;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o1_2;
 
 import pe.quadeto.gestiona.common.databinding.ItemDetailRemissionGuidesBinding;
 import app.ui.items.DispatchingClickListener;
@@ -13,14 +12,14 @@ public final class SolsaRexHolder extends RecyclerView.ViewHolder {
 
   public final VoucherDetailAdapter listener;
   public final ItemDetailRemissionGuidesBinding binding;
-  public final o1_2 viewPool;
+  public final RecyclerView.RecycledViewPool viewPool;
 
   public SolsaRexHolder(VoucherDetailAdapter listener, ItemDetailRemissionGuidesBinding binding) {
     super(binding.getRoot());
     this.listener = listener;
     this.binding = binding;
-    // Each holder gets its own o1_2.
-    viewPool = new o1_2();
+    // Each holder gets its own RecyclerView.RecycledViewPool.
+    viewPool = new RecyclerView.RecycledViewPool();
     // Passes the integer 11 and this holder.
     this.binding.clSolsaRex.setOnClickListener(
         new DispatchingClickListener(

@@ -1,14 +1,13 @@
 package app.invoicing.list;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o1_2;
 
 import app.ui.binding5.DeliveredDetailBinding;
 import app.click.ItemClickListener;
 import app.adapter.BalanceStatisticAdapter;
 
 public final class DocumentViewHolder extends RecyclerView.ViewHolder {
-    public final o1_2 adapter;
+    public final RecyclerView.RecycledViewPool adapter;
     public final BalanceStatisticAdapter callback;
     public final DeliveredDetailBinding binding;
 
@@ -18,7 +17,7 @@ public final class DocumentViewHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
         // The listener takes 17 with the adapter and this holder. Only the header is clickable.
         binding.header.setOnClickListener(new ItemClickListener(17, callback, this));
-        // Each holder gets its own o1_2 instance, not shared between rows.
-        this.adapter = new o1_2();
+        // Each holder gets its own RecyclerView.RecycledViewPool instance, not shared between rows.
+        this.adapter = new RecyclerView.RecycledViewPool();
     }
 }

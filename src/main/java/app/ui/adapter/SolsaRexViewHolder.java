@@ -1,7 +1,6 @@
 package app.ui.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o1_2;
 
 import app.adapter3.DetailAdapter;
 import pe.quadeto.gestiona.common.databinding.ItemDetailRemissionGuidesBinding;
@@ -10,7 +9,7 @@ import app.ui.items.DispatchingClickListener;
 public final class SolsaRexViewHolder extends RecyclerView.ViewHolder {
 
     public final ItemDetailRemissionGuidesBinding binding;
-    public final o1_2 helper;
+    public final RecyclerView.RecycledViewPool helper;
     public final DetailAdapter listener;
 
     public SolsaRexViewHolder(DetailAdapter listener, ItemDetailRemissionGuidesBinding binding) {
@@ -18,8 +17,8 @@ public final class SolsaRexViewHolder extends RecyclerView.ViewHolder {
         super(binding.getRoot());
         this.listener = listener;
         this.binding = binding;
-        // Each holder gets its own o1_2 instance.
-        this.helper = new o1_2();
+        // Each holder gets its own RecyclerView.RecycledViewPool instance.
+        this.helper = new RecyclerView.RecycledViewPool();
 
         // ACTION:
         binding.clSolsaRex.setOnClickListener(new DispatchingClickListener(18, listener, this));

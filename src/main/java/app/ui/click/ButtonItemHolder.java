@@ -1,13 +1,13 @@
 package app.ui.click;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.b2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.BalanceStatisticAdapter;
 import app.ui.bindings.StoreSummaryBinding;
 import app.ui.items.DispatchingClickListener;
 
-public final class ButtonItemHolder extends b2_2 {
+public final class ButtonItemHolder extends RecyclerView.ViewHolder {
     public final StoreSummaryBinding binding;
     public ButtonItemHolder(BalanceStatisticAdapter balanceAdapter, StoreSummaryBinding binding) {
         super(binding.rootLayout);

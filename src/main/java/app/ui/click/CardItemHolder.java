@@ -1,13 +1,13 @@
 package app.ui.click;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.b2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.BalanceStatisticAdapter;
 import app.ui.binding2.AvatarRowBinding;
 import app.ui.items.DispatchingClickListener;
 
-public final class CardItemHolder extends b2_2 {
+public final class CardItemHolder extends RecyclerView.ViewHolder {
     public final AvatarRowBinding binding;
     public CardItemHolder(BalanceStatisticAdapter balanceAdapter, AvatarRowBinding binding) {
         super(binding.root);

@@ -1,12 +1,12 @@
 package app.ui.click;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.b2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter2.MultiTypeAdapter;
 import app.ui.bindings.StoreSummaryBinding;
 
-public final class ChipItemHolder extends b2_2 {
+public final class ChipItemHolder extends RecyclerView.ViewHolder {
     public final StoreSummaryBinding binding;
     public ChipItemHolder(MultiTypeAdapter host, StoreSummaryBinding binding) {
         super(binding.rootLayout);

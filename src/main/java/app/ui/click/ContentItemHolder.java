@@ -1,11 +1,11 @@
 package app.ui.click;
 
-import androidx.recyclerview.widget.b2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter2.MultiTypeAdapter;
 import app.ui.binding5.ItemRowBinding;
 
-public final class ContentItemHolder extends b2_2 {
+public final class ContentItemHolder extends RecyclerView.ViewHolder {
     public final ItemRowBinding binding;
     public final MultiTypeAdapter host;
     /**

@@ -1,12 +1,12 @@
 package app.ui.click;
 
-import androidx.recyclerview.widget.b2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding2.TotalsBinding;
 import app.detail.adapter.DetailMultiTypeAdapter;
 import app.ui.items.DispatchingClickListener;
 
-public final class FooterItemHolder extends b2_2 {
+public final class FooterItemHolder extends RecyclerView.ViewHolder {
     public final TotalsBinding binding;
     public final DetailMultiTypeAdapter host;
     public FooterItemHolder(DetailMultiTypeAdapter host, TotalsBinding binding) {

@@ -1,13 +1,13 @@
 package app.ui.click;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.b2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.BalanceStatisticAdapter;
 import app.ui.bindings.ChartStatsBinding;
 import app.ui.items.DispatchingClickListener;
 
-public final class ItemHolder extends b2_2 {
+public final class ItemHolder extends RecyclerView.ViewHolder {
     public final ChartStatsBinding binding;
     public ItemHolder(BalanceStatisticAdapter balanceAdapter, ChartStatsBinding binding) {
         super(binding.rootLayout);

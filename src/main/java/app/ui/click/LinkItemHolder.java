@@ -1,12 +1,12 @@
 package app.ui.click;
 
-import androidx.recyclerview.widget.b2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter2.MultiTypeAdapter;
 import app.ui.binding4.ActionRowBinding;
 import app.ui.items.DispatchingClickListener;
 
-public final class LinkItemHolder extends b2_2 {
+public final class LinkItemHolder extends RecyclerView.ViewHolder {
     public final ActionRowBinding binding;
     public LinkItemHolder(MultiTypeAdapter host, ActionRowBinding binding) {
         super(binding.root);

@@ -1,11 +1,11 @@
 package app.ui.click;
 
-import androidx.recyclerview.widget.b2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.BalanceStatisticAdapter;
 import app.databinding2.PurchaseDetailBinding;
 
-public final class PairItemHolder extends b2_2{
+public final class PairItemHolder extends RecyclerView.ViewHolder{
     public final PurchaseDetailBinding binding;
     public PairItemHolder(BalanceStatisticAdapter balanceAdapter, PurchaseDetailBinding binding) {
         super(binding.root);

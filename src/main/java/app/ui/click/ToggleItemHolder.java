@@ -1,13 +1,12 @@
 package app.ui.click;
 
-import androidx.recyclerview.widget.b2_2;
-import androidx.recyclerview.widget.o1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter2.MultiTypeAdapter;
 import app.ui.binding5.ListCardBinding;
 
-public final class ToggleItemHolder extends b2_2 {
-    public final o1_2 adapter;
+public final class ToggleItemHolder extends RecyclerView.ViewHolder {
+    public final RecyclerView.RecycledViewPool adapter;
     public final ListCardBinding binding;
     public ToggleItemHolder(MultiTypeAdapter host, ListCardBinding binding) {
         super(binding.root);
@@ -16,7 +15,7 @@ public final class ToggleItemHolder extends b2_2 {
         // the listener is attached, one per holder.
         final AdapterClickHandler clickListener = new AdapterClickHandler(1, host, this);
         binding.contentLayout.setOnClickListener(clickListener);
-        this.adapter = new o1_2();
+        this.adapter = new RecyclerView.RecycledViewPool();
 
     }
 }

@@ -5,7 +5,6 @@ import app.ui.click.AdapterClickHandler;
 import pe.quadeto.gestiona.common.databinding.ItemTermsAndConditionsBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o1_2;
 
 /**
  * Item holder for terms and conditions items.
@@ -17,7 +16,7 @@ public final class TermsItemHolder extends RecyclerView.ViewHolder {
      */
     public final ItemTermsAndConditionsBinding binding;
 
-    public final o1_2 adapter;
+    public final RecyclerView.RecycledViewPool adapter;
 
     public TermsItemHolder(MultiTypeAdapter parentAdapter,
                            ItemTermsAndConditionsBinding binding) {
@@ -25,7 +24,7 @@ public final class TermsItemHolder extends RecyclerView.ViewHolder {
         super(binding.getRoot());
         this.binding = binding;
         // A new instance is made for each holder, so no two rows share one.
-        this.adapter = new o1_2();
+        this.adapter = new RecyclerView.RecycledViewPool();
         // Code 3 goes with the parent adapter. It is set once here and kept when the holder is
         // rebound.
         this.binding.clTermsAndConditions.setOnClickListener(new AdapterClickHandler(3, parentAdapter, this));

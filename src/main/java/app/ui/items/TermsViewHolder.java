@@ -1,7 +1,6 @@
 package app.ui.items;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o1_2;
 
 import app.adapter.BalanceStatisticAdapter;
 
@@ -10,14 +9,14 @@ import pe.quadeto.gestiona.common.databinding.ItemTermsAndConditionsBinding;
 public final class TermsViewHolder extends RecyclerView.ViewHolder {
 
     public final ItemTermsAndConditionsBinding binding;
-    public final o1_2 state;
+    public final RecyclerView.RecycledViewPool state;
 
     public TermsViewHolder(BalanceStatisticAdapter onTermsClick, ItemTermsAndConditionsBinding binding) {
         super(binding.getRoot());
 
         this.binding = binding;
         // Each holder creates its own state instance, so rows never share it.
-        this.state = new o1_2();
+        this.state = new RecyclerView.RecycledViewPool();
 
         // Clicks on clTermsAndConditions dispatch with index 0, the adapter and this holder.
         binding.clTermsAndConditions.setOnClickListener(new DispatchingClickListener(0, onTermsClick, this));
