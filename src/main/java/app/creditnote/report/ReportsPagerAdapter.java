@@ -1,13 +1,13 @@
 package app.creditnote.report;
 
 import androidx.fragment.app.Fragment;
-import androidx.viewpager2.adapter.e_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.creditnote.reports.CreditNoteReportFragment;
 import brarara.InvoicingDocumentReportFragment;
 import pe.quadeto.gestiona.invoicing_reports.BraraRaFragment;
 
-public final class ReportsPagerAdapter extends e_2 {
+public final class ReportsPagerAdapter extends FragmentStateAdapter {
 
   @Override
   public final int getItemCount() {
