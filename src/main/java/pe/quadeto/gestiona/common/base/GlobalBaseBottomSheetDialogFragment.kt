@@ -6,12 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import c6.k_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import pe.quadeto.gestiona.common.ktx.hideKeyboard
 
 abstract class GlobalBaseBottomSheetDialogFragment<T : ViewBinding>(
     private val inflate: (inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean) -> T
-) : k_2() {
+) : BottomSheetDialogFragment() {
 
     private var rootView: View? = null
     private var _binding: T? = null

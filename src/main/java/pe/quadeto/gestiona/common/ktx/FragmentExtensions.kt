@@ -17,7 +17,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
-import c6.k_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import pe.quadeto.gestiona.common.AccountBankTypeEnum
 import pe.quadeto.gestiona.common.BankTypeEnum
@@ -98,7 +98,7 @@ fun DialogFragment.applyCustomBackground(
  * Same setup as the DialogFragment overload, but this one has no position parameters, so x and y
  * are never changed here.
  */
-fun k_2.applyCustomBackground(
+fun BottomSheetDialogFragment.applyCustomBackground(
     width: Int = ViewGroup.LayoutParams.MATCH_PARENT,
     height: Int = ViewGroup.LayoutParams.WRAP_CONTENT,
     gravity: Int = Gravity.CENTER,

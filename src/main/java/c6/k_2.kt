@@ -1,3 +1,0 @@
-package c6
-
-typealias k_2 = com.google.android.material.bottomsheet.BottomSheetDialogFragment
