@@ -7,7 +7,7 @@ import pe.quadeto.gestiona.common.model.OrderProductCart
 import pe.quadeto.gestiona.common.model.Plan
 import pe.quadeto.gestiona.common.util.CalendarUtil
 import kotlin.comparisons.compareValues
-import viewcompat.ViewCompatZ
+import androidx.core.view.ViewCompat
 import viewcompat.ViewTransitionNames
 import ordering.SortEntry
 import zip.ZipItem
@@ -23,8 +23,8 @@ class KindComparator(@JvmField val kind: Int) : Comparator<Any> {
                 val viewA = a as View
                 val viewB = b as View
                 ViewTransitionNames.map
-                val zA = ViewCompatZ.getZ(viewA)
-                val zB = ViewCompatZ.getZ(viewB)
+                val zA = ViewCompat.getZ(viewA)
+                val zB = ViewCompat.getZ(viewB)
                 if (zA > zB) -1 else if (zA < zB) 1 else 0
             }
             2 -> (a as View).top - (b as View).top

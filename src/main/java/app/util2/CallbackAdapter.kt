@@ -215,12 +215,12 @@ class CallbackAdapter() : p0.r_2, vu.g, w5.b_2, w5.e_2, w5.f_2, w5.d_2,
         return (delegate as (CorruptionException) -> Any?).invoke(exception)
     }
 
-    override fun c(host: View?, k1: p0.k1_2?): p0.k1_2? {
+    override fun c(host: View?, k1: androidx.core.view.WindowInsetsCompat?): androidx.core.view.WindowInsetsCompat? {
         val abl = delegate as AppBarLayout
 
         // The inset is stored only when the bar fits system windows. The incoming insets are
         // always returned unchanged.
-        val newInset: p0.k1_2? = if (abl.getFitsSystemWindows()) {
+        val newInset: androidx.core.view.WindowInsetsCompat? = if (abl.getFitsSystemWindows()) {
             k1
         } else {
             null

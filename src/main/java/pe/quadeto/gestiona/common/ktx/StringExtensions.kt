@@ -11,7 +11,7 @@ import android.text.style.StyleSpan
 import android.util.Base64
 import android.util.Patterns
 
-import compat.LocaleCompat
+import androidx.core.text.HtmlCompat
 import logging.logAndReport
 
 import java.text.Normalizer
@@ -310,7 +310,7 @@ fun Int.formatNumber(): String {
 
 fun String.getSpannedText(): Spanned {
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
-        LocaleCompat.fromHtml(this, LocaleCompat.FROM_HTML_MODE_LEGACY) else Html.fromHtml(this)
+        HtmlCompat.fromHtml(this, HtmlCompat.FROM_HTML_MODE_LEGACY) else Html.fromHtml(this)
 }
 
 val String.spannedText: Spanned

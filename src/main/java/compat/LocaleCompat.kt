@@ -1,3 +1,0 @@
-package compat
-
-typealias LocaleCompat = androidx.core.text.HtmlCompat

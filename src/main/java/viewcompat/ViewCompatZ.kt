@@ -1,3 +1,0 @@
-package viewcompat
-
-typealias ViewCompatZ = androidx.core.view.ViewCompat
