@@ -16,6 +16,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -442,7 +443,7 @@ class ComponentGenericDropdown @JvmOverloads constructor(
     fun resetBoxDefault() {
         tvMessageError?.text = ""
         tvMessageError?.gone()
-        edtBox?.setTextColor(d0.c.c(context, R.color.selector_color_component))
+        edtBox?.setTextColor(ContextCompat.getColor(context, R.color.selector_color_component))
         edtBox?.setBackgroundResource(R.drawable.selector_edit_text_default)
     }
 
@@ -454,7 +455,7 @@ class ComponentGenericDropdown @JvmOverloads constructor(
         tvMessageError?.text = ""
         tvMessageError?.gone()
 
-        edtBox?.setTextColor(d0.c.c(context, R.color.selector_color_component))
+        edtBox?.setTextColor(ContextCompat.getColor(context, R.color.selector_color_component))
         edtBox?.setBackgroundResource(R.drawable.selector_edit_text)
         edtBox?.lockInput() //Bloqueo entrada de texto por teclado
         edtBox?.disable()
@@ -464,7 +465,7 @@ class ComponentGenericDropdown @JvmOverloads constructor(
         tvMessageError?.text = ""
         tvMessageError?.gone()
 
-        edtBox?.setTextColor(d0.c.c(context, R.color.selector_color_component))
+        edtBox?.setTextColor(ContextCompat.getColor(context, R.color.selector_color_component))
         edtBox?.setBackgroundResource(R.drawable.selector_edit_text)
     }
 

@@ -10,7 +10,7 @@ import android.net.NetworkCapabilities
 import android.os.Build
 import android.util.TypedValue
 import androidx.annotation.ColorInt
-import g0.b_2
+import androidx.core.graphics.ColorUtils
 import java.util.Locale
 import java.util.Random
 import java.util.UUID
@@ -315,7 +315,7 @@ object DeviceUtil {
     fun setAlphaColor(
         @ColorInt color: Int,
         alpha: Int,
-    ): Int = b_2.d(color, alpha)
+    ): Int = ColorUtils.setAlphaComponent(color, alpha)
 
     // First IPv4 address of the active network, or an empty string
     fun getPrivateIpAddress(context: Context): String {
