@@ -26,6 +26,8 @@ import pe.quadeto.gestiona.common.ktx.numberAndDecimal
 import pe.quadeto.gestiona.common.ktx.orEmpty
 import pe.quadeto.gestiona.common.ktx.orZeroDouble
 import pe.quadeto.gestiona.common.model.SolsaRexProductCart
+import app.callbacks2.IdRes
+import app.callbacks2.LayoutRes
 
 /**
  * Adapter for voucher products. A row whose id is "ITEM_ADD_PRODUCTS" shows the add-product tile,
@@ -56,7 +58,7 @@ class VoucherProductsAdapter(
 			VIEW_ADD_PRODUCT -> {
 			val v = LayoutInflater.from(parent.context)
 			 .inflate(
-				lm.b_2.item_add_product,
+				LayoutRes.item_add_product,
 				parent,
 				false)
 			// This cast assumes the root of item_add_product is a ConstraintLayout and throws
@@ -64,11 +66,11 @@ class VoucherProductsAdapter(
 			val rootLayout = v as ConstraintLayout
 
 			// The add-product layout must contain its icon and title
-			var missingId = lm.a_2.ivAdd
+			var missingId = IdRes.ivAdd
 			// missingId tracks the lookup that failed, so the exception below names the absent
 			// view.
 			if (d_2.l<AppCompatImageView>(v, missingId) != null) {
-				missingId = lm.a_2.tvTitle
+				missingId = IdRes.tvTitle
 				if (d_2.l<AppCompatTextView>(v, missingId) != null) {
 					return EmptyViewHolder(rootLayout).apply {
 						// Clicks on the whole tile are dispatched with code 15.
