@@ -7,17 +7,17 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_auth. Its root is the ConstraintLayout clContainer, which holds the
  * FragmentContainerView nav_host_fragment_auth that AuthActivity looks up as its NavHostFragment.
  */
-public final class ActivityAuthBinding implements a_2 {
+public final class ActivityAuthBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -36,7 +36,7 @@ public final class ActivityAuthBinding implements a_2 {
     public static ActivityAuthBinding bind(View view) {
         int navHostFragmentAuthId = R.id.nav_host_fragment_auth;
 
-        FragmentContainerView navHostFragmentAuth = (FragmentContainerView) d_2.l(view, navHostFragmentAuthId);
+        FragmentContainerView navHostFragmentAuth = (FragmentContainerView) ViewBindings.findChildViewById(view, navHostFragmentAuthId);
         if (navHostFragmentAuth != null) {
             // The root is clContainer itself.
             ConstraintLayout clContainer = (ConstraintLayout) view;

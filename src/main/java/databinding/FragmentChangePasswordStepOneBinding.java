@@ -7,17 +7,17 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_change_password_step_one. Its root must be a ConstraintLayout;
  * changePasswordEmailButton is the AppCompatButton with id btnChangePassword.
  */
-public final class FragmentChangePasswordStepOneBinding implements a_2 {
+public final class FragmentChangePasswordStepOneBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -36,7 +36,7 @@ public final class FragmentChangePasswordStepOneBinding implements a_2 {
     public static FragmentChangePasswordStepOneBinding bind(View view) {
         int btnChangePasswordId = R.id.btnChangePassword;
 
-        AppCompatButton btnChangePassword = (AppCompatButton) d_2.l(view, btnChangePasswordId);
+        AppCompatButton btnChangePassword = (AppCompatButton) ViewBindings.findChildViewById(view, btnChangePasswordId);
         if (btnChangePassword != null) {
             return new FragmentChangePasswordStepOneBinding((ConstraintLayout) view, btnChangePassword);
         }

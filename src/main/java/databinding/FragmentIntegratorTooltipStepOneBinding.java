@@ -8,18 +8,18 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.component.BackgroundTooltip;
 import pe.quadeto.gestiona.common.R;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_integrator_tooltip_step_one. Its root must be a ConstraintLayout that contains the
  * BackgroundTooltip container, the step counter and the back, continue and skip buttons.
  */
-public final class FragmentIntegratorTooltipStepOneBinding implements a_2 {
+public final class FragmentIntegratorTooltipStepOneBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -52,19 +52,19 @@ public final class FragmentIntegratorTooltipStepOneBinding implements a_2 {
     public static FragmentIntegratorTooltipStepOneBinding bind(View view) {
         // Lookups run in this order; the first missing view is the one reported.
         int id = R.id.btnBack;
-        AppCompatButton btnBack = (AppCompatButton) d_2.l(view, id);
+        AppCompatButton btnBack = (AppCompatButton) ViewBindings.findChildViewById(view, id);
         if (btnBack != null) {
             id = R.id.btnContinue;
-            AppCompatButton btnContinue = (AppCompatButton) d_2.l(view, id);
+            AppCompatButton btnContinue = (AppCompatButton) ViewBindings.findChildViewById(view, id);
             if (btnContinue != null) {
                 id = R.id.btnSkip;
-                AppCompatButton btnSkip = (AppCompatButton) d_2.l(view, id);
+                AppCompatButton btnSkip = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                 if (btnSkip != null) {
                     id = R.id.container;
-                    BackgroundTooltip container = (BackgroundTooltip) d_2.l(view, id);
+                    BackgroundTooltip container = (BackgroundTooltip) ViewBindings.findChildViewById(view, id);
                     if (container != null) {
                         id = R.id.stepCounter;
-                        AppCompatTextView stepCounter = (AppCompatTextView) d_2.l(view, id);
+                        AppCompatTextView stepCounter = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                         if (stepCounter != null) {
                             return new FragmentIntegratorTooltipStepOneBinding((ConstraintLayout) view, btnBack, btnContinue,
                                     btnSkip, container, stepCounter);

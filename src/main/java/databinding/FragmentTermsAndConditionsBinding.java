@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.termsconditions.TermsAndConditionsInflater;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_terms_and_conditions. TermsAndConditionsInflater inflates the
@@ -21,7 +21,7 @@ import j2.a_2;
  * the same views: acceptButton (btnAccept), checkBox and termsCheckBox (cbConditions), loadingView
  * (clLoading), recyclerView (rvTermsAndConditions) and swipeRefresh (srlTermsAndConditions).
  */
-public final class FragmentTermsAndConditionsBinding implements a_2 {
+public final class FragmentTermsAndConditionsBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 

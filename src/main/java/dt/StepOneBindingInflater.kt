@@ -14,7 +14,7 @@ import app.databinding2.PurchaseEditBinding2
 import app.garvonex.resources.GarvoNexIds
 import app.garvonex.resources.GarvoNexLayouts
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric
-import v2.d_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds PurchaseEditBinding2 for the step-one layout by hand. Every id looked up must exist in
@@ -48,79 +48,79 @@ object StepOneBindingInflater {
             viewGroup!!.addView(root)
         }
 
-        val btnContinue = (d_2.l(root, GarvoNexIds.btnContinue) as AppCompatButton?)
+        val btnContinue = (ViewBindings.findChildViewById(root, GarvoNexIds.btnContinue) as AppCompatButton?)
             ?: return missingId(
                 root,
                 GarvoNexIds.btnContinue
             )
 
-        val cbgCompanyName = (d_2.l(root, GarvoNexIds.cbgCompanyName) as ComponentBoxGeneric?)
+        val cbgCompanyName = (ViewBindings.findChildViewById(root, GarvoNexIds.cbgCompanyName) as ComponentBoxGeneric?)
             ?: return missingId(
                 root,
                 GarvoNexIds.cbgCompanyName
             )
 
-        val cbgCorrelativeNumber = (d_2.l(root, GarvoNexIds.cbgCorrelativeNumber) as ComponentBoxGeneric?)
+        val cbgCorrelativeNumber = (ViewBindings.findChildViewById(root, GarvoNexIds.cbgCorrelativeNumber) as ComponentBoxGeneric?)
             ?: return missingId(
                 root,
                 GarvoNexIds.cbgCorrelativeNumber
             )
 
-        val cbgDate = (d_2.l(root, GarvoNexIds.cbgDate) as ComponentBoxGeneric?)
+        val cbgDate = (ViewBindings.findChildViewById(root, GarvoNexIds.cbgDate) as ComponentBoxGeneric?)
             ?: return missingId(root, GarvoNexIds.cbgDate)
 
-        val cbgRuc = (d_2.l(root, GarvoNexIds.cbgRuc) as ComponentBoxGeneric?)
+        val cbgRuc = (ViewBindings.findChildViewById(root, GarvoNexIds.cbgRuc) as ComponentBoxGeneric?)
             ?: return missingId(root, GarvoNexIds.cbgRuc)
 
         // Several ids are only checked, not kept: clHeader, clUpdateData, ivPerson,
         // nsPurchaseEdit, tvPurchaseDocumentData, tvSupplierCompanyData, tvTitle and vLine. A
         // layout without them still fails.
-        val clForm = (d_2.l(root, GarvoNexIds.clForm) as ConstraintLayout?)
+        val clForm = (ViewBindings.findChildViewById(root, GarvoNexIds.clForm) as ConstraintLayout?)
             ?: return missingId(root, GarvoNexIds.clForm)
 
-        (d_2.l(root, GarvoNexIds.clHeader) as ConstraintLayout?)
+        (ViewBindings.findChildViewById(root, GarvoNexIds.clHeader) as ConstraintLayout?)
             ?: return missingId(root, GarvoNexIds.clHeader)
 
-        (d_2.l(root, GarvoNexIds.clUpdateData) as ConstraintLayout?)
+        (ViewBindings.findChildViewById(root, GarvoNexIds.clUpdateData) as ConstraintLayout?)
             ?: return missingId(root, GarvoNexIds.clUpdateData)
 
-        val ivClose = (d_2.l(root, GarvoNexIds.ivClose) as AppCompatImageView?)
+        val ivClose = (ViewBindings.findChildViewById(root, GarvoNexIds.ivClose) as AppCompatImageView?)
             ?: return missingId(root, GarvoNexIds.ivClose)
 
-        (d_2.l(root, GarvoNexIds.ivPerson) as AppCompatImageView?)
+        (ViewBindings.findChildViewById(root, GarvoNexIds.ivPerson) as AppCompatImageView?)
             ?: return missingId(root, GarvoNexIds.ivPerson)
 
-        (d_2.l(root, GarvoNexIds.nsPurchaseEdit) as NestedScrollView?)
+        (ViewBindings.findChildViewById(root, GarvoNexIds.nsPurchaseEdit) as NestedScrollView?)
             ?: return missingId(root, GarvoNexIds.nsPurchaseEdit)
 
-        val pbLoadingNumberRuc = (d_2.l(root, GarvoNexIds.pbLoadingNumberRuc) as ProgressBar?)
+        val pbLoadingNumberRuc = (ViewBindings.findChildViewById(root, GarvoNexIds.pbLoadingNumberRuc) as ProgressBar?)
             ?: return missingId(root, GarvoNexIds.pbLoadingNumberRuc)
 
-        val rvGenericTypeV3 = (d_2.l(root, GarvoNexIds.rvGenericTypeV3) as RecyclerView?)
+        val rvGenericTypeV3 = (ViewBindings.findChildViewById(root, GarvoNexIds.rvGenericTypeV3) as RecyclerView?)
             ?: return missingId(root, GarvoNexIds.rvGenericTypeV3)
 
-        val tvClose = (d_2.l(root, GarvoNexIds.tvClose) as AppCompatTextView?)
+        val tvClose = (ViewBindings.findChildViewById(root, GarvoNexIds.tvClose) as AppCompatTextView?)
             ?: return missingId(root, GarvoNexIds.tvClose)
 
-        val tvMessageError = (d_2.l(root, GarvoNexIds.tvMessageError) as AppCompatTextView?)
+        val tvMessageError = (ViewBindings.findChildViewById(root, GarvoNexIds.tvMessageError) as AppCompatTextView?)
             ?: return missingId(root, GarvoNexIds.tvMessageError)
 
-        (d_2.l(root, GarvoNexIds.tvPurchaseDocumentData) as AppCompatTextView?)
+        (ViewBindings.findChildViewById(root, GarvoNexIds.tvPurchaseDocumentData) as AppCompatTextView?)
             ?: return missingId(
                 root,
                 GarvoNexIds.tvPurchaseDocumentData
             )
 
-        (d_2.l(root, GarvoNexIds.tvSupplierCompanyData) as AppCompatTextView?)
+        (ViewBindings.findChildViewById(root, GarvoNexIds.tvSupplierCompanyData) as AppCompatTextView?)
             ?: return missingId(
                 root,
                 GarvoNexIds.tvSupplierCompanyData
             )
 
-        (d_2.l(root, GarvoNexIds.tvTitle) as AppCompatTextView?)
+        (ViewBindings.findChildViewById(root, GarvoNexIds.tvTitle) as AppCompatTextView?)
             ?: return missingId(root, GarvoNexIds.tvTitle)
 
-        (d_2.l(root, GarvoNexIds.vLine) as View?)
+        (ViewBindings.findChildViewById(root, GarvoNexIds.vLine) as View?)
             ?: return missingId(root, GarvoNexIds.vLine)
 
         // The layout root must be a ConstraintLayout or the cast throws. Argument order must match

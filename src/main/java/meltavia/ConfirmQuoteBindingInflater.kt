@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
+import androidx.viewbinding.ViewBindings
 import bindings2.HeaderBinding
 import invoicing.newquote.LayoutIds
 import invoicing.newquote.ViewIds
@@ -40,25 +41,25 @@ class ConfirmQuoteBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Hea
         var viewId: Int
         // viewId is assigned only on the failure path, just before the throw. This lets the
         // message carry the resource name of the exact view that is missing.
-        val btnDownload = v2.d_2.l<AppCompatImageButton>(root, ViewIds.btnDownload) ?: run {
+        val btnDownload = ViewBindings.findChildViewById<AppCompatImageButton>(root, ViewIds.btnDownload) ?: run {
             viewId = ViewIds.btnDownload
             throw NullPointerException(
                 "Missing required view with ID: ${root.resources.getResourceName(viewId)}",
             )
         }
-        val btnGoToNewQuote = v2.d_2.l<AppCompatButton>(root, ViewIds.btnGoToNewQuote) ?: run {
+        val btnGoToNewQuote = ViewBindings.findChildViewById<AppCompatButton>(root, ViewIds.btnGoToNewQuote) ?: run {
             viewId = ViewIds.btnGoToNewQuote
             throw NullPointerException(
                 "Missing required view with ID: ${root.resources.getResourceName(viewId)}",
             )
         }
-        val btnPrint = v2.d_2.l<AppCompatImageButton>(root, ViewIds.btnPrint) ?: run {
+        val btnPrint = ViewBindings.findChildViewById<AppCompatImageButton>(root, ViewIds.btnPrint) ?: run {
             viewId = ViewIds.btnPrint
             throw NullPointerException(
                 "Missing required view with ID: ${root.resources.getResourceName(viewId)}",
             )
         }
-        val btnWhatsapp = v2.d_2.l<AppCompatImageButton>(root, ViewIds.btnWhatsapp) ?: run {
+        val btnWhatsapp = ViewBindings.findChildViewById<AppCompatImageButton>(root, ViewIds.btnWhatsapp) ?: run {
             viewId = ViewIds.btnWhatsapp
             throw NullPointerException(
                 "Missing required view with ID: ${root.resources.getResourceName(viewId)}",
@@ -68,75 +69,75 @@ class ConfirmQuoteBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Hea
         // The results of clActions, clBody, idShadow, ivSummary, pbLoading, tvQuoteWasRegistered
         // and tvTitleQuote are discarded and never reach the binding. They are checked only so
         // that a layout lacking any of them fails here instead of later.
-        v2.d_2.l<ConstraintLayout>(root, ViewIds.clActions) ?: run {
+        ViewBindings.findChildViewById<ConstraintLayout>(root, ViewIds.clActions) ?: run {
             viewId = ViewIds.clActions
             throw NullPointerException(
                 "Missing required view with ID: ${root.resources.getResourceName(viewId)}",
             )
         }
-        v2.d_2.l<ConstraintLayout>(root, ViewIds.clBody) ?: run {
+        ViewBindings.findChildViewById<ConstraintLayout>(root, ViewIds.clBody) ?: run {
             viewId = ViewIds.clBody
             throw NullPointerException(
                 "Missing required view with ID: ${root.resources.getResourceName(viewId)}",
             )
         }
-        val clLoading = v2.d_2.l<ConstraintLayout>(root, ViewIds.clLoading) ?: run {
+        val clLoading = ViewBindings.findChildViewById<ConstraintLayout>(root, ViewIds.clLoading) ?: run {
             viewId = ViewIds.clLoading
             throw NullPointerException(
                 "Missing required view with ID: ${root.resources.getResourceName(viewId)}",
             )
         }
-        val guideline1 = v2.d_2.l<Guideline>(root, ViewIds.guideline1) ?: run {
+        val guideline1 = ViewBindings.findChildViewById<Guideline>(root, ViewIds.guideline1) ?: run {
             viewId = ViewIds.guideline1
             throw NullPointerException(
                 "Missing required view with ID: ${root.resources.getResourceName(viewId)}",
             )
         }
-        val guideline2 = v2.d_2.l<Guideline>(root, ViewIds.guideline2) ?: run {
+        val guideline2 = ViewBindings.findChildViewById<Guideline>(root, ViewIds.guideline2) ?: run {
             viewId = ViewIds.guideline2
             throw NullPointerException(
                 "Missing required view with ID: ${root.resources.getResourceName(viewId)}",
             )
         }
 
-        v2.d_2.l<AppCompatImageView>(root, ViewIds.idShadow) ?: run {
+        ViewBindings.findChildViewById<AppCompatImageView>(root, ViewIds.idShadow) ?: run {
             viewId = ViewIds.idShadow
             throw NullPointerException(
                 "Missing required view with ID: ${root.resources.getResourceName(viewId)}",
             )
         }
-        val ivBack = v2.d_2.l<AppCompatImageView>(root, ViewIds.ivBack) ?: run {
+        val ivBack = ViewBindings.findChildViewById<AppCompatImageView>(root, ViewIds.ivBack) ?: run {
             viewId = ViewIds.ivBack
             throw NullPointerException(
                 "Missing required view with ID: ${root.resources.getResourceName(viewId)}",
             )
         }
-        v2.d_2.l<AppCompatImageView>(root, ViewIds.ivSummary) ?: run {
+        ViewBindings.findChildViewById<AppCompatImageView>(root, ViewIds.ivSummary) ?: run {
             viewId = ViewIds.ivSummary
             throw NullPointerException(
                 "Missing required view with ID: ${root.resources.getResourceName(viewId)}",
             )
         }
 
-        v2.d_2.l<ProgressBar>(root, ViewIds.pbLoading) ?: run {
+        ViewBindings.findChildViewById<ProgressBar>(root, ViewIds.pbLoading) ?: run {
             viewId = ViewIds.pbLoading
             throw NullPointerException(
                 "Missing required view with ID: ${root.resources.getResourceName(viewId)}",
             )
         }
-        val tvNumberCode = v2.d_2.l<AppCompatTextView>(root, ViewIds.tvNumberCode) ?: run {
+        val tvNumberCode = ViewBindings.findChildViewById<AppCompatTextView>(root, ViewIds.tvNumberCode) ?: run {
             viewId = ViewIds.tvNumberCode
             throw NullPointerException(
                 "Missing required view with ID: ${root.resources.getResourceName(viewId)}",
             )
         }
-        v2.d_2.l<AppCompatTextView>(root, ViewIds.tvQuoteWasRegistered) ?: run {
+        ViewBindings.findChildViewById<AppCompatTextView>(root, ViewIds.tvQuoteWasRegistered) ?: run {
             viewId = ViewIds.tvQuoteWasRegistered
             throw NullPointerException(
                 "Missing required view with ID: ${root.resources.getResourceName(viewId)}",
             )
         }
-        v2.d_2.l<AppCompatTextView>(root, ViewIds.tvTitleQuote) ?: run {
+        ViewBindings.findChildViewById<AppCompatTextView>(root, ViewIds.tvTitleQuote) ?: run {
             viewId = ViewIds.tvTitleQuote
             throw NullPointerException(
                 "Missing required view with ID: ${root.resources.getResourceName(viewId)}",

@@ -4,13 +4,13 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the notebook notifications activity (layout activity_synotro). The views are found by
  * notifications.NotificationsInflater; clContainer is the root itself.
  */
-public final class NotificationsBinding implements a_2 {
+public final class NotificationsBinding implements ViewBinding {
 
     private final @NonNull
     ConstraintLayout rootView;

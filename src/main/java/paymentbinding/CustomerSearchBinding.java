@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBindings;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 import pe.quadeto.gestiona.common.component.ComponentAutoCompleteTextView;
@@ -19,7 +19,7 @@ import pe.quadeto.gestiona.common.component.ComponentAutoCompleteTextView;
  * View holder for customer search: an autocomplete search field, top, middle and bottom panels, an
  * icon, and a RecyclerView with a SwipeRefreshLayout.
  */
-public final class CustomerSearchBinding implements a_2 {
+public final class CustomerSearchBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric;
 
@@ -15,7 +15,7 @@ import pe.quadeto.gestiona.common.component.ComponentBoxGeneric;
  * View holder for a payment form with four ComponentBoxGeneric boxes, four containers, an icon and
  * a button. Every reference is final and non-null.
  */
-public final class PaymentFormBinding implements a_2 {
+public final class PaymentFormBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

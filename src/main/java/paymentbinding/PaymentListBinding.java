@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for a payment list: a button, a title, a RecyclerView and six containers, all final
  * and non-null.
  */
-public final class PaymentListBinding implements a_2 {
+public final class PaymentListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

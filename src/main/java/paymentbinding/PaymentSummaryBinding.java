@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric;
 import pe.quadeto.gestiona.common.component.wayToPay.ComponentWayToPay;
@@ -18,7 +18,7 @@ import pe.quadeto.gestiona.common.component.wayToPay.ComponentWayToPay;
  * View holder for a payment summary: three ComponentBoxGeneric boxes, a ComponentWayToPay, a
  * container, a button, an icon, a title and a RecyclerView.
  */
-public final class PaymentSummaryBinding implements a_2 {
+public final class PaymentSummaryBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

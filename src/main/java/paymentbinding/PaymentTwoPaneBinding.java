@@ -6,13 +6,13 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for a two-pane payment layout: a left panel plus top and bottom frames under one
  * ConstraintLayout root.
  */
-public final class PaymentTwoPaneBinding implements a_2 {
+public final class PaymentTwoPaneBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

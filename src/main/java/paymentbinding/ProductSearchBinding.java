@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.component.ComponentAutoCompleteTextView;
 
@@ -16,7 +16,7 @@ import pe.quadeto.gestiona.common.component.ComponentAutoCompleteTextView;
  * View holder for product search: an autocomplete search field, top, middle and bottom panels, an
  * icon, and a RecyclerView with a SwipeRefreshLayout.
  */
-public final class ProductSearchBinding implements a_2 {
+public final class ProductSearchBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

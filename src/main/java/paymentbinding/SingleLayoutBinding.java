@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder with only a root ConstraintLayout, which getRoot returns as is.
  */
-public final class SingleLayoutBinding implements a_2 {
+public final class SingleLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

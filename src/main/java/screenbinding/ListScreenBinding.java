@@ -14,14 +14,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import androidx.viewbinding.ViewBindings;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 import pe.quadeto.gestiona.common.R;
 
 /**
  * View holder for a list screen: a header with image and title, plus a RecyclerView and a
  * SwipeRefreshLayout. All references are final and non-null.
  */
-public final class ListScreenBinding implements a_2 {
+public final class ListScreenBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

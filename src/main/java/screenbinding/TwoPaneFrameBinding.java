@@ -7,13 +7,13 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for a two-pane layout: a left panel, a content frame and a footer frame. Every
  * reference is final and set once.
  */
-public final class TwoPaneFrameBinding implements a_2 {
+public final class TwoPaneFrameBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentContainerView
 import invoicing.newquote.LayoutIds
 import invoicing.newquote.ViewIds
 import pe.quadeto.gestiona.invoicing_new_quote.databinding.ActivityTalmeVexBinding
-import v2.d_2
+import androidx.viewbinding.ViewBindings
 
 object TalmeVexBindingInflater : Function1<LayoutInflater, ActivityTalmeVexBinding> {
   override fun invoke(p0: LayoutInflater): ActivityTalmeVexBinding {
@@ -17,16 +17,16 @@ object TalmeVexBindingInflater : Function1<LayoutInflater, ActivityTalmeVexBindi
 	val container = root as ConstraintLayout
 	// Holds the id of the view being looked up, reported if it is missing
 	var missingId = ViewIds.flFreeSignUp
-	val flFreeSignUp = d_2.l(root, missingId) as FrameLayout?
+	val flFreeSignUp = ViewBindings.findChildViewById(root, missingId) as FrameLayout?
 	if (flFreeSignUp != null) {
 		// The checks run in order. The first id that returns null stays in missingId, and its
 		// resource name goes into the exception.
 		missingId = ViewIds.flSubscription
-		val flSubscription = d_2.l(root, missingId) as FrameLayout?
+		val flSubscription = ViewBindings.findChildViewById(root, missingId) as FrameLayout?
 		if (flSubscription != null) {
 			missingId = ViewIds.nav_host_fragment_invoicing_create_new_quote
 			// This view must exist but is not passed to the binding.
-			if (d_2.l(root, missingId) as FragmentContainerView? != null) {
+			if (ViewBindings.findChildViewById(root, missingId) as FragmentContainerView? != null) {
 				// The root is passed as both of the first two arguments.
 				return ActivityTalmeVexBinding(container, container, flFreeSignUp, flSubscription)
 			}

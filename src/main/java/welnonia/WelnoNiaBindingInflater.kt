@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.invoicing.binding.NoPermissionsInvoicingBinding
 import app.main.fragment.LayoutIds
 import app.main.fragment.ViewIds
-import v2.d_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * This function object takes the inflater, an optional parent and an attach flag, and builds the
@@ -37,21 +37,21 @@ class WelnoNiaBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> NoPermi
         val layout = root as ConstraintLayout
 
         // las vistas se comprueban en el orden del layout; la primera que falte lanza la excepción
-        clLoading.let { d_2.l(root, it) as ConstraintLayout?
+        clLoading.let { ViewBindings.findChildViewById(root, it) as ConstraintLayout?
                 ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(it)) }
-        pbLoading.let { d_2.l(root, it) as ProgressBar?
+        pbLoading.let { ViewBindings.findChildViewById(root, it) as ProgressBar?
                 ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(it)) }
-        val tvHereYouCanFindModulesView = tvHereYouCanFindModules.let { d_2.l(root, it) as AppCompatTextView?
+        val tvHereYouCanFindModulesView = tvHereYouCanFindModules.let { ViewBindings.findChildViewById(root, it) as AppCompatTextView?
                 ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(it)) }
-        val tvNotHaveAnyPermissionsView = tvNotHaveAnyPermissions.let { d_2.l(root, it) as AppCompatTextView?
+        val tvNotHaveAnyPermissionsView = tvNotHaveAnyPermissions.let { ViewBindings.findChildViewById(root, it) as AppCompatTextView?
                 ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(it)) }
-        val tvWelcomeView = tvWelcome.let { d_2.l(root, it) as AppCompatTextView?
+        val tvWelcomeView = tvWelcome.let { ViewBindings.findChildViewById(root, it) as AppCompatTextView?
                 ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(it)) }
-        val tvYouMustContactTheAdministratorView = tvYouMustContactTheAdministrator.let { d_2.l(root, it) as AppCompatTextView?
+        val tvYouMustContactTheAdministratorView = tvYouMustContactTheAdministrator.let { ViewBindings.findChildViewById(root, it) as AppCompatTextView?
                 ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(it)) }
         // vFirstLine is only checked for presence, with no cast. clLoading and pbLoading are
         // checked too but are not passed to the binding.
-        vFirstLine.let { d_2.l(root, it)
+        vFirstLine.let { ViewBindings.findChildViewById(root, it)
                 ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(it)) }
 
         return NoPermissionsInvoicingBinding(

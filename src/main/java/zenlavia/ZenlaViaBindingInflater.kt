@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentContainerView
 import app.creditnote2.Ids
 import app.creditnote2.Layouts
 import app.binding.SummaryBinding
-import v2.d_2
+import androidx.viewbinding.ViewBindings
 
 object ZenlaViaBindingInflater : Function1<LayoutInflater, SummaryBinding> {
   override fun invoke(p0: LayoutInflater): SummaryBinding {
@@ -17,16 +17,16 @@ object ZenlaViaBindingInflater : Function1<LayoutInflater, SummaryBinding> {
 	val container = root as ConstraintLayout
 	// Holds the id of the view being looked up, reported if it is missing
 	var missingId = Ids.flFreeSignUp
-	val flFreeSignUp = d_2.l(root, missingId) as FrameLayout?
+	val flFreeSignUp = ViewBindings.findChildViewById(root, missingId) as FrameLayout?
 	if (flFreeSignUp != null) {
 		// The checks run in order. The first id that returns null stays in missingId, and its
 		// resource name goes into the exception.
 		missingId = Ids.flSubscription
-		val flSubscription = d_2.l(root, missingId) as FrameLayout?
+		val flSubscription = ViewBindings.findChildViewById(root, missingId) as FrameLayout?
 		if (flSubscription != null) {
 			missingId = Ids.nav_host_fragment_credit_note_info
 			// This view must exist but is not passed to the binding.
-			if (d_2.l(root, missingId) as FragmentContainerView? != null) {
+			if (ViewBindings.findChildViewById(root, missingId) as FragmentContainerView? != null) {
 				// The root is passed as both of the first two arguments.
 				return SummaryBinding(container, container, flFreeSignUp, flSubscription)
 			}

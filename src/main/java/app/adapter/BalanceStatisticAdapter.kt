@@ -195,7 +195,7 @@ import pe.quadeto.gestiona.common.databinding.ItemIntegratorNavigateBinding
 import pe.quadeto.gestiona.common.databinding.ItemMessageErrorBinding
 import pe.quadeto.gestiona.common.databinding.ItemSpaceV1Binding
 import pe.quadeto.gestiona.common.databinding.ItemTermsAndConditionsBinding
-import v2.ViewBindingLookup
+import androidx.viewbinding.ViewBindings
 import com.github.mikephil.charting.charts.BarChart
 import app.ui.binding2.RecyclerBinding as ItemListBinding
 import java.util.Locale
@@ -2307,9 +2307,9 @@ class BalanceStatisticAdapter(
                 // throw below. That throw is therefore reached only when one of the lookups came
                 // back null.
                 run {
-                    val ivImage = ViewBindingLookup.findChildViewById<AppCompatImageView>(view, id) ?: return@run
+                    val ivImage = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@run
                     id = NavigationViewIds.tvName
-                    val tvName = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                    val tvName = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
                     val binding = ViewTypeDetailBinding(root, root, ivImage, tvName, 6)
                     return BottomNavigateViewHolder(this, binding)
                 }
@@ -2337,22 +2337,22 @@ class BalanceStatisticAdapter(
                             // A lookup whose result is dropped still matters. It makes creation
                             // fail if the layout lacks that view, even though the binding below
                             // never holds it.
-                            ViewBindingLookup.findChildViewById<ConstraintLayout>(view, id) ?: return@run
+                            ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@run
                             id = SolnoZoViewIds.clBoxHeader
-                            ViewBindingLookup.findChildViewById<ConstraintLayout>(view, id) ?: return@run
+                            ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@run
                             id = SolnoZoViewIds.ivBox
-                            ViewBindingLookup.findChildViewById<AppCompatImageView>(view, id) ?: return@run
+                            ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@run
                             id = SolnoZoViewIds.tvDateOpening
-                            val tvDateOpening = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id)
+                            val tvDateOpening = ViewBindings.findChildViewById<AppCompatTextView>(view, id)
                                 ?: return@run
                             id = SolnoZoViewIds.tvTitleBox
-                            ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                            ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
                             id = SolnoZoViewIds.tvTitleDepartures
-                            ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                            ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
                             id = SolnoZoViewIds.tvTitleHour
-                            ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                            ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
                             id = SolnoZoViewIds.tvTotalOpening
-                            val tvTotalOpening = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id)
+                            val tvTotalOpening = ViewBindings.findChildViewById<AppCompatTextView>(view, id)
                                 ?: return@run
 
                             // Of the eight views checked, only tvDateOpening and tvTotalOpening
@@ -2368,7 +2368,7 @@ class BalanceStatisticAdapter(
 
                         // With a single required view, the lookup throws directly instead of
                         // tracking `id` through a run block.
-                        val rv = ViewBindingLookup.findChildViewById<RecyclerView>(view, SolnoZoViewIds.rvBalanceConsolidated)
+                        val rv = ViewBindings.findChildViewById<RecyclerView>(view, SolnoZoViewIds.rvBalanceConsolidated)
                             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(SolnoZoViewIds.rvBalanceConsolidated)}")
 
                         // ItemListBinding is the import alias for app.ui.binding2.RecyclerBinding.
@@ -2384,30 +2384,30 @@ class BalanceStatisticAdapter(
                             .inflate(SolnoZoLayoutIds.item_notebook_graphic_products_higher_rotation, parent, false)
                         var id = SolnoZoViewIds.barChart
                         run {
-                            val chart = ViewBindingLookup.findChildViewById<BarChart>(view, id) ?: return@run
+                            val chart = ViewBindings.findChildViewById<BarChart>(view, id) ?: return@run
                             id = SolnoZoViewIds.clEmptyHigherRotation
-                            val clEmpty = ViewBindingLookup.findChildViewById<ConstraintLayout>(view, id) ?: return@run
+                            val clEmpty = ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@run
                             id = SolnoZoViewIds.clHigherRotation
-                            ViewBindingLookup.findChildViewById<ConstraintLayout>(view, id) ?: return@run
+                            ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@run
                             id = SolnoZoViewIds.clProductHeader
-                            ViewBindingLookup.findChildViewById<ConstraintLayout>(view, id) ?: return@run
+                            ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@run
                             // SolnoZoViewIds.ivBox is also looked up for item types 237
                             // and 230. Each lookup searches only the view just inflated, so one ID
                             // shared across layouts does not clash.
                             id = SolnoZoViewIds.ivBox
-                            ViewBindingLookup.findChildViewById<AppCompatImageView>(view, id) ?: return@run
+                            ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@run
                             id = SolnoZoViewIds.ivEmpty
-                            ViewBindingLookup.findChildViewById<AppCompatImageView>(view, id) ?: return@run
+                            ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@run
                             id = SolnoZoViewIds.rvProductsHighestRotation
-                            val rvProducts = ViewBindingLookup.findChildViewById<RecyclerView>(view, id) ?: return@run
+                            val rvProducts = ViewBindings.findChildViewById<RecyclerView>(view, id) ?: return@run
                             id = SolnoZoViewIds.tvDescriptionEmpty
-                            ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                            ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
                             id = SolnoZoViewIds.tvStatistics
-                            ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                            ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
                             id = SolnoZoViewIds.tvTitle
-                            ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                            ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
                             id = SolnoZoViewIds.tvTitleEmpty
-                            ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                            ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
 
                             val binding = ChartBinding(view as ConstraintLayout, chart, clEmpty, rvProducts, 1)
                             return ProductRotationHolder(binding)
@@ -2419,23 +2419,23 @@ class BalanceStatisticAdapter(
                             .inflate(SolnoZoLayoutIds.item_notebook_sales_document_group, parent, false)
                         var id = SolnoZoViewIds.clEmptySaleDocument
                         run {
-                            val clEmpty = ViewBindingLookup.findChildViewById<ConstraintLayout>(view, id) ?: return@run
+                            val clEmpty = ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@run
                             id = SolnoZoViewIds.clSaleDocument
-                            ViewBindingLookup.findChildViewById<ConstraintLayout>(view, id) ?: return@run
+                            ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@run
                             id = SolnoZoViewIds.clSaleDocumentHeader
-                            ViewBindingLookup.findChildViewById<ConstraintLayout>(view, id) ?: return@run
+                            ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@run
                             id = SolnoZoViewIds.ivDocument
-                            ViewBindingLookup.findChildViewById<AppCompatImageView>(view, id) ?: return@run
+                            ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@run
                             id = SolnoZoViewIds.ivEmpty
-                            ViewBindingLookup.findChildViewById<AppCompatImageView>(view, id) ?: return@run
+                            ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@run
                             id = SolnoZoViewIds.rvSalesDocumentGroup
-                            val rvDocs = ViewBindingLookup.findChildViewById<RecyclerView>(view, id) ?: return@run
+                            val rvDocs = ViewBindings.findChildViewById<RecyclerView>(view, id) ?: return@run
                             id = SolnoZoViewIds.tvDescriptionEmpty
-                            ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                            ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
                             id = SolnoZoViewIds.tvTitle
-                            ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                            ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
                             id = SolnoZoViewIds.tvTitleEmpty
-                            ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                            ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
 
                             // This is app.ui.bindings.RecyclerBinding, built from the root, the
                             // empty-state container and the list, with no trailing number.
@@ -2449,25 +2449,25 @@ class BalanceStatisticAdapter(
                             .inflate(SolnoZoLayoutIds.item_notebook_graphic_sales_distribution, parent, false)
                         var id = SolnoZoViewIds.clEmptySaleDistribution
                         run {
-                            val clEmpty = ViewBindingLookup.findChildViewById<ConstraintLayout>(view, id) ?: return@run
+                            val clEmpty = ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@run
                             id = SolnoZoViewIds.clSaleDistribution
-                            ViewBindingLookup.findChildViewById<ConstraintLayout>(view, id) ?: return@run
+                            ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@run
                             id = SolnoZoViewIds.clSaleDistributionHeader
-                            ViewBindingLookup.findChildViewById<ConstraintLayout>(view, id) ?: return@run
+                            ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@run
                             id = SolnoZoViewIds.ivBox
-                            ViewBindingLookup.findChildViewById<AppCompatImageView>(view, id) ?: return@run
+                            ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@run
                             id = SolnoZoViewIds.ivEmpty
-                            ViewBindingLookup.findChildViewById<AppCompatImageView>(view, id) ?: return@run
+                            ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@run
                             id = SolnoZoViewIds.pieChart
-                            val pieChart = ViewBindingLookup.findChildViewById<PieChart>(view, id) ?: return@run
+                            val pieChart = ViewBindings.findChildViewById<PieChart>(view, id) ?: return@run
                             id = SolnoZoViewIds.rvSalesDistribution
-                            val rvSales = ViewBindingLookup.findChildViewById<RecyclerView>(view, id) ?: return@run
+                            val rvSales = ViewBindings.findChildViewById<RecyclerView>(view, id) ?: return@run
                             id = SolnoZoViewIds.tvDescriptionEmpty
-                            ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                            ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
                             id = SolnoZoViewIds.tvTitle
-                            ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                            ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
                             id = SolnoZoViewIds.tvTitleEmpty
-                            ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                            ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
 
                             // This is the same binding class as group 0, but filled with a chart
                             // and a list instead of an image and a text. The argument order must
@@ -2491,19 +2491,19 @@ class BalanceStatisticAdapter(
                     .inflate(SolnoZoLayoutIds.item_detail_consolidated, parent, false)
                 var id = SolnoZoViewIds.clItem
                 run {
-                    val clItem = ViewBindingLookup.findChildViewById<ConstraintLayout>(view, id) ?: return@run
+                    val clItem = ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@run
                     id = SolnoZoViewIds.ivArrow
-                    ViewBindingLookup.findChildViewById<AppCompatImageView>(view, id) ?: return@run
+                    ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@run
                     id = SolnoZoViewIds.ivInfoInput
-                    val ivInfo = ViewBindingLookup.findChildViewById<AppCompatImageView>(view, id) ?: return@run
+                    val ivInfo = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@run
                     id = SolnoZoViewIds.tvTitleTotal
-                    val tvTitle = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                    val tvTitle = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
                     id = SolnoZoViewIds.tvTotal
-                    val tvTotal = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                    val tvTotal = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
                     // vSpace is looked up as a plain View, so any view class in the layout
                     // satisfies it.
                     id = SolnoZoViewIds.vSpace
-                    val vSpace = ViewBindingLookup.findChildViewById<View>(view, id) ?: return@run
+                    val vSpace = ViewBindings.findChildViewById<View>(view, id) ?: return@run
 
                     val binding = ChartStatsBinding(
                         view as ConstraintLayout,
@@ -2555,34 +2555,34 @@ class BalanceStatisticAdapter(
                         // keeps.
                         var id = R.id.clArrow
                         run {
-                            ViewBindingLookup.findChildViewById<ConstraintLayout>(view, id) ?: return@run
+                            ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@run
                             id = R.id.clVoucherType
-                            val clVoucherType = ViewBindingLookup.findChildViewById<ConstraintLayout>(view, id) ?: return@run
+                            val clVoucherType = ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@run
                             id = R.id.ivArrow
-                            val ivArrow = ViewBindingLookup.findChildViewById<AppCompatImageView>(view, id) ?: return@run
+                            val ivArrow = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@run
                             id = R.id.llBodyVoucherType
-                            val llBody = ViewBindingLookup.findChildViewById<LinearLayout>(view, id) ?: return@run
+                            val llBody = ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@run
                             id = R.id.tvCorrelative
-                            val tvCorrelative = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                            val tvCorrelative = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
                             id = R.id.tvDocumentCorrelative
-                            val tvDocumentCorrelative = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id)
+                            val tvDocumentCorrelative = ViewBindings.findChildViewById<AppCompatTextView>(view, id)
                                 ?: return@run
                             id = R.id.tvInitialDate
-                            val tvInitialDate = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                            val tvInitialDate = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
                             id = R.id.tvTitleCorrelative
-                            ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                            ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
                             id = R.id.tvTitleDocumentCorrelative
-                            val tvTitleDocumentCorrelative = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id)
+                            val tvTitleDocumentCorrelative = ViewBindings.findChildViewById<AppCompatTextView>(view, id)
                                 ?: return@run
                             id = R.id.tvTitleInitialDate
-                            ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                            ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
                             id = R.id.tvTitleTotal
-                            ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                            ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
                             id = R.id.tvTitleVoucherType
-                            val tvTitleVoucherType = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id)
+                            val tvTitleVoucherType = ViewBindings.findChildViewById<AppCompatTextView>(view, id)
                                 ?: return@run
                             id = R.id.tvTotal
-                            val tvTotal = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                            val tvTotal = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
 
                             val binding = VoucherTypeDetailBinding(
                                 view as ConstraintLayout,
@@ -2600,44 +2600,44 @@ class BalanceStatisticAdapter(
                             .inflate(R.layout.item_detail_delivered, parent, false)
                         var id = R.id.clArrow
                         run {
-                            ViewBindingLookup.findChildViewById<ConstraintLayout>(view, id) ?: return@run
+                            ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@run
                             id = R.id.clDelivered
-                            val clDelivered = ViewBindingLookup.findChildViewById<ConstraintLayout>(view, id) ?: return@run
+                            val clDelivered = ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@run
                             id = R.id.ivArrow
-                            val ivArrow = ViewBindingLookup.findChildViewById<AppCompatImageView>(view, id) ?: return@run
+                            val ivArrow = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@run
                             id = R.id.llBodyDelivered
-                            val llBody = ViewBindingLookup.findChildViewById<LinearLayout>(view, id) ?: return@run
+                            val llBody = ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@run
                             id = R.id.rvProducts
-                            val rvProducts = ViewBindingLookup.findChildViewById<RecyclerView>(view, id) ?: return@run
+                            val rvProducts = ViewBindings.findChildViewById<RecyclerView>(view, id) ?: return@run
                             id = R.id.tvAdditionalInformation
-                            val tvAdditionalInformation = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id)
+                            val tvAdditionalInformation = ViewBindings.findChildViewById<AppCompatTextView>(view, id)
                                 ?: return@run
                             id = R.id.tvAdditionalInformationTitle
-                            val tvAdditionalInformationTitle = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id)
+                            val tvAdditionalInformationTitle = ViewBindings.findChildViewById<AppCompatTextView>(view, id)
                                 ?: return@run
                             id = R.id.tvAddress
-                            val tvAddress = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                            val tvAddress = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
                             id = R.id.tvAddressTitle
-                            val tvAddressTitle = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                            val tvAddressTitle = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
                             id = R.id.tvDate
-                            val tvDate = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                            val tvDate = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
                             id = R.id.tvDateTitle
-                            ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                            ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
                             id = R.id.tvDeliveredPlace
-                            val tvDeliveredPlace = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id)
+                            val tvDeliveredPlace = ViewBindings.findChildViewById<AppCompatTextView>(view, id)
                                 ?: return@run
                             id = R.id.tvDeliveredPlaceTitle
-                            ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                            ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
                             id = R.id.tvReference
-                            val tvReference = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                            val tvReference = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
                             id = R.id.tvReferenceTitle
-                            val tvReferenceTitle = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id)
+                            val tvReferenceTitle = ViewBindings.findChildViewById<AppCompatTextView>(view, id)
                                 ?: return@run
                             id = R.id.tvTitleDelivered
-                            val tvTitleDelivered = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id)
+                            val tvTitleDelivered = ViewBindings.findChildViewById<AppCompatTextView>(view, id)
                                 ?: return@run
                             id = R.id.tvTitleProducts
-                            ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                            ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
 
                             // Most of these arguments are text views of the same type. A
                             // reordering compiles silently and swaps what the row displays.
@@ -2656,29 +2656,29 @@ class BalanceStatisticAdapter(
                             .inflate(R.layout.item_detail_undelivered, parent, false)
                         var id = R.id.clArrow
                         run {
-                            ViewBindingLookup.findChildViewById<ConstraintLayout>(view, id) ?: return@run
+                            ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@run
                             id = R.id.clUndelivered
-                            val clUndelivered = ViewBindingLookup.findChildViewById<ConstraintLayout>(view, id) ?: return@run
+                            val clUndelivered = ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@run
                             id = R.id.ivArrow
-                            val ivArrow = ViewBindingLookup.findChildViewById<AppCompatImageView>(view, id) ?: return@run
+                            val ivArrow = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@run
                             id = R.id.llBodyUndelivered
-                            val llBody = ViewBindingLookup.findChildViewById<LinearLayout>(view, id) ?: return@run
+                            val llBody = ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@run
                             id = R.id.rvProducts
-                            val rvProducts = ViewBindingLookup.findChildViewById<RecyclerView>(view, id) ?: return@run
+                            val rvProducts = ViewBindings.findChildViewById<RecyclerView>(view, id) ?: return@run
                             id = R.id.tvAdditionalInformation
-                            val tvAdditionalInformation = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id)
+                            val tvAdditionalInformation = ViewBindings.findChildViewById<AppCompatTextView>(view, id)
                                 ?: return@run
                             id = R.id.tvAdditionalInformationTitle
-                            val tvAdditionalInformationTitle = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id)
+                            val tvAdditionalInformationTitle = ViewBindings.findChildViewById<AppCompatTextView>(view, id)
                                 ?: return@run
                             id = R.id.tvDate
-                            val tvDate = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                            val tvDate = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
                             id = R.id.tvDateTitle
-                            val tvDateTitle = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                            val tvDateTitle = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
                             id = R.id.tvTitleProducts
-                            ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                            ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
                             id = R.id.tvTitleUndelivered
-                            val tvTitleUndelivered = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id)
+                            val tvTitleUndelivered = ViewBindings.findChildViewById<AppCompatTextView>(view, id)
                                 ?: return@run
 
                             // As with 162, the text views here must keep the constructor's order,
@@ -2703,21 +2703,21 @@ class BalanceStatisticAdapter(
                     .inflate(PaymentLayoutIds.item_payment_quote, parent, false)
                 var id = PaymentViewIds.btnEdit
                 run {
-                    val btnEdit = ViewBindingLookup.findChildViewById<AppCompatButton>(view, id) ?: return@run
+                    val btnEdit = ViewBindings.findChildViewById<AppCompatButton>(view, id) ?: return@run
                     // The root cast sits after the btnEdit lookup. A layout whose root is not a
                     // ConstraintLayout therefore still throws ClassCastException, but only if
                     // btnEdit exists.
                     val root = view as ConstraintLayout
                     id = PaymentViewIds.tvAmount
-                    val tvAmount = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                    val tvAmount = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
                     id = PaymentViewIds.tvDate
-                    val tvDate = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                    val tvDate = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
                     id = PaymentViewIds.tvDateTitle
-                    ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                    ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
                     id = PaymentViewIds.tvTotal
-                    val tvTotal = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                    val tvTotal = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
                     id = PaymentViewIds.vLine
-                    val vLine = ViewBindingLookup.findChildViewById<View>(view, id) ?: return@run
+                    val vLine = ViewBindings.findChildViewById<View>(view, id) ?: return@run
 
                     // `root` is passed twice, once as the binding root and once in the second
                     // slot.
@@ -2735,23 +2735,23 @@ class BalanceStatisticAdapter(
                 val root = view as ConstraintLayout
                 var id = ViewIds.ivPerson
                 run {
-                    ViewBindingLookup.findChildViewById<AppCompatImageView>(view, id) ?: return@run
+                    ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@run
                     id = ViewIds.ivShadow
-                    ViewBindingLookup.findChildViewById<AppCompatImageView>(view, id) ?: return@run
+                    ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@run
                     id = ViewIds.tvDocument
-                    val tvDocument = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                    val tvDocument = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
                     id = ViewIds.tvEmail
-                    val tvEmail = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                    val tvEmail = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
                     id = ViewIds.tvOption
                     // Despite its prefix, tvOption is read as an AppCompatImageView and handed to
                     // the binding as one.
-                    val tvOption = ViewBindingLookup.findChildViewById<AppCompatImageView>(view, id) ?: return@run
+                    val tvOption = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@run
                     id = ViewIds.tvPhone
-                    val tvPhone = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                    val tvPhone = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
                     id = ViewIds.tvSellerName
-                    val tvSellerName = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                    val tvSellerName = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
                     id = ViewIds.vLine
-                    ViewBindingLookup.findChildViewById<View>(view, id) ?: return@run
+                    ViewBindings.findChildViewById<View>(view, id) ?: return@run
 
                     val binding = InfoRowBinding(root, tvDocument, tvEmail, tvOption, tvPhone, tvSellerName, 0)
                     return ProductHolder(this, binding)
@@ -2767,25 +2767,25 @@ class BalanceStatisticAdapter(
                 val root = view as ConstraintLayout
                 var id = ViewIds.ivArrow
                 run {
-                    ViewBindingLookup.findChildViewById<AppCompatImageView>(view, id) ?: return@run
+                    ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@run
                     id = ViewIds.ivShadow
-                    ViewBindingLookup.findChildViewById<AppCompatImageView>(view, id) ?: return@run
+                    ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@run
                     id = ViewIds.ivStore
-                    val ivStore = ViewBindingLookup.findChildViewById<AppCompatImageView>(view, id) ?: return@run
+                    val ivStore = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@run
                     id = ViewIds.llInformation
-                    ViewBindingLookup.findChildViewById<LinearLayout>(view, id) ?: return@run
+                    ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@run
                     id = ViewIds.tvAddress
-                    val tvAddress = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                    val tvAddress = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
                     id = ViewIds.tvPointOfSale
-                    val tvPointOfSale = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                    val tvPointOfSale = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
                     id = ViewIds.tvStoreName
-                    val tvStoreName = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                    val tvStoreName = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
                     id = ViewIds.tvStoreNumber
-                    val tvStoreNumber = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                    val tvStoreNumber = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
                     id = ViewIds.tvUbigeo
-                    val tvUbigeo = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                    val tvUbigeo = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
                     id = ViewIds.vLine
-                    ViewBindingLookup.findChildViewById<View>(view, id) ?: return@run
+                    ViewBindings.findChildViewById<View>(view, id) ?: return@run
 
                     // As in group 0, `root` fills both of the first two slots.
                     val binding = ViewTypeDetailBinding(
@@ -2805,9 +2805,9 @@ class BalanceStatisticAdapter(
                             .inflate(LayoutIds.item_tax_information, parent, false)
                         var id = ViewIds.tvDescription
                         run {
-                            val tvDescription = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                            val tvDescription = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
                             id = ViewIds.tvTitle
-                            ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                            ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
 
                             val binding = TextCardBinding(view as ConstraintLayout, tvDescription, 4)
                             return SectionHolder(binding)
@@ -2822,15 +2822,15 @@ class BalanceStatisticAdapter(
                         val root = view as ConstraintLayout
                         var id = ViewIds.ivChecked
                         run {
-                            val ivChecked = ViewBindingLookup.findChildViewById<AppCompatImageView>(view, id) ?: return@run
+                            val ivChecked = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@run
                             id = ViewIds.tvDescription
-                            val tvDescription = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                            val tvDescription = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
                             id = ViewIds.tvInformation
-                            val tvInformation = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                            val tvInformation = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
                             id = ViewIds.tvType
-                            val tvType = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                            val tvType = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
                             id = ViewIds.vLine
-                            ViewBindingLookup.findChildViewById<View>(view, id) ?: return@run
+                            ViewBindings.findChildViewById<View>(view, id) ?: return@run
 
                             // `root` fills both of the first two slots here as well.
                             val binding = PanelRowBinding(root, root, ivChecked, tvDescription, tvInformation, tvType, 0)
@@ -2852,9 +2852,9 @@ class BalanceStatisticAdapter(
                             .inflate(TermsLayoutIds.item_introduction_terms, parent, false)
                         var id = TermsViewIds.tvIntroduction
                         run {
-                            val tvIntroduction = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                            val tvIntroduction = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
                             id = TermsViewIds.tvTitleTerms
-                            ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                            ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
 
                             // TextCardBinding is shared with item types 180 and 189. Only the
                             // description text view is stored, and tvTitleTerms is merely required
@@ -2892,9 +2892,9 @@ class BalanceStatisticAdapter(
                             .inflate(VoucherLayoutIds.item_credit_note_types_operation, parent, false)
                         var id = VoucherViewIds.rvCreditNoteTypesOperation
                         run {
-                            val rvTypes = ViewBindingLookup.findChildViewById<RecyclerView>(view, id) ?: return@run
+                            val rvTypes = ViewBindings.findChildViewById<RecyclerView>(view, id) ?: return@run
                             id = VoucherViewIds.tvCreditNoteOperation
-                            ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                            ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
 
                             // This is the same alias as item type 205, filled with this layout's
                             // list.
@@ -2953,61 +2953,61 @@ class BalanceStatisticAdapter(
                             .inflate(GarvoNexLayouts.item_detail_purchase_information, parent, false)
                         var id = GarvoNexIds.clArrow
                         run {
-                            ViewBindingLookup.findChildViewById<ConstraintLayout>(view, id) ?: return@run
+                            ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@run
                             id = GarvoNexIds.clPurchaseInformation
-                            val clPurchaseInformation = ViewBindingLookup.findChildViewById<ConstraintLayout>(view, id)
+                            val clPurchaseInformation = ViewBindings.findChildViewById<ConstraintLayout>(view, id)
                                 ?: return@run
                             id = GarvoNexIds.ivArrow
-                            val ivArrow = ViewBindingLookup.findChildViewById<AppCompatImageView>(view, id) ?: return@run
+                            val ivArrow = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@run
                             id = GarvoNexIds.llBodyPurchaseInformation
-                            val llBody = ViewBindingLookup.findChildViewById<LinearLayout>(view, id) ?: return@run
+                            val llBody = ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@run
                             id = GarvoNexIds.tvCompanyName
-                            val tvCompanyName = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                            val tvCompanyName = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
                             id = GarvoNexIds.tvCorrelative
-                            val tvCorrelative = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                            val tvCorrelative = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
                             id = GarvoNexIds.tvDate
-                            val tvDate = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                            val tvDate = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
                             id = GarvoNexIds.tvDocumentType
-                            val tvDocumentType = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                            val tvDocumentType = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
                             id = GarvoNexIds.tvPaymentDate
-                            val tvPaymentDate = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                            val tvPaymentDate = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
                             id = GarvoNexIds.tvPurchaseAmount
-                            val tvPurchaseAmount = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id)
+                            val tvPurchaseAmount = ViewBindings.findChildViewById<AppCompatTextView>(view, id)
                                 ?: return@run
                             id = GarvoNexIds.tvRuc
-                            val tvRuc = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                            val tvRuc = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
                             id = GarvoNexIds.tvSalesConsultantName
-                            val tvSalesConsultantName = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id)
+                            val tvSalesConsultantName = ViewBindings.findChildViewById<AppCompatTextView>(view, id)
                                 ?: return@run
                             id = GarvoNexIds.tvTitleCompanyName
-                            val tvTitleCompanyName = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id)
+                            val tvTitleCompanyName = ViewBindings.findChildViewById<AppCompatTextView>(view, id)
                                 ?: return@run
                             id = GarvoNexIds.tvTitleCorrelative
-                            val tvTitleCorrelative = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id)
+                            val tvTitleCorrelative = ViewBindings.findChildViewById<AppCompatTextView>(view, id)
                                 ?: return@run
                             id = GarvoNexIds.tvTitleDate
-                            val tvTitleDate = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                            val tvTitleDate = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
                             id = GarvoNexIds.tvTitleDocumentType
-                            val tvTitleDocumentType = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id)
+                            val tvTitleDocumentType = ViewBindings.findChildViewById<AppCompatTextView>(view, id)
                                 ?: return@run
                             id = GarvoNexIds.tvTitlePaymentDate
-                            val tvTitlePaymentDate = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id)
+                            val tvTitlePaymentDate = ViewBindings.findChildViewById<AppCompatTextView>(view, id)
                                 ?: return@run
                             id = GarvoNexIds.tvTitlePurchaseAmount
-                            ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                            ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
                             id = GarvoNexIds.tvTitlePurchaseInformation
-                            val tvTitlePurchaseInformation = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id)
+                            val tvTitlePurchaseInformation = ViewBindings.findChildViewById<AppCompatTextView>(view, id)
                                 ?: return@run
                             id = GarvoNexIds.tvTitleRuc
-                            val tvTitleRuc = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                            val tvTitleRuc = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
                             id = GarvoNexIds.tvTitleSalesConsultantName
-                            val tvTitleSalesConsultantName = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id)
+                            val tvTitleSalesConsultantName = ViewBindings.findChildViewById<AppCompatTextView>(view, id)
                                 ?: return@run
                             id = GarvoNexIds.tvTitleWayToPay
-                            val tvTitleWayToPay = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id)
+                            val tvTitleWayToPay = ViewBindings.findChildViewById<AppCompatTextView>(view, id)
                                 ?: return@run
                             id = GarvoNexIds.tvWayToPay
-                            val tvWayToPay = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                            val tvWayToPay = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
 
                             // The binding takes 22 views by position, and most of them are
                             // AppCompatTextView. Swapping two of them still compiles but shows
@@ -3031,18 +3031,18 @@ class BalanceStatisticAdapter(
                             .inflate(GarvoNexLayouts.item_detail_purchase_products_order, parent, false)
                         var id = GarvoNexIds.clArrow
                         run {
-                            ViewBindingLookup.findChildViewById<ConstraintLayout>(view, id) ?: return@run
+                            ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@run
                             id = GarvoNexIds.clPurchaseProducts
-                            val clPurchaseProducts = ViewBindingLookup.findChildViewById<ConstraintLayout>(view, id)
+                            val clPurchaseProducts = ViewBindings.findChildViewById<ConstraintLayout>(view, id)
                                 ?: return@run
                             id = GarvoNexIds.ivArrow
-                            val ivArrow = ViewBindingLookup.findChildViewById<AppCompatImageView>(view, id) ?: return@run
+                            val ivArrow = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@run
                             id = GarvoNexIds.llBodyPurchaseProducts
-                            val llBody = ViewBindingLookup.findChildViewById<LinearLayout>(view, id) ?: return@run
+                            val llBody = ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@run
                             id = GarvoNexIds.rvProducts
-                            val rvProducts = ViewBindingLookup.findChildViewById<RecyclerView>(view, id) ?: return@run
+                            val rvProducts = ViewBindings.findChildViewById<RecyclerView>(view, id) ?: return@run
                             id = GarvoNexIds.tvTitlePurchaseProducts
-                            val tvTitlePurchaseProducts = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id)
+                            val tvTitlePurchaseProducts = ViewBindings.findChildViewById<AppCompatTextView>(view, id)
                                 ?: return@run
 
                             // The list card binding keeps the container, arrow, body, products
@@ -3067,19 +3067,19 @@ class BalanceStatisticAdapter(
                             .inflate(GarvoNexLayouts.item_detail_purchase_date, parent, false)
                         var id = GarvoNexIds.clArrow
                         run {
-                            ViewBindingLookup.findChildViewById<ConstraintLayout>(view, id) ?: return@run
+                            ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@run
                             id = GarvoNexIds.clPurchaseDate
-                            val clPurchaseDate = ViewBindingLookup.findChildViewById<ConstraintLayout>(view, id) ?: return@run
+                            val clPurchaseDate = ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@run
                             id = GarvoNexIds.ivArrow
-                            val ivArrow = ViewBindingLookup.findChildViewById<AppCompatImageView>(view, id) ?: return@run
+                            val ivArrow = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@run
                             id = GarvoNexIds.llBodyPurchaseDate
-                            val llBody = ViewBindingLookup.findChildViewById<LinearLayout>(view, id) ?: return@run
+                            val llBody = ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@run
                             id = GarvoNexIds.tvPurchaseDate
-                            val tvPurchaseDate = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                            val tvPurchaseDate = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
                             id = GarvoNexIds.tvTitle
-                            val tvTitle = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                            val tvTitle = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
                             id = GarvoNexIds.tvTitlePurchaseDate
-                            ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                            ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
 
                             // ChartStatsBinding is also used by group 2. Here its slots carry the
                             // purchase date section's views instead.
@@ -3101,9 +3101,9 @@ class BalanceStatisticAdapter(
                         val root = view as ConstraintLayout
                         var id = GarvoNexIds.ivInformation
                         run {
-                            ViewBindingLookup.findChildViewById<AppCompatImageView>(view, id) ?: return@run
+                            ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@run
                             id = GarvoNexIds.tvDescription
-                            ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                            ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
 
                             return EmptyViewHolder(root)
                         }
@@ -3138,7 +3138,7 @@ class BalanceStatisticAdapter(
                             .inflate(IntegratorLayoutIds.item_plan_title, parent, false)
 
                         // With a single required view, a missing tvTitle throws right away.
-                        val tvTitle = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, IntegratorViewIds.tvTitle)
+                        val tvTitle = ViewBindings.findChildViewById<AppCompatTextView>(view, IntegratorViewIds.tvTitle)
                             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(IntegratorViewIds.tvTitle)}")
 
                         val binding = TextCardBinding(view as ConstraintLayout, tvTitle, 1)
@@ -3150,25 +3150,25 @@ class BalanceStatisticAdapter(
                         var id = IntegratorViewIds.clBorder
                         run {
                             // Despite its prefix, clBorder is read as an AppCompatImageView.
-                            val clBorder = ViewBindingLookup.findChildViewById<AppCompatImageView>(view, id) ?: return@run
+                            val clBorder = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@run
                             id = IntegratorViewIds.clHeaderPlan
-                            val clHeader = ViewBindingLookup.findChildViewById<ConstraintLayout>(view, id) ?: return@run
+                            val clHeader = ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@run
                             // The root cast follows two lookups. A wrong root type therefore
                             // surfaces as ClassCastException only once clBorder and clHeaderPlan
                             // have been found.
                             val root = view as ConstraintLayout
                             id = IntegratorViewIds.ivArrow
-                            val ivArrow = ViewBindingLookup.findChildViewById<AppCompatImageView>(view, id) ?: return@run
+                            val ivArrow = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@run
                             id = IntegratorViewIds.ivLine
-                            val ivLine = ViewBindingLookup.findChildViewById<AppCompatImageView>(view, id) ?: return@run
+                            val ivLine = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@run
                             id = IntegratorViewIds.llLine
-                            ViewBindingLookup.findChildViewById<LinearLayout>(view, id) ?: return@run
+                            ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@run
                             id = IntegratorViewIds.tvPeriodPlan
-                            val tvPeriodPlan = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                            val tvPeriodPlan = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
                             id = IntegratorViewIds.tvTitlePlan
-                            val tvTitlePlan = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                            val tvTitlePlan = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
                             id = IntegratorViewIds.tvTotalPlan
-                            val tvTotalPlan = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+                            val tvTotalPlan = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
 
                             // `root` fills both the first and the fourth slot. llLine is only
                             // checked for presence.

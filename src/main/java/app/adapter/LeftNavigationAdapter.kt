@@ -24,7 +24,7 @@ import pe.quadeto.gestiona.common.ktx.setTypeFace
 import pe.quadeto.gestiona.common.ktx.visible
 import pe.quadeto.gestiona.common.model.ItemGroupLeftNavigate
 import pe.quadeto.gestiona.common.model.ItemLeftNavigate
-import v2.d_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Mode 0 holds ItemLeftNavigate rows. Mode 1 holds ItemGroupLeftNavigate rows whose id is used as
@@ -128,18 +128,18 @@ class LeftNavigationAdapter(val items: ArrayList<Any?>, val callback: (Any?, Any
                var missingId = ViewIds.ivArrow
                // Each lookup stores its id in missingId first, so the exception names the first
                // child not found. ivArrow is only checked, never kept.
-               if (d_2.l(view, missingId) as AppCompatImageView? != null) {
+               if (ViewBindings.findChildViewById(view, missingId) as AppCompatImageView? != null) {
                   missingId = ViewIds.ivImage
-                  val imageView = d_2.l(view, missingId) as AppCompatImageView?
+                  val imageView = ViewBindings.findChildViewById(view, missingId) as AppCompatImageView?
                   if (imageView != null) {
                      missingId = ViewIds.ivIndicator
-                     val indicatorView = d_2.l(view, missingId) as AppCompatImageView?
+                     val indicatorView = ViewBindings.findChildViewById(view, missingId) as AppCompatImageView?
                      if (indicatorView != null) {
                         missingId = ViewIds.tvName
-                        val nameView = d_2.l(view, missingId) as AppCompatTextView?
+                        val nameView = ViewBindings.findChildViewById(view, missingId) as AppCompatTextView?
                         if (nameView != null) {
                            missingId = ViewIds.vLine
-                           val lineView = d_2.l(view, missingId) as View?
+                           val lineView = ViewBindings.findChildViewById(view, missingId) as View?
                            if (lineView != null) {
                               return ActionViewHolder(
                                     this,
@@ -179,7 +179,7 @@ class LeftNavigationAdapter(val items: ArrayList<Any?>, val callback: (Any?, Any
                   .inflate(LayoutIds.item_functionalities_left_navigate, parent, false)
                val rvFunctionalities = ViewIds.rvFunctionalities
                // The nested list is required; its absence fails row creation.
-               val recyclerView = d_2.l(view, rvFunctionalities) as RecyclerView?
+               val recyclerView = ViewBindings.findChildViewById(view, rvFunctionalities) as RecyclerView?
                if (recyclerView == null) {
                   throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(rvFunctionalities)
@@ -197,14 +197,14 @@ class LeftNavigationAdapter(val items: ArrayList<Any?>, val callback: (Any?, Any
                var missingId = ViewIds.ivImage
                // The image views and the line are only checked here; only the name view is kept in
                // the binding.
-               if (d_2.l(view, missingId) as AppCompatImageView? != null) {
+               if (ViewBindings.findChildViewById(view, missingId) as AppCompatImageView? != null) {
                   missingId = ViewIds.ivSelected
-                  if (d_2.l(view, missingId) as AppCompatImageView? != null) {
+                  if (ViewBindings.findChildViewById(view, missingId) as AppCompatImageView? != null) {
                      missingId = ViewIds.tvName
-                     val nameView = d_2.l(view, missingId) as AppCompatTextView?
+                     val nameView = ViewBindings.findChildViewById(view, missingId) as AppCompatTextView?
                      if (nameView != null) {
                         missingId = ViewIds.vLine
-                        if (d_2.l(view, missingId) as View? != null) {
+                        if (ViewBindings.findChildViewById(view, missingId) as View? != null) {
                            return SimpleViewHolder(TextCardBinding(layout, nameView, 10))
                         }
                      }

@@ -25,7 +25,7 @@ import pe.quadeto.gestiona.common.ktx.ifNullOrBlank
 import pe.quadeto.gestiona.common.model.DetailColor
 import pe.quadeto.gestiona.common.model.MoneyInformation
 import pe.quadeto.gestiona.common.model.ProductHigherRotation
-import v2.d_2
+import androidx.viewbinding.ViewBindings
 import java.util.ArrayList
 
 // viewType 0: money information rows, 1: sale distribution rows, otherwise: product rotation rows
@@ -123,15 +123,15 @@ class SolnoZoAdapter(
         // first absent view.
         var missingId = SolnoZoViewIds.clLegend
         // clLegend only has to exist; it is not passed into the binding.
-        if ((d_2.l(view, missingId) as ConstraintLayout?) != null) {
+        if ((ViewBindings.findChildViewById(view, missingId) as ConstraintLayout?) != null) {
           missingId = SolnoZoViewIds.tvTotal
-          val totalView = d_2.l(view, missingId) as AppCompatTextView?
+          val totalView = ViewBindings.findChildViewById(view, missingId) as AppCompatTextView?
           if (totalView != null) {
             missingId = SolnoZoViewIds.tvType
-            val typeView = d_2.l(view, missingId) as AppCompatTextView?
+            val typeView = ViewBindings.findChildViewById(view, missingId) as AppCompatTextView?
             if (typeView != null) {
               missingId = SolnoZoViewIds.vLegend
-              val legendView = d_2.l(view, missingId) as View?
+              val legendView = ViewBindings.findChildViewById(view, missingId) as View?
               if (legendView != null) {
                 // The inflated root must be a ConstraintLayout, or this cast throws
                 // ClassCastException.
@@ -151,16 +151,16 @@ class SolnoZoAdapter(
         // The lookups run in the same order as the other row kinds, so the first missing view is
         // the one reported.
         var missingId = SolnoZoViewIds.tvDocumentType
-        val documentTypeView = d_2.l(view, missingId) as AppCompatTextView?
+        val documentTypeView = ViewBindings.findChildViewById(view, missingId) as AppCompatTextView?
         if (documentTypeView != null) {
           missingId = SolnoZoViewIds.tvTotal
-          val totalView = d_2.l(view, missingId) as AppCompatTextView?
+          val totalView = ViewBindings.findChildViewById(view, missingId) as AppCompatTextView?
           if (totalView != null) {
             missingId = SolnoZoViewIds.tvValuePercent
-            val percentView = d_2.l(view, missingId) as AppCompatTextView?
+            val percentView = ViewBindings.findChildViewById(view, missingId) as AppCompatTextView?
             if (percentView != null) {
               missingId = SolnoZoViewIds.vLegend
-              val legendView = d_2.l(view, missingId) as View?
+              val legendView = ViewBindings.findChildViewById(view, missingId) as View?
               if (legendView != null) {
                 val layout = view as ConstraintLayout
                 return SaleDistributionViewHolder(this,
@@ -175,13 +175,13 @@ class SolnoZoAdapter(
         val view = LayoutInflaters.inflaterFor(parent, "parent")
           .inflate(SolnoZoLayoutIds.item_notebook_product_higher_rotation, parent, false)
         var missingId = SolnoZoViewIds.tvName
-        val nameView = d_2.l(view, missingId) as AppCompatTextView?
+        val nameView = ViewBindings.findChildViewById(view, missingId) as AppCompatTextView?
         if (nameView != null) {
           missingId = SolnoZoViewIds.tvQuantity
-          val quantityView = d_2.l(view, missingId) as AppCompatTextView?
+          val quantityView = ViewBindings.findChildViewById(view, missingId) as AppCompatTextView?
           if (quantityView != null) {
             missingId = SolnoZoViewIds.vLegend
-            val legendView = d_2.l(view, missingId) as View?
+            val legendView = ViewBindings.findChildViewById(view, missingId) as View?
             if (legendView != null) {
               val layout = view as ConstraintLayout
               return ProductRotationViewHolder(this, TextRowBinding(layout, nameView, quantityView, legendView, 1))

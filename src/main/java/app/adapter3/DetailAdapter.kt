@@ -123,6 +123,7 @@ import solsarex.GuideLayouts
 import reportbinding.CreditNoteReportItemBinding
 import app.voucher.resource.VoucherLayoutIds
 import app.voucher.resource.VoucherViewIds
+import androidx.viewbinding.ViewBindings
 
 // Adapter shared by several lists; viewType selects which list's view holders it creates.
 /**
@@ -2313,7 +2314,7 @@ class DetailAdapter(
                 return when (itemType) {
                     VIEW_DOCUMENT_REPORT -> {
                         // This hand-built binding follows one pattern. Each required child id goes
-                        // through v2.d_2.l, the result is cast to a nullable type, and then it is
+                        // through ViewBindings.findChildViewById, the result is cast to a nullable type, and then it is
                         // null-checked in turn. The holder is returned only from the innermost if.
                         // Every other path leaves the nesting and reaches the throw below.
                         val view = LayoutInflater.from(parent.context)
@@ -2323,32 +2324,32 @@ class DetailAdapter(
                         // reports that id. Reordering the lookups changes which id is reported
                         // when several are missing.
                         var id = ReportViewIds.clItemReport
-                        val clItemReport = v2.d_2.l(view, id) as ConstraintLayout?
+                        val clItemReport = ViewBindings.findChildViewById(view, id) as ConstraintLayout?
                         if (clItemReport != null) {
                             id = ReportViewIds.ivArrow
-                            val ivArrow = v2.d_2.l(view, id) as AppCompatImageView?
+                            val ivArrow = ViewBindings.findChildViewById(view, id) as AppCompatImageView?
                             if (ivArrow != null) {
                                 id = ReportViewIds.ivDollar
                                 // ivDollar is only null-checked and never passed to the binding.
                                 // The layout must still contain it, or holder creation throws.
-                                if ((v2.d_2.l(view, id) as AppCompatImageView?) != null) {
+                                if ((ViewBindings.findChildViewById(view, id) as AppCompatImageView?) != null) {
                                     id = ReportViewIds.tvClientName
-                                    val tvClientName = v2.d_2.l(view, id) as AppCompatTextView?
+                                    val tvClientName = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                     if (tvClientName != null) {
                                         id = ReportViewIds.tvCode
-                                        val tvCode = v2.d_2.l(view, id) as AppCompatTextView?
+                                        val tvCode = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                         if (tvCode != null) {
                                             id = ReportViewIds.tvDate
-                                            val tvDate = v2.d_2.l(view, id) as AppCompatTextView?
+                                            val tvDate = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                             if (tvDate != null) {
                                                 id = ReportViewIds.tvTimeAndDocumentType
-                                                val tvTimeAndDocumentType = v2.d_2.l(view, id) as AppCompatTextView?
+                                                val tvTimeAndDocumentType = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                 if (tvTimeAndDocumentType != null) {
                                                     id = ReportViewIds.tvTotal
-                                                    val tvTotal = v2.d_2.l(view, id) as AppCompatTextView?
+                                                    val tvTotal = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                     if (tvTotal != null) {
                                                         id = ReportViewIds.tvWayPay
-                                                        val tvWayPay = v2.d_2.l(view, id) as AppCompatTextView?
+                                                        val tvWayPay = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                         if (tvWayPay != null) {
                                                             // This is the only successful exit of this case.
                                                             return NotebookDocumentViewHolder(
@@ -2403,31 +2404,31 @@ class DetailAdapter(
                         val view = LayoutInflater.from(parent.context)
                             .inflate(LayoutResources.item_invoicing_quote, parent, false)
                         var id = IdResources.clItemSale
-                        val clItemSale = v2.d_2.l(view, id) as ConstraintLayout?
+                        val clItemSale = ViewBindings.findChildViewById(view, id) as ConstraintLayout?
                         if (clItemSale != null) {
                             id = IdResources.ivArrow
-                            val ivArrow = v2.d_2.l(view, id) as AppCompatImageView?
+                            val ivArrow = ViewBindings.findChildViewById(view, id) as AppCompatImageView?
                             if (ivArrow != null) {
                                 // As in branch 0, ivDollar must exist but is not kept.
                                 id = IdResources.ivDollar
-                                if ((v2.d_2.l(view, id) as AppCompatImageView?) != null) {
+                                if ((ViewBindings.findChildViewById(view, id) as AppCompatImageView?) != null) {
                                     id = IdResources.tvClientName
-                                    val tvClientName = v2.d_2.l(view, id) as AppCompatTextView?
+                                    val tvClientName = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                     if (tvClientName != null) {
                                         id = IdResources.tvCode
-                                        val tvCode = v2.d_2.l(view, id) as AppCompatTextView?
+                                        val tvCode = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                         if (tvCode != null) {
                                             id = IdResources.tvConverted
-                                            val tvConverted = v2.d_2.l(view, id) as AppCompatTextView?
+                                            val tvConverted = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                             if (tvConverted != null) {
                                                 id = IdResources.tvDate
-                                                val tvDate = v2.d_2.l(view, id) as AppCompatTextView?
+                                                val tvDate = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                 if (tvDate != null) {
                                                     id = IdResources.tvTime
-                                                    val tvTime = v2.d_2.l(view, id) as AppCompatTextView?
+                                                    val tvTime = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                     if (tvTime != null) {
                                                         id = IdResources.tvTotal
-                                                        val tvTotal = v2.d_2.l(view, id) as AppCompatTextView?
+                                                        val tvTotal = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                         if (tvTotal != null) {
                                                             // This takes the same VariantRowBinding argument
                                                             // list as branch 2, in the same order. Only the
@@ -2488,31 +2489,31 @@ class DetailAdapter(
                         val view = LayoutInflater.from(parent.context)
                             .inflate(QuoteRowLayouts.item_notebook_quote, parent, false)
                         var id = DetailTelneRelIds.clItemSale
-                        val clItemSale = v2.d_2.l(view, id) as ConstraintLayout?
+                        val clItemSale = ViewBindings.findChildViewById(view, id) as ConstraintLayout?
                         if (clItemSale != null) {
                             id = DetailTelneRelIds.ivArrow
-                            val ivArrow = v2.d_2.l(view, id) as AppCompatImageView?
+                            val ivArrow = ViewBindings.findChildViewById(view, id) as AppCompatImageView?
                             if (ivArrow != null) {
                                 id = DetailTelneRelIds.ivDollar
                                 // This is a presence check only. The view is not passed on.
-                                if ((v2.d_2.l(view, id) as AppCompatImageView?) != null) {
+                                if ((ViewBindings.findChildViewById(view, id) as AppCompatImageView?) != null) {
                                     id = DetailTelneRelIds.tvClientName
-                                    val tvClientName = v2.d_2.l(view, id) as AppCompatTextView?
+                                    val tvClientName = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                     if (tvClientName != null) {
                                         id = DetailTelneRelIds.tvCode
-                                        val tvCode = v2.d_2.l(view, id) as AppCompatTextView?
+                                        val tvCode = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                         if (tvCode != null) {
                                             id = DetailTelneRelIds.tvConverted
-                                            val tvConverted = v2.d_2.l(view, id) as AppCompatTextView?
+                                            val tvConverted = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                             if (tvConverted != null) {
                                                 id = DetailTelneRelIds.tvDate
-                                                val tvDate = v2.d_2.l(view, id) as AppCompatTextView?
+                                                val tvDate = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                 if (tvDate != null) {
                                                     id = DetailTelneRelIds.tvTime
-                                                    val tvTime = v2.d_2.l(view, id) as AppCompatTextView?
+                                                    val tvTime = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                     if (tvTime != null) {
                                                         id = DetailTelneRelIds.tvTotal
-                                                        val tvTotal = v2.d_2.l(view, id) as AppCompatTextView?
+                                                        val tvTotal = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                         if (tvTotal != null) {
                                                             // Only the holder class and the trailing constant
                                                             // differ from branch 1.
@@ -2576,66 +2577,66 @@ class DetailAdapter(
                         // first, so a layout missing it reports clArrow even if later views are
                         // also missing.
                         var id = DetailTelneRelIds.clArrow
-                        if ((v2.d_2.l(view, id) as ConstraintLayout?) != null) {
+                        if ((ViewBindings.findChildViewById(view, id) as ConstraintLayout?) != null) {
                             id = DetailTelneRelIds.clQuoteData
-                            val clQuoteData = v2.d_2.l(view, id) as ConstraintLayout?
+                            val clQuoteData = ViewBindings.findChildViewById(view, id) as ConstraintLayout?
                             if (clQuoteData != null) {
                                 id = DetailTelneRelIds.ivArrow
-                                val ivArrow = v2.d_2.l(view, id) as AppCompatImageView?
+                                val ivArrow = ViewBindings.findChildViewById(view, id) as AppCompatImageView?
                                 if (ivArrow != null) {
                                     id = DetailTelneRelIds.llBodyQuoteData
-                                    val llBodyQuoteData = v2.d_2.l(view, id) as LinearLayout?
+                                    val llBodyQuoteData = ViewBindings.findChildViewById(view, id) as LinearLayout?
                                     if (llBodyQuoteData != null) {
                                         id = DetailTelneRelIds.tvCorrelative
-                                        val tvCorrelative = v2.d_2.l(view, id) as AppCompatTextView?
+                                        val tvCorrelative = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                         if (tvCorrelative != null) {
                                             id = DetailTelneRelIds.tvCorrelativeDocument
-                                            val tvCorrelativeDocument = v2.d_2.l(view, id) as AppCompatTextView?
+                                            val tvCorrelativeDocument = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                             if (tvCorrelativeDocument != null) {
                                                 id = DetailTelneRelIds.tvDate
-                                                val tvDate = v2.d_2.l(view, id) as AppCompatTextView?
+                                                val tvDate = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                 if (tvDate != null) {
                                                     id = DetailTelneRelIds.tvDeliveryTime
-                                                    val tvDeliveryTime = v2.d_2.l(view, id) as AppCompatTextView?
+                                                    val tvDeliveryTime = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                     if (tvDeliveryTime != null) {
                                                         id = DetailTelneRelIds.tvEditionDate
-                                                        val tvEditionDate = v2.d_2.l(view, id) as AppCompatTextView?
+                                                        val tvEditionDate = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                         if (tvEditionDate != null) {
                                                             id = DetailTelneRelIds.tvMethodOfPayment
-                                                            val tvMethodOfPayment = v2.d_2.l(view, id) as AppCompatTextView?
+                                                            val tvMethodOfPayment = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                             if (tvMethodOfPayment != null) {
                                                                 id = DetailTelneRelIds.tvObservations
-                                                                val tvObservations = v2.d_2.l(view, id) as AppCompatTextView?
+                                                                val tvObservations = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                                 if (tvObservations != null) {
                                                                     id = DetailTelneRelIds.tvOfferValidity
-                                                                    val tvOfferValidity = v2.d_2.l(view, id) as AppCompatTextView?
+                                                                    val tvOfferValidity = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                                     if (tvOfferValidity != null) {
                                                                         id = DetailTelneRelIds.tvTitleCorrelative
                                                                         // tvTitleCorrelative is required but not kept.
                                                                         // tvTitleDate and tvTitleObservations below are the
                                                                         // same.
-                                                                        if ((v2.d_2.l(view, id) as AppCompatTextView?) != null) {
+                                                                        if ((ViewBindings.findChildViewById(view, id) as AppCompatTextView?) != null) {
                                                                             id = DetailTelneRelIds.tvTitleCorrelativeDocument
-                                                                            val tvTitleCorrelativeDocument = v2.d_2.l(view, id) as AppCompatTextView?
+                                                                            val tvTitleCorrelativeDocument = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                                             if (tvTitleCorrelativeDocument != null) {
                                                                                 id = DetailTelneRelIds.tvTitleDate
-                                                                                if ((v2.d_2.l(view, id) as AppCompatTextView?) != null) {
+                                                                                if ((ViewBindings.findChildViewById(view, id) as AppCompatTextView?) != null) {
                                                                                     id = DetailTelneRelIds.tvTitleDeliveryTime
-                                                                                    val tvTitleDeliveryTime = v2.d_2.l(view, id) as AppCompatTextView?
+                                                                                    val tvTitleDeliveryTime = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                                                     if (tvTitleDeliveryTime != null) {
                                                                                         id = DetailTelneRelIds.tvTitleEditionDate
-                                                                                        val tvTitleEditionDate = v2.d_2.l(view, id) as AppCompatTextView?
+                                                                                        val tvTitleEditionDate = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                                                         if (tvTitleEditionDate != null) {
                                                                                             id = DetailTelneRelIds.tvTitleMethodOfPayment
-                                                                                            val tvTitleMethodOfPayment = v2.d_2.l(view, id) as AppCompatTextView?
+                                                                                            val tvTitleMethodOfPayment = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                                                             if (tvTitleMethodOfPayment != null) {
                                                                                                 id = DetailTelneRelIds.tvTitleObservations
-                                                                                                if ((v2.d_2.l(view, id) as AppCompatTextView?) != null) {
+                                                                                                if ((ViewBindings.findChildViewById(view, id) as AppCompatTextView?) != null) {
                                                                                                     id = DetailTelneRelIds.tvTitleOfferValidity
-                                                                                                    val tvTitleOfferValidity = v2.d_2.l(view, id) as AppCompatTextView?
+                                                                                                    val tvTitleOfferValidity = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                                                                     if (tvTitleOfferValidity != null) {
                                                                                                         id = DetailTelneRelIds.tvTitleQuote
-                                                                                                        val tvTitleQuote = v2.d_2.l(view, id) as AppCompatTextView?
+                                                                                                        val tvTitleQuote = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                                                                         if (tvTitleQuote != null) {
                                                                                                             // The TabbedBinding arguments follow the order of
                                                                                                             // the lookups, minus the checked-only views.
@@ -2685,48 +2686,48 @@ class DetailAdapter(
                             .inflate(QuoteRowLayouts.item_client_notebook_quote, parent, false)
                         // As in the header section, clArrow is required but never kept.
                         var id = DetailTelneRelIds.clArrow
-                        if ((v2.d_2.l(view, id) as ConstraintLayout?) != null) {
+                        if ((ViewBindings.findChildViewById(view, id) as ConstraintLayout?) != null) {
                             id = DetailTelneRelIds.clClient
-                            val clClient = v2.d_2.l(view, id) as ConstraintLayout?
+                            val clClient = ViewBindings.findChildViewById(view, id) as ConstraintLayout?
                             if (clClient != null) {
                                 id = DetailTelneRelIds.ivArrow
-                                val ivArrow = v2.d_2.l(view, id) as AppCompatImageView?
+                                val ivArrow = ViewBindings.findChildViewById(view, id) as AppCompatImageView?
                                 if (ivArrow != null) {
                                     id = DetailTelneRelIds.llBodyClient
-                                    val llBodyClient = v2.d_2.l(view, id) as LinearLayout?
+                                    val llBodyClient = ViewBindings.findChildViewById(view, id) as LinearLayout?
                                     if (llBodyClient != null) {
                                         id = DetailTelneRelIds.tvAddress
-                                        val tvAddress = v2.d_2.l(view, id) as AppCompatTextView?
+                                        val tvAddress = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                         if (tvAddress != null) {
                                             id = DetailTelneRelIds.tvDocumentNumber
-                                            val tvDocumentNumber = v2.d_2.l(view, id) as AppCompatTextView?
+                                            val tvDocumentNumber = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                             if (tvDocumentNumber != null) {
                                                 id = DetailTelneRelIds.tvEmail
-                                                val tvEmail = v2.d_2.l(view, id) as AppCompatTextView?
+                                                val tvEmail = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                 if (tvEmail != null) {
                                                     id = DetailTelneRelIds.tvNames
-                                                    val tvNames = v2.d_2.l(view, id) as AppCompatTextView?
+                                                    val tvNames = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                     if (tvNames != null) {
                                                         id = DetailTelneRelIds.tvPhone
-                                                        val tvPhone = v2.d_2.l(view, id) as AppCompatTextView?
+                                                        val tvPhone = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                         if (tvPhone != null) {
                                                             // tvTitleAddress is required but not kept.
                                                             // tvTitleEmail, tvTitleNames and tvTitlePhone below
                                                             // are the same.
                                                             id = DetailTelneRelIds.tvTitleAddress
-                                                            if ((v2.d_2.l(view, id) as AppCompatTextView?) != null) {
+                                                            if ((ViewBindings.findChildViewById(view, id) as AppCompatTextView?) != null) {
                                                                 id = DetailTelneRelIds.tvTitleClient
-                                                                val tvTitleClient = v2.d_2.l(view, id) as AppCompatTextView?
+                                                                val tvTitleClient = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                                 if (tvTitleClient != null) {
                                                                     id = DetailTelneRelIds.tvTitleDocumentType
-                                                                    val tvTitleDocumentType = v2.d_2.l(view, id) as AppCompatTextView?
+                                                                    val tvTitleDocumentType = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                                     if (tvTitleDocumentType != null) {
                                                                         id = DetailTelneRelIds.tvTitleEmail
-                                                                        if ((v2.d_2.l(view, id) as AppCompatTextView?) != null) {
+                                                                        if ((ViewBindings.findChildViewById(view, id) as AppCompatTextView?) != null) {
                                                                             id = DetailTelneRelIds.tvTitleNames
-                                                                            if ((v2.d_2.l(view, id) as AppCompatTextView?) != null) {
+                                                                            if ((ViewBindings.findChildViewById(view, id) as AppCompatTextView?) != null) {
                                                                                 id = DetailTelneRelIds.tvTitlePhone
-                                                                                if ((v2.d_2.l(view, id) as AppCompatTextView?) != null) {
+                                                                                if ((ViewBindings.findChildViewById(view, id) as AppCompatTextView?) != null) {
                                                                                     // Only tvTitleClient and tvTitleDocumentType of the
                                                                                     // title views reach the binding.
                                                                                     return ClientViewHolder(
@@ -2822,37 +2823,37 @@ class DetailAdapter(
                         val view = LayoutInflater.from(parent.context)
                             .inflate(VoucherLayoutIds.item_voucher, parent, false)
                         var id = VoucherViewIds.clItemInvoice
-                        val clItemInvoice = v2.d_2.l(view, id) as ConstraintLayout?
+                        val clItemInvoice = ViewBindings.findChildViewById(view, id) as ConstraintLayout?
                         if (clItemInvoice != null) {
                             id = VoucherViewIds.ivArrow
-                            val ivArrow = v2.d_2.l(view, id) as AppCompatImageView?
+                            val ivArrow = ViewBindings.findChildViewById(view, id) as AppCompatImageView?
                             if (ivArrow != null) {
                                 // ivDollar and llStatus are required but not passed to the
                                 // binding.
                                 id = VoucherViewIds.ivDollar
-                                if ((v2.d_2.l(view, id) as AppCompatImageView?) != null) {
+                                if ((ViewBindings.findChildViewById(view, id) as AppCompatImageView?) != null) {
                                     id = VoucherViewIds.llStatus
-                                    if ((v2.d_2.l(view, id) as LinearLayout?) != null) {
+                                    if ((ViewBindings.findChildViewById(view, id) as LinearLayout?) != null) {
                                         id = VoucherViewIds.tvClientName
-                                        val tvClientName = v2.d_2.l(view, id) as AppCompatTextView?
+                                        val tvClientName = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                         if (tvClientName != null) {
                                             id = VoucherViewIds.tvCode
-                                            val tvCode = v2.d_2.l(view, id) as AppCompatTextView?
+                                            val tvCode = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                             if (tvCode != null) {
                                                 id = VoucherViewIds.tvDate
-                                                val tvDate = v2.d_2.l(view, id) as AppCompatTextView?
+                                                val tvDate = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                 if (tvDate != null) {
                                                     id = VoucherViewIds.tvStatus
-                                                    val tvStatus = v2.d_2.l(view, id) as AppCompatTextView?
+                                                    val tvStatus = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                     if (tvStatus != null) {
                                                         id = VoucherViewIds.tvTimeAndVoucherType
-                                                        val tvTimeAndVoucherType = v2.d_2.l(view, id) as AppCompatTextView?
+                                                        val tvTimeAndVoucherType = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                         if (tvTimeAndVoucherType != null) {
                                                             id = VoucherViewIds.tvTotal
-                                                            val tvTotal = v2.d_2.l(view, id) as AppCompatTextView?
+                                                            val tvTotal = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                             if (tvTotal != null) {
                                                                 id = VoucherViewIds.tvWayPay
-                                                                val tvWayPay = v2.d_2.l(view, id) as AppCompatTextView?
+                                                                val tvWayPay = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                                 if (tvWayPay != null) {
                                                                     // The DetailItemBinding arguments follow the lookup
                                                                     // order, minus ivDollar and llStatus.
@@ -2912,36 +2913,36 @@ class DetailAdapter(
                         val view = LayoutInflater.from(parent.context)
                             .inflate(GuideLayouts.item_remission_guide, parent, false)
                         var id = GuideIds.clItemSolsaRex
-                        val clItemSolsaRex = v2.d_2.l(view, id) as ConstraintLayout?
+                        val clItemSolsaRex = ViewBindings.findChildViewById(view, id) as ConstraintLayout?
                         if (clItemSolsaRex != null) {
                             id = GuideIds.ivArrow
-                            val ivArrow = v2.d_2.l(view, id) as AppCompatImageView?
+                            val ivArrow = ViewBindings.findChildViewById(view, id) as AppCompatImageView?
                             if (ivArrow != null) {
                                 // ivDollar and llStatus are required but not passed on.
                                 id = GuideIds.ivDollar
-                                if ((v2.d_2.l(view, id) as AppCompatImageView?) != null) {
+                                if ((ViewBindings.findChildViewById(view, id) as AppCompatImageView?) != null) {
                                     id = GuideIds.llStatus
-                                    if ((v2.d_2.l(view, id) as LinearLayout?) != null) {
+                                    if ((ViewBindings.findChildViewById(view, id) as LinearLayout?) != null) {
                                         id = GuideIds.tvClientName
-                                        val tvClientName = v2.d_2.l(view, id) as AppCompatTextView?
+                                        val tvClientName = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                         if (tvClientName != null) {
                                             id = GuideIds.tvCode
-                                            val tvCode = v2.d_2.l(view, id) as AppCompatTextView?
+                                            val tvCode = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                             if (tvCode != null) {
                                                 id = GuideIds.tvDate
-                                                val tvDate = v2.d_2.l(view, id) as AppCompatTextView?
+                                                val tvDate = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                 if (tvDate != null) {
                                                     id = GuideIds.tvDocumentCode
-                                                    val tvDocumentCode = v2.d_2.l(view, id) as AppCompatTextView?
+                                                    val tvDocumentCode = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                     if (tvDocumentCode != null) {
                                                         id = GuideIds.tvStatus
-                                                        val tvStatus = v2.d_2.l(view, id) as AppCompatTextView?
+                                                        val tvStatus = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                         if (tvStatus != null) {
                                                             id = GuideIds.tvTimeAndTransferReason
-                                                            val tvTimeAndTransferReason = v2.d_2.l(view, id) as AppCompatTextView?
+                                                            val tvTimeAndTransferReason = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                             if (tvTimeAndTransferReason != null) {
                                                                 id = GuideIds.tvTransportType
-                                                                val tvTransportType = v2.d_2.l(view, id) as AppCompatTextView?
+                                                                val tvTransportType = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                                 if (tvTransportType != null) {
                                                                     // The binding takes no trailing constant, unlike the
                                                                     // other hand-built bindings here.
@@ -3005,36 +3006,36 @@ class DetailAdapter(
                         // clArrow is required but never kept. It is checked first, so it is
                         // reported before any later missing view.
                         var id = GuideIds.clArrow
-                        if ((v2.d_2.l(view, id) as ConstraintLayout?) != null) {
+                        if ((ViewBindings.findChildViewById(view, id) as ConstraintLayout?) != null) {
                             id = GuideIds.clSolsaRexData
-                            val clSolsaRexData = v2.d_2.l(view, id) as ConstraintLayout?
+                            val clSolsaRexData = ViewBindings.findChildViewById(view, id) as ConstraintLayout?
                             if (clSolsaRexData != null) {
                                 id = GuideIds.ivArrow
-                                val ivArrow = v2.d_2.l(view, id) as AppCompatImageView?
+                                val ivArrow = ViewBindings.findChildViewById(view, id) as AppCompatImageView?
                                 if (ivArrow != null) {
                                     id = GuideIds.llBodySolsaRex
-                                    val llBodySolsaRex = v2.d_2.l(view, id) as LinearLayout?
+                                    val llBodySolsaRex = ViewBindings.findChildViewById(view, id) as LinearLayout?
                                     if (llBodySolsaRex != null) {
                                         id = GuideIds.tvCorrelative
-                                        val tvCorrelative = v2.d_2.l(view, id) as AppCompatTextView?
+                                        val tvCorrelative = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                         if (tvCorrelative != null) {
                                             id = GuideIds.tvDateOfIssue
-                                            val tvDateOfIssue = v2.d_2.l(view, id) as AppCompatTextView?
+                                            val tvDateOfIssue = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                             if (tvDateOfIssue != null) {
                                                 id = GuideIds.tvDocument
-                                                val tvDocument = v2.d_2.l(view, id) as AppCompatTextView?
+                                                val tvDocument = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                 if (tvDocument != null) {
                                                     id = GuideIds.tvTitleCorrelative
-                                                    val tvTitleCorrelative = v2.d_2.l(view, id) as AppCompatTextView?
+                                                    val tvTitleCorrelative = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                     if (tvTitleCorrelative != null) {
                                                         id = GuideIds.tvTitleDateOfIssue
-                                                        val tvTitleDateOfIssue = v2.d_2.l(view, id) as AppCompatTextView?
+                                                        val tvTitleDateOfIssue = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                         if (tvTitleDateOfIssue != null) {
                                                             id = GuideIds.tvTitleDocument
-                                                            val tvTitleDocument = v2.d_2.l(view, id) as AppCompatTextView?
+                                                            val tvTitleDocument = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                             if (tvTitleDocument != null) {
                                                                 id = GuideIds.tvTitleSolsaRex
-                                                                val tvTitleSolsaRex = v2.d_2.l(view, id) as AppCompatTextView?
+                                                                val tvTitleSolsaRex = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                                 if (tvTitleSolsaRex != null) {
                                                                     // This holder receives the adapter and a
                                                                     // VariantLinearBinding, the same binding class the
@@ -3071,60 +3072,60 @@ class DetailAdapter(
                             .inflate(GuideLayouts.item_detail_remission_guide_transfer, parent, false)
                         // As in the header section, clArrow is required first and not kept.
                         var id = GuideIds.clArrow
-                        if ((v2.d_2.l(view, id) as ConstraintLayout?) != null) {
+                        if ((ViewBindings.findChildViewById(view, id) as ConstraintLayout?) != null) {
                             id = GuideIds.clTransferData
-                            val clTransferData = v2.d_2.l(view, id) as ConstraintLayout?
+                            val clTransferData = ViewBindings.findChildViewById(view, id) as ConstraintLayout?
                             if (clTransferData != null) {
                                 id = GuideIds.ivArrow
-                                val ivArrow = v2.d_2.l(view, id) as AppCompatImageView?
+                                val ivArrow = ViewBindings.findChildViewById(view, id) as AppCompatImageView?
                                 if (ivArrow != null) {
                                     id = GuideIds.llBodyTransferData
-                                    val llBodyTransferData = v2.d_2.l(view, id) as LinearLayout?
+                                    val llBodyTransferData = ViewBindings.findChildViewById(view, id) as LinearLayout?
                                     if (llBodyTransferData != null) {
                                         id = GuideIds.tvArrivalPointAddress
-                                        val tvArrivalPointAddress = v2.d_2.l(view, id) as AppCompatTextView?
+                                        val tvArrivalPointAddress = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                         if (tvArrivalPointAddress != null) {
                                             id = GuideIds.tvArrivalPointUbigeo
-                                            val tvArrivalPointUbigeo = v2.d_2.l(view, id) as AppCompatTextView?
+                                            val tvArrivalPointUbigeo = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                             if (tvArrivalPointUbigeo != null) {
                                                 id = GuideIds.tvReasonTransfer
-                                                val tvReasonTransfer = v2.d_2.l(view, id) as AppCompatTextView?
+                                                val tvReasonTransfer = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                 if (tvReasonTransfer != null) {
                                                     id = GuideIds.tvStartPointAddress
-                                                    val tvStartPointAddress = v2.d_2.l(view, id) as AppCompatTextView?
+                                                    val tvStartPointAddress = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                     if (tvStartPointAddress != null) {
                                                         id = GuideIds.tvStartPointUbigeo
-                                                        val tvStartPointUbigeo = v2.d_2.l(view, id) as AppCompatTextView?
+                                                        val tvStartPointUbigeo = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                         if (tvStartPointUbigeo != null) {
                                                             // tvTitleArrivalPoint is required but not kept.
                                                             // tvTitleReasonTransfer and tvTitleStartPoint below
                                                             // are the same.
                                                             id = GuideIds.tvTitleArrivalPoint
-                                                            if ((v2.d_2.l(view, id) as AppCompatTextView?) != null) {
+                                                            if ((ViewBindings.findChildViewById(view, id) as AppCompatTextView?) != null) {
                                                                 id = GuideIds.tvTitleReasonTransfer
-                                                                if ((v2.d_2.l(view, id) as AppCompatTextView?) != null) {
+                                                                if ((ViewBindings.findChildViewById(view, id) as AppCompatTextView?) != null) {
                                                                     id = GuideIds.tvTitleStartPoint
-                                                                    if ((v2.d_2.l(view, id) as AppCompatTextView?) != null) {
+                                                                    if ((ViewBindings.findChildViewById(view, id) as AppCompatTextView?) != null) {
                                                                         id = GuideIds.tvTitleTransferData
-                                                                        val tvTitleTransferData = v2.d_2.l(view, id) as AppCompatTextView?
+                                                                        val tvTitleTransferData = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                                         if (tvTitleTransferData != null) {
                                                                             // tvTitleTransferDate, tvTitleTransferModality and
                                                                             // tvTitleTransportWithM1orL are required but not
                                                                             // kept.
                                                                             id = GuideIds.tvTitleTransferDate
-                                                                            if ((v2.d_2.l(view, id) as AppCompatTextView?) != null) {
+                                                                            if ((ViewBindings.findChildViewById(view, id) as AppCompatTextView?) != null) {
                                                                                 id = GuideIds.tvTitleTransferModality
-                                                                                if ((v2.d_2.l(view, id) as AppCompatTextView?) != null) {
+                                                                                if ((ViewBindings.findChildViewById(view, id) as AppCompatTextView?) != null) {
                                                                                     id = GuideIds.tvTitleTransportWithM1orL
-                                                                                    if ((v2.d_2.l(view, id) as AppCompatTextView?) != null) {
+                                                                                    if ((ViewBindings.findChildViewById(view, id) as AppCompatTextView?) != null) {
                                                                                         id = GuideIds.tvTransferDate
-                                                                                        val tvTransferDate = v2.d_2.l(view, id) as AppCompatTextView?
+                                                                                        val tvTransferDate = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                                                         if (tvTransferDate != null) {
                                                                                             id = GuideIds.tvTransferModality
-                                                                                            val tvTransferModality = v2.d_2.l(view, id) as AppCompatTextView?
+                                                                                            val tvTransferModality = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                                                             if (tvTransferModality != null) {
                                                                                                 id = GuideIds.tvTransportWithM1orL
-                                                                                                val tvTransportWithM1orL = v2.d_2.l(view, id) as AppCompatTextView?
+                                                                                                val tvTransportWithM1orL = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                                                                 if (tvTransportWithM1orL != null) {
                                                                                                     // Only tvTitleTransferData of the title views
                                                                                                     // reaches the binding. The value fields are all
@@ -3171,43 +3172,43 @@ class DetailAdapter(
                         val view = LayoutInflater.from(parent.context)
                             .inflate(GuideLayouts.item_detail_remission_guide_client, parent, false)
                         var id = GuideIds.clAddressee
-                        val clAddressee = v2.d_2.l(view, id) as ConstraintLayout?
+                        val clAddressee = ViewBindings.findChildViewById(view, id) as ConstraintLayout?
                         if (clAddressee != null) {
                             id = GuideIds.clArrow
                             // clArrow is required but not kept, as in the other sections.
-                            if ((v2.d_2.l(view, id) as ConstraintLayout?) != null) {
+                            if ((ViewBindings.findChildViewById(view, id) as ConstraintLayout?) != null) {
                                 id = GuideIds.ivArrow
-                                val ivArrow = v2.d_2.l(view, id) as AppCompatImageView?
+                                val ivArrow = ViewBindings.findChildViewById(view, id) as AppCompatImageView?
                                 if (ivArrow != null) {
                                     id = GuideIds.llBodyAddressee
-                                    val llBodyAddressee = v2.d_2.l(view, id) as LinearLayout?
+                                    val llBodyAddressee = ViewBindings.findChildViewById(view, id) as LinearLayout?
                                     if (llBodyAddressee != null) {
                                         id = GuideIds.tvAddress
-                                        val tvAddress = v2.d_2.l(view, id) as AppCompatTextView?
+                                        val tvAddress = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                         if (tvAddress != null) {
                                             id = GuideIds.tvDocumentNumber
-                                            val tvDocumentNumber = v2.d_2.l(view, id) as AppCompatTextView?
+                                            val tvDocumentNumber = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                             if (tvDocumentNumber != null) {
                                                 id = GuideIds.tvNames
-                                                val tvNames = v2.d_2.l(view, id) as AppCompatTextView?
+                                                val tvNames = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                 if (tvNames != null) {
                                                     id = GuideIds.tvPhone
-                                                    val tvPhone = v2.d_2.l(view, id) as AppCompatTextView?
+                                                    val tvPhone = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                     if (tvPhone != null) {
                                                         // tvTitleAddress, tvTitleNames and tvTitlePhone are
                                                         // required but not kept.
                                                         id = GuideIds.tvTitleAddress
-                                                        if ((v2.d_2.l(view, id) as AppCompatTextView?) != null) {
+                                                        if ((ViewBindings.findChildViewById(view, id) as AppCompatTextView?) != null) {
                                                             id = GuideIds.tvTitleAddressee
-                                                            val tvTitleAddressee = v2.d_2.l(view, id) as AppCompatTextView?
+                                                            val tvTitleAddressee = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                             if (tvTitleAddressee != null) {
                                                                 id = GuideIds.tvTitleDocumentType
-                                                                val tvTitleDocumentType = v2.d_2.l(view, id) as AppCompatTextView?
+                                                                val tvTitleDocumentType = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                                 if (tvTitleDocumentType != null) {
                                                                     id = GuideIds.tvTitleNames
-                                                                    if ((v2.d_2.l(view, id) as AppCompatTextView?) != null) {
+                                                                    if ((ViewBindings.findChildViewById(view, id) as AppCompatTextView?) != null) {
                                                                         id = GuideIds.tvTitlePhone
-                                                                        if ((v2.d_2.l(view, id) as AppCompatTextView?) != null) {
+                                                                        if ((ViewBindings.findChildViewById(view, id) as AppCompatTextView?) != null) {
                                                                             // The addressee section is built with a
                                                                             // PaymentViewHolder and a VariantListBinding.
                                                                             return PaymentViewHolder(
@@ -3242,71 +3243,71 @@ class DetailAdapter(
                         val view = LayoutInflater.from(parent.context)
                             .inflate(GuideLayouts.item_detail_remission_guide_transport, parent, false)
                         var id = GuideIds.clArrow
-                        if ((v2.d_2.l(view, id) as ConstraintLayout?) != null) {
+                        if ((ViewBindings.findChildViewById(view, id) as ConstraintLayout?) != null) {
                             id = GuideIds.clTransportData
-                            val clTransportData = v2.d_2.l(view, id) as ConstraintLayout?
+                            val clTransportData = ViewBindings.findChildViewById(view, id) as ConstraintLayout?
                             if (clTransportData != null) {
                                 id = GuideIds.ivArrow
-                                val ivArrow = v2.d_2.l(view, id) as AppCompatImageView?
+                                val ivArrow = ViewBindings.findChildViewById(view, id) as AppCompatImageView?
                                 if (ivArrow != null) {
                                     id = GuideIds.llBodyTransport
-                                    val llBodyTransport = v2.d_2.l(view, id) as LinearLayout?
+                                    val llBodyTransport = ViewBindings.findChildViewById(view, id) as LinearLayout?
                                     if (llBodyTransport != null) {
                                         // llOptionalData is required here. A transport layout
                                         // without it throws even if every text view exists.
                                         id = GuideIds.llOptionalData
-                                        val llOptionalData = v2.d_2.l(view, id) as LinearLayout?
+                                        val llOptionalData = ViewBindings.findChildViewById(view, id) as LinearLayout?
                                         if (llOptionalData != null) {
                                             id = GuideIds.tvAuthorizationCode
-                                            val tvAuthorizationCode = v2.d_2.l(view, id) as AppCompatTextView?
+                                            val tvAuthorizationCode = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                             if (tvAuthorizationCode != null) {
                                                 id = GuideIds.tvAuthorizationNumber
-                                                val tvAuthorizationNumber = v2.d_2.l(view, id) as AppCompatTextView?
+                                                val tvAuthorizationNumber = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                 if (tvAuthorizationNumber != null) {
                                                     id = GuideIds.tvDocumentNumber
-                                                    val tvDocumentNumber = v2.d_2.l(view, id) as AppCompatTextView?
+                                                    val tvDocumentNumber = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                     if (tvDocumentNumber != null) {
                                                         id = GuideIds.tvLicenceDrive
-                                                        val tvLicenceDrive = v2.d_2.l(view, id) as AppCompatTextView?
+                                                        val tvLicenceDrive = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                         if (tvLicenceDrive != null) {
                                                             id = GuideIds.tvLicencePlate
-                                                            val tvLicencePlate = v2.d_2.l(view, id) as AppCompatTextView?
+                                                            val tvLicencePlate = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                             if (tvLicencePlate != null) {
                                                                 id = GuideIds.tvMaximumVehicle
-                                                                val tvMaximumVehicle = v2.d_2.l(view, id) as AppCompatTextView?
+                                                                val tvMaximumVehicle = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                                 if (tvMaximumVehicle != null) {
                                                                     id = GuideIds.tvNames
-                                                                    val tvNames = v2.d_2.l(view, id) as AppCompatTextView?
+                                                                    val tvNames = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                                     if (tvNames != null) {
                                                                         id = GuideIds.tvRegistryNumber
-                                                                        val tvRegistryNumber = v2.d_2.l(view, id) as AppCompatTextView?
+                                                                        val tvRegistryNumber = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                                         if (tvRegistryNumber != null) {
                                                                             // tvTitleAuthorizationCode and
                                                                             // tvTitleAuthorizationNumber are required but not
                                                                             // kept.
                                                                             id = GuideIds.tvTitleAuthorizationCode
-                                                                            if ((v2.d_2.l(view, id) as AppCompatTextView?) != null) {
+                                                                            if ((ViewBindings.findChildViewById(view, id) as AppCompatTextView?) != null) {
                                                                                 id = GuideIds.tvTitleAuthorizationNumber
-                                                                                if ((v2.d_2.l(view, id) as AppCompatTextView?) != null) {
+                                                                                if ((ViewBindings.findChildViewById(view, id) as AppCompatTextView?) != null) {
                                                                                     id = GuideIds.tvTitleDocumentType
-                                                                                    val tvTitleDocumentType = v2.d_2.l(view, id) as AppCompatTextView?
+                                                                                    val tvTitleDocumentType = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                                                     if (tvTitleDocumentType != null) {
                                                                                         // From tvTitleLicenceDrive through
                                                                                         // tvTitleRegistryNumber, the titles are required but
                                                                                         // not kept. Only tvTitleDocumentType and
                                                                                         // tvTitleTransport reach the binding.
                                                                                         id = GuideIds.tvTitleLicenceDrive
-                                                                                        if ((v2.d_2.l(view, id) as AppCompatTextView?) != null) {
+                                                                                        if ((ViewBindings.findChildViewById(view, id) as AppCompatTextView?) != null) {
                                                                                             id = GuideIds.tvTitleLicencePlate
-                                                                                            if ((v2.d_2.l(view, id) as AppCompatTextView?) != null) {
+                                                                                            if ((ViewBindings.findChildViewById(view, id) as AppCompatTextView?) != null) {
                                                                                                 id = GuideIds.tvTitleMaximumVehicle
-                                                                                                if ((v2.d_2.l(view, id) as AppCompatTextView?) != null) {
+                                                                                                if ((ViewBindings.findChildViewById(view, id) as AppCompatTextView?) != null) {
                                                                                                     id = GuideIds.tvTitleNames
-                                                                                                    if ((v2.d_2.l(view, id) as AppCompatTextView?) != null) {
+                                                                                                    if ((ViewBindings.findChildViewById(view, id) as AppCompatTextView?) != null) {
                                                                                                         id = GuideIds.tvTitleRegistryNumber
-                                                                                                        if ((v2.d_2.l(view, id) as AppCompatTextView?) != null) {
+                                                                                                        if ((ViewBindings.findChildViewById(view, id) as AppCompatTextView?) != null) {
                                                                                                             id = GuideIds.tvTitleTransport
-                                                                                                            val tvTitleTransport = v2.d_2.l(view, id) as AppCompatTextView?
+                                                                                                            val tvTitleTransport = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                                                                             if (tvTitleTransport != null) {
                                                                                                                 // The binding takes no trailing constant.
                                                                                                                 return TransportDataViewHolder(
@@ -3355,7 +3356,7 @@ class DetailAdapter(
                             .inflate(GuideLayouts.item_detail_remission_guide_product, parent, false)
                         // `id` is a val because this section checks a single view.
                         val id = GuideIds.rvProducts
-                        val rvProducts = v2.d_2.l(view, id) as RecyclerView?
+                        val rvProducts = ViewBindings.findChildViewById(view, id) as RecyclerView?
                         if (rvProducts == null) {
                             throw NullPointerException(
                                 "Missing required view with ID: " + view.resources.getResourceName(id)
@@ -3382,11 +3383,11 @@ class DetailAdapter(
                         val view = LayoutInflater.from(parent.context)
                             .inflate(GuideLayouts.item_gross_weight, parent, false)
                         var id = GuideIds.tvGrossWeightAndMeasurement
-                        val tvGrossWeightAndMeasurement = v2.d_2.l(view, id) as AppCompatTextView?
+                        val tvGrossWeightAndMeasurement = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                         if (tvGrossWeightAndMeasurement != null) {
                             id = GuideIds.tvTitle
                             // tvTitle is required but not passed to TextCardBinding.
-                            if ((v2.d_2.l(view, id) as AppCompatTextView?) != null) {
+                            if ((ViewBindings.findChildViewById(view, id) as AppCompatTextView?) != null) {
                                 // The holder gets only the binding and no adapter reference. The
                                 // item_gross_weight root must be a ConstraintLayout.
                                 return ContactViewHolder(
@@ -3412,36 +3413,36 @@ class DetailAdapter(
                         val view = LayoutInflater.from(parent.context)
                             .inflate(LayoutIds.item_register, parent, false)
                         var id = ViewIds.clItemRegister
-                        val clItemRegister = v2.d_2.l(view, id) as ConstraintLayout?
+                        val clItemRegister = ViewBindings.findChildViewById(view, id) as ConstraintLayout?
                         if (clItemRegister != null) {
                             id = ViewIds.ivArrow
-                            val ivArrow = v2.d_2.l(view, id) as AppCompatImageView?
+                            val ivArrow = ViewBindings.findChildViewById(view, id) as AppCompatImageView?
                             if (ivArrow != null) {
                                 id = ViewIds.ivDollar
                                 // ivDollar and llStatus are required but not passed on.
-                                if ((v2.d_2.l(view, id) as AppCompatImageView?) != null) {
+                                if ((ViewBindings.findChildViewById(view, id) as AppCompatImageView?) != null) {
                                     id = ViewIds.llStatus
-                                    if ((v2.d_2.l(view, id) as LinearLayout?) != null) {
+                                    if ((ViewBindings.findChildViewById(view, id) as LinearLayout?) != null) {
                                         id = ViewIds.tvClientName
-                                        val tvClientName = v2.d_2.l(view, id) as AppCompatTextView?
+                                        val tvClientName = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                         if (tvClientName != null) {
                                             id = ViewIds.tvCode
-                                            val tvCode = v2.d_2.l(view, id) as AppCompatTextView?
+                                            val tvCode = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                             if (tvCode != null) {
                                                 id = ViewIds.tvConverted
-                                                val tvConverted = v2.d_2.l(view, id) as AppCompatTextView?
+                                                val tvConverted = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                 if (tvConverted != null) {
                                                     id = ViewIds.tvDate
-                                                    val tvDate = v2.d_2.l(view, id) as AppCompatTextView?
+                                                    val tvDate = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                     if (tvDate != null) {
                                                         id = ViewIds.tvPayment
-                                                        val tvPayment = v2.d_2.l(view, id) as AppCompatTextView?
+                                                        val tvPayment = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                         if (tvPayment != null) {
                                                             id = ViewIds.tvTime
-                                                            val tvTime = v2.d_2.l(view, id) as AppCompatTextView?
+                                                            val tvTime = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                             if (tvTime != null) {
                                                                 id = ViewIds.tvTotal
-                                                                val tvTotal = v2.d_2.l(view, id) as AppCompatTextView?
+                                                                val tvTotal = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                                 if (tvTotal != null) {
                                                                     // This uses the same DetailItemBinding class as
                                                                     // branch 5, filled with a different set of views and
@@ -3503,33 +3504,33 @@ class DetailAdapter(
                         val view = LayoutInflater.from(parent.context)
                             .inflate(Layouts.item_credit_note, parent, false)
                         var id = Ids.clItemCredit
-                        val clItemCredit = v2.d_2.l(view, id) as ConstraintLayout?
+                        val clItemCredit = ViewBindings.findChildViewById(view, id) as ConstraintLayout?
                         if (clItemCredit != null) {
                             id = Ids.ivArrow
-                            val ivArrow = v2.d_2.l(view, id) as AppCompatImageView?
+                            val ivArrow = ViewBindings.findChildViewById(view, id) as AppCompatImageView?
                             if (ivArrow != null) {
                                 // ivDollar and llStatus are required but not passed on.
                                 id = Ids.ivDollar
-                                if ((v2.d_2.l(view, id) as AppCompatImageView?) != null) {
+                                if ((ViewBindings.findChildViewById(view, id) as AppCompatImageView?) != null) {
                                     id = Ids.llStatus
-                                    if ((v2.d_2.l(view, id) as LinearLayout?) != null) {
+                                    if ((ViewBindings.findChildViewById(view, id) as LinearLayout?) != null) {
                                         id = Ids.tvClientName
-                                        val tvClientName = v2.d_2.l(view, id) as AppCompatTextView?
+                                        val tvClientName = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                         if (tvClientName != null) {
                                             id = Ids.tvCode
-                                            val tvCode = v2.d_2.l(view, id) as AppCompatTextView?
+                                            val tvCode = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                             if (tvCode != null) {
                                                 id = Ids.tvDate
-                                                val tvDate = v2.d_2.l(view, id) as AppCompatTextView?
+                                                val tvDate = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                 if (tvDate != null) {
                                                     id = Ids.tvStatus
-                                                    val tvStatus = v2.d_2.l(view, id) as AppCompatTextView?
+                                                    val tvStatus = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                     if (tvStatus != null) {
                                                         id = Ids.tvTime
-                                                        val tvTime = v2.d_2.l(view, id) as AppCompatTextView?
+                                                        val tvTime = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                         if (tvTime != null) {
                                                             id = Ids.tvTotal
-                                                            val tvTotal = v2.d_2.l(view, id) as AppCompatTextView?
+                                                            val tvTotal = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                                             if (tvTotal != null) {
                                                                 // This is the same VariantRowBinding class as
                                                                 // branches 1 and 2, but with tvStatus where they

@@ -38,7 +38,7 @@ import pe.quadeto.gestiona.common.model.OrderProductPurchaseCart
 import pe.quadeto.gestiona.common.model.GartaTor
 import printers.DrasaLinIds
 import printers.DrasaLinLayouts
-import v2.d_2
+import androidx.viewbinding.ViewBindings
 
 // kind 0 lists paired printers; any other kind lists purchase cart products
 class CartAdapter(
@@ -75,14 +75,14 @@ class CartAdapter(
                 // missingId always holds the last id looked up, so the exception below names the
                 // first required view that was not found.
                 var missingId = DrasaLinIds.cbDeviceSelected
-                val cbDeviceSelected = d_2.l(view, missingId) as CheckBox?
+                val cbDeviceSelected = ViewBindings.findChildViewById(view, missingId) as CheckBox?
                 if (cbDeviceSelected != null) {
                     val root = view as ConstraintLayout
                     missingId = DrasaLinIds.ivDelete
-                    val ivDelete = d_2.l(view, missingId) as AppCompatImageView?
+                    val ivDelete = ViewBindings.findChildViewById(view, missingId) as AppCompatImageView?
                     if (ivDelete != null) {
                         missingId = DrasaLinIds.tvName
-                        val tvName = d_2.l(view, missingId) as AppCompatTextView?
+                        val tvName = ViewBindings.findChildViewById(view, missingId) as AppCompatTextView?
                         if (tvName != null) {
                             val binding = ViewTypeDividerBinding(root, cbDeviceSelected, ivDelete, tvName, 5)
                             // This line is reached only when all three views exist; any null
@@ -103,33 +103,33 @@ class CartAdapter(
                     // Same pattern as the printer row. Every view must be present before the
                     // binding is built, otherwise the throw reports the failing id.
                     var missingId = GarvoNexIds.btnMinus
-                    val btnMinus = d_2.l(v, missingId) as AppCompatImageButton?
+                    val btnMinus = ViewBindings.findChildViewById(v, missingId) as AppCompatImageButton?
                     if (btnMinus != null) {
                         missingId = GarvoNexIds.btnPlus
-                        val btnPlus = d_2.l(v, missingId) as AppCompatImageButton?
+                        val btnPlus = ViewBindings.findChildViewById(v, missingId) as AppCompatImageButton?
                         if (btnPlus != null) {
                             missingId = GarvoNexIds.cbgQuantity
-                            val cbgQuantity = d_2.l(v, missingId) as ComponentBoxGeneric?
+                            val cbgQuantity = ViewBindings.findChildViewById(v, missingId) as ComponentBoxGeneric?
                             if (cbgQuantity != null) {
                                 val root = v as ConstraintLayout
                                 missingId = GarvoNexIds.ivDelete
-                                val ivDelete = d_2.l(v, missingId) as AppCompatImageView?
+                                val ivDelete = ViewBindings.findChildViewById(v, missingId) as AppCompatImageView?
                                 if (ivDelete != null) {
                                     missingId = GarvoNexIds.ivDot
-                                    val ivDot = d_2.l(v, missingId) as AppCompatImageView?
+                                    val ivDot = ViewBindings.findChildViewById(v, missingId) as AppCompatImageView?
                                     if (ivDot != null) {
                                         missingId = GarvoNexIds.tvBrand
-                                        val tvBrand = d_2.l(v, missingId) as AppCompatTextView?
+                                        val tvBrand = ViewBindings.findChildViewById(v, missingId) as AppCompatTextView?
                                         if (tvBrand != null) {
                                             missingId = GarvoNexIds.tvProductNameAndMeasurement
                                             val tvProductNameAndMeasurement =
-                                                d_2.l(v, missingId) as AppCompatTextView?
+                                                ViewBindings.findChildViewById(v, missingId) as AppCompatTextView?
                                             if (tvProductNameAndMeasurement != null) {
                                                 missingId = GarvoNexIds.tvTotal
-                                                val tvTotal = d_2.l(v, missingId) as AppCompatTextView?
+                                                val tvTotal = ViewBindings.findChildViewById(v, missingId) as AppCompatTextView?
                                                 if (tvTotal != null) {
                                                     missingId = GarvoNexIds.tvUnit
-                                                    val tvUnit = d_2.l(v, missingId) as AppCompatTextView?
+                                                    val tvUnit = ViewBindings.findChildViewById(v, missingId) as AppCompatTextView?
                                                     if (tvUnit != null) {
                                                         val binding = SolnoZoBinding(
                                                             root, btnMinus, btnPlus, cbgQuantity, root,

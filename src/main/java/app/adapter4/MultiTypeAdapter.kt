@@ -40,6 +40,7 @@ import pe.quadeto.gestiona.common.ktx.visible
 import pe.quadeto.gestiona.common.model.CustomBluetoothDevice
 import pe.quadeto.gestiona.common.model.InventoryProduct
 import pe.quadeto.gestiona.common.util.viewHolder.LoadMoreDefaultViewHolder
+import androidx.viewbinding.ViewBindings
 
 /**
  * One adapter serves three lists, chosen by mode in the constructor. Every override branches on
@@ -408,25 +409,25 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         )
                     val constraintLayout: ConstraintLayout = findChildViewById as ConstraintLayout
                     var idOf: Int = BluetoothDeviceIds.tvBondState
-                    val bondStateView = v2.d_2.l(
+                    val bondStateView = ViewBindings.findChildViewById(
                         findChildViewById,
                         idOf
                     ) as AppCompatTextView?
                     if (bondStateView != null) {
                         idOf = BluetoothDeviceIds.tvMacAddress
-                        val macAddressView = v2.d_2.l(
+                        val macAddressView = ViewBindings.findChildViewById(
                             findChildViewById,
                             idOf
                         ) as AppCompatTextView?
                         if (macAddressView != null) {
                             idOf = BluetoothDeviceIds.tvName
-                            val nameView = v2.d_2.l(
+                            val nameView = ViewBindings.findChildViewById(
                                 findChildViewById,
                                 idOf
                             ) as AppCompatTextView?
                             if (nameView != null) {
                                 idOf = BluetoothDeviceIds.vLine
-                                if (v2.d_2.l<View>(
+                                if (ViewBindings.findChildViewById<View>(
                                         findChildViewById,
                                         idOf
                                     ) != null

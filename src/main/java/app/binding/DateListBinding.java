@@ -8,12 +8,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import pe.quadeto.gestiona.common.component.ComponentDateType;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a date-filtered list layout, and the constructor sets each one once.
  */
-public final class DateListBinding implements a_2 {
+public final class DateListBinding implements ViewBinding {
     public final ComponentDateType dateFilter;
     public final ConstraintLayout listLayout;
     public final RecyclerView recyclerView;

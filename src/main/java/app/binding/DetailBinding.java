@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one detail layout, and the constructor sets each one once.
  */
-public final class DetailBinding implements a_2 {
+public final class DetailBinding implements ViewBinding {
     public final ConstraintLayout contentLayout;
     public final ConstraintLayout footerLayout;
     public final ConstraintLayout headerLayout;

@@ -7,12 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a refreshable list layout, and the constructor sets each one once.
  */
-public final class ListRefreshBinding implements a_2 {
+public final class ListRefreshBinding implements ViewBinding {
     public final ConstraintLayout contentLayout;
     public final AppCompatImageView emptyIcon;
     public final AppCompatImageView ivCloseDate;

@@ -17,15 +17,15 @@ import app.hilt.fragments.SolnoZoViewIds;
 
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the notebook balance item layouts. Three constructors take different widget types
  * for the same fields, and each one fixes variant to 2, 1 or 0. inflate builds only variant 1.
  */
-public final class SolnoZoBinding implements a_2 {
+public final class SolnoZoBinding implements ViewBinding {
     // Which of the layouts sharing this shape the binding was built for; set by each constructor.
     public final int variant;
     public final ConstraintLayout rootLayout;
@@ -72,37 +72,37 @@ public final class SolnoZoBinding implements a_2 {
         int id = SolnoZoViewIds.clItemInvoice;
         // Lookups run in a fixed order, and each result must be non-null before the next is tried.
         // id is updated before every lookup, so it names the one that failed.
-        ConstraintLayout constraintLayout = (ConstraintLayout) d_2.l(view, id);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (constraintLayout != null) {
             id = SolnoZoViewIds.guideline6;
             // The guideline must be present, but the binding does not keep it.
-            if ((Guideline) d_2.l(view, id) != null) {
+            if ((Guideline) ViewBindings.findChildViewById(view, id) != null) {
                 id = SolnoZoViewIds.ivArrow;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) d_2.l(view, id);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                 if (appCompatImageView != null) {
                     id = SolnoZoViewIds.ivDollar;
-                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) d_2.l(view, id);
+                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                     if (appCompatImageView2 != null) {
                         id = SolnoZoViewIds.tvDate;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) d_2.l(view, id);
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                         if (appCompatTextView != null) {
                             id = SolnoZoViewIds.tvDescription;
-                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) d_2.l(view, id);
+                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                             if (appCompatTextView2 != null) {
                                 id = SolnoZoViewIds.tvPayment;
-                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) d_2.l(view, id);
+                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                 if (appCompatTextView3 != null) {
                                     id = SolnoZoViewIds.tvQuantity;
-                                    AppCompatTextView appCompatTextView4 = (AppCompatTextView) d_2.l(view, id);
+                                    AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                     if (appCompatTextView4 != null) {
                                         id = SolnoZoViewIds.tvTimeAndVoucherType;
-                                        AppCompatTextView appCompatTextView5 = (AppCompatTextView) d_2.l(view, id);
+                                        AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                         if (appCompatTextView5 != null) {
                                             id = SolnoZoViewIds.tvTotal;
-                                            AppCompatTextView appCompatTextView6 = (AppCompatTextView) d_2.l(view, id);
+                                            AppCompatTextView appCompatTextView6 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                             if (appCompatTextView6 != null) {
                                                 id = SolnoZoViewIds.tvTypeRegistration;
-                                                AppCompatTextView appCompatTextView7 = (AppCompatTextView) d_2.l(view, id);
+                                                AppCompatTextView appCompatTextView7 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                 if (appCompatTextView7 != null) {
                                                     // The root is cast to ConstraintLayout, so the
                                                     // layout's top view must be one, or this throws

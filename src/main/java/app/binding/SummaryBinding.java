@@ -6,12 +6,12 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one summary layout, and the constructor sets each one once.
  */
-public final class SummaryBinding implements a_2 {
+public final class SummaryBinding implements ViewBinding {
     public final FrameLayout footerFrame;
     public final FrameLayout headerFrame;
     public final ConstraintLayout root;

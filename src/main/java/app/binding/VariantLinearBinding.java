@@ -7,13 +7,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding shared by several layouts of the same shape. It adds a linear list and a total text to
  * the row fields.
  */
-public final class VariantLinearBinding implements a_2 {
+public final class VariantLinearBinding implements ViewBinding {
     // Which of the layouts sharing this shape the binding was built for.
     public final int variant;
     public final AppCompatTextView amountText;

@@ -7,12 +7,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding shared by several layouts of the same shape. It holds the row fields plus a linear list.
  */
-public final class VariantListBinding implements a_2 {
+public final class VariantListBinding implements ViewBinding {
     // Which of the layouts sharing this shape the binding was built for.
     public final int variant;
     public final AppCompatTextView amountText;

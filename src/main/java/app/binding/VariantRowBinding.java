@@ -6,13 +6,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Row binding shared by several layouts of the same shape. The variant only records which layout
  * was used.
  */
-public final class VariantRowBinding implements a_2 {
+public final class VariantRowBinding implements ViewBinding {
     // Which of the layouts sharing this shape the binding was built for.
     public final int variant;
     public final AppCompatTextView amountText;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ButtonLayoutBinding implements j2.a_2 {
+public final class ButtonLayoutBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout rootLayout;
 

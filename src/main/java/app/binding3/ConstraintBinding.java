@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Both fields are ConstraintLayouts, so swapping the constructor arguments compiles silently.
  */
-public final class ConstraintBinding implements j2.a_2 {
+public final class ConstraintBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout contentLayout;
 

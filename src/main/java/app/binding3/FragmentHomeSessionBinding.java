@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Binding for fragment_home_session: FragmentHomeSessionBindingInflater checks every view of the
  * layout and keeps the ones the home screen uses (sign in, sign up free, demo, loading).
  */
-public final class FragmentHomeSessionBinding implements j2.a_2 {
+public final class FragmentHomeSessionBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout rootView;
 

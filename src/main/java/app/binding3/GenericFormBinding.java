@@ -16,7 +16,7 @@ import pe.quadeto.gestiona.common.component.ComponentBoxPassword;
  * rootLayout and formLayout are both ConstraintLayouts, and firstText and secondText share a type.
  * A mistake in argument order compiles without error and silently binds the wrong views.
  */
-public final class GenericFormBinding implements j2.a_2 {
+public final class GenericFormBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout rootLayout;
 

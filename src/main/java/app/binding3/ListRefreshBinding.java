@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * Four text views and two ConstraintLayouts share types here. The constructor order is the only
  * thing tying each argument to its field, and a swap still compiles.
  */
-public final class ListRefreshBinding implements j2.a_2 {
+public final class ListRefreshBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout rootLayout;
 

@@ -17,7 +17,7 @@ import pe.quadeto.gestiona.common.component.ComponentBoxPassword;
  * constructor arguments still compile but bind the wrong views, so keep the argument order
  * matching the field names.
  */
-public final class PasswordFormBinding implements j2.a_2 {
+public final class PasswordFormBinding implements androidx.viewbinding.ViewBinding {
 
     public final NestedScrollView rootScroll;
 

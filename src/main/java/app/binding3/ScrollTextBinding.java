@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
  * titleText and subtitleText share a type, so swapped constructor arguments compile but fill the
  * wrong views.
  */
-public final class ScrollTextBinding implements j2.a_2 {
+public final class ScrollTextBinding implements androidx.viewbinding.ViewBinding {
 
     public final NestedScrollView rootScroll;
 

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric
 import pe.quadeto.gestiona.invoicing_new_voucher.R
 import pe.quadeto.gestiona.invoicing_new_voucher.databinding.FragmentVoucherTypeBinding
@@ -32,25 +33,25 @@ internal object VoucherTypeBindingInflater : Function3<LayoutInflater, ViewGroup
     }
     // Holds the id of the view being looked up, reported if it is missing
     var id = R.id.btnContinue
-    val btnContinue = v2.d_2.l(_inflate, id) as AppCompatButton?
+    val btnContinue = ViewBindings.findChildViewById(_inflate, id) as AppCompatButton?
     if (btnContinue != null) {
       id = R.id.cbgAddress
-      val cbgAddress = v2.d_2.l(_inflate, id) as ComponentBoxGeneric?
+      val cbgAddress = ViewBindings.findChildViewById(_inflate, id) as ComponentBoxGeneric?
       if (cbgAddress != null) {
         id = R.id.cbgClientName
-        val cbgClientName = v2.d_2.l(_inflate, id) as ComponentBoxGeneric?
+        val cbgClientName = ViewBindings.findChildViewById(_inflate, id) as ComponentBoxGeneric?
         if (cbgClientName != null) {
           id = R.id.cbgDate
-          val cbgDate = v2.d_2.l(_inflate, id) as ComponentBoxGeneric?
+          val cbgDate = ViewBindings.findChildViewById(_inflate, id) as ComponentBoxGeneric?
           if (cbgDate != null) {
             id = R.id.cbgDocumentNumber
-            val cbgDocumentNumber = v2.d_2.l(_inflate, id) as ComponentBoxGeneric?
+            val cbgDocumentNumber = ViewBindings.findChildViewById(_inflate, id) as ComponentBoxGeneric?
             if (cbgDocumentNumber != null) {
               id = R.id.cbgEmail
-              val cbgEmail = v2.d_2.l(_inflate, id) as ComponentBoxGeneric?
+              val cbgEmail = ViewBindings.findChildViewById(_inflate, id) as ComponentBoxGeneric?
               if (cbgEmail != null) {
                 id = R.id.cbgPhone
-                val cbgPhone = v2.d_2.l(_inflate, id) as ComponentBoxGeneric?
+                val cbgPhone = ViewBindings.findChildViewById(_inflate, id) as ComponentBoxGeneric?
                 if (cbgPhone != null) {
                   // This cast is not null-checked. If the layout root is not a ConstraintLayout it
                   // throws ClassCastException, not the missing-view error.
@@ -59,32 +60,32 @@ internal object VoucherTypeBindingInflater : Function3<LayoutInflater, ViewGroup
                   // clHeader, pbLoading, tvCustomerData, tvStep, tvTitle and tvTitleVoucher are
                   // only checked for presence. The binding does not receive them, so it cannot
                   // reach them.
-                  if ((v2.d_2.l(_inflate, id) as ConstraintLayout?) != null) {
+                  if ((ViewBindings.findChildViewById(_inflate, id) as ConstraintLayout?) != null) {
                     id = R.id.clLoading
-                    val clLoading = v2.d_2.l(_inflate, id) as ConstraintLayout?
+                    val clLoading = ViewBindings.findChildViewById(_inflate, id) as ConstraintLayout?
                     if (clLoading != null) {
                       id = R.id.ivBack
-                      val ivBack = v2.d_2.l(_inflate, id) as AppCompatImageView?
+                      val ivBack = ViewBindings.findChildViewById(_inflate, id) as AppCompatImageView?
                       if (ivBack != null) {
                         id = R.id.pbLoading
-                        if ((v2.d_2.l(_inflate, id) as ProgressBar?) != null) {
+                        if ((ViewBindings.findChildViewById(_inflate, id) as ProgressBar?) != null) {
                           id = R.id.rvGenericTypeV3
-                          val rvGenericTypeV3 = v2.d_2.l(_inflate, id) as RecyclerView?
+                          val rvGenericTypeV3 = ViewBindings.findChildViewById(_inflate, id) as RecyclerView?
                           if (rvGenericTypeV3 != null) {
                             id = R.id.tvClientName
-                            val tvClientName = v2.d_2.l(_inflate, id) as AppCompatTextView?
+                            val tvClientName = ViewBindings.findChildViewById(_inflate, id) as AppCompatTextView?
                             if (tvClientName != null) {
                               id = R.id.tvCustomerData
-                              if ((v2.d_2.l(_inflate, id) as AppCompatTextView?) != null) {
+                              if ((ViewBindings.findChildViewById(_inflate, id) as AppCompatTextView?) != null) {
                                 id = R.id.tvLimit
-                                val tvLimit = v2.d_2.l(_inflate, id) as AppCompatTextView?
+                                val tvLimit = ViewBindings.findChildViewById(_inflate, id) as AppCompatTextView?
                                 if (tvLimit != null) {
                                   id = R.id.tvStep
-                                  if ((v2.d_2.l(_inflate, id) as AppCompatTextView?) != null) {
+                                  if ((ViewBindings.findChildViewById(_inflate, id) as AppCompatTextView?) != null) {
                                     id = R.id.tvTitle
-                                    if ((v2.d_2.l(_inflate, id) as AppCompatTextView?) != null) {
+                                    if ((ViewBindings.findChildViewById(_inflate, id) as AppCompatTextView?) != null) {
                                       id = R.id.tvTitleVoucher
-                                      if ((v2.d_2.l(_inflate, id) as AppCompatTextView?) != null) {
+                                      if ((ViewBindings.findChildViewById(_inflate, id) as AppCompatTextView?) != null) {
                                         // Argument order must match the FragmentVoucherTypeBinding
                                         // constructor. Reordering same-typed views, such as the
                                         // six ComponentBoxGeneric boxes, would compile but swap

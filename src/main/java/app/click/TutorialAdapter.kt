@@ -18,7 +18,7 @@ import pe.quadeto.gestiona.common.ktx.srcImage
 import pe.quadeto.gestiona.common.model.Resource
 import pe.quadeto.gestiona.common.util.viewHolder.LoadMoreDefaultViewHolder
 import java.util.regex.Pattern
-import v2.d_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Adapter over a caller-owned list; it reads items by position and never copies or changes the
@@ -48,19 +48,19 @@ class TutorialAdapter(val items: ArrayList<Resource>, val listener: UiActionLamb
                 // id always holds the last ID tried, so the exception below names the first view
                 // that came back null.
                 var id = ViewIds.clItemTutorial
-                val clItemTutorial = d_2.l(view, id) as LinearLayout?
+                val clItemTutorial = ViewBindings.findChildViewById(view, id) as LinearLayout?
                 if (clItemTutorial != null) {
                     id = ViewIds.ivCover
-                    val ivCover = d_2.l(view, id) as AppCompatImageView?
+                    val ivCover = ViewBindings.findChildViewById(view, id) as AppCompatImageView?
                     if (ivCover != null) {
                         id = ViewIds.tvDescription
-                        val tvDescription = d_2.l(view, id) as AppCompatTextView?
+                        val tvDescription = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                         if (tvDescription != null) {
                             id = ViewIds.tvTime
-                            val tvTime = d_2.l(view, id) as AppCompatTextView?
+                            val tvTime = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                             if (tvTime != null) {
                                 id = ViewIds.tvTitle
-                                val tvTitle = d_2.l(view, id) as AppCompatTextView?
+                                val tvTitle = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                 if (tvTitle != null) {
                                     // The layout root is cast rather than looked up, so a root
                                     // that is not a ConstraintLayout fails here with

@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Views of a list screen with a button. All fields are final and assigned once in the constructor.
  */
-public final class ButtonListBinding implements j2.a_2 {
+public final class ButtonListBinding implements androidx.viewbinding.ViewBinding {
     public final AppCompatButton actionButton;
     public final ConstraintLayout headerPanel;
     public final ConstraintLayout listPanel;

@@ -13,7 +13,7 @@ import pe.quadeto.gestiona.common.component.ComponentBoxGeneric;
 /**
  * Views of a form screen. All fifteen fields are final and assigned once in the constructor.
  */
-public final class FormBinding implements j2.a_2 {
+public final class FormBinding implements androidx.viewbinding.ViewBinding {
     public final AppCompatButton submitButton;
     public final ComponentBoxGeneric firstBox;
     public final ComponentBoxGeneric secondBox;

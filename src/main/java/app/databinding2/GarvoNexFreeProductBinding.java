@@ -16,7 +16,7 @@ import pe.quadeto.gestiona.common.component.ComponentBoxGeneric;
  * the boxes buy price, category, brand, name, quantity, sale price, unit; header, product panel,
  * close, category and unit labels.
  */
-public final class GarvoNexFreeProductBinding implements j2.a_2 {
+public final class GarvoNexFreeProductBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout a;
     public final AppCompatImageButton b;
     public final AppCompatImageButton c;

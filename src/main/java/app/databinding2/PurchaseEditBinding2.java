@@ -19,7 +19,7 @@ import pe.quadeto.gestiona.common.component.ComponentBoxGeneric;
  * correlative number, date, RUC; form, close icon, RUC loading, document types, close label and
  * error message.
  */
-public final class PurchaseEditBinding2 implements j2.a_2 {
+public final class PurchaseEditBinding2 implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout a;
     public final AppCompatButton b;
     public final ComponentBoxGeneric c;

@@ -14,7 +14,7 @@ import pe.quadeto.gestiona.common.component.ComponentAutoCompleteTextView;
 /**
  * Views of a searchable list. All fields are final and assigned once in the constructor.
  */
-public final class SearchListBinding implements j2.a_2 {
+public final class SearchListBinding implements androidx.viewbinding.ViewBinding {
     public final AppCompatImageView emptyIcon;
     public final ComponentAutoCompleteTextView searchInput;
     public final ConstraintLayout headerPanel;

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * View references for one inflated layout. Every field is final and set only once.
  */
-public final class SplitFramesBinding implements j2.a_2 {
+public final class SplitFramesBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout contentPanel;
     public final FrameLayout sideFrame;
     public final FrameLayout contentFrame;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * View references for one inflated layout. Every field is final and set only once.
  */
-public final class SplitPanelBinding implements j2.a_2 {
+public final class SplitPanelBinding implements androidx.viewbinding.ViewBinding {
     public final FrameLayout leftFrame;
     public final ConstraintLayout leftPanel;
     public final FrameLayout rightFrame;

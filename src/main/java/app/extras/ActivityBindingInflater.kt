@@ -12,7 +12,7 @@ import bindings2.ActivityInvoicingQuoteDetailProductBinding
 import invoicing.newquote.LayoutIds
 import invoicing.newquote.ViewIds
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric
-import v2.d_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Function object that inflates the product detail screen and returns its binding; every required
@@ -28,7 +28,7 @@ class ActivityBindingInflater : (LayoutInflater) -> ActivityInvoicingQuoteDetail
         // i is reassigned before every lookup, so after a failed check it still holds the ID of
         // the missing view and the error below names it.
         var i = ViewIds.btnMinus
-        val btnMinus = d_2.l(
+        val btnMinus = ViewBindings.findChildViewById(
             view,
             i
         ) as AppCompatImageButton?
@@ -37,31 +37,31 @@ class ActivityBindingInflater : (LayoutInflater) -> ActivityInvoicingQuoteDetail
             // absent; only the first is named.
             i = ViewIds.btnPlus
             val btnPlus: AppCompatImageButton? =
-                d_2.l(view, i) as AppCompatImageButton?
+                ViewBindings.findChildViewById(view, i) as AppCompatImageButton?
             if (btnPlus != null) {
                 i = ViewIds.btnProduct
                 val btnProduct: AppCompatButton? =
-                    d_2.l(view, i) as AppCompatButton?
+                    ViewBindings.findChildViewById(view, i) as AppCompatButton?
                 if (btnProduct != null) {
                     i = ViewIds.cbgBuyPrice
                     val cbgBuyPrice: ComponentBoxGeneric? =
-                        d_2.l(view, i) as ComponentBoxGeneric?
+                        ViewBindings.findChildViewById(view, i) as ComponentBoxGeneric?
                     if (cbgBuyPrice != null) {
                         i = ViewIds.cbgDiscount
                         val cbgDiscount: ComponentBoxGeneric? =
-                            d_2.l(view, i) as ComponentBoxGeneric?
+                            ViewBindings.findChildViewById(view, i) as ComponentBoxGeneric?
                         if (cbgDiscount != null) {
                             i = ViewIds.cbgQuantity
                             val cbgQuantity: ComponentBoxGeneric? =
-                                d_2.l(view, i) as ComponentBoxGeneric?
+                                ViewBindings.findChildViewById(view, i) as ComponentBoxGeneric?
                             if (cbgQuantity != null) {
                                 i = ViewIds.cbgSalePrice
                                 val cbgSalePrice: ComponentBoxGeneric? =
-                                    d_2.l(view, i) as ComponentBoxGeneric?
+                                    ViewBindings.findChildViewById(view, i) as ComponentBoxGeneric?
                                 if (cbgSalePrice != null) {
                                     i = ViewIds.cbgTotal
                                     val cbgTotal: ComponentBoxGeneric? =
-                                        d_2.l(view, i) as ComponentBoxGeneric?
+                                        ViewBindings.findChildViewById(view, i) as ComponentBoxGeneric?
                                     if (cbgTotal != null) {
                                         // The header is the inflated root itself rather than a
                                         // child lookup; a root that is not a ConstraintLayout
@@ -73,49 +73,49 @@ class ActivityBindingInflater : (LayoutInflater) -> ActivityInvoicingQuoteDetail
                                         // each must be found for the binding to be built.
                                         i = ViewIds.clLoading
                                         val clLoading: ConstraintLayout? =
-                                            d_2.l(
+                                            ViewBindings.findChildViewById(
                                                 view,
                                                 i
                                             ) as ConstraintLayout?
                                         if (clLoading != null) {
                                             i = ViewIds.clMainHeader
                                             val clMainHeader: ConstraintLayout? =
-                                                d_2.l(
+                                                ViewBindings.findChildViewById(
                                                     view,
                                                     i
                                                 ) as ConstraintLayout?
                                             if (clMainHeader != null) {
                                                 i = ViewIds.clProduct
                                                 val clProduct: ConstraintLayout? =
-                                                    d_2.l(
+                                                    ViewBindings.findChildViewById(
                                                         view,
                                                         i
                                                     ) as ConstraintLayout?
                                                 if (clProduct != null) {
                                                     i = ViewIds.clSecondaryHeader
                                                     val clSecondaryHeader: ConstraintLayout? =
-                                                        d_2.l(
+                                                        ViewBindings.findChildViewById(
                                                             view,
                                                             i
                                                         ) as ConstraintLayout?
                                                     if (clSecondaryHeader != null) {
                                                         i = ViewIds.ivClose
                                                         val ivClose: AppCompatImageView? =
-                                                            d_2.l(
+                                                            ViewBindings.findChildViewById(
                                                                 view,
                                                                 i
                                                             ) as AppCompatImageView?
                                                         if (ivClose != null) {
                                                             i = ViewIds.ivDot
                                                             val ivDot: AppCompatImageView? =
-                                                                d_2.l(
+                                                                ViewBindings.findChildViewById(
                                                                     view,
                                                                     i
                                                                 ) as AppCompatImageView?
                                                             if (ivDot != null) {
                                                                 i = ViewIds.pbLoading
                                                                 val pbLoading: ProgressBar? =
-                                                                    d_2.l(
+                                                                    ViewBindings.findChildViewById(
                                                                         view,
                                                                         i
                                                                     ) as ProgressBar?
@@ -125,56 +125,56 @@ class ActivityBindingInflater : (LayoutInflater) -> ActivityInvoicingQuoteDetail
                                                                     // adapter on it.
                                                                     i = ViewIds.rvTaxes
                                                                     val rvTaxes: RecyclerView? =
-                                                                        d_2.l(
+                                                                        ViewBindings.findChildViewById(
                                                                             view,
                                                                             i
                                                                         ) as RecyclerView?
                                                                     if (rvTaxes != null) {
                                                                         i = ViewIds.tvBrand
                                                                         val tvBrand: AppCompatTextView? =
-                                                                            d_2.l(
+                                                                            ViewBindings.findChildViewById(
                                                                                 view,
                                                                                 i
                                                                             ) as AppCompatTextView?
                                                                         if (tvBrand != null) {
                                                                             i = ViewIds.tvProductNameAndMeasurement
                                                                             val tvProductNameAndMeasurement: AppCompatTextView? =
-                                                                                d_2.l(
+                                                                                ViewBindings.findChildViewById(
                                                                                     view,
                                                                                     i
                                                                                 ) as AppCompatTextView?
                                                                             if (tvProductNameAndMeasurement != null) {
                                                                                 i = ViewIds.tvQuantity
                                                                                 val tvQuantity: AppCompatTextView? =
-                                                                                    d_2.l(
+                                                                                    ViewBindings.findChildViewById(
                                                                                         view,
                                                                                         i
                                                                                     ) as AppCompatTextView?
                                                                                 if (tvQuantity != null) {
                                                                                     i = ViewIds.tvSubTitle
                                                                                     val tvSubtitle: AppCompatTextView? =
-                                                                                        d_2.l(
+                                                                                        ViewBindings.findChildViewById(
                                                                                             view,
                                                                                             i
                                                                                         ) as AppCompatTextView?
                                                                                     if (tvSubtitle != null) {
                                                                                         i = ViewIds.tvTax
                                                                                         val tvTax: AppCompatTextView? =
-                                                                                            d_2.l(
+                                                                                            ViewBindings.findChildViewById(
                                                                                                 view,
                                                                                                 i
                                                                                             ) as AppCompatTextView?
                                                                                         if (tvTax != null) {
                                                                                             i = ViewIds.tvTitleSoles
                                                                                             val tvTitle: AppCompatTextView? =
-                                                                                                d_2.l(
+                                                                                                ViewBindings.findChildViewById(
                                                                                                     view,
                                                                                                     i
                                                                                                 ) as AppCompatTextView?
                                                                                             if (tvTitle != null) {
                                                                                                 i = ViewIds.tvUnit
                                                                                                 val tvUnit: AppCompatTextView? =
-                                                                                                    d_2.l(
+                                                                                                    ViewBindings.findChildViewById(
                                                                                                         view,
                                                                                                         i
                                                                                                     ) as AppCompatTextView?

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric
 import pe.quadeto.gestiona.invoicing_remission_guides.R
 import app.binding2.FreeProductBinding
+import androidx.viewbinding.ViewBindings
 
 /**
  * Inflates [FreeProductBinding], checking that every required child view is present.
@@ -40,49 +41,49 @@ object FreeProductBindingInflater {
         // id always holds the most recently looked-up view ID, so the error at the end names the
         // first required view whose lookup came back null.
         var id = R.id.btnPlus
-        val btnPlus = v2.d_2.l(root, id) as AppCompatButton?
+        val btnPlus = ViewBindings.findChildViewById(root, id) as AppCompatButton?
         if (btnPlus != null) {
             id = R.id.cbgProductName
-            val cbgProductName = v2.d_2.l(root, id) as ComponentBoxGeneric?
+            val cbgProductName = ViewBindings.findChildViewById(root, id) as ComponentBoxGeneric?
             if (cbgProductName != null) {
                 id = R.id.cbgProductQuantity
-                val cbgProductQuantity = v2.d_2.l(root, id) as ComponentBoxGeneric?
+                val cbgProductQuantity = ViewBindings.findChildViewById(root, id) as ComponentBoxGeneric?
                 if (cbgProductQuantity != null) {
                     id = R.id.cbgProductWeight
-                    val cbgProductWeight = v2.d_2.l(root, id) as ComponentBoxGeneric?
+                    val cbgProductWeight = ViewBindings.findChildViewById(root, id) as ComponentBoxGeneric?
                     if (cbgProductWeight != null) {
                         id = R.id.cbgProductWeightMeasure
-                        val cbgProductWeightMeasure = v2.d_2.l(root, id) as ComponentBoxGeneric?
+                        val cbgProductWeightMeasure = ViewBindings.findChildViewById(root, id) as ComponentBoxGeneric?
                         if (cbgProductWeightMeasure != null) {
                             id = R.id.cbgUnitProduct
-                            val cbgUnitProduct = v2.d_2.l(root, id) as ComponentBoxGeneric?
+                            val cbgUnitProduct = ViewBindings.findChildViewById(root, id) as ComponentBoxGeneric?
                             if (cbgUnitProduct != null) {
                                 // The layout root must be a ConstraintLayout; any other root
                                 // throws ClassCastException here instead of the missing-view
                                 // error.
                                 val rootLayout = root as ConstraintLayout
                                 id = R.id.clHeader
-                                val clHeader = v2.d_2.l(root, id) as ConstraintLayout?
+                                val clHeader = ViewBindings.findChildViewById(root, id) as ConstraintLayout?
                                 if (clHeader != null) {
                                     id = R.id.clLoading
                                     // clLoading, pbLoading, tvProductNameAndMeasurement and
                                     // tvSubTitle are only checked for presence and are not passed
                                     // to the binding.
-                                    if ((v2.d_2.l(root, id) as ConstraintLayout?) != null) {
+                                    if ((ViewBindings.findChildViewById(root, id) as ConstraintLayout?) != null) {
                                         id = R.id.clProduct
-                                        val clProduct = v2.d_2.l(root, id) as ConstraintLayout?
+                                        val clProduct = ViewBindings.findChildViewById(root, id) as ConstraintLayout?
                                         if (clProduct != null) {
                                             id = R.id.ivClose
-                                            val ivClose = v2.d_2.l(root, id) as AppCompatImageView?
+                                            val ivClose = ViewBindings.findChildViewById(root, id) as AppCompatImageView?
                                             if (ivClose != null) {
                                                 id = R.id.pbLoading
-                                                if ((v2.d_2.l(root, id) as ProgressBar?) != null) {
+                                                if ((ViewBindings.findChildViewById(root, id) as ProgressBar?) != null) {
                                                     id = R.id.tvProductNameAndMeasurement
-                                                    if ((v2.d_2.l(root, id) as AppCompatTextView?) != null) {
+                                                    if ((ViewBindings.findChildViewById(root, id) as AppCompatTextView?) != null) {
                                                         id = R.id.tvSubTitle
-                                                        if ((v2.d_2.l(root, id) as AppCompatTextView?) != null) {
+                                                        if ((ViewBindings.findChildViewById(root, id) as AppCompatTextView?) != null) {
                                                             id = R.id.tvUnitProduct
-                                                            val tvUnitProduct = v2.d_2.l(root, id) as AppCompatTextView?
+                                                            val tvUnitProduct = ViewBindings.findChildViewById(root, id) as AppCompatTextView?
                                                             if (tvUnitProduct != null) {
                                                                 // Arguments must stay in the same order as the
                                                                 // binding constructor's parameters.

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import pe.quadeto.gestiona.integrator_settings.databinding.FragmentMyAccountBinding
-import v2.d_2
+import androidx.viewbinding.ViewBindings
 
 object MyAccountInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentMyAccountBinding {
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentMyAccountBinding {
@@ -22,15 +22,15 @@ object MyAccountInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentMyAc
         val root = view as ConstraintLayout
         // Every required child view must exist; otherwise the id that was not found is reported
         var missingId = ViewIds.constraintLayout
-        if ((d_2.l(view, missingId) as ConstraintLayout?) != null) {
+        if ((ViewBindings.findChildViewById(view, missingId) as ConstraintLayout?) != null) {
             missingId = ViewIds.ivClose
-            val ivClose = d_2.l(view, missingId) as AppCompatImageView?
+            val ivClose = ViewBindings.findChildViewById(view, missingId) as AppCompatImageView?
             if (ivClose != null) {
                 missingId = ViewIds.rvIntegratorNavigates
-                val rvIntegratorNavigates = d_2.l(view, missingId) as RecyclerView?
+                val rvIntegratorNavigates = ViewBindings.findChildViewById(view, missingId) as RecyclerView?
                 if (rvIntegratorNavigates != null) {
                     missingId = ViewIds.tvTitleSettingFastGuide
-                    if ((d_2.l(view, missingId) as AppCompatTextView?) != null) {
+                    if ((ViewBindings.findChildViewById(view, missingId) as AppCompatTextView?) != null) {
                         // constraintLayout and tvTitleSettingFastGuide must exist even though the
                         // binding does not keep them.
                         return FragmentMyAccountBinding(root, ivClose, rvIntegratorNavigates)

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import auth.LayoutIds
 import auth.ViewIds
 import databinding.FragmentTermsAndConditionsBinding
-import v2.d_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the binding by hand: inflates the layout, then requires every listed child before
@@ -32,39 +32,39 @@ object TermsAndConditionsInflater: (LayoutInflater,ViewGroup?,Boolean) -> Fragme
         var id: Int = ViewIds.btnAccept
         // Lookups run in a fixed order and stop at the first null, leaving id set to that child's
         // id.
-        val btnAccept = d_2.l(v, id) as AppCompatButton?
+        val btnAccept = ViewBindings.findChildViewById(v, id) as AppCompatButton?
         if (btnAccept != null) {
             id = ViewIds.cbConditions
-            val cbConditions = d_2.l(v, id) as CheckBox?
+            val cbConditions = ViewBindings.findChildViewById(v, id) as CheckBox?
             if (cbConditions != null) {
                 id = ViewIds.clBottom
-                val clBottom = d_2.l(v, id) as ConstraintLayout?
+                val clBottom = ViewBindings.findChildViewById(v, id) as ConstraintLayout?
                 if (clBottom != null) {
                     // The inflated root must be a ConstraintLayout, or this cast throws.
                     val root = v as ConstraintLayout
                     id = ViewIds.clContent
                     // clContent, pbLoading and view only have to exist; the binding does not keep
                     // them.
-                    if ((d_2.l(v, id) as ConstraintLayout?) != null) {
+                    if ((ViewBindings.findChildViewById(v, id) as ConstraintLayout?) != null) {
                         id = ViewIds.clLoading
-                        val clLoading = d_2.l(v, id) as ConstraintLayout?
+                        val clLoading = ViewBindings.findChildViewById(v, id) as ConstraintLayout?
                         if (clLoading != null) {
                             id = ViewIds.pbLoading
-                            if ((d_2.l(v, id) as ProgressBar?) != null) {
+                            if ((ViewBindings.findChildViewById(v, id) as ProgressBar?) != null) {
                                 id = ViewIds.rvTermsAndConditions
-                                val rvTermsAndConditions = d_2.l(v, id) as RecyclerView?
+                                val rvTermsAndConditions = ViewBindings.findChildViewById(v, id) as RecyclerView?
                                 if (rvTermsAndConditions != null) {
                                     id = ViewIds.srlTermsAndConditions
-                                    val srlTermsAndConditions = d_2.l(v, id) as SwipeRefreshLayout?
+                                    val srlTermsAndConditions = ViewBindings.findChildViewById(v, id) as SwipeRefreshLayout?
                                     if (srlTermsAndConditions != null) {
                                         id = ViewIds.tvConditions
-                                        val tvConditions = d_2.l(v, id) as AppCompatTextView?
+                                        val tvConditions = ViewBindings.findChildViewById(v, id) as AppCompatTextView?
                                         if (tvConditions != null) {
                                             id = ViewIds.tvTitle
-                                            val tvTitle = d_2.l(v, id) as AppCompatTextView?
+                                            val tvTitle = ViewBindings.findChildViewById(v, id) as AppCompatTextView?
                                             if (tvTitle != null) {
                                                 id = ViewIds.view
-                                                if (d_2.l<View>(v, id) != null) {
+                                                if (ViewBindings.findChildViewById<View>(v, id) != null) {
                                                     return FragmentTermsAndConditionsBinding(root, btnAccept,
                                                         cbConditions, clBottom, clLoading, rvTermsAndConditions,
                                                         srlTermsAndConditions, tvConditions, tvTitle)

@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import fenmevel.LayoutIds
 import fenmevel.ViewIds
 import pe.quadeto.gestiona.fenmevel.databinding.FragmentPaymentDetailBinding
-import v2.d_2
+import androidx.viewbinding.ViewBindings
 
 public object PaymentDetailInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentPaymentDetailBinding {
   public override fun invoke(
@@ -30,23 +30,23 @@ public object PaymentDetailInflater : (LayoutInflater, ViewGroup?, Boolean) -> F
     var missingId = ViewIds.clHeader
     // missingId is set before each lookup, so the exception names the first missing view in the
     // order clHeader, clLoading, ivClose, pbLoadingTotal, rvPaymentDetails, srlPayment, tvTitle.
-    if ((d_2.l(root, missingId) as ConstraintLayout?) != null) {
+    if ((ViewBindings.findChildViewById(root, missingId) as ConstraintLayout?) != null) {
       missingId = ViewIds.clLoading
-      val clLoading = d_2.l(root, missingId) as ConstraintLayout?
+      val clLoading = ViewBindings.findChildViewById(root, missingId) as ConstraintLayout?
       if (clLoading != null) {
         missingId = ViewIds.ivClose
-        val ivClose = d_2.l(root, missingId) as AppCompatImageView?
+        val ivClose = ViewBindings.findChildViewById(root, missingId) as AppCompatImageView?
         if (ivClose != null) {
           missingId = ViewIds.pbLoadingTotal
-          if ((d_2.l(root, missingId) as ProgressBar?) != null) {
+          if ((ViewBindings.findChildViewById(root, missingId) as ProgressBar?) != null) {
             missingId = ViewIds.rvPaymentDetails
-            val rvPaymentDetails = d_2.l(root, missingId) as RecyclerView?
+            val rvPaymentDetails = ViewBindings.findChildViewById(root, missingId) as RecyclerView?
             if (rvPaymentDetails != null) {
               missingId = ViewIds.srlPayment
-              val srlPayment = d_2.l(root, missingId) as SwipeRefreshLayout?
+              val srlPayment = ViewBindings.findChildViewById(root, missingId) as SwipeRefreshLayout?
               if (srlPayment != null) {
                 missingId = ViewIds.tvTitle
-                if ((d_2.l(root, missingId) as AppCompatTextView?) != null) {
+                if ((ViewBindings.findChildViewById(root, missingId) as AppCompatTextView?) != null) {
                   // clHeader, pbLoadingTotal and tvTitle must exist but are not kept; a root that
                   // is not a ConstraintLayout fails only here, after every lookup succeeds.
                   return FragmentPaymentDetailBinding(root as ConstraintLayout, clLoading, ivClose,

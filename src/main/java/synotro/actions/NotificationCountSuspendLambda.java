@@ -3,6 +3,7 @@ package synotro.actions;
 import pe.quadeto.gestiona.synotro.listNotification.ListNotebookNotificationsViewModel;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that refreshes the count of unchecked notifications.
@@ -35,7 +36,7 @@ public final class NotificationCountSuspendLambda extends gb.i_2 implements nb.p
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        v2.d_2.P(obj);
+        ResultKt.throwOnFailure(obj);
         viewModel.countNotificationsNotChecking();
         return ab.l_2.a;
     }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.screens.TelneRelOptionDialogBinding
 import jalvaza.R
-import v2.d_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the option dialog binding in the (inflater, container, attach) shape that
@@ -30,79 +30,79 @@ object TelneRelOptionBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> 
         // Each required id is looked up in turn. The first one missing from the layout aborts
         // inflation with a NullPointerException naming that resource, so a renamed id fails here
         // rather than later at a click.
-        val clDownload: ConstraintLayout? = d_2.l(view, R.id.clDownload)
+        val clDownload: ConstraintLayout? = ViewBindings.findChildViewById(view, R.id.clDownload)
         if (clDownload == null) {
             val resourceName = view.resources.getResourceName(R.id.clDownload)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
-        val clEdit: ConstraintLayout? = d_2.l(view, R.id.clEdit)
+        val clEdit: ConstraintLayout? = ViewBindings.findChildViewById(view, R.id.clEdit)
         if (clEdit == null) {
             val resourceName = view.resources.getResourceName(R.id.clEdit)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
-        val clPrint: ConstraintLayout? = d_2.l(view, R.id.clPrint)
+        val clPrint: ConstraintLayout? = ViewBindings.findChildViewById(view, R.id.clPrint)
         if (clPrint == null) {
             val resourceName = view.resources.getResourceName(R.id.clPrint)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
-        val clShareByWhatsapp: ConstraintLayout? = d_2.l(view, R.id.clShareByWhatsapp)
+        val clShareByWhatsapp: ConstraintLayout? = ViewBindings.findChildViewById(view, R.id.clShareByWhatsapp)
         if (clShareByWhatsapp == null) {
             val resourceName = view.resources.getResourceName(R.id.clShareByWhatsapp)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
         // The image, text and linear-layout views are looked up only so that a layout without them
         // fails fast.
-        val ivDownload: AppCompatImageView? = d_2.l(view, R.id.ivDownload)
+        val ivDownload: AppCompatImageView? = ViewBindings.findChildViewById(view, R.id.ivDownload)
         if (ivDownload == null) {
             val resourceName = view.resources.getResourceName(R.id.ivDownload)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
-        val ivEdit: AppCompatImageView? = d_2.l(view, R.id.ivEdit)
+        val ivEdit: AppCompatImageView? = ViewBindings.findChildViewById(view, R.id.ivEdit)
         if (ivEdit == null) {
             val resourceName = view.resources.getResourceName(R.id.ivEdit)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
-        val ivPrint: AppCompatImageView? = d_2.l(view, R.id.ivPrint)
+        val ivPrint: AppCompatImageView? = ViewBindings.findChildViewById(view, R.id.ivPrint)
         if (ivPrint == null) {
             val resourceName = view.resources.getResourceName(R.id.ivPrint)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
-        val ivWhatsapp: AppCompatImageView? = d_2.l(view, R.id.ivWhatsapp)
+        val ivWhatsapp: AppCompatImageView? = ViewBindings.findChildViewById(view, R.id.ivWhatsapp)
         if (ivWhatsapp == null) {
             val resourceName = view.resources.getResourceName(R.id.ivWhatsapp)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
-        val linearLayout: LinearLayout? = d_2.l(view, R.id.linearLayout)
+        val linearLayout: LinearLayout? = ViewBindings.findChildViewById(view, R.id.linearLayout)
         if (linearLayout == null) {
             val resourceName = view.resources.getResourceName(R.id.linearLayout)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
-        val tvDownload: AppCompatTextView? = d_2.l(view, R.id.tvDownload)
+        val tvDownload: AppCompatTextView? = ViewBindings.findChildViewById(view, R.id.tvDownload)
         if (tvDownload == null) {
             val resourceName = view.resources.getResourceName(R.id.tvDownload)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
-        val tvEdit: AppCompatTextView? = d_2.l(view, R.id.tvEdit)
+        val tvEdit: AppCompatTextView? = ViewBindings.findChildViewById(view, R.id.tvEdit)
         if (tvEdit == null) {
             val resourceName = view.resources.getResourceName(R.id.tvEdit)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
-        val tvPrint: AppCompatTextView? = d_2.l(view, R.id.tvPrint)
+        val tvPrint: AppCompatTextView? = ViewBindings.findChildViewById(view, R.id.tvPrint)
         if (tvPrint == null) {
             val resourceName = view.resources.getResourceName(R.id.tvPrint)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
-        val tvWhatsapp: AppCompatTextView? = d_2.l(view, R.id.tvWhatsapp)
+        val tvWhatsapp: AppCompatTextView? = ViewBindings.findChildViewById(view, R.id.tvWhatsapp)
         if (tvWhatsapp == null) {
             val resourceName = view.resources.getResourceName(R.id.tvWhatsapp)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
-        val vSpaceStart: View? = d_2.l(view, R.id.vSpaceStart)
+        val vSpaceStart: View? = ViewBindings.findChildViewById(view, R.id.vSpaceStart)
         if (vSpaceStart == null) {
             val resourceName = view.resources.getResourceName(R.id.vSpaceStart)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
-        val vSpaceTop: View? = d_2.l(view, R.id.vSpaceTop)
+        val vSpaceTop: View? = ViewBindings.findChildViewById(view, R.id.vSpaceTop)
         if (vSpaceTop == null) {
             val resourceName = view.resources.getResourceName(R.id.vSpaceTop)
             throw NullPointerException("Missing required view with ID: " + resourceName)

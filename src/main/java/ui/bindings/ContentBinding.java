@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBindings;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import pe.quadeto.gestiona.common.R;
 
 /**

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBindings;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import pe.quadeto.gestiona.common.R;
 
 /**

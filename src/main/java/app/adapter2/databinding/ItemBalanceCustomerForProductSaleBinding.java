@@ -6,16 +6,16 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_balance_customer_for_product_sale: one sale of a product to a client.
  */
-public final class ItemBalanceCustomerForProductSaleBinding implements a_2 {
+public final class ItemBalanceCustomerForProductSaleBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -50,37 +50,37 @@ public final class ItemBalanceCustomerForProductSaleBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.vFirstLineDiscontinued;
-            View vFirstLineDiscontinued = (View) d_2.l(view, id);
+            View vFirstLineDiscontinued = (View) ViewBindings.findChildViewById(view, id);
             if (vFirstLineDiscontinued == null) {
                 break missingId;
             }
 
             id = R.id.vSecondLineDiscontinued;
-            View vSecondLineDiscontinued = (View) d_2.l(view, id);
+            View vSecondLineDiscontinued = (View) ViewBindings.findChildViewById(view, id);
             if (vSecondLineDiscontinued == null) {
                 break missingId;
             }
 
             id = R.id.tvDate;
-            AppCompatTextView tvDate = (AppCompatTextView) d_2.l(view, id);
+            AppCompatTextView tvDate = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (tvDate == null) {
                 break missingId;
             }
 
             id = R.id.tvClientName;
-            AppCompatTextView tvClientName = (AppCompatTextView) d_2.l(view, id);
+            AppCompatTextView tvClientName = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (tvClientName == null) {
                 break missingId;
             }
 
             id = R.id.tvQuantity;
-            AppCompatTextView tvQuantity = (AppCompatTextView) d_2.l(view, id);
+            AppCompatTextView tvQuantity = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (tvQuantity == null) {
                 break missingId;
             }
 
             id = R.id.tvDocumentCorrelative;
-            AppCompatTextView tvDocumentCorrelative = (AppCompatTextView) d_2.l(view, id);
+            AppCompatTextView tvDocumentCorrelative = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (tvDocumentCorrelative == null) {
                 break missingId;
             }

@@ -6,16 +6,16 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_notebook_balance_empty_products: the row shown when the profits list is empty.
  */
-public final class ItemSolnoZoEmptyProductsBinding implements a_2 {
+public final class ItemSolnoZoEmptyProductsBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -38,13 +38,13 @@ public final class ItemSolnoZoEmptyProductsBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.tvTitleEmpty;
-            AppCompatTextView tvTitleEmpty = (AppCompatTextView) d_2.l(view, id);
+            AppCompatTextView tvTitleEmpty = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (tvTitleEmpty == null) {
                 break missingId;
             }
 
             id = R.id.tvDescriptionEmpty;
-            AppCompatTextView tvDescriptionEmpty = (AppCompatTextView) d_2.l(view, id);
+            AppCompatTextView tvDescriptionEmpty = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (tvDescriptionEmpty == null) {
                 break missingId;
             }

@@ -6,16 +6,16 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_notebook_balance_product: one product row of the balance profits list.
  */
-public final class ItemSolnoZoProductBinding implements a_2 {
+public final class ItemSolnoZoProductBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -44,25 +44,25 @@ public final class ItemSolnoZoProductBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.tvBrand;
-            AppCompatTextView tvBrand = (AppCompatTextView) d_2.l(view, id);
+            AppCompatTextView tvBrand = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (tvBrand == null) {
                 break missingId;
             }
 
             id = R.id.tvName;
-            AppCompatTextView tvName = (AppCompatTextView) d_2.l(view, id);
+            AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tvQuantity;
-            AppCompatTextView tvQuantity = (AppCompatTextView) d_2.l(view, id);
+            AppCompatTextView tvQuantity = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (tvQuantity == null) {
                 break missingId;
             }
 
             id = R.id.tvTotal;
-            AppCompatTextView tvTotal = (AppCompatTextView) d_2.l(view, id);
+            AppCompatTextView tvTotal = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (tvTotal == null) {
                 break missingId;
             }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import functional.p_2;
 
+import kotlin.ResultKt;
 import pe.quadeto.gestiona.common.util.CompressUtil;
 
 public final class BitmapProcessingTask extends gb.i_2 implements p_2 {
@@ -37,7 +38,7 @@ public final class BitmapProcessingTask extends gb.i_2 implements p_2 {
     @Override
     public final Object invokeSuspend(final Object o) {
         final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        v2.d_2.P(o);
+        ResultKt.throwOnFailure(o);
         final CompressUtil compressUtil = CompressUtil.INSTANCE;
         // The scale is passed through unchanged, with no range check here, and the result is
         // whatever processBitmap returns.

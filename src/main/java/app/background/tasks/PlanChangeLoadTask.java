@@ -2,6 +2,7 @@ package app.background.tasks;
 
 import functional.p_2;
 
+import kotlin.ResultKt;
 import pe.quadeto.gestiona.common.model.PlanChangeDataRegistration;
 import pe.quadeto.gestiona.fenmevel.plans.changePlan.stepThree.StepThreeChangePlanViewModel;
 
@@ -36,7 +37,7 @@ public final class PlanChangeLoadTask extends gb.i_2 implements p_2 {
     @Override
     public final Object invokeSuspend(final Object o) {
         final fb.a_2 coroutineSuspended = fb.a_2.COROUTINE_SUSPENDED;
-        v2.d_2.P(o);
+        ResultKt.throwOnFailure(o);
         final StepThreeChangePlanViewModel viewModel = this.viewModel;
         final PlanChangeDataRegistration planChangeDataRegistration = viewModel.getPlanChangeDataRegistrationValue();
         final ab.l_2 unit = ab.l_2.a;

@@ -14,7 +14,7 @@ import databinding.FragmentNewBankAccountBinding
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric
 import pe.quadeto.gestiona.common.component.ComponentSpinner
 import pe.quadeto.gestiona.common.model.SpinnerType
-import v2.d_2
+import androidx.viewbinding.ViewBindings
 
 internal object BankAccountBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentNewBankAccountBinding {
     override fun invoke(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): FragmentNewBankAccountBinding {
@@ -29,41 +29,41 @@ internal object BankAccountBindingInflater : (LayoutInflater, ViewGroup?, Boolea
         // Each lookup that yields null leaves this block with missingId still naming that view,
         // falling through to the throw; a complete lookup returns from invoke directly.
         run {
-            val btnCancel = d_2.l(view, missingId) as AppCompatButton? ?: return@run
+            val btnCancel = ViewBindings.findChildViewById(view, missingId) as AppCompatButton? ?: return@run
             missingId = ViewIds.btnSave
-            val btnSave = d_2.l(view, missingId) as AppCompatButton? ?: return@run
+            val btnSave = ViewBindings.findChildViewById(view, missingId) as AppCompatButton? ?: return@run
             missingId = ViewIds.cbgAccountNumber
-            val cbgAccountNumber = d_2.l(view, missingId) as ComponentBoxGeneric? ?: return@run
+            val cbgAccountNumber = ViewBindings.findChildViewById(view, missingId) as ComponentBoxGeneric? ?: return@run
             missingId = ViewIds.cbgBankType
-            val cbgBankType = d_2.l(view, missingId) as ComponentBoxGeneric? ?: return@run
+            val cbgBankType = ViewBindings.findChildViewById(view, missingId) as ComponentBoxGeneric? ?: return@run
             missingId = ViewIds.cbgBenefitName
-            val cbgBenefitName = d_2.l(view, missingId) as ComponentBoxGeneric? ?: return@run
+            val cbgBenefitName = ViewBindings.findChildViewById(view, missingId) as ComponentBoxGeneric? ?: return@run
             missingId = ViewIds.cbgInterbankAccountNumber
-            val cbgInterbankAccountNumber = d_2.l(view, missingId) as ComponentBoxGeneric? ?: return@run
+            val cbgInterbankAccountNumber = ViewBindings.findChildViewById(view, missingId) as ComponentBoxGeneric? ?: return@run
             // The layout root must be a ConstraintLayout; any other root fails with a
             // ClassCastException, not the missing-view message.
             val root = view as ConstraintLayout
             missingId = ViewIds.clHeader
             // Checked only for presence; the binding does not keep this view.
-            d_2.l(view, missingId) as ConstraintLayout? ?: return@run
+            ViewBindings.findChildViewById(view, missingId) as ConstraintLayout? ?: return@run
             missingId = ViewIds.clLoading
-            val clLoading = d_2.l(view, missingId) as ConstraintLayout? ?: return@run
+            val clLoading = ViewBindings.findChildViewById(view, missingId) as ConstraintLayout? ?: return@run
             missingId = ViewIds.ivClose
-            val ivClose = d_2.l(view, missingId) as AppCompatImageView? ?: return@run
+            val ivClose = ViewBindings.findChildViewById(view, missingId) as AppCompatImageView? ?: return@run
             missingId = ViewIds.pbLoading
             // Checked only for presence; the binding does not keep this view.
-            d_2.l(view, missingId) as ProgressBar? ?: return@run
+            ViewBindings.findChildViewById(view, missingId) as ProgressBar? ?: return@run
             missingId = ViewIds.sAccountType
-            val sAccountType = d_2.l(view, missingId) as ComponentSpinner<SpinnerType>? ?: return@run
+            val sAccountType = ViewBindings.findChildViewById(view, missingId) as ComponentSpinner<SpinnerType>? ?: return@run
             missingId = ViewIds.sBankType
-            val sBankType = d_2.l(view, missingId) as ComponentSpinner<SpinnerType>? ?: return@run
+            val sBankType = ViewBindings.findChildViewById(view, missingId) as ComponentSpinner<SpinnerType>? ?: return@run
             missingId = ViewIds.tvErrorSAccountType
-            val tvErrorSAccountType = d_2.l(view, missingId) as AppCompatTextView? ?: return@run
+            val tvErrorSAccountType = ViewBindings.findChildViewById(view, missingId) as AppCompatTextView? ?: return@run
             missingId = ViewIds.tvErrorSBankType
-            val tvErrorSBankType = d_2.l(view, missingId) as AppCompatTextView? ?: return@run
+            val tvErrorSBankType = ViewBindings.findChildViewById(view, missingId) as AppCompatTextView? ?: return@run
             missingId = ViewIds.tvTitleSettingFastGuide
             // Checked only for presence; the binding does not keep this view.
-            d_2.l(view, missingId) as AppCompatTextView? ?: return@run
+            ViewBindings.findChildViewById(view, missingId) as AppCompatTextView? ?: return@run
             return FragmentNewBankAccountBinding(
                 root,
                 btnCancel,

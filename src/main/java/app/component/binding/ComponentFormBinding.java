@@ -10,13 +10,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Sixteen views are fixed at construction and none is checked for null. root and contentLayout are
  * separate fields even though both are ConstraintLayout.
  */
-public final class ComponentFormBinding implements a_2 {
+public final class ComponentFormBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final AppCompatButton actionButton;

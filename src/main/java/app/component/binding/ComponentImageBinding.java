@@ -6,9 +6,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ComponentImageBinding implements a_2 {
+public final class ComponentImageBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final AppCompatImageView iconImage;

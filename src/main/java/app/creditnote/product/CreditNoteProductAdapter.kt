@@ -38,7 +38,7 @@ import pe.quadeto.gestiona.common.ktx.gone
 import pe.quadeto.gestiona.common.ktx.visible
 import pe.quadeto.gestiona.common.ktx.strikeThrough
 import pe.quadeto.gestiona.common.model.CreditNoteProduct
-import v2.d_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Each row edits how much of one product is returned. Quantity changes go to showMessageAlert,
@@ -121,36 +121,36 @@ class CreditNoteProductAdapter(products: ArrayList<CreditNoteProduct>,
         // each required child is looked up in turn; the first missing one is reported by its id
         var id = VoucherViewIds.btnQuantity
         run {
-            val btnQuantity = d_2.l(view, id) as AppCompatButton? ?: return@run
+            val btnQuantity = ViewBindings.findChildViewById(view, id) as AppCompatButton? ?: return@run
             id = VoucherViewIds.cbProduct
-            val cbProduct = d_2.l(view, id) as CheckBox? ?: return@run
+            val cbProduct = ViewBindings.findChildViewById(view, id) as CheckBox? ?: return@run
             // The inflated root must itself be a ConstraintLayout. It is passed twice to the
             // binding, and a wrong root type fails the cast rather than the id report.
             val container = view as ConstraintLayout
             id = VoucherViewIds.ivDot
-            val ivDot = d_2.l(view, id) as AppCompatImageView? ?: return@run
+            val ivDot = ViewBindings.findChildViewById(view, id) as AppCompatImageView? ?: return@run
             id = VoucherViewIds.ivMinus
-            val ivMinus = d_2.l(view, id) as AppCompatImageView? ?: return@run
+            val ivMinus = ViewBindings.findChildViewById(view, id) as AppCompatImageView? ?: return@run
             id = VoucherViewIds.ivPlus
-            val ivPlus = d_2.l(view, id) as AppCompatImageView? ?: return@run
+            val ivPlus = ViewBindings.findChildViewById(view, id) as AppCompatImageView? ?: return@run
             id = VoucherViewIds.tvBrand
-            val tvBrand = d_2.l(view, id) as AppCompatTextView? ?: return@run
+            val tvBrand = ViewBindings.findChildViewById(view, id) as AppCompatTextView? ?: return@run
             id = VoucherViewIds.tvDiscount
-            val tvDiscount = d_2.l(view, id) as AppCompatTextView? ?: return@run
+            val tvDiscount = ViewBindings.findChildViewById(view, id) as AppCompatTextView? ?: return@run
             id = VoucherViewIds.tvIgv
-            val tvIgv = d_2.l(view, id) as AppCompatTextView? ?: return@run
+            val tvIgv = ViewBindings.findChildViewById(view, id) as AppCompatTextView? ?: return@run
             id = VoucherViewIds.tvProductNameAndMeasurement
-            val tvProductNameAndMeasurement = d_2.l(view, id) as AppCompatTextView? ?: return@run
+            val tvProductNameAndMeasurement = ViewBindings.findChildViewById(view, id) as AppCompatTextView? ?: return@run
             id = VoucherViewIds.tvTitleProduct
-            val tvTitleProduct = d_2.l(view, id) as AppCompatTextView? ?: return@run
+            val tvTitleProduct = ViewBindings.findChildViewById(view, id) as AppCompatTextView? ?: return@run
             id = VoucherViewIds.tvTotal
-            val tvTotal = d_2.l(view, id) as AppCompatTextView? ?: return@run
+            val tvTotal = ViewBindings.findChildViewById(view, id) as AppCompatTextView? ?: return@run
             id = VoucherViewIds.tvUnit
-            val tvUnit = d_2.l(view, id) as AppCompatTextView? ?: return@run
+            val tvUnit = ViewBindings.findChildViewById(view, id) as AppCompatTextView? ?: return@run
             id = VoucherViewIds.vFirstLine
-            val vFirstLine = d_2.l(view, id) as View? ?: return@run
+            val vFirstLine = ViewBindings.findChildViewById(view, id) as View? ?: return@run
             id = VoucherViewIds.vSecondLine
-            val vSecondLine = d_2.l(view, id) as View? ?: return@run
+            val vSecondLine = ViewBindings.findChildViewById(view, id) as View? ?: return@run
             // This returns from onCreateViewHolder itself, so the throw below is reached only when
             // a lookup came back null.
             return ParentedHolder(

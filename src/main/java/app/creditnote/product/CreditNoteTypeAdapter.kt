@@ -26,7 +26,7 @@ import pe.quadeto.gestiona.common.ktx.divideUnitPrecision
 import pe.quadeto.gestiona.common.ktx.formatSolesNegative
 import pe.quadeto.gestiona.common.ktx.gone
 import pe.quadeto.gestiona.common.model.SummaryCreditNote
-import v2.d_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Each summary's id chooses one of three row kinds: return-per-item header, product list, or
@@ -76,7 +76,7 @@ class CreditNoteTypeAdapter(var summaries: ArrayList<SummaryCreditNote>,
                 val view = LayoutInflater.from(parent.context)
                     .inflate(VoucherLayoutIds.item_credit_note_products_v3, parent, false)
                 val rvCreditNoteProducts = VoucherViewIds.rvCreditNoteProducts
-                val recyclerView = d_2.l(view, rvCreditNoteProducts) as RecyclerView?
+                val recyclerView = ViewBindings.findChildViewById(view, rvCreditNoteProducts) as RecyclerView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(rvCreditNoteProducts)
                     )

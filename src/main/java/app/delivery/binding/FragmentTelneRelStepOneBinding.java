@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.quote.stepone.BindingInflater;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric;
 
@@ -22,7 +22,7 @@ import pe.quadeto.gestiona.common.component.ComponentBoxGeneric;
  * rvDocumentNumber rvDocumentNumbers, and containerEdtRucDni and tvSearchClient the client search
  * text tvClientName.
  */
-public final class FragmentTelneRelStepOneBinding implements a_2 {
+public final class FragmentTelneRelStepOneBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 

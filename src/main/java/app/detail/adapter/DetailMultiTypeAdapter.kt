@@ -79,6 +79,7 @@ import pe.quadeto.gestiona.common.util.viewHolder.LoadMoreDefaultViewHolder
 import fenmevel.LayoutIds as PaymentLayoutIds
 import fenmevel.ViewIds as PaymentViewIds
 import java.util.Calendar
+import androidx.viewbinding.ViewBindings
 
 /**
  * One adapter for the detail and history lists of several screens. The constructor used picks
@@ -406,7 +407,7 @@ class DetailMultiTypeAdapter private constructor(
         }
     }
 
-    private fun <T : View> View.find(id: Int): T = v2.d_2.l<T>(this, id)
+    private fun <T : View> View.find(id: Int): T = ViewBindings.findChildViewById<T>(this, id)
         ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
     private fun dash(text: String?): String = if (text.isNullOrBlank()) "-" else text

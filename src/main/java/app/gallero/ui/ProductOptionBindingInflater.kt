@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import app.products.res.LayoutIds
 import app.products.res.ViewIds
 import app.ui.binding6.ProductOptionBinding
@@ -19,25 +20,25 @@ object ProductOptionBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> P
         if (attachToParent){
             container!!.addView(view)
         }
-        val clAddProduct = v2.d_2.l<ConstraintLayout>(view, ViewIds.clAddProduct)
+        val clAddProduct = ViewBindings.findChildViewById<ConstraintLayout>(view, ViewIds.clAddProduct)
             ?: missingView(view, ViewIds.clAddProduct)
 
         // The layout root must be a ConstraintLayout, or this cast throws.
         val constraintLayout = view as ConstraintLayout
 
         // Looked up only to require it; this view and the next two are not stored in the binding.
-        v2.d_2.l<AppCompatImageView>(view, ViewIds.ivDownload)
+        ViewBindings.findChildViewById<AppCompatImageView>(view, ViewIds.ivDownload)
             ?: missingView(view, ViewIds.ivDownload)
 
-        v2.d_2.l<LinearLayout>(view, ViewIds.linearLayout)
+        ViewBindings.findChildViewById<LinearLayout>(view, ViewIds.linearLayout)
             ?: missingView(view, ViewIds.linearLayout)
 
-        v2.d_2.l<AppCompatTextView>(view, ViewIds.tvAddProduct)
+        ViewBindings.findChildViewById<AppCompatTextView>(view, ViewIds.tvAddProduct)
             ?: missingView(view, ViewIds.tvAddProduct)
 
-        val vSpaceStart = v2.d_2.l<View>(view, ViewIds.vSpaceStart)
+        val vSpaceStart = ViewBindings.findChildViewById<View>(view, ViewIds.vSpaceStart)
             ?: missingView(view, ViewIds.vSpaceStart)
-        val vSpaceTop = v2.d_2.l<View>(view, ViewIds.vSpaceTop)
+        val vSpaceTop = ViewBindings.findChildViewById<View>(view, ViewIds.vSpaceTop)
             ?: missingView(view, ViewIds.vSpaceTop)
 
         return ProductOptionBinding(constraintLayout,clAddProduct,vSpaceStart, vSpaceTop)

@@ -12,7 +12,7 @@ import android.widget.ProgressBar
 import jalvaza.DetailTelneRelIds
 import jalvaza.EditQuoteLayout
 import pe.quadeto.gestiona.notebook_quotes.databinding.FragmentDetailTelneRelBinding
-import v2.d_2
+import androidx.viewbinding.ViewBindings
 
 object FragmentDetailTelneRelBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentDetailTelneRelBinding {
     override fun invoke(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): FragmentDetailTelneRelBinding {
@@ -28,35 +28,35 @@ object FragmentDetailTelneRelBindingInflater : (LayoutInflater, ViewGroup?, Bool
         // Any null lookup leaves this block for the throw below, where id still names the missing
         // view.
         run missing@{
-            val btnConvertToRegister = d_2.l(view, id) as AppCompatButton? ?: return@missing
+            val btnConvertToRegister = ViewBindings.findChildViewById(view, id) as AppCompatButton? ?: return@missing
             // A root that is not a ConstraintLayout throws ClassCastException here, not the
             // missing-view error.
             val root = view as ConstraintLayout
             id = DetailTelneRelIds.clGenerate
-            val clGenerate = d_2.l(view, id) as ConstraintLayout? ?: return@missing
+            val clGenerate = ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@missing
             id = DetailTelneRelIds.clHeader
             // Header, progress bar, title and vLine are only checked for presence and are not kept
             // in the binding.
-            d_2.l(view, id) as ConstraintLayout? ?: return@missing
+            ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@missing
             id = DetailTelneRelIds.clLoading
-            val clLoading = d_2.l(view, id) as ConstraintLayout? ?: return@missing
+            val clLoading = ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@missing
             id = DetailTelneRelIds.ivClose
-            val ivClose = d_2.l(view, id) as AppCompatImageView? ?: return@missing
+            val ivClose = ViewBindings.findChildViewById(view, id) as AppCompatImageView? ?: return@missing
             id = DetailTelneRelIds.pbLoading
-            d_2.l(view, id) as ProgressBar? ?: return@missing
+            ViewBindings.findChildViewById(view, id) as ProgressBar? ?: return@missing
             id = DetailTelneRelIds.rvQuoteDetail
-            val rvQuoteDetail = d_2.l(view, id) as RecyclerView? ?: return@missing
+            val rvQuoteDetail = ViewBindings.findChildViewById(view, id) as RecyclerView? ?: return@missing
             id = DetailTelneRelIds.srlQuoteDetail
-            val srlQuoteDetail = d_2.l(view, id) as SwipeRefreshLayout? ?: return@missing
+            val srlQuoteDetail = ViewBindings.findChildViewById(view, id) as SwipeRefreshLayout? ?: return@missing
             id = DetailTelneRelIds.tvOption
             // Cast to AppCompatImageView; any other view type under this id throws
             // ClassCastException.
-            val tvOption = d_2.l(view, id) as AppCompatImageView? ?: return@missing
+            val tvOption = ViewBindings.findChildViewById(view, id) as AppCompatImageView? ?: return@missing
             id = DetailTelneRelIds.tvTitleDetail
-            d_2.l(view, id) as AppCompatTextView? ?: return@missing
+            ViewBindings.findChildViewById(view, id) as AppCompatTextView? ?: return@missing
             id = DetailTelneRelIds.vLine
             // There is no cast here, so any view type with this id passes.
-            d_2.l(view, id) ?: return@missing
+            ViewBindings.findChildViewById(view, id) ?: return@missing
             return FragmentDetailTelneRelBinding(root, btnConvertToRegister, clGenerate, clLoading, ivClose,
                 rvQuoteDetail, srlQuoteDetail, tvOption)
         }

@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView
 import app.binding3.FragmentHomeSessionBinding
 import auth.LayoutIds
 import auth.ViewIds
-import v2.d_2
+import androidx.viewbinding.ViewBindings
 
 class FragmentHomeSessionBindingInflater :
     (LayoutInflater, ViewGroup?, Boolean) -> FragmentHomeSessionBinding {
@@ -33,29 +33,29 @@ class FragmentHomeSessionBindingInflater :
             parent!!.addView(_inflated)
         }
         // Every view is required, even those the binding does not keep
-        val btnSignIn = d_2.l(_inflated, ViewIds.btnSignIn) as AppCompatButton?
+        val btnSignIn = ViewBindings.findChildViewById(_inflated, ViewIds.btnSignIn) as AppCompatButton?
             ?: _inflated.missingView(ViewIds.btnSignIn)
-        val btnSignUpFree = d_2.l(_inflated, ViewIds.btnSignUpFree) as AppCompatButton?
+        val btnSignUpFree = ViewBindings.findChildViewById(_inflated, ViewIds.btnSignUpFree) as AppCompatButton?
             ?: _inflated.missingView(ViewIds.btnSignUpFree)
-        val clLoading = d_2.l(_inflated, ViewIds.clLoading) as ConstraintLayout?
+        val clLoading = ViewBindings.findChildViewById(_inflated, ViewIds.clLoading) as ConstraintLayout?
             ?: _inflated.missingView(ViewIds.clLoading)
-        val constraintLayout2 = d_2.l(_inflated, ViewIds.constraintLayout2) as ConstraintLayout?
+        val constraintLayout2 = ViewBindings.findChildViewById(_inflated, ViewIds.constraintLayout2) as ConstraintLayout?
             ?: _inflated.missingView(ViewIds.constraintLayout2)
-        val ivLogoBottom = d_2.l(_inflated, ViewIds.ivLogoBottom) as AppCompatImageView?
+        val ivLogoBottom = ViewBindings.findChildViewById(_inflated, ViewIds.ivLogoBottom) as AppCompatImageView?
             ?: _inflated.missingView(ViewIds.ivLogoBottom)
-        val ivLogoTop = d_2.l(_inflated, ViewIds.ivLogoTop) as AppCompatImageView?
+        val ivLogoTop = ViewBindings.findChildViewById(_inflated, ViewIds.ivLogoTop) as AppCompatImageView?
             ?: _inflated.missingView(ViewIds.ivLogoTop)
-        val nsvLogin = d_2.l(_inflated, ViewIds.nsvLogin) as NestedScrollView?
+        val nsvLogin = ViewBindings.findChildViewById(_inflated, ViewIds.nsvLogin) as NestedScrollView?
             ?: _inflated.missingView(ViewIds.nsvLogin)
-        val pbLoading = d_2.l(_inflated, ViewIds.pbLoading) as ProgressBar?
+        val pbLoading = ViewBindings.findChildViewById(_inflated, ViewIds.pbLoading) as ProgressBar?
             ?: _inflated.missingView(ViewIds.pbLoading)
-        val tvHaveAnAccount = d_2.l(_inflated, ViewIds.tvHaveAnAccount) as AppCompatTextView?
+        val tvHaveAnAccount = ViewBindings.findChildViewById(_inflated, ViewIds.tvHaveAnAccount) as AppCompatTextView?
             ?: _inflated.missingView(ViewIds.tvHaveAnAccount)
-        val tvSubTitle = d_2.l(_inflated, ViewIds.tvSubTitle) as AppCompatTextView?
+        val tvSubTitle = ViewBindings.findChildViewById(_inflated, ViewIds.tvSubTitle) as AppCompatTextView?
             ?: _inflated.missingView(ViewIds.tvSubTitle)
-        val tvTitle = d_2.l(_inflated, ViewIds.tvTitle) as AppCompatTextView?
+        val tvTitle = ViewBindings.findChildViewById(_inflated, ViewIds.tvTitle) as AppCompatTextView?
             ?: _inflated.missingView(ViewIds.tvTitle)
-        val tvUseDemos = d_2.l(_inflated, ViewIds.tvUseDemos) as AppCompatTextView?
+        val tvUseDemos = ViewBindings.findChildViewById(_inflated, ViewIds.tvUseDemos) as AppCompatTextView?
             ?: _inflated.missingView(ViewIds.tvUseDemos)
         // The cast needs the layout root to be a ConstraintLayout. Only the root, both buttons,
         // clLoading and tvUseDemos are kept.

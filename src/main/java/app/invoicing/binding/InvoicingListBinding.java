@@ -7,13 +7,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated layout. Every field is fixed at construction, and the
  * constructor checks none of them for null.
  */
-public final class InvoicingListBinding implements a_2 {
+public final class InvoicingListBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final AppCompatButton submitButton;

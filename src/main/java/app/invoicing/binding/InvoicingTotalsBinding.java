@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 import pe.quadeto.gestiona.common.R;
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
-public final class InvoicingTotalsBinding implements a_2 {
+public final class InvoicingTotalsBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final AppCompatTextView labelText;
@@ -41,16 +41,16 @@ public final class InvoicingTotalsBinding implements a_2 {
 
     public static InvoicingTotalsBinding bind(View view) {
         int id = R.id.labelText;
-        AppCompatTextView labelText = (AppCompatTextView) d_2.l(view, id);
+        AppCompatTextView labelText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
         if (labelText != null) {
             id = R.id.valueText;
-            AppCompatTextView valueText = (AppCompatTextView) d_2.l(view, id);
+            AppCompatTextView valueText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (valueText != null) {
                 id = R.id.noteText;
-                AppCompatTextView noteText = (AppCompatTextView) d_2.l(view, id);
+                AppCompatTextView noteText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                 if (noteText != null) {
                     id = R.id.footerText;
-                    AppCompatTextView footerText = (AppCompatTextView) d_2.l(view, id);
+                    AppCompatTextView footerText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                     if (footerText != null) {
                         return new InvoicingTotalsBinding((ConstraintLayout) view, labelText, valueText, noteText, footerText);
                     }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.invoicing_new_voucher.databinding.ActivityInvoicingEditQuoteBinding
+import androidx.viewbinding.ViewBindings
 
 class ActivityBindingInflater {
     companion object {
@@ -23,13 +24,13 @@ class ActivityBindingInflater {
             run {
                 // When a lookup returns null, the run block exits with id still holding that
                 // view's id, and the code after the block reports it.
-                val btnDelete = v2.d_2.l(view, id) as AppCompatButton? ?: return@run
+                val btnDelete = ViewBindings.findChildViewById(view, id) as AppCompatButton? ?: return@run
                 id = R.id.btnSave
-                val btnSave = v2.d_2.l(view, id) as AppCompatButton? ?: return@run
+                val btnSave = ViewBindings.findChildViewById(view, id) as AppCompatButton? ?: return@run
                 id = R.id.cbgDateQuote
-                val cbgDateQuote = v2.d_2.l(view, id) as ComponentBoxGeneric? ?: return@run
+                val cbgDateQuote = ViewBindings.findChildViewById(view, id) as ComponentBoxGeneric? ?: return@run
                 id = R.id.cbgQuoteAmount
-                val cbgQuoteAmount = v2.d_2.l(view, id) as ComponentBoxGeneric? ?: return@run
+                val cbgQuoteAmount = ViewBindings.findChildViewById(view, id) as ComponentBoxGeneric? ?: return@run
                 // The root is used twice in the binding, as the root and as clContent. If the root
                 // is not a ConstraintLayout, this cast throws ClassCastException instead of the
                 // error below.
@@ -37,17 +38,17 @@ class ActivityBindingInflater {
                 id = R.id.clHeader
                 // clHeader, pbLoading and tvTitleQuotes must exist, but they are not passed into
                 // the binding.
-                v2.d_2.l(view, id) as ConstraintLayout? ?: return@run
+                ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@run
                 id = R.id.clLoading
-                val clLoading = v2.d_2.l(view, id) as ConstraintLayout? ?: return@run
+                val clLoading = ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@run
                 id = R.id.ivClose
-                val ivClose = v2.d_2.l(view, id) as AppCompatImageView? ?: return@run
+                val ivClose = ViewBindings.findChildViewById(view, id) as AppCompatImageView? ?: return@run
                 id = R.id.pbLoading
-                v2.d_2.l(view, id) as ProgressBar? ?: return@run
+                ViewBindings.findChildViewById(view, id) as ProgressBar? ?: return@run
                 id = R.id.tvNumberQuotes
-                val tvNumberQuotes = v2.d_2.l(view, id) as AppCompatTextView? ?: return@run
+                val tvNumberQuotes = ViewBindings.findChildViewById(view, id) as AppCompatTextView? ?: return@run
                 id = R.id.tvTitleQuotes
-                v2.d_2.l(view, id) as AppCompatTextView? ?: return@run
+                ViewBindings.findChildViewById(view, id) as AppCompatTextView? ?: return@run
                 return ActivityInvoicingEditQuoteBinding(
                     clContent,
                     btnDelete,

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.invoicing_deliveries.databinding.FragmentInvoicingDeliverySummaryBinding
-import v2.d_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Matches the (inflater, parent, attach) shape, so this object can be passed wherever such a
@@ -40,39 +40,39 @@ object InvoicingDeliverySummaryBindingInflater : (LayoutInflater, ViewGroup?, Bo
         // Id of the view currently looked up, reported if it is missing
         var id = R.id.btnRecordDelivery
         val btnRecordDelivery =
-            d_2.l(view, id) as AppCompatButton?
+            ViewBindings.findChildViewById(view, id) as AppCompatButton?
         if (btnRecordDelivery != null) {
             id = R.id.clLoading
             val clLoading =
-                d_2.l(view, id) as ConstraintLayout?
+                ViewBindings.findChildViewById(view, id) as ConstraintLayout?
             if (clLoading != null) {
                 id = R.id.constraintLayout2
                 val constraintLayout2 =
-                    d_2.l(view, id) as ConstraintLayout?
+                    ViewBindings.findChildViewById(view, id) as ConstraintLayout?
                 if (constraintLayout2 != null) {
                     id = R.id.constraintLayout3
                     val constraintLayout3 =
-                        d_2.l(view, id) as ConstraintLayout?
+                        ViewBindings.findChildViewById(view, id) as ConstraintLayout?
                     if (constraintLayout3 != null) {
                         id = R.id.ivBack
                         val ivBack =
-                            d_2.l(view, id) as AppCompatImageView?
+                            ViewBindings.findChildViewById(view, id) as AppCompatImageView?
                         if (ivBack != null) {
                             id = R.id.pbLoading
                             val pbLoading =
-                                d_2.l(view, id) as ProgressBar?
+                                ViewBindings.findChildViewById(view, id) as ProgressBar?
                             if (pbLoading != null) {
                                 id = R.id.rvSummaryDelivery
                                 val rvSummaryDelivery =
-                                    d_2.l(view, id) as RecyclerView?
+                                    ViewBindings.findChildViewById(view, id) as RecyclerView?
                                 if (rvSummaryDelivery != null) {
                                     id = R.id.tvTitleSummaryVoucher
                                     val tvTitleSummaryVoucher =
-                                        d_2.l(view, id) as AppCompatTextView?
+                                        ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                     if (tvTitleSummaryVoucher != null) {
                                         id = R.id.vLine
                                         val vLine =
-                                            d_2.l(view, id) as View?
+                                            ViewBindings.findChildViewById(view, id) as View?
                                         if (vLine != null) {
                                             // The root must be a ConstraintLayout, otherwise this
                                             // cast throws ClassCastException.

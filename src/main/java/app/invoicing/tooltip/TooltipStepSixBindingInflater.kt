@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline
 import app.databinding.TooltipStepSixBinding
 import app.invoicing.tooltips3.InvoicingTooltipIds
 import app.invoicing.tooltips3.InvoicingTooltipLayouts
-import v2.d_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the step-six tooltip binding. All seven views must exist, though guideline4 is only
@@ -30,31 +30,31 @@ class TooltipStepSixBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> T
         // id tracks the lookup in progress, so the exception reports the first missing view in
         // this order.
         var id = InvoicingTooltipIds.btnBehind
-        val btnBehind: AppCompatTextView? = d_2.l(root, id) as AppCompatTextView?
+        val btnBehind: AppCompatTextView? = ViewBindings.findChildViewById(root, id) as AppCompatTextView?
         if (btnBehind != null) {
             id = InvoicingTooltipIds.btnContinue
-            val btnContinue: AppCompatButton? = d_2.l(root, id) as AppCompatButton?
+            val btnContinue: AppCompatButton? = ViewBindings.findChildViewById(root, id) as AppCompatButton?
             if (btnContinue != null) {
                 id = InvoicingTooltipIds.guideline4
                 // A view found under this id but of another class throws ClassCastException
                 // instead of the exception below.
-                val guideline4: Guideline? = d_2.l(root, id) as Guideline?
+                val guideline4: Guideline? = ViewBindings.findChildViewById(root, id) as Guideline?
                 if (guideline4 != null) {
                     id = InvoicingTooltipIds.ivClose
                     val ivClose: AppCompatImageView? =
-                        d_2.l(root, id) as AppCompatImageView?
+                        ViewBindings.findChildViewById(root, id) as AppCompatImageView?
                     if (ivClose != null) {
                         id = InvoicingTooltipIds.tvDescription
                         val tvDescription: AppCompatTextView? =
-                            d_2.l(root, id) as AppCompatTextView?
+                            ViewBindings.findChildViewById(root, id) as AppCompatTextView?
                         if (tvDescription != null) {
                             id = InvoicingTooltipIds.tvStep
                             val tvStep: AppCompatTextView? =
-                                d_2.l(root, id) as AppCompatTextView?
+                                ViewBindings.findChildViewById(root, id) as AppCompatTextView?
                             if (tvStep != null) {
                                 id = InvoicingTooltipIds.tvTitle
                                 val tvTitle: AppCompatTextView? =
-                                    d_2.l(root, id) as AppCompatTextView?
+                                    ViewBindings.findChildViewById(root, id) as AppCompatTextView?
                                 if (tvTitle != null) {
                                     return TooltipStepSixBinding(
                                         root as ConstraintLayout,

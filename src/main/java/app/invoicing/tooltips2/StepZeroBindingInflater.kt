@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.invoicing.tooltips3.InvoicingTooltipIds
 import app.invoicing.tooltips3.InvoicingTooltipLayouts
 import pe.quadeto.gestiona.invoicing_tooltips.databinding.FragmentInvoicingTooltipStepZeroBinding
-import v2.d_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the step-zero tooltip binding. Every listed view is required, and a null result for any
@@ -26,17 +26,17 @@ object StepZeroBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Fragme
         }
         // id ends up holding the first required view that could not be found
         var id = InvoicingTooltipIds.btnBegin
-        val appCompatButton = d_2.l(resources, id) as AppCompatButton?
+        val appCompatButton = ViewBindings.findChildViewById(resources, id) as AppCompatButton?
 
         if (appCompatButton != null) {
             val id2 = InvoicingTooltipIds.ivClose
-            val appCompatImageView = d_2.l(resources, id2) as AppCompatImageView?
+            val appCompatImageView = ViewBindings.findChildViewById(resources, id2) as AppCompatImageView?
             if (appCompatImageView != null) {
                 val id3 = InvoicingTooltipIds.tvDescription
-                val appCompatTextView = d_2.l(resources, id3) as AppCompatTextView?
+                val appCompatTextView = ViewBindings.findChildViewById(resources, id3) as AppCompatTextView?
                 if (appCompatTextView != null) {
                     val id4 = InvoicingTooltipIds.tvTitle
-                    val appCompatTextView2 = d_2.l(resources, id4) as AppCompatTextView?
+                    val appCompatTextView2 = ViewBindings.findChildViewById(resources, id4) as AppCompatTextView?
                     if (appCompatTextView2 != null) {
                         return FragmentInvoicingTooltipStepZeroBinding(
                             resources as ConstraintLayout,

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding2.CancelRemissionBinding
 import app.callbacks2.IdRes
 import app.callbacks2.LayoutRes
-import v2.d_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the cart-cancel binding from its layout and fails fast when a required view is absent.
@@ -29,18 +29,18 @@ class CancelRemissionBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> 
         // id is reassigned before each lookup, so on failure it names the first view that was not
         // found.
         var id = IdRes.btnCancel
-        val btnCancel: AppCompatButton? = d_2.l(root, id) as AppCompatButton?
+        val btnCancel: AppCompatButton? = ViewBindings.findChildViewById(root, id) as AppCompatButton?
         if (btnCancel != null) {
             id = IdRes.btnDelete
-            val btnDelete: AppCompatButton? = d_2.l(root, id) as AppCompatButton?
+            val btnDelete: AppCompatButton? = ViewBindings.findChildViewById(root, id) as AppCompatButton?
             if (btnDelete != null) {
                 // ivImage and tvTitle must exist in the layout, even though the binding keeps only
                 // the two buttons.
                 id = IdRes.ivImage
-                val ivImage: AppCompatImageButton? = d_2.l(root, id) as AppCompatImageButton?
+                val ivImage: AppCompatImageButton? = ViewBindings.findChildViewById(root, id) as AppCompatImageButton?
                 if (ivImage != null) {
                     id = IdRes.tvTitle
-                    val tvTitle: AppCompatTextView? = d_2.l(root, id) as AppCompatTextView?
+                    val tvTitle: AppCompatTextView? = ViewBindings.findChildViewById(root, id) as AppCompatTextView?
                     if (tvTitle != null) {
                         return CancelRemissionBinding(
                             root as ConstraintLayout,

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding2.RemissionOptionBinding
 import app.callbacks2.IdRes
 import app.callbacks2.LayoutRes
-import v2.d_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the option-menu binding. Every view looked up below is required, even those the binding
@@ -34,51 +34,51 @@ class OptionBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Remission
         // id always holds the id of the current lookup, so the error below reports the first
         // missing view.
         var id = IdRes.clDownload
-        val clDownload: ConstraintLayout? = d_2.l(root, id) as ConstraintLayout?
+        val clDownload: ConstraintLayout? = ViewBindings.findChildViewById(root, id) as ConstraintLayout?
         if (clDownload != null) {
             id = IdRes.clPrint
-            val clPrint: ConstraintLayout? = d_2.l(root, id) as ConstraintLayout?
+            val clPrint: ConstraintLayout? = ViewBindings.findChildViewById(root, id) as ConstraintLayout?
             if (clPrint != null) {
                 id = IdRes.clShareByWhatsapp
                 val clShareByWhatsapp: ConstraintLayout? =
-                    d_2.l(root, id) as ConstraintLayout?
+                    ViewBindings.findChildViewById(root, id) as ConstraintLayout?
                 if (clShareByWhatsapp != null) {
                     // The image, text and linearLayout views are only checked for presence. The
                     // binding keeps the three rows and the two spacers.
                     id = IdRes.ivDownload
                     val ivDownload: AppCompatImageView? =
-                        d_2.l(root, id) as AppCompatImageView?
+                        ViewBindings.findChildViewById(root, id) as AppCompatImageView?
                     if (ivDownload != null) {
                         id = IdRes.ivPrint
                         val ivPrint: AppCompatImageView? =
-                            d_2.l(root, id) as AppCompatImageView?
+                            ViewBindings.findChildViewById(root, id) as AppCompatImageView?
                         if (ivPrint != null) {
                             id = IdRes.ivSendWhatsapp
                             val ivSendWhatsapp: AppCompatImageView? =
-                                d_2.l(root, id) as AppCompatImageView?
+                                ViewBindings.findChildViewById(root, id) as AppCompatImageView?
                             if (ivSendWhatsapp != null) {
                                 id = IdRes.linearLayout
                                 val linearLayout: LinearLayout? =
-                                    d_2.l(root, id) as LinearLayout?
+                                    ViewBindings.findChildViewById(root, id) as LinearLayout?
                                 if (linearLayout != null) {
                                     id = IdRes.tvDownload
                                     val tvDownload: AppCompatTextView? =
-                                        d_2.l(root, id) as AppCompatTextView?
+                                        ViewBindings.findChildViewById(root, id) as AppCompatTextView?
                                     if (tvDownload != null) {
                                         id = IdRes.tvPrint
                                         val tvPrint: AppCompatTextView? =
-                                            d_2.l(root, id) as AppCompatTextView?
+                                            ViewBindings.findChildViewById(root, id) as AppCompatTextView?
                                         if (tvPrint != null) {
                                             id = IdRes.tvSendWhatsapp
                                             val tvSendWhatsapp: AppCompatTextView? =
-                                                d_2.l(root, id) as AppCompatTextView?
+                                                ViewBindings.findChildViewById(root, id) as AppCompatTextView?
                                             if (tvSendWhatsapp != null) {
                                                 id = IdRes.vSpaceStart
                                                 // No cast here: the spacers may be any View type.
-                                                val vSpaceStart: View? = d_2.l(root, id)
+                                                val vSpaceStart: View? = ViewBindings.findChildViewById(root, id)
                                                 if (vSpaceStart != null) {
                                                     id = IdRes.vSpaceTop
-                                                    val vSpaceTop: View? = d_2.l(root, id)
+                                                    val vSpaceTop: View? = ViewBindings.findChildViewById(root, id)
                                                     if (vSpaceTop != null) {
                                                         return RemissionOptionBinding(
                                                             rootLayout,

@@ -16,7 +16,7 @@ import app.ui.binding6.ChangeStockBinding
 import com.google.android.material.tabs.TabLayout
 import functional.Merger
 import kotlin.jvm.internal.i_2
-import v2.d_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Adapts the binding inflation to the three-argument Merger shape; the constructor arguments go to
@@ -50,22 +50,22 @@ class NotebookChangeStockDialogBindingInflater(
         var id: Int = ViewIds.btnSave
         // Each lookup is nested inside the previous non-null check. The first null result ends the
         // chain, and no later lookups run.
-        val btnSave: AppCompatButton? = d_2.l(root,id) as AppCompatButton?
+        val btnSave: AppCompatButton? = ViewBindings.findChildViewById(root,id) as AppCompatButton?
         if (btnSave != null) {
             id = ViewIds.cbgBuyPrice
-            val cbgBuyPrice: ComponentBoxGeneric? = d_2.l(root, id) as ComponentBoxGeneric?
+            val cbgBuyPrice: ComponentBoxGeneric? = ViewBindings.findChildViewById(root, id) as ComponentBoxGeneric?
             if (cbgBuyPrice != null) {
                 id = ViewIds.cbgQuantity
-                val cbgQuantity: ComponentBoxGeneric? = d_2.l(root, id) as ComponentBoxGeneric?
+                val cbgQuantity: ComponentBoxGeneric? = ViewBindings.findChildViewById(root, id) as ComponentBoxGeneric?
                 if (cbgQuantity != null) {
                     id = ViewIds.cbgSalePrice
-                    val cbgSalePrice: ComponentBoxGeneric? = d_2.l(root, id) as ComponentBoxGeneric?
+                    val cbgSalePrice: ComponentBoxGeneric? = ViewBindings.findChildViewById(root, id) as ComponentBoxGeneric?
                     if (cbgSalePrice != null) {
                         id = ViewIds.cbgStockFinal
-                        val cbgStockFinal: ComponentBoxGeneric? = d_2.l(root, id) as ComponentBoxGeneric?
+                        val cbgStockFinal: ComponentBoxGeneric? = ViewBindings.findChildViewById(root, id) as ComponentBoxGeneric?
                         if (cbgStockFinal != null) {
                             id = ViewIds.cbgUnit
-                            val cbgUnit: ComponentBoxGeneric? = d_2.l(root, id) as ComponentBoxGeneric?
+                            val cbgUnit: ComponentBoxGeneric? = ViewBindings.findChildViewById(root, id) as ComponentBoxGeneric?
                             if (cbgUnit != null) {
                                 // The root is cast rather than looked up because it is the inflate
                                 // result itself, which is never null. A layout whose top element
@@ -73,65 +73,65 @@ class NotebookChangeStockDialogBindingInflater(
                                 // not the missing-view error.
                                 val clMain: ConstraintLayout = root as ConstraintLayout
                                 id = ViewIds.clLoading
-                                val clLoading: ConstraintLayout? = d_2.l(root, id) as ConstraintLayout?
+                                val clLoading: ConstraintLayout? = ViewBindings.findChildViewById(root, id) as ConstraintLayout?
                                 if (clLoading != null) {
                                     id = ViewIds.clUpdateStock
-                                    val clUpdateStock: ConstraintLayout? = d_2.l(root, id) as ConstraintLayout?
+                                    val clUpdateStock: ConstraintLayout? = ViewBindings.findChildViewById(root, id) as ConstraintLayout?
                                     if (clUpdateStock != null) {
                                         id = ViewIds.ivClose
-                                        val ivClose: AppCompatImageView? = d_2.l(root, id) as AppCompatImageView?
+                                        val ivClose: AppCompatImageView? = ViewBindings.findChildViewById(root, id) as AppCompatImageView?
                                         if (ivClose != null) {
                                             id = ViewIds.ivImage
                                             // This variable holds the ViewIds.ivImage view and is
                                             // passed to the binding as ivImage. It is not the
                                             // ivClose view.
-                                            val ivCloseImage: AppCompatImageView? = d_2.l(root,
+                                            val ivCloseImage: AppCompatImageView? = ViewBindings.findChildViewById(root,
                                                 id) as AppCompatImageView?
                                             if (ivCloseImage != null) {
                                                 id = ViewIds.llBodyForm
-                                                val llBodyForm: LinearLayout? = d_2.l(root, id) as LinearLayout?
+                                                val llBodyForm: LinearLayout? = ViewBindings.findChildViewById(root, id) as LinearLayout?
                                                 if (llBodyForm != null) {
                                                     id = ViewIds.llInfoProduct
-                                                    val llInfoProduct: LinearLayout? = d_2.l(root, id) as LinearLayout?
+                                                    val llInfoProduct: LinearLayout? = ViewBindings.findChildViewById(root, id) as LinearLayout?
                                                     if (llInfoProduct != null) {
                                                         id = ViewIds.nsUpdateStock
-                                                        val nsUpdateStock: NestedScrollView? = d_2.l(root,
+                                                        val nsUpdateStock: NestedScrollView? = ViewBindings.findChildViewById(root,
                                                             id) as NestedScrollView?
                                                         if (nsUpdateStock != null) {
                                                             id = ViewIds.pbLoadingTotal
-                                                            val pbLoadingTotal: ProgressBar? = d_2.l(root,
+                                                            val pbLoadingTotal: ProgressBar? = ViewBindings.findChildViewById(root,
                                                                 id) as ProgressBar?
                                                             if (pbLoadingTotal != null) {
                                                                 id = ViewIds.tabLayout
-                                                                val tabLayout: TabLayout? = d_2.l(root,
+                                                                val tabLayout: TabLayout? = ViewBindings.findChildViewById(root,
                                                                     id) as TabLayout?
                                                                 if (tabLayout != null) {
                                                                     id = ViewIds.tvInitialStock
-                                                                    val tvInitialStock: AppCompatTextView? = d_2.l(root,
+                                                                    val tvInitialStock: AppCompatTextView? = ViewBindings.findChildViewById(root,
                                                                         id) as AppCompatTextView?
                                                                     if (tvInitialStock != null) {
                                                                         id = ViewIds.tvInitialStockTitle
-                                                                        val tvInitialStockTitle: AppCompatTextView? = d_2.l(root,
+                                                                        val tvInitialStockTitle: AppCompatTextView? = ViewBindings.findChildViewById(root,
                                                                             id) as AppCompatTextView?
                                                                         if (tvInitialStockTitle != null) {
                                                                             id = ViewIds.tvProductNameAndMeasurement
-                                                                            val tvProductNameAndMeasurement: AppCompatTextView? = d_2.l(root,
+                                                                            val tvProductNameAndMeasurement: AppCompatTextView? = ViewBindings.findChildViewById(root,
                                                                                 id) as AppCompatTextView?
                                                                             if (tvProductNameAndMeasurement != null) {
                                                                                 id = ViewIds.tvTitle
-                                                                                val tvTitle: AppCompatTextView? = d_2.l(root,
+                                                                                val tvTitle: AppCompatTextView? = ViewBindings.findChildViewById(root,
                                                                                     id) as AppCompatTextView?
                                                                                 if (tvTitle != null) {
                                                                                     id = ViewIds.tvTitleQuantity
-                                                                                    val tvTitleQuantity: AppCompatTextView? = d_2.l(root,
+                                                                                    val tvTitleQuantity: AppCompatTextView? = ViewBindings.findChildViewById(root,
                                                                                         id) as AppCompatTextView?
                                                                                     if (tvTitleQuantity != null) {
                                                                                         id = ViewIds.tvUnit
-                                                                                        val tvUnit: AppCompatTextView? = d_2.l(root,
+                                                                                        val tvUnit: AppCompatTextView? = ViewBindings.findChildViewById(root,
                                                                                             id) as AppCompatTextView?
                                                                                         if (tvUnit != null) {
                                                                                             id = ViewIds.tvUnitTitle
-                                                                                            val tvUnitTitle: AppCompatTextView? = d_2.l(root,
+                                                                                            val tvUnitTitle: AppCompatTextView? = ViewBindings.findChildViewById(root,
                                                                                                 id) as AppCompatTextView?
                                                                                             if (tvUnitTitle != null) {
                                                                                                 // Reached only after all lookups above returned

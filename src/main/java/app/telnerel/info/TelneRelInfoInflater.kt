@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentContainerView
 import app.ui.screens.ScreenBinding
 import jalvaza.DetailTelneRelIds
 import jalvaza.EditQuoteLayout
-import v2.d_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Inflates activity_notebook_quote_info without a parent. Each required child must be non-null
@@ -22,7 +22,7 @@ object TelneRelInfoInflater : (LayoutInflater) -> ScreenBinding {
         )
         val root = view as ConstraintLayout
         // If a required view comes back null, a NullPointerException names its resource.
-        val flFreeSignUp = d_2.l(
+        val flFreeSignUp = ViewBindings.findChildViewById(
             view,
             DetailTelneRelIds.flFreeSignUp,
         ) as FrameLayout?
@@ -30,7 +30,7 @@ object TelneRelInfoInflater : (LayoutInflater) -> ScreenBinding {
             val missingId = DetailTelneRelIds.flFreeSignUp
             throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(missingId)}")
         }
-        val flSubscription = d_2.l(
+        val flSubscription = ViewBindings.findChildViewById(
             view,
             DetailTelneRelIds.flSubscription,
         ) as FrameLayout?
@@ -40,7 +40,7 @@ object TelneRelInfoInflater : (LayoutInflater) -> ScreenBinding {
         }
         // The nav host only has to be non-null. It is not passed to ScreenBinding, and root fills
         // the first two arguments.
-        val navHostFragmentQuoteInfo = d_2.l(
+        val navHostFragmentQuoteInfo = ViewBindings.findChildViewById(
             view,
             DetailTelneRelIds.nav_host_fragment_quote_info,
         ) as FragmentContainerView?

@@ -17,7 +17,7 @@ import app.dispatch2.SearchTextWatcher
 import app.holder.ClickDispatcher
 import app.remission.cart.DetailVoucherActionHandler
 import app.ui.items.DispatchingClickListener
-import v2.d_2
+import androidx.viewbinding.ViewBindings
 import pe.quadeto.gestiona.common.ktx.capitalized
 import pe.quadeto.gestiona.common.ktx.decimalLimit
 import pe.quadeto.gestiona.common.ktx.doubleToString
@@ -69,9 +69,9 @@ class VoucherProductsAdapter(
 			var missingId = IdRes.ivAdd
 			// missingId tracks the lookup that failed, so the exception below names the absent
 			// view.
-			if (d_2.l<AppCompatImageView>(v, missingId) != null) {
+			if (ViewBindings.findChildViewById<AppCompatImageView>(v, missingId) != null) {
 				missingId = IdRes.tvTitle
-				if (d_2.l<AppCompatTextView>(v, missingId) != null) {
+				if (ViewBindings.findChildViewById<AppCompatTextView>(v, missingId) != null) {
 					return EmptyViewHolder(rootLayout).apply {
 						// Clicks on the whole tile are dispatched with code 15.
 						rootLayout.setOnClickListener(

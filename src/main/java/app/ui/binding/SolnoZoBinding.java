@@ -13,7 +13,7 @@ import app.hilt.fragments.SolnoZoLayoutIds;
 import app.hilt.fragments.SolnoZoViewIds;
 import app.voucher.resource.VoucherLayoutIds;
 import app.voucher.resource.VoucherViewIds;
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One binding class serves two layouts. viewType records which factory built it: 2 for the balance
@@ -74,26 +74,26 @@ public final class SolnoZoBinding implements ViewBinding {
         int id = SolnoZoViewIds.clSaleDocument;
         // clSaleDocument, clSaleDocumentHeader and ivDocument must exist, but none of them is
         // stored in the binding.
-        ConstraintLayout clSaleDocument = (ConstraintLayout) d_2.l(root, id);
+        ConstraintLayout clSaleDocument = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
         if (clSaleDocument != null) {
             id = SolnoZoViewIds.clSaleDocumentHeader;
-            ConstraintLayout clSaleDocumentHeader = (ConstraintLayout) d_2.l(root, id);
+            ConstraintLayout clSaleDocumentHeader = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (clSaleDocumentHeader != null) {
                 id = SolnoZoViewIds.ivDocument;
-                AppCompatImageView ivDocument = (AppCompatImageView) d_2.l(root, id);
+                AppCompatImageView ivDocument = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
                 if (ivDocument != null) {
 
                     id = SolnoZoViewIds.tvDate;
-                    AppCompatTextView tvDate = (AppCompatTextView) d_2.l(root, id);
+                    AppCompatTextView tvDate = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                     if (tvDate != null) {
                         id = SolnoZoViewIds.tvSubTitle;
-                        AppCompatTextView tvSubTitle = (AppCompatTextView) d_2.l(root, id);
+                        AppCompatTextView tvSubTitle = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                         if (tvSubTitle != null) {
                             id = SolnoZoViewIds.tvTitle;
-                            AppCompatTextView tvTitle = (AppCompatTextView) d_2.l(root, id);
+                            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                             if (tvTitle != null) {
                                 id = SolnoZoViewIds.tvTotal;
-                                AppCompatTextView tvTotal = (AppCompatTextView) d_2.l(root, id);
+                                AppCompatTextView tvTotal = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                                 if (tvTotal != null) {
 
                                     // textFirst to textFourth receive tvDate, tvSubTitle, tvTitle
@@ -133,40 +133,40 @@ public final class SolnoZoBinding implements ViewBinding {
         int id = VoucherViewIds.clSummary;
         // clSummary, tvDescription, tvTitle and the four title texts must exist, yet only
         // tvDiscount, tvIgv, tvSubTotal and tvTotal are kept.
-        ConstraintLayout clSummary = (ConstraintLayout) d_2.l(root, id);
+        ConstraintLayout clSummary = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
         if (clSummary != null) {
 
             id = VoucherViewIds.tvDescription;
-            AppCompatTextView tvDescription = (AppCompatTextView) d_2.l(root, id);
+            AppCompatTextView tvDescription = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
             if (tvDescription != null) {
 
                 id = VoucherViewIds.tvDiscount;
-                AppCompatTextView tvDiscount = (AppCompatTextView) d_2.l(root, id);
+                AppCompatTextView tvDiscount = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                 if (tvDiscount != null) {
                     id = VoucherViewIds.tvIgv;
-                    AppCompatTextView tvIgv = (AppCompatTextView) d_2.l(root, id);
+                    AppCompatTextView tvIgv = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                     if (tvIgv != null) {
                         id = VoucherViewIds.tvSubTotal;
-                        AppCompatTextView tvSubTotal = (AppCompatTextView) d_2.l(root, id);
+                        AppCompatTextView tvSubTotal = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                         if (tvSubTotal != null) {
 
                             id = VoucherViewIds.tvTitle;
-                            AppCompatTextView tvTitle = (AppCompatTextView) d_2.l(root, id);
+                            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                             if (tvTitle != null) {
                                 id = VoucherViewIds.tvTitleDiscount;
-                                AppCompatTextView tvTitleDiscount = (AppCompatTextView) d_2.l(root, id);
+                                AppCompatTextView tvTitleDiscount = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                                 if (tvTitleDiscount != null) {
                                     id = VoucherViewIds.tvTitleIgv;
-                                    AppCompatTextView tvTitleIgv = (AppCompatTextView) d_2.l(root, id);
+                                    AppCompatTextView tvTitleIgv = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                                     if (tvTitleIgv != null) {
                                         id = VoucherViewIds.tvTitleSubTotal;
-                                        AppCompatTextView tvTitleSubTotal = (AppCompatTextView) d_2.l(root, id);
+                                        AppCompatTextView tvTitleSubTotal = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                                         if (tvTitleSubTotal != null) {
                                             id = VoucherViewIds.tvTitleTotal;
-                                            AppCompatTextView tvTitleTotal = (AppCompatTextView) d_2.l(root, id);
+                                            AppCompatTextView tvTitleTotal = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                                             if (tvTitleTotal != null) {
                                                 id = VoucherViewIds.tvTotal;
-                                                AppCompatTextView tvTotal = (AppCompatTextView) d_2.l(root, id);
+                                                AppCompatTextView tvTotal = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                                                 if (tvTotal != null) {
 
                                                     // textFirst to textFourth receive tvDiscount, tvIgv,

@@ -13,7 +13,7 @@ import pe.quadeto.gestiona.common.component.ComponentBoxGeneric;
  * Holds a row with a CheckBox, two image buttons, a ComponentBoxGeneric and three texts; getRoot()
  * returns root.
  */
-public final class CheckableRowBinding implements j2.a_2 {
+public final class CheckableRowBinding implements androidx.viewbinding.ViewBinding {
 
   // Variant id passed in by the creator of this binding
   public final int variant;

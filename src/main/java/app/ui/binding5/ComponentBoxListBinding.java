@@ -15,7 +15,7 @@ import pe.quadeto.gestiona.common.component.ComponentBoxGeneric;
  * Holds the views of a boxed list layout. The constructor only stores references and checks none,
  * so a null passed in is kept as is.
  */
-public final class ComponentBoxListBinding implements j2.a_2 {
+public final class ComponentBoxListBinding implements androidx.viewbinding.ViewBinding {
 
     public final AppCompatButton actionButton;
 

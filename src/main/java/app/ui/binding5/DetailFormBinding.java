@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Two constructors fill the same fields from different layouts, so actionView, checkView and the
  * dividers are typed as View. Code that casts them needs to know which constructor ran.
  */
-public final class DetailFormBinding implements j2.a_2 {
+public final class DetailFormBinding implements androidx.viewbinding.ViewBinding {
 
   // Variant id passed in by the creator of this binding
   public final int variant;

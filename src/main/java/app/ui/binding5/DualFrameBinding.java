@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Same fields and constructor order as TwoPaneFrameBinding; getRoot() returns the outer root, not
  * topPane.
  */
-public final class DualFrameBinding implements j2.a_2 {
+public final class DualFrameBinding implements androidx.viewbinding.ViewBinding {
 
     public final FrameLayout endFrame;
 

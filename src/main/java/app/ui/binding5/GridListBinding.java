@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds four ConstraintLayout sections plus a list, icons, label and action button; getRoot()
  * returns root, never one of the numbered layouts.
  */
-public final class GridListBinding implements j2.a_2 {
+public final class GridListBinding implements androidx.viewbinding.ViewBinding {
 
     public final AppCompatButton actionButton;
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds one row's icon, four texts and a divider; getRoot() returns rootLayout.
  */
-public final class ItemRowBinding implements j2.a_2 {
+public final class ItemRowBinding implements androidx.viewbinding.ViewBinding {
 
   // Variant id passed in by the creator of this binding
   public final int variant;

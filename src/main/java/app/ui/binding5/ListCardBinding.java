@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Shares ListPanelBinding's layout, icon, panel and list fields, but carries one title text and no
  * other texts.
  */
-public final class ListCardBinding implements j2.a_2 {
+public final class ListCardBinding implements androidx.viewbinding.ViewBinding {
 
   // Variant id passed in by the creator of this binding
   public final int variant;

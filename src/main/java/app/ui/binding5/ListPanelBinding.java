@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds a panel with a list, an icon, four header texts and a footer text; getRoot() returns root,
  * not contentLayout.
  */
-public final class ListPanelBinding implements j2.a_2 {
+public final class ListPanelBinding implements androidx.viewbinding.ViewBinding {
 
     // Variant id passed in by the creator of this binding
     public final int variant;

@@ -14,7 +14,7 @@ import pe.quadeto.gestiona.common.component.ComponentSpinner;
  * Holds the views of a list with a ComponentSpinner, a refresh layout and header texts. Field
  * order differs from constructor order, so follow parameter names when building one.
  */
-public final class SpinnerListBinding implements j2.a_2 {
+public final class SpinnerListBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout bodyLayout;
 

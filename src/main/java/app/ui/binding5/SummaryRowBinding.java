@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * getRoot() returns the LinearLayout rootLayout, not contentLayout, so callers get a LinearLayout
  * as the root view.
  */
-public final class SummaryRowBinding implements j2.a_2 {
+public final class SummaryRowBinding implements androidx.viewbinding.ViewBinding {
 
   // Variant id passed in by the creator of this binding
   public final int variant;

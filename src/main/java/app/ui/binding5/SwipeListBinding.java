@@ -16,7 +16,7 @@ import pe.quadeto.gestiona.common.R;
  * Holds a list screen's views including a SwipeRefreshLayout; getRoot() returns the outer root
  * rather than contentLayout or headerLayout.
  */
-public final class SwipeListBinding implements j2.a_2 {
+public final class SwipeListBinding implements androidx.viewbinding.ViewBinding {
 
     public final AppCompatButton actionButton;
 

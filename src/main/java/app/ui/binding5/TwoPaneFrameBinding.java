@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds a root layout, a top pane and two frames, in the same shape as DualFrameBinding. getRoot()
  * returns the root passed first to the constructor.
  */
-public final class TwoPaneFrameBinding implements j2.a_2 {
+public final class TwoPaneFrameBinding implements androidx.viewbinding.ViewBinding {
 
     public final FrameLayout endFrame;
 

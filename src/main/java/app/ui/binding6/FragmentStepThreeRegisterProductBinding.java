@@ -15,7 +15,7 @@ import pe.quadeto.gestiona.common.component.ComponentBoxGeneric;
  * row; delete-picture, image-size and product-title texts. The step-three callbacks read the same views under their
  * layout names.
  */
-public final class FragmentStepThreeRegisterProductBinding implements j2.a_2 {
+public final class FragmentStepThreeRegisterProductBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout a;
     public final AppCompatButton b;
     public final ComponentBoxGeneric c;

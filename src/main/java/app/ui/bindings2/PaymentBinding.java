@@ -15,7 +15,7 @@ import pe.quadeto.gestiona.common.component.wayToPay.ComponentWayToPay;
  * The references are fixed at construction and never null-checked. All of them should come from
  * the layout under root.
  */
-public final class PaymentBinding implements j2.a_2 {
+public final class PaymentBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
     public final AppCompatButton confirmButton;
     public final ComponentBoxGeneric boxFirst;

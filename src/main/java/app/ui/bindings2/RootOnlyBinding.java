@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Binds only the root layout. getRoot returns the instance passed to the constructor.
  */
-public final class RootOnlyBinding implements j2.a_2 {
+public final class RootOnlyBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
 
     public RootOnlyBinding(ConstraintLayout root) {

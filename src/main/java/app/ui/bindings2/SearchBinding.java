@@ -13,7 +13,7 @@ import pe.quadeto.gestiona.common.component.ComponentAutoCompleteTextView;
 /**
  * The references are fixed at construction and never null-checked.
  */
-public final class SearchBinding implements j2.a_2 {
+public final class SearchBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
     public final ComponentAutoCompleteTextView searchField;
     public final ConstraintLayout filterTop;

@@ -12,7 +12,7 @@ import pe.quadeto.gestiona.common.component.ComponentBoxGeneric;
  * The view references are fixed at construction and never null-checked. Callers must pass views
  * that already belong to the inflated layout under root.
  */
-public final class SummaryBinding implements j2.a_2 {
+public final class SummaryBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
 
     public final AppCompatButton confirmButton;

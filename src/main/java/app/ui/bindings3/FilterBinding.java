@@ -10,12 +10,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.slider.Slider;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds view references only. Every field is final and is set once in the constructor.
  */
-public final class FilterBinding implements a_2 {
+public final class FilterBinding implements ViewBinding {
 
     public final ConstraintLayout rootLayout;
     public final AppCompatButton firstButton;

@@ -6,13 +6,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding of fragment_printers, built by PrintersFragmentBindingInflater: the close button and the
  * list of printer types.
  */
-public final class FragmentPrintersBinding implements a_2 {
+public final class FragmentPrintersBinding implements ViewBinding {
 
     public final ConstraintLayout rootLayout;
     public final AppCompatImageView ivClose;

@@ -8,9 +8,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class SettingsBinding implements a_2 {
+public final class SettingsBinding implements ViewBinding {
 
     public final ConstraintLayout rootLayout;
     public final AppCompatButton button;

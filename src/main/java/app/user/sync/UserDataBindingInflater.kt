@@ -13,7 +13,7 @@ import app.component.binding.ComponentFormBinding
 import app.resources.LayoutIds
 import app.resources.ViewIds
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric
-import v2.d_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * This function object takes the inflater, an optional parent and an attach flag, and builds the
@@ -50,47 +50,47 @@ class UserDataBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Compone
 
         // las vistas se comprueban en el orden del layout; la primera que falte lanza la excepción
         val btnDUSaveView = btnDUSave.let {
-            d_2.l(root, it) as AppCompatButton?
+            ViewBindings.findChildViewById(root, it) as AppCompatButton?
                 ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(it))
         }
         val cbgDUAddressView = cbgDUAddress.let {
-            d_2.l(root, it) as ComponentBoxGeneric?
+            ViewBindings.findChildViewById(root, it) as ComponentBoxGeneric?
                 ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(it))
         }
         val cbgDUDepartmentView = cbgDUDepartment.let {
-            d_2.l(root, it) as ComponentBoxGeneric?
+            ViewBindings.findChildViewById(root, it) as ComponentBoxGeneric?
                 ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(it))
         }
         val cbgDUDistrictView = cbgDUDistrict.let {
-            d_2.l(root, it) as ComponentBoxGeneric?
+            ViewBindings.findChildViewById(root, it) as ComponentBoxGeneric?
                 ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(it))
         }
         val cbgDUDocumentView = cbgDUDocument.let {
-            d_2.l(root, it) as ComponentBoxGeneric?
+            ViewBindings.findChildViewById(root, it) as ComponentBoxGeneric?
                 ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(it))
         }
         val cbgDUEmailView = cbgDUEmail.let {
-            d_2.l(root, it) as ComponentBoxGeneric?
+            ViewBindings.findChildViewById(root, it) as ComponentBoxGeneric?
                 ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(it))
         }
         val cbgDUFirstNameView = cbgDUFirstName.let {
-            d_2.l(root, it) as ComponentBoxGeneric?
+            ViewBindings.findChildViewById(root, it) as ComponentBoxGeneric?
                 ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(it))
         }
         val cbgDULastNameView = cbgDULastName.let {
-            d_2.l(root, it) as ComponentBoxGeneric?
+            ViewBindings.findChildViewById(root, it) as ComponentBoxGeneric?
                 ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(it))
         }
         val cbgDUNumberDocumentView = cbgDUNumberDocument.let {
-            d_2.l(root, it) as ComponentBoxGeneric?
+            ViewBindings.findChildViewById(root, it) as ComponentBoxGeneric?
                 ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(it))
         }
         val cbgDUPhoneView = cbgDUPhone.let {
-            d_2.l(root, it) as ComponentBoxGeneric?
+            ViewBindings.findChildViewById(root, it) as ComponentBoxGeneric?
                 ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(it))
         }
         val cbgDUProvinceView = cbgDUProvince.let {
-            d_2.l(root, it) as ComponentBoxGeneric?
+            ViewBindings.findChildViewById(root, it) as ComponentBoxGeneric?
                 ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(it))
         }
 
@@ -101,31 +101,31 @@ class UserDataBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Compone
         // clHeader, pbLoading and tvTitleSettingFastGuide are checked for presence but are not
         // passed to the binding.
         clHeader.let {
-            d_2.l(root, it) as ConstraintLayout?
+            ViewBindings.findChildViewById(root, it) as ConstraintLayout?
                 ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(it))
         }
         val clLoadingView = clLoading.let {
-            d_2.l(root, it) as ConstraintLayout?
+            ViewBindings.findChildViewById(root, it) as ConstraintLayout?
                 ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(it))
         }
         val ivCloseView = ivClose.let {
-            d_2.l(root, it) as AppCompatImageView?
+            ViewBindings.findChildViewById(root, it) as AppCompatImageView?
                 ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(it))
         }
         val llBodyDataUserView = llBodyDataUser.let {
-            d_2.l(root, it) as LinearLayout?
+            ViewBindings.findChildViewById(root, it) as LinearLayout?
                 ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(it))
         }
         pbLoading.let {
-            d_2.l(root, it) as ProgressBar?
+            ViewBindings.findChildViewById(root, it) as ProgressBar?
                 ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(it))
         }
         val srlUserDataView = srlUserData.let {
-            d_2.l(root, it) as SwipeRefreshLayout?
+            ViewBindings.findChildViewById(root, it) as SwipeRefreshLayout?
                 ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(it))
         }
         tvTitleSettingFastGuide.let {
-            d_2.l(root, it) as AppCompatTextView?
+            ViewBindings.findChildViewById(root, it) as AppCompatTextView?
                 ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(it))
         }
 

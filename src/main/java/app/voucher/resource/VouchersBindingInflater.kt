@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.binding4.VouchersBinding
 import pe.quadeto.gestiona.common.component.ComponentDateType
-import v2.BindingUtils
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the VouchersBinding for the vouchers fragment layout, taking the same (inflater, parent,
@@ -29,22 +29,22 @@ object VouchersBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Vouche
 		val cfdPeriodId = VoucherViewIds.cfdPeriod
 		// A required view missing from the layout throws with its resource name instead of
 		// yielding null.
-		val cfdPeriod = BindingUtils.findChildViewById(view, cfdPeriodId) as ComponentDateType? ?: run { val resN = view.resources.getResourceName(cfdPeriodId); throw NullPointerException("Missing required view with ID: $resN") }
+		val cfdPeriod = ViewBindings.findChildViewById(view, cfdPeriodId) as ComponentDateType? ?: run { val resN = view.resources.getResourceName(cfdPeriodId); throw NullPointerException("Missing required view with ID: $resN") }
 
 		// The layout root must itself be a ConstraintLayout, or this cast throws.
 		val root = view as ConstraintLayout
 
 		val clLoadingId = VoucherViewIds.clLoading
-		val clLoading = BindingUtils.findChildViewById(view, clLoadingId) as ConstraintLayout? ?: run { val resN = view.resources.getResourceName(clLoadingId); throw NullPointerException("Missing required view with ID: $resN") }
+		val clLoading = ViewBindings.findChildViewById(view, clLoadingId) as ConstraintLayout? ?: run { val resN = view.resources.getResourceName(clLoadingId); throw NullPointerException("Missing required view with ID: $resN") }
 
 		val pbLoadingId = VoucherViewIds.pbLoading
-		val pbLoading = BindingUtils.findChildViewById(view, pbLoadingId) as ProgressBar? ?: run { val resN = view.resources.getResourceName(pbLoadingId); throw NullPointerException("Missing required view with ID: $resN") }
+		val pbLoading = ViewBindings.findChildViewById(view, pbLoadingId) as ProgressBar? ?: run { val resN = view.resources.getResourceName(pbLoadingId); throw NullPointerException("Missing required view with ID: $resN") }
 
 		val rvVouchersId = VoucherViewIds.rvVouchers
-		val rvVouchers = BindingUtils.findChildViewById(view, rvVouchersId) as RecyclerView? ?: run { val resN = view.resources.getResourceName(rvVouchersId); throw NullPointerException("Missing required view with ID: $resN") }
+		val rvVouchers = ViewBindings.findChildViewById(view, rvVouchersId) as RecyclerView? ?: run { val resN = view.resources.getResourceName(rvVouchersId); throw NullPointerException("Missing required view with ID: $resN") }
 
 		val srlVoucherId = VoucherViewIds.srlVoucher
-		val srlVoucher = BindingUtils.findChildViewById(view, srlVoucherId) as SwipeRefreshLayout? ?: run { val resN = view.resources.getResourceName(srlVoucherId); throw NullPointerException("Missing required view with ID: $resN") }
+		val srlVoucher = ViewBindings.findChildViewById(view, srlVoucherId) as SwipeRefreshLayout? ?: run { val resN = view.resources.getResourceName(srlVoucherId); throw NullPointerException("Missing required view with ID: $resN") }
 
 		// The progress bar is only checked for presence; the binding does not keep it.
 		return VouchersBinding(root, cfdPeriod, clLoading, rvVouchers, srlVoucher)

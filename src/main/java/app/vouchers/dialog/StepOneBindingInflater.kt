@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.voucher.resource.VoucherLayoutIds
 import app.voucher.resource.VoucherViewIds
 import pe.quadeto.gestiona.invoicing_vouchers.databinding.FragmentResendVoucherStepOneDialogBinding
-import v2.d_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the step-one dialog binding for BaseDialogFragment. It holds no state, so one instance
@@ -40,49 +40,49 @@ object StepOneBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> Fragment
         val r : FragmentResendVoucherStepOneDialogBinding? = run {
             // A view of another type at this ID makes the cast throw ClassCastException instead of
             // giving null.
-            val btnContinue = d_2.l(
+            val btnContinue = ViewBindings.findChildViewById(
                 view,
                 lid
             ) as AppCompatButton?;
 
             btnContinue?.let {
                 lid = VoucherViewIds.btnSupport
-                val btnSupport = d_2.l(
+                val btnSupport = ViewBindings.findChildViewById(
                     view,
                     lid
                 ) as AppCompatButton?;
 
                 btnSupport?.let {
                     lid = VoucherViewIds.ivClose
-                    val ivClose = d_2.l(
+                    val ivClose = ViewBindings.findChildViewById(
                         view,
                         lid
                     ) as AppCompatImageView?;
 
                     ivClose?.let {
                         lid = VoucherViewIds.ivWarning
-                        val ivWarning = d_2.l(
+                        val ivWarning = ViewBindings.findChildViewById(
                             view,
                             lid
                         ) as AppCompatImageView?;
 
                         ivWarning?.let {
                             lid = VoucherViewIds.tvDescription
-                            val tvDescription = d_2.l(
+                            val tvDescription = ViewBindings.findChildViewById(
                                 view,
                                 lid
                             ) as AppCompatTextView?;
 
                             tvDescription?.let {
                                 lid = VoucherViewIds.tvImportant
-                                val tvImportant = d_2.l(
+                                val tvImportant = ViewBindings.findChildViewById(
                                     view,
                                     lid
                                 ) as AppCompatTextView?;
 
                                 tvImportant?.let {
                                     lid = VoucherViewIds.tvTitle
-                                    val tvTitle = d_2.l(
+                                    val tvTitle = ViewBindings.findChildViewById(
                                         view,
                                         lid
                                     ) as AppCompatTextView?;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.voucher.resource.VoucherLayoutIds
 import app.voucher.resource.VoucherViewIds
 import pe.quadeto.gestiona.invoicing_vouchers.databinding.FragmentResendVoucherStepThreeDialogBinding
-import v2.d_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the step-three dialog binding for BaseDialogFragment. It holds no state, so one instance
@@ -41,21 +41,21 @@ object StepThreeBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> Fragme
         val r : FragmentResendVoucherStepThreeDialogBinding? = run {
             // A view of another type at an ID makes its cast throw ClassCastException instead of
             // giving null. Only a missing view produces the "Missing required view" error.
-            val btnContinue = d_2.l(
+            val btnContinue = ViewBindings.findChildViewById(
                 view,
                 lid
             ) as AppCompatButton?;
 
             btnContinue?.let {
                 lid = VoucherViewIds.ivAlert
-                val ivAlert = d_2.l(
+                val ivAlert = ViewBindings.findChildViewById(
                     view,
                     lid
                 ) as AppCompatImageView?;
 
                 ivAlert?.let {
                     lid = VoucherViewIds.ivClose
-                    val ivClose = d_2.l(
+                    val ivClose = ViewBindings.findChildViewById(
                         view,
                         lid
                     ) as AppCompatImageView?;
@@ -64,63 +64,63 @@ object StepThreeBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> Fragme
                         // The three dots are checked first, second, third, so a layout missing
                         // several dots reports the lowest-numbered one.
                         lid = VoucherViewIds.ivFirstDot
-                        val ivFirstDot = d_2.l(
+                        val ivFirstDot = ViewBindings.findChildViewById(
                             view,
                             lid
                         ) as AppCompatImageView?;
 
                         ivFirstDot?.let {
                             lid = VoucherViewIds.ivSecondDot
-                            val ivSecondDot = d_2.l(
+                            val ivSecondDot = ViewBindings.findChildViewById(
                                 view,
                                 lid
                             ) as AppCompatImageView?;
 
                             ivSecondDot?.let {
                                 lid = VoucherViewIds.ivThirdDot
-                                val ivThirdDot = d_2.l(
+                                val ivThirdDot = ViewBindings.findChildViewById(
                                     view,
                                     lid
                                 ) as AppCompatImageView?;
 
                                 ivThirdDot?.let {
                                     lid = VoucherViewIds.tvDescriptionOne
-                                    val tvDescriptionOne = d_2.l(
+                                    val tvDescriptionOne = ViewBindings.findChildViewById(
                                         view,
                                         lid
                                     ) as AppCompatTextView?;
 
                                     tvDescriptionOne?.let {
                                         lid = VoucherViewIds.tvDescriptionTwo
-                                        val tvDescriptionTwo = d_2.l(
+                                        val tvDescriptionTwo = ViewBindings.findChildViewById(
                                             view,
                                             lid
                                         ) as AppCompatTextView?;
 
                                         tvDescriptionTwo?.let {
                                             lid = VoucherViewIds.tvFirstReview
-                                            val tvFirstReview = d_2.l(
+                                            val tvFirstReview = ViewBindings.findChildViewById(
                                                 view,
                                                 lid
                                             ) as AppCompatTextView?;
 
                                             tvFirstReview?.let {
                                                 lid = VoucherViewIds.tvSecondReview
-                                                val tvSecondReview = d_2.l(
+                                                val tvSecondReview = ViewBindings.findChildViewById(
                                                     view,
                                                     lid
                                                 ) as AppCompatTextView?;
 
                                                 tvSecondReview?.let {
                                                     lid = VoucherViewIds.tvThirdReview
-                                                    val tvThirdReview = d_2.l(
+                                                    val tvThirdReview = ViewBindings.findChildViewById(
                                                         view,
                                                         lid
                                                     )  as AppCompatTextView?;
 
                                                     tvThirdReview?.let {
                                                         lid = VoucherViewIds.tvTitle
-                                                        val tvTitle = d_2.l(
+                                                        val tvTitle = ViewBindings.findChildViewById(
                                                             view,
                                                             lid
                                                         ) as AppCompatTextView?;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.voucher.resource.VoucherLayoutIds
 import app.voucher.resource.VoucherViewIds
 import pe.quadeto.gestiona.invoicing_vouchers.databinding.FragmentResendVoucherStepTwoDialogBinding
-import v2.d_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the step-two dialog binding for BaseDialogFragment. It holds no state, so one instance
@@ -40,49 +40,49 @@ object StepTwoBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> Fragment
         val r : FragmentResendVoucherStepTwoDialogBinding? = run {
             // A view of another type at an ID makes its cast throw ClassCastException instead of
             // giving null.
-            val btnCreateVoucher = d_2.l(
+            val btnCreateVoucher = ViewBindings.findChildViewById(
                 view,
                 lid
             ) as AppCompatButton?;
 
             btnCreateVoucher?.let {
                 lid = VoucherViewIds.btnResendVoucher
-                val btnResendVoucher = d_2.l(
+                val btnResendVoucher = ViewBindings.findChildViewById(
                     view,
                     lid
                 ) as AppCompatButton?;
 
                 btnResendVoucher?.let {
                     lid = VoucherViewIds.ivClose
-                    val ivClose = d_2.l(
+                    val ivClose = ViewBindings.findChildViewById(
                         view,
                         lid
                     ) as AppCompatImageView?;
 
                     ivClose?.let {
                         lid = VoucherViewIds.ivResend
-                        val ivResend = d_2.l(
+                        val ivResend = ViewBindings.findChildViewById(
                             view,
                             lid
                         ) as AppCompatImageView?;
 
                         ivResend?.let {
                             lid = VoucherViewIds.tvCreateVoucher
-                            val tvCreateVoucher = d_2.l(
+                            val tvCreateVoucher = ViewBindings.findChildViewById(
                                 view,
                                 lid
                             ) as AppCompatTextView?;
 
                             tvCreateVoucher?.let {
                                 lid = VoucherViewIds.tvResendVoucher
-                                val tvResendVoucher = d_2.l(
+                                val tvResendVoucher = ViewBindings.findChildViewById(
                                     view,
                                     lid
                                 ) as AppCompatTextView?;
 
                                 tvResendVoucher?.let {
                                     lid = VoucherViewIds.tvTitleSteTwo
-                                    val tvTitleSteTwo = d_2.l(
+                                    val tvTitleSteTwo = ViewBindings.findChildViewById(
                                         view,
                                         lid
                                     ) as AppCompatTextView?;

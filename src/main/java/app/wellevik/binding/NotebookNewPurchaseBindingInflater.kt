@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentContainerView
 import app.garvonex.resources.GarvoNexIds
 import app.garvonex.resources.GarvoNexLayouts
 import pe.quadeto.gestiona.jalrovo.databinding.ActivityNotebookNewPurchaseBinding
-import v2.d_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the new-purchase activity binding, confirming every required view exists before the
@@ -23,12 +23,12 @@ object NotebookNewPurchaseBindingInflater : (LayoutInflater) -> ActivityNotebook
         // Any null lookup leaves this block for the throw below, where id still names the missing
         // view.
         run missing@{
-            val flFreeSignUp = d_2.l(view, id) as FrameLayout? ?: return@missing
+            val flFreeSignUp = ViewBindings.findChildViewById(view, id) as FrameLayout? ?: return@missing
             id = GarvoNexIds.flSubscription
-            val flSubscription = d_2.l(view, id) as FrameLayout? ?: return@missing
+            val flSubscription = ViewBindings.findChildViewById(view, id) as FrameLayout? ?: return@missing
             id = GarvoNexIds.nav_host_fragment_notebook_new_purchase
             // The nav host is not kept in the binding, but it must exist.
-            d_2.l(view, id) as FragmentContainerView? ?: return@missing
+            ViewBindings.findChildViewById(view, id) as FragmentContainerView? ?: return@missing
             return ActivityNotebookNewPurchaseBinding(root, root, flFreeSignUp, flSubscription)
         }
         val resourceName = view.resources.getResourceName(id)

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import notebook.expense.loading.ConfirmExpenseIds
 import notebook.expense.loading.ConfirmExpenseLayouts
 import notebook.expense.loading.FragmentDeleteNotebookExpenseBinding
-import v2.d_2
+import androidx.viewbinding.ViewBindings
 
 object DeleteExpenseBindingInflater :
   (LayoutInflater, ViewGroup?, Boolean) -> FragmentDeleteNotebookExpenseBinding {
@@ -26,19 +26,19 @@ object DeleteExpenseBindingInflater :
     }
     // id always holds the last view looked up, so the exception below names the first missing one.
     var id = ConfirmExpenseIds.btnNo
-    val btnNo = d_2.l<AppCompatButton>(view, id)
+    val btnNo = ViewBindings.findChildViewById<AppCompatButton>(view, id)
     if (btnNo != null) {
       id = ConfirmExpenseIds.btnYes
-      val btnYes = d_2.l<AppCompatButton>(view, id)
+      val btnYes = ViewBindings.findChildViewById<AppCompatButton>(view, id)
       if (btnYes != null) {
         id = ConfirmExpenseIds.ivClose
-        val ivClose = d_2.l<AppCompatImageView>(view, id)
+        val ivClose = ViewBindings.findChildViewById<AppCompatImageView>(view, id)
         if (ivClose != null) {
           id = ConfirmExpenseIds.tvSubTitle
-          val tvSubTitle = d_2.l<AppCompatTextView>(view, id)
+          val tvSubTitle = ViewBindings.findChildViewById<AppCompatTextView>(view, id)
           if (tvSubTitle != null) {
             id = ConfirmExpenseIds.tvTitle
-            val tvTitle = d_2.l<AppCompatTextView>(view, id)
+            val tvTitle = ViewBindings.findChildViewById<AppCompatTextView>(view, id)
             if (tvTitle != null) {
               // tvSubTitle and tvTitle must exist but are not passed to the binding.
               return FragmentDeleteNotebookExpenseBinding(view as ConstraintLayout, btnNo, btnYes, ivClose)

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import pe.quadeto.gestiona.integrator_tooltips.R
 import pe.quadeto.gestiona.integrator_tooltips.databinding.FragmentIntegratorTooltipStepZeroBinding
 
@@ -30,16 +31,16 @@ object StepZeroBindingInflater :
     }
     // Holds the id of the view being looked up, reported if it is missing
     var id = R.id.btnBegin
-    val btnBegin = v2.d_2.l(_inflate, id) as AppCompatButton?
+    val btnBegin = ViewBindings.findChildViewById(_inflate, id) as AppCompatButton?
     if (btnBegin != null) {
       id = R.id.ivClose
-      val ivClose = v2.d_2.l(_inflate, id) as AppCompatImageView?
+      val ivClose = ViewBindings.findChildViewById(_inflate, id) as AppCompatImageView?
       if (ivClose != null) {
         id = R.id.tvDescription
         // tvDescription must exist, but it is not passed to the binding.
-        if ((v2.d_2.l(_inflate, id) as AppCompatTextView?) != null) {
+        if ((ViewBindings.findChildViewById(_inflate, id) as AppCompatTextView?) != null) {
           id = R.id.tvTitle
-          val tvTitle = v2.d_2.l(_inflate, id) as AppCompatTextView?
+          val tvTitle = ViewBindings.findChildViewById(_inflate, id) as AppCompatTextView?
           if (tvTitle != null) {
             return FragmentIntegratorTooltipStepZeroBinding(_inflate as ConstraintLayout, btnBegin,
                 ivClose, tvTitle)

@@ -14,7 +14,7 @@ import app.invoicing.newvoucher.InvoicingIds
 import app.invoicing.newvoucher.InvoicingLayouts
 import app.ui.bindings2.ActivityInvoicingDetailProductBinding
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric
-import v2.d_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Implemented as a function object so it can be passed wherever a (LayoutInflater) -> binding is
@@ -29,56 +29,56 @@ object ActivityBindingInflater
         val root = inflater.inflate(InvoicingLayouts.activity_invoicing_detail_product, null, false)
         // Every view is required: a null result goes to throwMissingResource, so inflation fails
         // at once, naming the resource.
-        val btnMinus = d_2.l(root, InvoicingIds.btnMinus) as AppCompatImageButton?
+        val btnMinus = ViewBindings.findChildViewById(root, InvoicingIds.btnMinus) as AppCompatImageButton?
             ?: root.throwMissingResource(InvoicingIds.btnMinus)
-        val btnPlus = d_2.l(root, InvoicingIds.btnPlus) as AppCompatImageButton?
+        val btnPlus = ViewBindings.findChildViewById(root, InvoicingIds.btnPlus) as AppCompatImageButton?
             ?: root.throwMissingResource(InvoicingIds.btnPlus)
-        val btnProduct = d_2.l(root, InvoicingIds.btnProduct) as AppCompatButton?
+        val btnProduct = ViewBindings.findChildViewById(root, InvoicingIds.btnProduct) as AppCompatButton?
             ?: root.throwMissingResource(InvoicingIds.btnProduct)
-        val cbgBuyPrice = d_2.l(root, InvoicingIds.cbgBuyPrice) as ComponentBoxGeneric?
+        val cbgBuyPrice = ViewBindings.findChildViewById(root, InvoicingIds.cbgBuyPrice) as ComponentBoxGeneric?
             ?: root.throwMissingResource(InvoicingIds.cbgBuyPrice)
-        val cbgDiscount = d_2.l(root, InvoicingIds.cbgDiscount) as ComponentBoxGeneric?
+        val cbgDiscount = ViewBindings.findChildViewById(root, InvoicingIds.cbgDiscount) as ComponentBoxGeneric?
             ?: root.throwMissingResource(InvoicingIds.cbgDiscount)
-        val cbgQuantity = d_2.l(root, InvoicingIds.cbgQuantity) as ComponentBoxGeneric?
+        val cbgQuantity = ViewBindings.findChildViewById(root, InvoicingIds.cbgQuantity) as ComponentBoxGeneric?
             ?: root.throwMissingResource(InvoicingIds.cbgQuantity)
-        val cbgSalePrice = d_2.l(root, InvoicingIds.cbgSalePrice) as ComponentBoxGeneric?
+        val cbgSalePrice = ViewBindings.findChildViewById(root, InvoicingIds.cbgSalePrice) as ComponentBoxGeneric?
             ?: root.throwMissingResource(InvoicingIds.cbgSalePrice)
-        val cbgTotal = d_2.l(root, InvoicingIds.cbgTotal) as ComponentBoxGeneric?
+        val cbgTotal = ViewBindings.findChildViewById(root, InvoicingIds.cbgTotal) as ComponentBoxGeneric?
             ?: root.throwMissingResource(InvoicingIds.cbgTotal)
         // rootLayout is passed twice to the binding, once as the root and once as a layout
         // argument.
         val rootLayout = root as ConstraintLayout
-        val clLoading = d_2.l(root, InvoicingIds.clLoading) as ConstraintLayout?
+        val clLoading = ViewBindings.findChildViewById(root, InvoicingIds.clLoading) as ConstraintLayout?
             ?: root.throwMissingResource(InvoicingIds.clLoading)
-        val clMainHeader = d_2.l(root, InvoicingIds.clMainHeader) as ConstraintLayout?
+        val clMainHeader = ViewBindings.findChildViewById(root, InvoicingIds.clMainHeader) as ConstraintLayout?
             ?: root.throwMissingResource(InvoicingIds.clMainHeader)
-        val clProduct = d_2.l(root, InvoicingIds.clProduct) as ConstraintLayout?
+        val clProduct = ViewBindings.findChildViewById(root, InvoicingIds.clProduct) as ConstraintLayout?
             ?: root.throwMissingResource(InvoicingIds.clProduct)
-        val clSecondaryHeader = d_2.l(root, InvoicingIds.clSecondaryHeader) as ConstraintLayout?
+        val clSecondaryHeader = ViewBindings.findChildViewById(root, InvoicingIds.clSecondaryHeader) as ConstraintLayout?
             ?: root.throwMissingResource(InvoicingIds.clSecondaryHeader)
-        val ivClose = d_2.l(root, InvoicingIds.ivClose) as AppCompatImageView?
+        val ivClose = ViewBindings.findChildViewById(root, InvoicingIds.ivClose) as AppCompatImageView?
             ?: root.throwMissingResource(InvoicingIds.ivClose)
-        val ivDot = d_2.l(root, InvoicingIds.ivDot) as AppCompatImageView?
+        val ivDot = ViewBindings.findChildViewById(root, InvoicingIds.ivDot) as AppCompatImageView?
             ?: root.throwMissingResource(InvoicingIds.ivDot)
-        val llBtnProduct = d_2.l(root, InvoicingIds.llBtnProduct) as LinearLayout?
+        val llBtnProduct = ViewBindings.findChildViewById(root, InvoicingIds.llBtnProduct) as LinearLayout?
             ?: root.throwMissingResource(InvoicingIds.llBtnProduct)
-        val pbLoading = d_2.l(root, InvoicingIds.pbLoading) as ProgressBar?
+        val pbLoading = ViewBindings.findChildViewById(root, InvoicingIds.pbLoading) as ProgressBar?
             ?: root.throwMissingResource(InvoicingIds.pbLoading)
-        val rvTaxes = d_2.l(root, InvoicingIds.rvTaxes) as RecyclerView?
+        val rvTaxes = ViewBindings.findChildViewById(root, InvoicingIds.rvTaxes) as RecyclerView?
             ?: root.throwMissingResource(InvoicingIds.rvTaxes)
-        val tvBrand = d_2.l(root, InvoicingIds.tvBrand) as AppCompatTextView?
+        val tvBrand = ViewBindings.findChildViewById(root, InvoicingIds.tvBrand) as AppCompatTextView?
             ?: root.throwMissingResource(InvoicingIds.tvBrand)
-        val tvProductNameAndMeasurement = d_2.l(root, InvoicingIds.tvProductNameAndMeasurement) as AppCompatTextView?
+        val tvProductNameAndMeasurement = ViewBindings.findChildViewById(root, InvoicingIds.tvProductNameAndMeasurement) as AppCompatTextView?
             ?: root.throwMissingResource(InvoicingIds.tvProductNameAndMeasurement)
-        val tvQuantity = d_2.l(root, InvoicingIds.tvQuantity) as AppCompatTextView?
+        val tvQuantity = ViewBindings.findChildViewById(root, InvoicingIds.tvQuantity) as AppCompatTextView?
             ?: root.throwMissingResource(InvoicingIds.tvQuantity)
-        val tvSubTitle = d_2.l(root, InvoicingIds.tvSubTitle) as AppCompatTextView?
+        val tvSubTitle = ViewBindings.findChildViewById(root, InvoicingIds.tvSubTitle) as AppCompatTextView?
             ?: root.throwMissingResource(InvoicingIds.tvSubTitle)
-        val tvTax = d_2.l(root, InvoicingIds.tvTax) as AppCompatTextView?
+        val tvTax = ViewBindings.findChildViewById(root, InvoicingIds.tvTax) as AppCompatTextView?
             ?: root.throwMissingResource(InvoicingIds.tvTax)
-        val tvTitleSoles = d_2.l(root, InvoicingIds.tvTitleSoles) as AppCompatTextView?
+        val tvTitleSoles = ViewBindings.findChildViewById(root, InvoicingIds.tvTitleSoles) as AppCompatTextView?
             ?: root.throwMissingResource(InvoicingIds.tvTitleSoles)
-        val tvUnit = d_2.l(root, InvoicingIds.tvUnit) as AppCompatTextView?
+        val tvUnit = ViewBindings.findChildViewById(root, InvoicingIds.tvUnit) as AppCompatTextView?
             ?: root.throwMissingResource(InvoicingIds.tvUnit)
         // Arguments are positional and must follow the binding constructor's parameter order;
         // swapping two views of the same type would still compile.

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewbinding.ViewBindings
 import app.databinding2.SearchListBinding
 import app.garvonex.resources.GarvoNexIds
 import app.garvonex.resources.GarvoNexLayouts
@@ -21,29 +22,29 @@ object SearchProductsBindingInflater : (LayoutInflater) -> SearchListBinding {
             GarvoNexLayouts.activity_notebook_purchase_search_products, null, false
         )
 
-        val searchInput = v2.d_2.l<ComponentAutoCompleteTextView>(rootView, GarvoNexIds.acSearch)
+        val searchInput = ViewBindings.findChildViewById<ComponentAutoCompleteTextView>(rootView, GarvoNexIds.acSearch)
             ?: missingView(rootView, GarvoNexIds.acSearch)
 
         // The root must be a ConstraintLayout; it fills both the first and third binding slots.
         val clRoot = rootView as ConstraintLayout
         // Header, progress bar and title are looked up only so that their absence fails here; the
         // binding does not keep them.
-        v2.d_2.l<ConstraintLayout>(rootView, GarvoNexIds.clHeader)
+        ViewBindings.findChildViewById<ConstraintLayout>(rootView, GarvoNexIds.clHeader)
             ?: missingView(rootView, GarvoNexIds.clHeader)
         // clLoading is exposed in the binding as listPanel.
-        val listPanel = v2.d_2.l<ConstraintLayout>(rootView, GarvoNexIds.clLoading)
+        val listPanel = ViewBindings.findChildViewById<ConstraintLayout>(rootView, GarvoNexIds.clLoading)
             ?: missingView(rootView, GarvoNexIds.clLoading)
-        val ivClose = v2.d_2.l<AppCompatImageView>(rootView, GarvoNexIds.ivClose)
+        val ivClose = ViewBindings.findChildViewById<AppCompatImageView>(rootView, GarvoNexIds.ivClose)
             ?: missingView(rootView, GarvoNexIds.ivClose)
-        val progressBar = v2.d_2.l<ProgressBar>(rootView, GarvoNexIds.pbLoading)
+        val progressBar = ViewBindings.findChildViewById<ProgressBar>(rootView, GarvoNexIds.pbLoading)
             ?: missingView(rootView, GarvoNexIds.pbLoading)
-        val paginationProgressBar = v2.d_2.l<ProgressBar>(rootView, GarvoNexIds.pbSearchLoading)
+        val paginationProgressBar = ViewBindings.findChildViewById<ProgressBar>(rootView, GarvoNexIds.pbSearchLoading)
             ?: missingView(rootView, GarvoNexIds.pbSearchLoading)
-        val itemList = v2.d_2.l<RecyclerView>(rootView, GarvoNexIds.rvInventoryProducts)
+        val itemList = ViewBindings.findChildViewById<RecyclerView>(rootView, GarvoNexIds.rvInventoryProducts)
             ?: missingView(rootView, GarvoNexIds.rvInventoryProducts)
-        val refreshLayout = v2.d_2.l<SwipeRefreshLayout>(rootView, GarvoNexIds.srlInventoryProducts)
+        val refreshLayout = ViewBindings.findChildViewById<SwipeRefreshLayout>(rootView, GarvoNexIds.srlInventoryProducts)
             ?: missingView(rootView, GarvoNexIds.srlInventoryProducts)
-        val emptyText = v2.d_2.l<AppCompatTextView>(rootView, GarvoNexIds.tvTitle)
+        val emptyText = ViewBindings.findChildViewById<AppCompatTextView>(rootView, GarvoNexIds.tvTitle)
             ?: missingView(rootView, GarvoNexIds.tvTitle)
 
         return SearchListBinding(

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
+import androidx.viewbinding.ViewBindings
 import app.hilt.fragments.SolnoZoLayoutIds
 import app.hilt.fragments.SolnoZoViewIds
 
@@ -31,19 +32,19 @@ class FilterProductsBindingInflater(arity: Int, owner: Class<*>, name: String, s
     if (attachToRoot) {
       root!!.addView(view)
     }
-    val btnFilter = v2.d_2.l(view, SolnoZoViewIds.btnFilter) as AppCompatButton?
+    val btnFilter = ViewBindings.findChildViewById(view, SolnoZoViewIds.btnFilter) as AppCompatButton?
       ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(SolnoZoViewIds.btnFilter))
     // These views must exist, but only their presence is checked; they are not passed to the
     // binding.
-    v2.d_2.l(view, SolnoZoViewIds.clFilter) as ConstraintLayout?
+    ViewBindings.findChildViewById(view, SolnoZoViewIds.clFilter) as ConstraintLayout?
       ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(SolnoZoViewIds.clFilter))
-    val ivClose = v2.d_2.l(view, SolnoZoViewIds.ivClose) as AppCompatImageView?
+    val ivClose = ViewBindings.findChildViewById(view, SolnoZoViewIds.ivClose) as AppCompatImageView?
       ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(SolnoZoViewIds.ivClose))
-    val rvFilterProducts = v2.d_2.l(view, SolnoZoViewIds.rvFilterProducts) as RecyclerView?
+    val rvFilterProducts = ViewBindings.findChildViewById(view, SolnoZoViewIds.rvFilterProducts) as RecyclerView?
       ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(SolnoZoViewIds.rvFilterProducts))
-    v2.d_2.l(view, SolnoZoViewIds.tvFilterType) as AppCompatTextView?
+    ViewBindings.findChildViewById(view, SolnoZoViewIds.tvFilterType) as AppCompatTextView?
       ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(SolnoZoViewIds.tvFilterType))
-    v2.d_2.l(view, SolnoZoViewIds.vLine) as View?
+    ViewBindings.findChildViewById(view, SolnoZoViewIds.vLine) as View?
       ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(SolnoZoViewIds.vLine))
 
     // The layout's top element must be a ConstraintLayout, or this cast throws ClassCastException.

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
+import androidx.viewbinding.ViewBindings
 import app.hilt.fragments.SolnoZoLayoutIds
 import app.hilt.fragments.SolnoZoViewIds
 
@@ -29,19 +30,19 @@ class InfoInputsBindingInflater(arity: Int, owner: Class<*>, name: String, signa
     if (attachToRoot) {
       root!!.addView(view)
     }
-    val btnAccept = v2.d_2.l(view, SolnoZoViewIds.btnAccept) as AppCompatButton?
+    val btnAccept = ViewBindings.findChildViewById(view, SolnoZoViewIds.btnAccept) as AppCompatButton?
       ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(SolnoZoViewIds.btnAccept))
     // Only presence is required here; the view is not handed to the binding, but a missing id
     // still throws with its resource name.
-    v2.d_2.l(view, SolnoZoViewIds.clInfoInputs) as ConstraintLayout?
+    ViewBindings.findChildViewById(view, SolnoZoViewIds.clInfoInputs) as ConstraintLayout?
       ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(SolnoZoViewIds.clInfoInputs))
-    val ivClose = v2.d_2.l(view, SolnoZoViewIds.ivClose) as AppCompatImageView?
+    val ivClose = ViewBindings.findChildViewById(view, SolnoZoViewIds.ivClose) as AppCompatImageView?
       ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(SolnoZoViewIds.ivClose))
-    v2.d_2.l(view, SolnoZoViewIds.ivInfoInput) as AppCompatImageView?
+    ViewBindings.findChildViewById(view, SolnoZoViewIds.ivInfoInput) as AppCompatImageView?
       ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(SolnoZoViewIds.ivInfoInput))
-    v2.d_2.l(view, SolnoZoViewIds.tvInfoInputs) as AppCompatTextView?
+    ViewBindings.findChildViewById(view, SolnoZoViewIds.tvInfoInputs) as AppCompatTextView?
       ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(SolnoZoViewIds.tvInfoInputs))
-    v2.d_2.l(view, SolnoZoViewIds.tvTitleInfoInputs) as AppCompatTextView?
+    ViewBindings.findChildViewById(view, SolnoZoViewIds.tvTitleInfoInputs) as AppCompatTextView?
       ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(SolnoZoViewIds.tvTitleInfoInputs))
 
     // The root must be a ConstraintLayout, or this cast throws.

@@ -12,7 +12,7 @@ import app.hilt.fragments.SolnoZoLayoutIds
 import app.hilt.fragments.SolnoZoViewIds
 import pe.quadeto.gestiona.common.component.ComponentDateType
 import pe.quadeto.gestiona.notebook_balance.databinding.FragmentSolnoZoOutflowsBinding
-import v2.d_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the outflows fragment binding. Ids are checked one after another, and the first null
@@ -29,58 +29,58 @@ object OutflowsBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Fragme
         }
         // id ends up holding the first required view that could not be found
         var id = SolnoZoViewIds.cfdPeriod
-        val componentDateType = d_2.l(resources, id) as ComponentDateType?
+        val componentDateType = ViewBindings.findChildViewById(resources, id) as ComponentDateType?
         if (componentDateType != null) {
             // The root must be a ConstraintLayout. Any other root type throws ClassCastException
             // here instead of the missing-view exception.
             val constraintLayout = resources as ConstraintLayout
             id = SolnoZoViewIds.clEmpty
-            val constraintLayout2 = d_2.l(resources, id) as ConstraintLayout?
+            val constraintLayout2 = ViewBindings.findChildViewById(resources, id) as ConstraintLayout?
             if (constraintLayout2 != null) {
                 id = SolnoZoViewIds.clFilterByRange
-                val constraintLayout3 = d_2.l(resources, id) as ConstraintLayout?
+                val constraintLayout3 = ViewBindings.findChildViewById(resources, id) as ConstraintLayout?
 
                 if (constraintLayout3 != null) {
                     id = SolnoZoViewIds.clHeader
-                    val constraintLayout4 = d_2.l(resources, id) as ConstraintLayout?
+                    val constraintLayout4 = ViewBindings.findChildViewById(resources, id) as ConstraintLayout?
 
                     if (constraintLayout4 != null) {
                         id = SolnoZoViewIds.clLoading
-                        val constraintLayout5 = d_2.l(resources, id) as ConstraintLayout?
+                        val constraintLayout5 = ViewBindings.findChildViewById(resources, id) as ConstraintLayout?
                         if (constraintLayout5 != null) {
                             id = SolnoZoViewIds.ivBack
-                            val appCompatImageView = d_2.l(resources, id) as AppCompatImageView?
+                            val appCompatImageView = ViewBindings.findChildViewById(resources, id) as AppCompatImageView?
 
                             if (appCompatImageView != null) {
                                 id = SolnoZoViewIds.ivEmpty
-                                val appCompatImageView2 = d_2.l(resources, id) as AppCompatImageView?
+                                val appCompatImageView2 = ViewBindings.findChildViewById(resources, id) as AppCompatImageView?
                                 if (appCompatImageView2 != null) {
                                     id = SolnoZoViewIds.ivFilter
-                                    val appCompatImageView3 = d_2.l(resources, id) as AppCompatImageView?
+                                    val appCompatImageView3 = ViewBindings.findChildViewById(resources, id) as AppCompatImageView?
                                     if (appCompatImageView3 != null) {
                                         id = SolnoZoViewIds.pbLoading
-                                        val progressBar = d_2.l(resources, id) as ProgressBar?
+                                        val progressBar = ViewBindings.findChildViewById(resources, id) as ProgressBar?
                                         if (progressBar != null) {
                                             id = SolnoZoViewIds.rvBalances
-                                            val recyclerView = d_2.l(resources, id) as RecyclerView?
+                                            val recyclerView = ViewBindings.findChildViewById(resources, id) as RecyclerView?
 
                                             if (recyclerView != null) {
                                                 id = SolnoZoViewIds.srlBalance
-                                                val swipeRefreshLayout = d_2.l(resources, id) as SwipeRefreshLayout?
+                                                val swipeRefreshLayout = ViewBindings.findChildViewById(resources, id) as SwipeRefreshLayout?
                                                 if (swipeRefreshLayout != null) {
                                                     id = SolnoZoViewIds.tvNumber
-                                                    val appCompatTextView = d_2.l(resources, id) as AppCompatTextView?
+                                                    val appCompatTextView = ViewBindings.findChildViewById(resources, id) as AppCompatTextView?
 
                                                     if (appCompatTextView != null) {
                                                         id = SolnoZoViewIds.tvSubTitleEmpty
-                                                        val appCompatTextView2 = d_2.l(resources, id) as AppCompatTextView?
+                                                        val appCompatTextView2 = ViewBindings.findChildViewById(resources, id) as AppCompatTextView?
                                                         if (appCompatTextView2 != null) {
                                                             id = SolnoZoViewIds.tvTitle
-                                                            val appCompatTextView3 = d_2.l(resources, id) as AppCompatTextView?
+                                                            val appCompatTextView3 = ViewBindings.findChildViewById(resources, id) as AppCompatTextView?
 
                                                             if (appCompatTextView3 != null) {
                                                                 id = SolnoZoViewIds.tvTitleEmpty
-                                                                val appCompatTextView4 = d_2.l(resources, id) as AppCompatTextView?
+                                                                val appCompatTextView4 = ViewBindings.findChildViewById(resources, id) as AppCompatTextView?
                                                                 if (appCompatTextView4 != null) {
                                                                     // Argument order must match the binding
                                                                     // constructor's parameter order. Several arguments

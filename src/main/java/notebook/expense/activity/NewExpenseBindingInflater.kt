@@ -12,6 +12,7 @@ import notebook.expense.loading.ConfirmExpenseLayouts
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 import pe.quadeto.gestiona.notebook_expenses.databinding.ActivityNotebookNewExpenseBinding
+import androidx.viewbinding.ViewBindings
 
 class NewExpenseBindingInflater(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int)
   : FunctionReferenceImpl(arity, owner, name, signature, flags), (LayoutInflater) -> Any? {
@@ -19,12 +20,12 @@ class NewExpenseBindingInflater(arity: Int, owner: Class<*>, name: String, signa
     // Inflated with a null parent, so the root's XML layout params are not applied.
     val view = inflater.inflate(ConfirmExpenseLayouts.activity_notebook_new_expense, null, false)
     val rootView = view as ConstraintLayout
-    val flFreeSignUp = v2.d_2.l(view, ConfirmExpenseIds.flFreeSignUp) as FrameLayout?
+    val flFreeSignUp = ViewBindings.findChildViewById(view, ConfirmExpenseIds.flFreeSignUp) as FrameLayout?
       ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(ConfirmExpenseIds.flFreeSignUp)}")
-    val flSubscription = v2.d_2.l(view, ConfirmExpenseIds.flSubscription) as FrameLayout?
+    val flSubscription = ViewBindings.findChildViewById(view, ConfirmExpenseIds.flSubscription) as FrameLayout?
       ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(ConfirmExpenseIds.flSubscription)}")
     // The nav host must exist, but it is only checked and never stored.
-    v2.d_2.l(view, ConfirmExpenseIds.nav_host_fragment_notebook_new_expense) as FragmentContainerView?
+    ViewBindings.findChildViewById(view, ConfirmExpenseIds.nav_host_fragment_notebook_new_expense) as FragmentContainerView?
       ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(ConfirmExpenseIds.nav_host_fragment_notebook_new_expense)}")
 
     // The same ConstraintLayout fills both the root and the second constructor slot.

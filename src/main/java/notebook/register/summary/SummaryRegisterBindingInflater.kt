@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ids.LayoutIds
 import app.ids.ViewIds
 import pe.quadeto.gestiona.notebook_new_register.databinding.FragmentSummaryValvoBexBinding
-import v2.d_2
+import androidx.viewbinding.ViewBindings
 
 object SummaryRegisterBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentSummaryValvoBexBinding {
   override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentSummaryValvoBexBinding {
@@ -25,31 +25,31 @@ object SummaryRegisterBindingInflater : (LayoutInflater, ViewGroup?, Boolean) ->
     // id always holds the last view looked up, so a failed lookup reports exactly that resource
     // name.
     var id = ViewIds.btnFinalizeRegister
-    val button = d_2.l<AppCompatButton>(view, id)
+    val button = ViewBindings.findChildViewById<AppCompatButton>(view, id)
     if (button != null) {
       id = ViewIds.clLoading
-      val constraintLayout4 = d_2.l<ConstraintLayout>(view, id)
+      val constraintLayout4 = ViewBindings.findChildViewById<ConstraintLayout>(view, id)
       if (constraintLayout4 != null) {
         id = ViewIds.constraintLayout2
-        val constraintLayout = d_2.l<ConstraintLayout>(view, id)
+        val constraintLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, id)
         if (constraintLayout != null) {
           id = ViewIds.constraintLayout3
-          val constraintLayout2 = d_2.l<ConstraintLayout>(view, id)
+          val constraintLayout2 = ViewBindings.findChildViewById<ConstraintLayout>(view, id)
           if (constraintLayout2 != null) {
             id = ViewIds.ivBack
-            val appCompatImageView = d_2.l<AppCompatImageView>(view, id)
+            val appCompatImageView = ViewBindings.findChildViewById<AppCompatImageView>(view, id)
             if (appCompatImageView != null) {
               id = ViewIds.pbLoading
-              val progressBar = d_2.l<ProgressBar>(view, id)
+              val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, id)
               if (progressBar != null) {
                 id = ViewIds.rvSummaryRegister
-                val recyclerView = d_2.l<RecyclerView>(view, id)
+                val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, id)
                 if (recyclerView != null) {
                   id = ViewIds.tvTitleSummaryRegister
-                  val textView = d_2.l<AppCompatTextView>(view, id)
+                  val textView = ViewBindings.findChildViewById<AppCompatTextView>(view, id)
                   if (textView != null) {
                     id = ViewIds.vLine
-                    val view2 = d_2.l<View>(view, id)
+                    val view2 = ViewBindings.findChildViewById<View>(view, id)
                     if (view2 != null) {
                       // Only the root, button, clLoading, ivBack and the RecyclerView go into the
                       // binding. The other views are checked for presence only.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Views of a detail screen. All fields are final and assigned once, so rebinding needs a new
  * instance.
  */
-public final class DetailBinding implements j2.a_2 {
+public final class DetailBinding implements androidx.viewbinding.ViewBinding {
     public final AppCompatButton actionButton;
     public final ConstraintLayout headerPanel;
     public final ConstraintLayout footerPanel;

@@ -16,7 +16,7 @@ import pe.quadeto.gestiona.common.R;
  * Views of a list screen with an action button. The fields are final, so new views need a new
  * instance.
  */
-public final class ListWithButtonBinding implements j2.a_2 {
+public final class ListWithButtonBinding implements androidx.viewbinding.ViewBinding {
     public final AppCompatButton actionButton;
     public final ConstraintLayout footerPanel;
     public final ConstraintLayout headerPanel;

@@ -15,7 +15,7 @@ import pe.quadeto.gestiona.common.model.SpinnerType;
  * Views of a list screen with a spinner filter. All fields are final and assigned once in the
  * constructor.
  */
-public final class ListWithSpinnerBinding implements j2.a_2 {
+public final class ListWithSpinnerBinding implements androidx.viewbinding.ViewBinding {
     public final AppCompatImageView endIcon;
     public final AppCompatTextView footerText;
     public final ConstraintLayout filterPanel;

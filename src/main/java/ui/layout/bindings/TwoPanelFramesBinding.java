@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * View references for one inflated layout. Every field is final and set only once.
  */
-public final class TwoPanelFramesBinding implements j2.a_2 {
+public final class TwoPanelFramesBinding implements androidx.viewbinding.ViewBinding {
     public final FrameLayout bottomFrame;
     public final ConstraintLayout topPanel;
     public final FrameLayout topFrame;

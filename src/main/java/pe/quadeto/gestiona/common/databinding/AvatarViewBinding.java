@@ -7,17 +7,17 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.avatar_view. Its root must be a ConstraintLayout that contains an
  * AppCompatImageView with id ivAvatar.
  */
-public final class AvatarViewBinding implements a_2 {
+public final class AvatarViewBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -36,7 +36,7 @@ public final class AvatarViewBinding implements a_2 {
     public static AvatarViewBinding bind(View view) {
         int ivAvatarId = R.id.ivAvatar;
 
-        AppCompatImageView ivAvatar = (AppCompatImageView) d_2.l(view, ivAvatarId);
+        AppCompatImageView ivAvatar = (AppCompatImageView) ViewBindings.findChildViewById(view, ivAvatarId);
         if (ivAvatar != null) {
             // This cast throws ClassCastException if the bound view is not a ConstraintLayout.
             return new AvatarViewBinding((ConstraintLayout) view, ivAvatar);

@@ -11,17 +11,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.kizitonwose.calendar.view.CalendarView;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_calendar_limit_dialog. The root must be a ConstraintLayout with
  * nine required children; bind throws when any of them is missing.
  */
-public final class FragmentCalendarLimitDialogBinding implements a_2 {
+public final class FragmentCalendarLimitDialogBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -87,12 +87,12 @@ public final class FragmentCalendarLimitDialogBinding implements a_2 {
     public static FragmentCalendarLimitDialogBinding bind(View view) {
         int calendarViewId = R.id.calendarView;
 
-        CalendarView calendarView = (CalendarView) d_2.l(view, calendarViewId);
+        CalendarView calendarView = (CalendarView) ViewBindings.findChildViewById(view, calendarViewId);
 
         if (calendarView != null) {
             int clCalendarId = R.id.clCalendar;
 
-            ConstraintLayout clCalendar = (ConstraintLayout) d_2.l(view, clCalendarId);
+            ConstraintLayout clCalendar = (ConstraintLayout) ViewBindings.findChildViewById(view, clCalendarId);
 
             if (clCalendar != null) {
                 // The bound view itself serves as clContainer, with no id lookup. A root of
@@ -101,37 +101,37 @@ public final class FragmentCalendarLimitDialogBinding implements a_2 {
                 ConstraintLayout clContainer = (ConstraintLayout) view;
                 int clContentId = R.id.clContent;
 
-                ConstraintLayout clContent = (ConstraintLayout) d_2.l(view, clContentId);
+                ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(view, clContentId);
 
                 if (clContent != null) {
                     int clLoadingId = R.id.clLoading;
 
-                    ConstraintLayout clLoading = (ConstraintLayout) d_2.l(view, clLoadingId);
+                    ConstraintLayout clLoading = (ConstraintLayout) ViewBindings.findChildViewById(view, clLoadingId);
 
                     if (clLoading != null) {
                         int ivCloseId = R.id.ivClose;
 
-                        AppCompatImageView ivClose = (AppCompatImageView) d_2.l(view, ivCloseId);
+                        AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(view, ivCloseId);
 
                         if (ivClose != null) {
                             int ivNextMonthId = R.id.ivNextMonth;
 
-                            AppCompatImageView ivNextMonth = (AppCompatImageView) d_2.l(view, ivNextMonthId);
+                            AppCompatImageView ivNextMonth = (AppCompatImageView) ViewBindings.findChildViewById(view, ivNextMonthId);
 
                             if (ivNextMonth != null) {
                                 int ivPreviousMonthId = R.id.ivPreviousMonth;
 
-                                AppCompatImageView ivPreviousMonth = (AppCompatImageView) d_2.l(view, ivPreviousMonthId);
+                                AppCompatImageView ivPreviousMonth = (AppCompatImageView) ViewBindings.findChildViewById(view, ivPreviousMonthId);
 
                                 if (ivPreviousMonth != null) {
                                     int pbLoadingTotalId = R.id.pbLoadingTotal;
 
-                                    ProgressBar pbLoadingTotal = (ProgressBar) d_2.l(view, pbLoadingTotalId);
+                                    ProgressBar pbLoadingTotal = (ProgressBar) ViewBindings.findChildViewById(view, pbLoadingTotalId);
 
                                     if (pbLoadingTotal != null) {
                                         int tvCurrentMonthId = R.id.tvCurrentMonth;
 
-                                        AppCompatTextView tvCurrentMonth = (AppCompatTextView) d_2.l(view, tvCurrentMonthId);
+                                        AppCompatTextView tvCurrentMonth = (AppCompatTextView) ViewBindings.findChildViewById(view, tvCurrentMonthId);
                                         if (tvCurrentMonth != null) {
                                             // clContainer fills both the rootView slot and the
                                             // clContainer slot, so getRoot() and clContainer are

@@ -13,18 +13,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.kizitonwose.calendar.view.CalendarView;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated calendar dialog layout. Every field is non-null once built,
  * because bind is the only route to an instance and it throws before construction if any required
  * view is missing.
  */
-public final class FragmentCalendarLimitFromTodayDialogBinding implements a_2 {
+public final class FragmentCalendarLimitFromTodayDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -113,13 +113,13 @@ public final class FragmentCalendarLimitFromTodayDialogBinding implements a_2 {
       id = R.id.calendarView;
       // A view with this ID but a different class fails here with ClassCastException, not the
       // missing-view exception.
-      CalendarView calendarView = (CalendarView) d_2.l(rootView, id);
+      CalendarView calendarView = (CalendarView) ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;
       }
 
       id = R.id.clCalendar;
-      ConstraintLayout clCalendar = (ConstraintLayout) d_2.l(rootView, id);
+      ConstraintLayout clCalendar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCalendar == null) {
         break missingId;
       }
@@ -128,43 +128,43 @@ public final class FragmentCalendarLimitFromTodayDialogBinding implements a_2 {
       ConstraintLayout clContainer = (ConstraintLayout) rootView;
 
       id = R.id.clContent;
-      ConstraintLayout clContent = (ConstraintLayout) d_2.l(rootView, id);
+      ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
       id = R.id.clLoading;
-      ConstraintLayout clLoading = (ConstraintLayout) d_2.l(rootView, id);
+      ConstraintLayout clLoading = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clLoading == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      AppCompatImageView ivClose = (AppCompatImageView) d_2.l(rootView, id);
+      AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivNextMonth;
-      AppCompatImageView ivNextMonth = (AppCompatImageView) d_2.l(rootView, id);
+      AppCompatImageView ivNextMonth = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNextMonth == null) {
         break missingId;
       }
 
       id = R.id.ivPreviousMonth;
-      AppCompatImageView ivPreviousMonth = (AppCompatImageView) d_2.l(rootView, id);
+      AppCompatImageView ivPreviousMonth = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPreviousMonth == null) {
         break missingId;
       }
 
       id = R.id.pbLoadingTotal;
-      ProgressBar pbLoadingTotal = (ProgressBar) d_2.l(rootView, id);
+      ProgressBar pbLoadingTotal = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbLoadingTotal == null) {
         break missingId;
       }
 
       id = R.id.tvCurrentMonth;
-      AppCompatTextView tvCurrentMonth = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvCurrentMonth = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentMonth == null) {
         break missingId;
       }

@@ -14,18 +14,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.kizitonwose.calendar.view.CalendarView;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the voucher calendar dialog, which has a calendar, a review panel and yes/no
  * buttons. The constructor is private and bind is the only way to build one, so all sixteen public
  * fields are non-null in any instance.
  */
-public final class FragmentCalendarVoucherSunatDialogBinding implements a_2 {
+public final class FragmentCalendarVoucherSunatDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -120,25 +120,25 @@ public final class FragmentCalendarVoucherSunatDialogBinding implements a_2 {
       id = R.id.btnNo;
       // If a view exists under this ID but has another type, the cast throws ClassCastException
       // rather than the missing-view exception. The same holds for every cast below.
-      AppCompatButton btnNo = (AppCompatButton) d_2.l(rootView, id);
+      AppCompatButton btnNo = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNo == null) {
         break missingId;
       }
 
       id = R.id.btnYes;
-      AppCompatButton btnYes = (AppCompatButton) d_2.l(rootView, id);
+      AppCompatButton btnYes = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
       id = R.id.calendarView;
-      CalendarView calendarView = (CalendarView) d_2.l(rootView, id);
+      CalendarView calendarView = (CalendarView) ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;
       }
 
       id = R.id.clCalendar;
-      ConstraintLayout clCalendar = (ConstraintLayout) d_2.l(rootView, id);
+      ConstraintLayout clCalendar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCalendar == null) {
         break missingId;
       }
@@ -148,67 +148,67 @@ public final class FragmentCalendarVoucherSunatDialogBinding implements a_2 {
       ConstraintLayout clContainer = (ConstraintLayout) rootView;
 
       id = R.id.clContent;
-      ConstraintLayout clContent = (ConstraintLayout) d_2.l(rootView, id);
+      ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
       id = R.id.clLoading;
-      ConstraintLayout clLoading = (ConstraintLayout) d_2.l(rootView, id);
+      ConstraintLayout clLoading = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clLoading == null) {
         break missingId;
       }
 
       id = R.id.clReview;
-      ConstraintLayout clReview = (ConstraintLayout) d_2.l(rootView, id);
+      ConstraintLayout clReview = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clReview == null) {
         break missingId;
       }
 
       id = R.id.clView;
-      ConstraintLayout clView = (ConstraintLayout) d_2.l(rootView, id);
+      ConstraintLayout clView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clView == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      AppCompatImageView ivClose = (AppCompatImageView) d_2.l(rootView, id);
+      AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivNextMonth;
-      AppCompatImageView ivNextMonth = (AppCompatImageView) d_2.l(rootView, id);
+      AppCompatImageView ivNextMonth = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNextMonth == null) {
         break missingId;
       }
 
       id = R.id.ivPreviousMonth;
-      AppCompatImageView ivPreviousMonth = (AppCompatImageView) d_2.l(rootView, id);
+      AppCompatImageView ivPreviousMonth = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPreviousMonth == null) {
         break missingId;
       }
 
       id = R.id.pbLoadingTotal;
-      ProgressBar pbLoadingTotal = (ProgressBar) d_2.l(rootView, id);
+      ProgressBar pbLoadingTotal = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbLoadingTotal == null) {
         break missingId;
       }
 
       id = R.id.tvCurrentMonth;
-      AppCompatTextView tvCurrentMonth = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvCurrentMonth = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentMonth == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      AppCompatTextView tvDescription = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

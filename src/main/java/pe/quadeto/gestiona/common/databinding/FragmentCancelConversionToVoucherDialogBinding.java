@@ -11,17 +11,17 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the cancel-conversion confirmation dialog: two buttons, an image button and a
  * title. bind is the only way to create one, so all fields are non-null.
  */
-public final class FragmentCancelConversionToVoucherDialogBinding implements a_2 {
+public final class FragmentCancelConversionToVoucherDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -60,25 +60,25 @@ public final class FragmentCancelConversionToVoucherDialogBinding implements a_2
     // resource name.
     missingId: {
       id = R.id.btnAccept;
-      AppCompatButton btnAccept = (AppCompatButton) d_2.l(rootView, id);
+      AppCompatButton btnAccept = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAccept == null) {
         break missingId;
       }
 
       id = R.id.btnCancel;
-      AppCompatButton btnCancel = (AppCompatButton) d_2.l(rootView, id);
+      AppCompatButton btnCancel = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.ivImage;
-      AppCompatImageButton ivImage = (AppCompatImageButton) d_2.l(rootView, id);
+      AppCompatImageButton ivImage = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

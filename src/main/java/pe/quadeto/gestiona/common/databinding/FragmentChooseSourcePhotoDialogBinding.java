@@ -10,17 +10,17 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the photo source dialog, which has a camera row, a gallery row and a divider.
  * bind is the only way to build one, so every field is non-null in any instance.
  */
-public final class FragmentChooseSourcePhotoDialogBinding implements a_2 {
+public final class FragmentChooseSourcePhotoDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -68,31 +68,31 @@ public final class FragmentChooseSourcePhotoDialogBinding implements a_2 {
     // reports it.
     missingId: {
       id = R.id.clBody;
-      ConstraintLayout clBody = (ConstraintLayout) d_2.l(rootView, id);
+      ConstraintLayout clBody = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBody == null) {
         break missingId;
       }
 
       id = R.id.llOpenCamera;
-      LinearLayout llOpenCamera = (LinearLayout) d_2.l(rootView, id);
+      LinearLayout llOpenCamera = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOpenCamera == null) {
         break missingId;
       }
 
       id = R.id.llOpenGallery;
-      LinearLayout llOpenGallery = (LinearLayout) d_2.l(rootView, id);
+      LinearLayout llOpenGallery = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOpenGallery == null) {
         break missingId;
       }
 
       id = R.id.tvLoadFromGallery;
-      AppCompatTextView tvLoadFromGallery = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvLoadFromGallery = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoadFromGallery == null) {
         break missingId;
       }
 
       id = R.id.tvTakeAPhoto;
-      AppCompatTextView tvTakeAPhoto = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvTakeAPhoto = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTakeAPhoto == null) {
         break missingId;
       }
@@ -100,7 +100,7 @@ public final class FragmentChooseSourcePhotoDialogBinding implements a_2 {
       id = R.id.vLine;
       // Unlike the other lookups, this one has no cast. vLine accepts whatever View type the
       // layout declares under this ID, so changing its element type cannot break bind.
-      View vLine = d_2.l(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

@@ -11,17 +11,17 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the delete-voucher-cart confirmation dialog. It is built only through bind,
  * so every field is non-null in any instance.
  */
-public final class FragmentDeleteInvoicingVoucherCartDialogBinding implements a_2 {
+public final class FragmentDeleteInvoicingVoucherCartDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -60,25 +60,25 @@ public final class FragmentDeleteInvoicingVoucherCartDialogBinding implements a_
     // not found, in the order below.
     missingId: {
       id = R.id.btnCancel;
-      AppCompatButton btnCancel = (AppCompatButton) d_2.l(rootView, id);
+      AppCompatButton btnCancel = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnDelete;
-      AppCompatButton btnDelete = (AppCompatButton) d_2.l(rootView, id);
+      AppCompatButton btnDelete = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.ivImage;
-      AppCompatImageButton ivImage = (AppCompatImageButton) d_2.l(rootView, id);
+      AppCompatImageButton ivImage = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

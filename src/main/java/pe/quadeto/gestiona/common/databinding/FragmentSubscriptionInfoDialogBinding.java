@@ -12,17 +12,17 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_subscription_info_dialog. Once bind returns, every field is non-null, so
  * callers need no null checks.
  */
-public final class FragmentSubscriptionInfoDialogBinding implements a_2 {
+public final class FragmentSubscriptionInfoDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -87,31 +87,31 @@ public final class FragmentSubscriptionInfoDialogBinding implements a_2 {
       id = R.id.btnGoToPlans;
       // A view of another type under this id throws ClassCastException instead of the missing-view
       // error.
-      AppCompatButton btnGoToPlans = (AppCompatButton) d_2.l(rootView, id);
+      AppCompatButton btnGoToPlans = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnGoToPlans == null) {
         break missingId;
       }
 
       id = R.id.ivChangePlan;
-      LinearLayout ivChangePlan = (LinearLayout) d_2.l(rootView, id);
+      LinearLayout ivChangePlan = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ivChangePlan == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      AppCompatImageView ivClose = (AppCompatImageView) d_2.l(rootView, id);
+      AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      AppCompatTextView tvDescription = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvInfoCurrentPlan;
-      AppCompatTextView tvInfoCurrentPlan = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvInfoCurrentPlan = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfoCurrentPlan == null) {
         break missingId;
       }

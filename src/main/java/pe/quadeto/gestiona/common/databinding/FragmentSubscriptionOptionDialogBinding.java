@@ -10,17 +10,17 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_subscription_option_dialog. clContainer and the private root are the same
  * object, so getRoot and clContainer always refer to one view.
  */
-public final class FragmentSubscriptionOptionDialogBinding implements a_2 {
+public final class FragmentSubscriptionOptionDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -91,32 +91,32 @@ public final class FragmentSubscriptionOptionDialogBinding implements a_2 {
       ConstraintLayout clContainer = (ConstraintLayout) rootView;
 
       id = R.id.clLoading;
-      ConstraintLayout clLoading = (ConstraintLayout) d_2.l(rootView, id);
+      ConstraintLayout clLoading = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clLoading == null) {
         break missingId;
       }
 
       id = R.id.clSubscriptionNotification;
-      ConstraintLayout clSubscriptionNotification = (ConstraintLayout) d_2.l(rootView, id);
+      ConstraintLayout clSubscriptionNotification = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSubscriptionNotification == null) {
         break missingId;
       }
 
       id = R.id.pbLoading;
-      ProgressBar pbLoading = (ProgressBar) d_2.l(rootView, id);
+      ProgressBar pbLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
       id = R.id.rvSubscriptionNotification;
-      RecyclerView rvSubscriptionNotification = (RecyclerView) d_2.l(rootView, id);
+      RecyclerView rvSubscriptionNotification = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSubscriptionNotification == null) {
         break missingId;
       }
 
       id = R.id.vSpaceTop;
       // Kept as a plain View, so any view type under vSpaceTop is accepted.
-      View vSpaceTop = d_2.l(rootView, id);
+      View vSpaceTop = ViewBindings.findChildViewById(rootView, id);
       if (vSpaceTop == null) {
         break missingId;
       }

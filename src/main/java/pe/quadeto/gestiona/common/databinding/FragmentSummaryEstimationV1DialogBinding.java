@@ -11,17 +11,17 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_summary_estimation_v1_dialog. Unlike the v2 binding, it also requires tvIgv
  * and tvTitleIgv, so a layout without them fails here even if v2 binds it.
  */
-public final class FragmentSummaryEstimationV1DialogBinding implements a_2 {
+public final class FragmentSummaryEstimationV1DialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -123,80 +123,80 @@ public final class FragmentSummaryEstimationV1DialogBinding implements a_2 {
       id = R.id.guideline;
       // A view of another type under this id throws ClassCastException, not the missing-view
       // error.
-      Guideline guideline = (Guideline) d_2.l(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      AppCompatImageView ivClose = (AppCompatImageView) d_2.l(rootView, id);
+      AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tvDiscount;
-      AppCompatTextView tvDiscount = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvDiscount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
       id = R.id.tvIgv;
-      AppCompatTextView tvIgv = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvIgv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIgv == null) {
         break missingId;
       }
 
       id = R.id.tvSubTotal;
-      AppCompatTextView tvSubTotal = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvSubTotal = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTotal == null) {
         break missingId;
       }
 
       id = R.id.tvTitleDiscount;
-      AppCompatTextView tvTitleDiscount = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvTitleDiscount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleDiscount == null) {
         break missingId;
       }
 
       id = R.id.tvTitleIgv;
-      AppCompatTextView tvTitleIgv = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvTitleIgv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleIgv == null) {
         break missingId;
       }
 
       id = R.id.tvTitleSubTotal;
-      AppCompatTextView tvTitleSubTotal = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvTitleSubTotal = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleSubTotal == null) {
         break missingId;
       }
 
       id = R.id.tvTitleTotal;
-      AppCompatTextView tvTitleTotal = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvTitleTotal = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTotal == null) {
         break missingId;
       }
 
       id = R.id.tvTitleTotalProducts;
-      AppCompatTextView tvTitleTotalProducts = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvTitleTotalProducts = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTotalProducts == null) {
         break missingId;
       }
 
       id = R.id.tvTotal;
-      AppCompatTextView tvTotal = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvTotal = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
       id = R.id.tvTotalProducts;
-      AppCompatTextView tvTotalProducts = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvTotalProducts = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalProducts == null) {
         break missingId;
       }
 
       id = R.id.vLine;
       // Kept as a plain View, so any view type under vLine is accepted.
-      View vLine = d_2.l(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

@@ -11,17 +11,17 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_summary_estimation_v2_dialog. It matches the v1 binding minus tvIgv and
  * tvTitleIgv, which are never looked up here, so a layout containing them still binds.
  */
-public final class FragmentSummaryEstimationV2DialogBinding implements a_2 {
+public final class FragmentSummaryEstimationV2DialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -114,68 +114,68 @@ public final class FragmentSummaryEstimationV2DialogBinding implements a_2 {
       id = R.id.guideline;
       // A view of another type under this id throws ClassCastException instead of the missing-view
       // error.
-      Guideline guideline = (Guideline) d_2.l(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      AppCompatImageView ivClose = (AppCompatImageView) d_2.l(rootView, id);
+      AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tvDiscount;
-      AppCompatTextView tvDiscount = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvDiscount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
       id = R.id.tvSubTotal;
-      AppCompatTextView tvSubTotal = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvSubTotal = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTotal == null) {
         break missingId;
       }
 
       id = R.id.tvTitleDiscount;
-      AppCompatTextView tvTitleDiscount = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvTitleDiscount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleDiscount == null) {
         break missingId;
       }
 
       id = R.id.tvTitleSubTotal;
-      AppCompatTextView tvTitleSubTotal = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvTitleSubTotal = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleSubTotal == null) {
         break missingId;
       }
 
       id = R.id.tvTitleTotal;
-      AppCompatTextView tvTitleTotal = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvTitleTotal = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTotal == null) {
         break missingId;
       }
 
       id = R.id.tvTitleTotalProducts;
-      AppCompatTextView tvTitleTotalProducts = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvTitleTotalProducts = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTotalProducts == null) {
         break missingId;
       }
 
       id = R.id.tvTotal;
-      AppCompatTextView tvTotal = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvTotal = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
       id = R.id.tvTotalProducts;
-      AppCompatTextView tvTotalProducts = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvTotalProducts = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalProducts == null) {
         break missingId;
       }
 
       id = R.id.vLine;
       // Kept as a plain View, so any view type under vLine passes.
-      View vLine = d_2.l(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

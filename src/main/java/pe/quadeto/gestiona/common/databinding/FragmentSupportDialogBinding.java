@@ -11,17 +11,17 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_support_dialog. clContainer is the root itself, the same object getRoot
  * returns.
  */
-public final class FragmentSupportDialogBinding implements a_2 {
+public final class FragmentSupportDialogBinding implements ViewBinding {
   @NonNull
   public final AppCompatButton btnContact;
 
@@ -88,7 +88,7 @@ public final class FragmentSupportDialogBinding implements a_2 {
       // btnContact is checked before the root cast below, so a missing btnContact is reported even
       // when the root is not a ConstraintLayout.
       id = R.id.btnContact;
-      AppCompatButton btnContact = (AppCompatButton) d_2.l(rootView, id);
+      AppCompatButton btnContact = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnContact == null) {
         break missingId;
       }
@@ -98,25 +98,25 @@ public final class FragmentSupportDialogBinding implements a_2 {
       ConstraintLayout clContainer = (ConstraintLayout) rootView;
 
       id = R.id.ivClose;
-      AppCompatImageView ivClose = (AppCompatImageView) d_2.l(rootView, id);
+      AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivLogo;
-      AppCompatImageView ivLogo = (AppCompatImageView) d_2.l(rootView, id);
+      AppCompatImageView ivLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.tvMessage;
-      AppCompatTextView tvMessage = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvMessage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -10,16 +10,16 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_terms_and_conditions_dialog. clContainer and the root are the same object.
  */
-public final class FragmentTermsAndConditionsDialogBinding implements a_2 {
+public final class FragmentTermsAndConditionsDialogBinding implements ViewBinding {
   @NonNull
   public final AppCompatButton btnContinue;
 
@@ -77,7 +77,7 @@ public final class FragmentTermsAndConditionsDialogBinding implements a_2 {
       id = R.id.btnContinue;
       // This check runs before the root cast, so a missing btnContinue wins over a wrong root
       // type.
-      AppCompatButton btnContinue = (AppCompatButton) d_2.l(rootView, id);
+      AppCompatButton btnContinue = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
@@ -87,13 +87,13 @@ public final class FragmentTermsAndConditionsDialogBinding implements a_2 {
       ConstraintLayout clContainer = (ConstraintLayout) rootView;
 
       id = R.id.tvContent;
-      AppCompatTextView tvContent = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_notebook_product_free. All five child views are required, and the root must be
@@ -79,7 +79,7 @@ public final class ItemNotebookProductFreeBinding implements ViewBinding {
     // so only the first missing ID is reported.
     missingId: {
       id = R.id.btnPlus;
-      AppCompatImageButton btnPlus = (AppCompatImageButton) d_2.l(rootView, id);
+      AppCompatImageButton btnPlus = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPlus == null) {
         break missingId;
       }
@@ -87,25 +87,25 @@ public final class ItemNotebookProductFreeBinding implements ViewBinding {
       // Unlike the other cart and quote items, this container is looked up as a child and not
       // taken from the root.
       id = R.id.clItemProductFree;
-      ConstraintLayout clItemProductFree = (ConstraintLayout) d_2.l(rootView, id);
+      ConstraintLayout clItemProductFree = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clItemProductFree == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      AppCompatTextView tvDescription = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvSubtitle;
-      AppCompatTextView tvSubtitle = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvSubtitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import pe.quadeto.gestiona.common.R;
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_order_product_cart_v1. Eleven child views are required, and
@@ -117,19 +117,19 @@ public final class ItemOrderProductCartV1Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnMinus;
-      AppCompatImageButton btnMinus = (AppCompatImageButton) d_2.l(rootView, id);
+      AppCompatImageButton btnMinus = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnMinus == null) {
         break missingId;
       }
 
       id = R.id.btnPlus;
-      AppCompatImageButton btnPlus = (AppCompatImageButton) d_2.l(rootView, id);
+      AppCompatImageButton btnPlus = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPlus == null) {
         break missingId;
       }
 
       id = R.id.cbgQuantity;
-      ComponentBoxGeneric cbgQuantity = (ComponentBoxGeneric) d_2.l(rootView, id);
+      ComponentBoxGeneric cbgQuantity = (ComponentBoxGeneric) ViewBindings.findChildViewById(rootView, id);
       if (cbgQuantity == null) {
         break missingId;
       }
@@ -139,49 +139,49 @@ public final class ItemOrderProductCartV1Binding implements ViewBinding {
       ConstraintLayout clItemOrderProductCart = (ConstraintLayout) rootView;
 
       id = R.id.ivDelete;
-      AppCompatImageView ivDelete = (AppCompatImageView) d_2.l(rootView, id);
+      AppCompatImageView ivDelete = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.ivDot;
-      AppCompatImageView ivDot = (AppCompatImageView) d_2.l(rootView, id);
+      AppCompatImageView ivDot = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDot == null) {
         break missingId;
       }
 
       id = R.id.tvBrand;
-      AppCompatTextView tvBrand = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvBrand = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBrand == null) {
         break missingId;
       }
 
       id = R.id.tvDiscount;
-      AppCompatTextView tvDiscount = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvDiscount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
       id = R.id.tvIgv;
-      AppCompatTextView tvIgv = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvIgv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIgv == null) {
         break missingId;
       }
 
       id = R.id.tvProductNameAndMeasurement;
-      AppCompatTextView tvProductNameAndMeasurement = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvProductNameAndMeasurement = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductNameAndMeasurement == null) {
         break missingId;
       }
 
       id = R.id.tvTotal;
-      AppCompatTextView tvTotal = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvTotal = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
       id = R.id.tvUnit;
-      AppCompatTextView tvUnit = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvUnit = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }

@@ -8,17 +8,17 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of item_order_product_v1. clProduct is the root itself, not
  * a separate child.
  */
-public final class ItemOrderProductV1Binding implements a_2 {
+public final class ItemOrderProductV1Binding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ConstraintLayout clProduct;
@@ -105,61 +105,61 @@ public final class ItemOrderProductV1Binding implements a_2 {
             ConstraintLayout clProduct = (ConstraintLayout) rootView;
 
             id = R.id.ivDot;
-            AppCompatImageView ivDot = (AppCompatImageView) d_2.l(rootView, id);
+            AppCompatImageView ivDot = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDot == null) {
                 break missingId;
             }
 
             id = R.id.tvBrand;
-            AppCompatTextView tvBrand = (AppCompatTextView) d_2.l(rootView, id);
+            AppCompatTextView tvBrand = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBrand == null) {
                 break missingId;
             }
 
             id = R.id.tvDiscount;
-            AppCompatTextView tvDiscount = (AppCompatTextView) d_2.l(rootView, id);
+            AppCompatTextView tvDiscount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDiscount == null) {
                 break missingId;
             }
 
             id = R.id.tvIgv;
-            AppCompatTextView tvIgv = (AppCompatTextView) d_2.l(rootView, id);
+            AppCompatTextView tvIgv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvIgv == null) {
                 break missingId;
             }
 
             id = R.id.tvProductNameAndMeasurement;
-            AppCompatTextView tvProductNameAndMeasurement = (AppCompatTextView) d_2.l(rootView, id);
+            AppCompatTextView tvProductNameAndMeasurement = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvProductNameAndMeasurement == null) {
                 break missingId;
             }
 
             id = R.id.tvQuantity;
-            AppCompatTextView tvQuantity = (AppCompatTextView) d_2.l(rootView, id);
+            AppCompatTextView tvQuantity = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvQuantity == null) {
                 break missingId;
             }
 
             id = R.id.tvTitleProduct;
-            AppCompatTextView tvTitleProduct = (AppCompatTextView) d_2.l(rootView, id);
+            AppCompatTextView tvTitleProduct = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitleProduct == null) {
                 break missingId;
             }
 
             id = R.id.tvTitleQuantity;
-            AppCompatTextView tvTitleQuantity = (AppCompatTextView) d_2.l(rootView, id);
+            AppCompatTextView tvTitleQuantity = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitleQuantity == null) {
                 break missingId;
             }
 
             id = R.id.tvTotal;
-            AppCompatTextView tvTotal = (AppCompatTextView) d_2.l(rootView, id);
+            AppCompatTextView tvTotal = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTotal == null) {
                 break missingId;
             }
 
             id = R.id.tvUnit;
-            AppCompatTextView tvUnit = (AppCompatTextView) d_2.l(rootView, id);
+            AppCompatTextView tvUnit = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUnit == null) {
                 break missingId;
             }
@@ -167,7 +167,7 @@ public final class ItemOrderProductV1Binding implements a_2 {
             id = R.id.vSecondLine;
             // This lookup has no cast, so any View class is accepted under vSecondLine. It must
             // still exist.
-            View vSecondLine = d_2.l(rootView, id);
+            View vSecondLine = ViewBindings.findChildViewById(rootView, id);
             if (vSecondLine == null) {
                 break missingId;
             }

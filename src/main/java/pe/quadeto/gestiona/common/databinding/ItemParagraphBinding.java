@@ -8,17 +8,17 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of item_paragraph. The root is not exposed as a named field,
  * only through getRoot.
  */
-public final class ItemParagraphBinding implements a_2 {
+public final class ItemParagraphBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final RecyclerView rvTexts;
@@ -74,25 +74,25 @@ public final class ItemParagraphBinding implements a_2 {
             id = R.id.rvTexts;
             // rvTexts must be a RecyclerView. Another view class under this ID throws a
             // ClassCastException here.
-            RecyclerView rvTexts = (RecyclerView) d_2.l(rootView, id);
+            RecyclerView rvTexts = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvTexts == null) {
                 break missingId;
             }
 
             id = R.id.tvBulletPoint;
-            AppCompatTextView tvBulletPoint = (AppCompatTextView) d_2.l(rootView, id);
+            AppCompatTextView tvBulletPoint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBulletPoint == null) {
                 break missingId;
             }
 
             id = R.id.tvIntroduction;
-            AppCompatTextView tvIntroduction = (AppCompatTextView) d_2.l(rootView, id);
+            AppCompatTextView tvIntroduction = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvIntroduction == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            AppCompatTextView tvTitle = (AppCompatTextView) d_2.l(rootView, id);
+            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -8,17 +8,17 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of item_permission. clPermission is the root itself, so it
  * is the same object getRoot returns.
  */
-public final class ItemPermissionBinding implements a_2 {
+public final class ItemPermissionBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ConstraintLayout clPermission;
@@ -71,13 +71,13 @@ public final class ItemPermissionBinding implements a_2 {
             ConstraintLayout clPermission = (ConstraintLayout) rootView;
 
             id = R.id.ivSwitch;
-            AppCompatImageView ivSwitch = (AppCompatImageView) d_2.l(rootView, id);
+            AppCompatImageView ivSwitch = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSwitch == null) {
                 break missingId;
             }
 
             id = R.id.tvPermission;
-            AppCompatTextView tvPermission = (AppCompatTextView) d_2.l(rootView, id);
+            AppCompatTextView tvPermission = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPermission == null) {
                 break missingId;
             }

@@ -8,17 +8,17 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of item_person_not_found. clPersonNotFound is the root
  * itself, not a child.
  */
-public final class ItemPersonNotFoundBinding implements a_2 {
+public final class ItemPersonNotFoundBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final AppCompatButton btnContinue;
@@ -71,7 +71,7 @@ public final class ItemPersonNotFoundBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.btnContinue;
-            AppCompatButton btnContinue = (AppCompatButton) d_2.l(rootView, id);
+            AppCompatButton btnContinue = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnContinue == null) {
                 break missingId;
             }
@@ -81,14 +81,14 @@ public final class ItemPersonNotFoundBinding implements a_2 {
             ConstraintLayout clPersonNotFound = (ConstraintLayout) rootView;
 
             id = R.id.tvDescription;
-            AppCompatTextView tvDescription = (AppCompatTextView) d_2.l(rootView, id);
+            AppCompatTextView tvDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
 
             id = R.id.vLine;
             // There is no cast, so any View class is accepted under vLine.
-            View vLine = d_2.l(rootView, id);
+            View vLine = ViewBindings.findChildViewById(rootView, id);
             if (vLine == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_plan_detail_benefits. Every public field is non-null once an
@@ -85,35 +85,35 @@ public final class ItemPlanDetailBenefitsBinding implements ViewBinding {
   public static ItemPlanDetailBenefitsBinding bind(@NonNull View rootView) {
     // Each lookup sets id first so a missing view can be reported by its resource name.
     int id;
-    // A null from d_2.l breaks out of this block to the throw below. id still holds that lookup's
+    // A null from ViewBindings.findChildViewById breaks out of this block to the throw below. id still holds that lookup's
     // ID, so lookup order decides which view is named when several are missing.
     missingId: {
       id = R.id.ivCircle;
-      AppCompatImageView ivCircle = (AppCompatImageView) d_2.l(rootView, id);
+      AppCompatImageView ivCircle = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCircle == null) {
         break missingId;
       }
 
       id = R.id.llValue;
-      LinearLayout llValue = (LinearLayout) d_2.l(rootView, id);
+      LinearLayout llValue = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llValue == null) {
         break missingId;
       }
 
       id = R.id.tvBenefitName;
-      AppCompatTextView tvBenefitName = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvBenefitName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBenefitName == null) {
         break missingId;
       }
 
       id = R.id.tvBenefitValue;
-      AppCompatTextView tvBenefitValue = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvBenefitValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBenefitValue == null) {
         break missingId;
       }
 
       id = R.id.tvDoublePoint;
-      AppCompatTextView tvDoublePoint = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvDoublePoint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDoublePoint == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_popup_filter_by_period. clContainer and the root are the same
@@ -82,19 +82,19 @@ public final class ItemPopupFilterByPeriodBinding implements ViewBinding {
       ConstraintLayout clContainer = (ConstraintLayout) rootView;
 
       id = R.id.clFilterByPeriod;
-      ConstraintLayout clFilterByPeriod = (ConstraintLayout) d_2.l(rootView, id);
+      ConstraintLayout clFilterByPeriod = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clFilterByPeriod == null) {
         break missingId;
       }
 
       id = R.id.rvFilterByPeriod;
-      RecyclerView rvFilterByPeriod = (RecyclerView) d_2.l(rootView, id);
+      RecyclerView rvFilterByPeriod = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvFilterByPeriod == null) {
         break missingId;
       }
 
       id = R.id.tvTest;
-      TextView tvTest = (TextView) d_2.l(rootView, id);
+      TextView tvTest = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTest == null) {
         break missingId;
       }
@@ -102,7 +102,7 @@ public final class ItemPopupFilterByPeriodBinding implements ViewBinding {
       return new ItemPopupFilterByPeriodBinding((ConstraintLayout) rootView, clContainer,
           clFilterByPeriod, rvFilterByPeriod, tvTest);
     }
-    // Reached only via break, so id names the first view for which d_2.l returned null.
+    // Reached only via break, so id names the first view for which ViewBindings.findChildViewById returned null.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

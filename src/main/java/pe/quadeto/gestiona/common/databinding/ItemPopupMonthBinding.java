@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_popup_month. clContainer is the root itself, not a child.
@@ -84,19 +84,19 @@ public final class ItemPopupMonthBinding implements ViewBinding {
       ConstraintLayout clContainer = (ConstraintLayout) rootView;
 
       id = R.id.clDateByPeriod;
-      ConstraintLayout clDateByPeriod = (ConstraintLayout) d_2.l(rootView, id);
+      ConstraintLayout clDateByPeriod = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clDateByPeriod == null) {
         break missingId;
       }
 
       id = R.id.rvDateByPeriod;
-      RecyclerView rvDateByPeriod = (RecyclerView) d_2.l(rootView, id);
+      RecyclerView rvDateByPeriod = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvDateByPeriod == null) {
         break missingId;
       }
 
       id = R.id.tvTest;
-      TextView tvTest = (TextView) d_2.l(rootView, id);
+      TextView tvTest = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTest == null) {
         break missingId;
       }

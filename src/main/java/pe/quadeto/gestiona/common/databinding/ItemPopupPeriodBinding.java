@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_popup_period. clContainer refers to the root view, so the two
@@ -75,25 +75,25 @@ public final class ItemPopupPeriodBinding implements ViewBinding {
   public static ItemPopupPeriodBinding bind(@NonNull View rootView) {
     // Each lookup sets id first so a missing view can be reported by its resource name.
     int id;
-    // The first null from d_2.l jumps past the return to the throw. The binding is built only when
+    // The first null from ViewBindings.findChildViewById jumps past the return to the throw. The binding is built only when
     // clPeriod, rvPeriods and tvTest are all present.
     missingId: {
       ConstraintLayout clContainer = (ConstraintLayout) rootView;
 
       id = R.id.clPeriod;
-      ConstraintLayout clPeriod = (ConstraintLayout) d_2.l(rootView, id);
+      ConstraintLayout clPeriod = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPeriod == null) {
         break missingId;
       }
 
       id = R.id.rvPeriods;
-      RecyclerView rvPeriods = (RecyclerView) d_2.l(rootView, id);
+      RecyclerView rvPeriods = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPeriods == null) {
         break missingId;
       }
 
       id = R.id.tvTest;
-      TextView tvTest = (TextView) d_2.l(rootView, id);
+      TextView tvTest = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTest == null) {
         break missingId;
       }

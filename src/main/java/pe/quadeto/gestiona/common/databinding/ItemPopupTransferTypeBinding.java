@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_popup_transfer_type. clContainer is the root itself.
@@ -78,7 +78,7 @@ public final class ItemPopupTransferTypeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.clBanks;
-      ConstraintLayout clBanks = (ConstraintLayout) d_2.l(rootView, id);
+      ConstraintLayout clBanks = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBanks == null) {
         break missingId;
       }
@@ -88,13 +88,13 @@ public final class ItemPopupTransferTypeBinding implements ViewBinding {
       ConstraintLayout clContainer = (ConstraintLayout) rootView;
 
       id = R.id.rvTransferByBanks;
-      RecyclerView rvTransferByBanks = (RecyclerView) d_2.l(rootView, id);
+      RecyclerView rvTransferByBanks = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTransferByBanks == null) {
         break missingId;
       }
 
       id = R.id.tvTest;
-      TextView tvTest = (TextView) d_2.l(rootView, id);
+      TextView tvTest = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTest == null) {
         break missingId;
       }

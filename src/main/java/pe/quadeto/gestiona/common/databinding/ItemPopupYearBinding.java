@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_popup_year. clContainer and the root are one view. Its fields
@@ -81,19 +81,19 @@ public final class ItemPopupYearBinding implements ViewBinding {
       ConstraintLayout clContainer = (ConstraintLayout) rootView;
 
       id = R.id.clPeriod;
-      ConstraintLayout clPeriod = (ConstraintLayout) d_2.l(rootView, id);
+      ConstraintLayout clPeriod = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPeriod == null) {
         break missingId;
       }
 
       id = R.id.rvPeriods;
-      RecyclerView rvPeriods = (RecyclerView) d_2.l(rootView, id);
+      RecyclerView rvPeriods = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPeriods == null) {
         break missingId;
       }
 
       id = R.id.tvTest;
-      TextView tvTest = (TextView) d_2.l(rootView, id);
+      TextView tvTest = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTest == null) {
         break missingId;
       }

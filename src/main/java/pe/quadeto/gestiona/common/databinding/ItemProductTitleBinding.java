@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds R.layout.item_product_title, whose only bound child is tvMostOutstanding.
@@ -69,7 +69,7 @@ public final class ItemProductTitleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvMostOutstanding;
-      AppCompatTextView tvMostOutstanding = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvMostOutstanding = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMostOutstanding == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_products_total. clProducts is the root itself, not a child.
@@ -83,19 +83,19 @@ public final class ItemProductsTotalBinding implements ViewBinding {
       ConstraintLayout clProducts = (ConstraintLayout) rootView;
 
       id = R.id.tvBarVertical;
-      AppCompatTextView tvBarVertical = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvBarVertical = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBarVertical == null) {
         break missingId;
       }
 
       id = R.id.tvProducts;
-      AppCompatTextView tvProducts = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvProducts = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProducts == null) {
         break missingId;
       }
 
       id = R.id.tvProductsFound;
-      AppCompatTextView tvProductsFound = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvProductsFound = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductsFound == null) {
         break missingId;
       }

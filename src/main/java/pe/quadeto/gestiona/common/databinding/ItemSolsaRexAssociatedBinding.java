@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_remission_guide_associated. Unlike the other bindings here, its
@@ -72,13 +72,13 @@ public final class ItemSolsaRexAssociatedBinding implements ViewBinding {
     // tvCorrelative.
     missingId: {
       id = R.id.tvCorrelative;
-      AppCompatTextView tvCorrelative = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvCorrelative = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCorrelative == null) {
         break missingId;
       }
 
       id = R.id.tvTitleCorrelative;
-      AppCompatTextView tvTitleCorrelative = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvTitleCorrelative = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleCorrelative == null) {
         break missingId;
       }

@@ -9,16 +9,16 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_summary_invoicing_payment_types: the payment section of the voucher summary.
  */
-public final class ItemSummaryInvoicingPaymentTypesBinding implements a_2 {
+public final class ItemSummaryInvoicingPaymentTypesBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -50,31 +50,31 @@ public final class ItemSummaryInvoicingPaymentTypesBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.clPaymentType;
-            ConstraintLayout clPaymentType = (ConstraintLayout) d_2.l(view, id);
+            ConstraintLayout clPaymentType = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (clPaymentType == null) {
                 break missingId;
             }
 
             id = R.id.tvTitlePaymentType;
-            AppCompatTextView tvTitlePaymentType = (AppCompatTextView) d_2.l(view, id);
+            AppCompatTextView tvTitlePaymentType = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (tvTitlePaymentType == null) {
                 break missingId;
             }
 
             id = R.id.tvPaymentType;
-            AppCompatTextView tvPaymentType = (AppCompatTextView) d_2.l(view, id);
+            AppCompatTextView tvPaymentType = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (tvPaymentType == null) {
                 break missingId;
             }
 
             id = R.id.ivArrow;
-            AppCompatImageView ivArrow = (AppCompatImageView) d_2.l(view, id);
+            AppCompatImageView ivArrow = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (ivArrow == null) {
                 break missingId;
             }
 
             id = R.id.rvPaymentTypes;
-            RecyclerView rvPaymentTypes = (RecyclerView) d_2.l(view, id);
+            RecyclerView rvPaymentTypes = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (rvPaymentTypes == null) {
                 break missingId;
             }

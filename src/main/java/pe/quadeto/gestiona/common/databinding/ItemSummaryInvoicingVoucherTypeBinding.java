@@ -9,16 +9,16 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_summary_invoicing_voucher_type: the voucher type section of the voucher summary, with its client.
  */
-public final class ItemSummaryInvoicingVoucherTypeBinding implements a_2 {
+public final class ItemSummaryInvoicingVoucherTypeBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -71,73 +71,73 @@ public final class ItemSummaryInvoicingVoucherTypeBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.clVoucher;
-            ConstraintLayout clVoucher = (ConstraintLayout) d_2.l(view, id);
+            ConstraintLayout clVoucher = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (clVoucher == null) {
                 break missingId;
             }
 
             id = R.id.tvVoucherType;
-            AppCompatTextView tvVoucherType = (AppCompatTextView) d_2.l(view, id);
+            AppCompatTextView tvVoucherType = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (tvVoucherType == null) {
                 break missingId;
             }
 
             id = R.id.tvDate;
-            AppCompatTextView tvDate = (AppCompatTextView) d_2.l(view, id);
+            AppCompatTextView tvDate = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (tvDate == null) {
                 break missingId;
             }
 
             id = R.id.tvTitleVoucher;
-            AppCompatTextView tvTitleVoucher = (AppCompatTextView) d_2.l(view, id);
+            AppCompatTextView tvTitleVoucher = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (tvTitleVoucher == null) {
                 break missingId;
             }
 
             id = R.id.ivArrow;
-            AppCompatImageView ivArrow = (AppCompatImageView) d_2.l(view, id);
+            AppCompatImageView ivArrow = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (ivArrow == null) {
                 break missingId;
             }
 
             id = R.id.llBodyVoucher;
-            LinearLayout llBodyVoucher = (LinearLayout) d_2.l(view, id);
+            LinearLayout llBodyVoucher = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (llBodyVoucher == null) {
                 break missingId;
             }
 
             id = R.id.tvClientName;
-            AppCompatTextView tvClientName = (AppCompatTextView) d_2.l(view, id);
+            AppCompatTextView tvClientName = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (tvClientName == null) {
                 break missingId;
             }
 
             id = R.id.tvPhone;
-            AppCompatTextView tvPhone = (AppCompatTextView) d_2.l(view, id);
+            AppCompatTextView tvPhone = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (tvPhone == null) {
                 break missingId;
             }
 
             id = R.id.tvEmail;
-            AppCompatTextView tvEmail = (AppCompatTextView) d_2.l(view, id);
+            AppCompatTextView tvEmail = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (tvEmail == null) {
                 break missingId;
             }
 
             id = R.id.tvAddress;
-            AppCompatTextView tvAddress = (AppCompatTextView) d_2.l(view, id);
+            AppCompatTextView tvAddress = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (tvAddress == null) {
                 break missingId;
             }
 
             id = R.id.tvTitleDocumentType;
-            AppCompatTextView tvTitleDocumentType = (AppCompatTextView) d_2.l(view, id);
+            AppCompatTextView tvTitleDocumentType = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (tvTitleDocumentType == null) {
                 break missingId;
             }
 
             id = R.id.tvDocumentNumber;
-            AppCompatTextView tvDocumentNumber = (AppCompatTextView) d_2.l(view, id);
+            AppCompatTextView tvDocumentNumber = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (tvDocumentNumber == null) {
                 break missingId;
             }

@@ -7,16 +7,16 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_summary_multiple_way_to_pay: one way to pay of a summary, with up to two description lines.
  */
-public final class ItemSummaryMultipleWayToPayBinding implements a_2 {
+public final class ItemSummaryMultipleWayToPayBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -51,37 +51,37 @@ public final class ItemSummaryMultipleWayToPayBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.tvTitleWayToPay;
-            AppCompatTextView tvTitleWayToPay = (AppCompatTextView) d_2.l(view, id);
+            AppCompatTextView tvTitleWayToPay = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (tvTitleWayToPay == null) {
                 break missingId;
             }
 
             id = R.id.tvWayToPay;
-            AppCompatTextView tvWayToPay = (AppCompatTextView) d_2.l(view, id);
+            AppCompatTextView tvWayToPay = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (tvWayToPay == null) {
                 break missingId;
             }
 
             id = R.id.tvTitleFirstDescription;
-            AppCompatTextView tvTitleFirstDescription = (AppCompatTextView) d_2.l(view, id);
+            AppCompatTextView tvTitleFirstDescription = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (tvTitleFirstDescription == null) {
                 break missingId;
             }
 
             id = R.id.tvFirstDescription;
-            AppCompatTextView tvFirstDescription = (AppCompatTextView) d_2.l(view, id);
+            AppCompatTextView tvFirstDescription = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (tvFirstDescription == null) {
                 break missingId;
             }
 
             id = R.id.tvTitleSecondDescription;
-            AppCompatTextView tvTitleSecondDescription = (AppCompatTextView) d_2.l(view, id);
+            AppCompatTextView tvTitleSecondDescription = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (tvTitleSecondDescription == null) {
                 break missingId;
             }
 
             id = R.id.tvSecondDescription;
-            AppCompatTextView tvSecondDescription = (AppCompatTextView) d_2.l(view, id);
+            AppCompatTextView tvSecondDescription = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (tvSecondDescription == null) {
                 break missingId;
             }

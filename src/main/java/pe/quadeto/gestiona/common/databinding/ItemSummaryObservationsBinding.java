@@ -9,16 +9,16 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_summary_observations: the observations section of a summary.
  */
-public final class ItemSummaryObservationsBinding implements a_2 {
+public final class ItemSummaryObservationsBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -50,31 +50,31 @@ public final class ItemSummaryObservationsBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.clObservations;
-            ConstraintLayout clObservations = (ConstraintLayout) d_2.l(view, id);
+            ConstraintLayout clObservations = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (clObservations == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            AppCompatTextView tvTitle = (AppCompatTextView) d_2.l(view, id);
+            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.ivArrow;
-            AppCompatImageView ivArrow = (AppCompatImageView) d_2.l(view, id);
+            AppCompatImageView ivArrow = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (ivArrow == null) {
                 break missingId;
             }
 
             id = R.id.llBodyObservations;
-            LinearLayout llBodyObservations = (LinearLayout) d_2.l(view, id);
+            LinearLayout llBodyObservations = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (llBodyObservations == null) {
                 break missingId;
             }
 
             id = R.id.tvObservations;
-            AppCompatTextView tvObservations = (AppCompatTextView) d_2.l(view, id);
+            AppCompatTextView tvObservations = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (tvObservations == null) {
                 break missingId;
             }

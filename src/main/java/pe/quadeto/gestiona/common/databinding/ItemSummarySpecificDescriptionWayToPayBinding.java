@@ -9,17 +9,17 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_summary_specific_description_way_to_pay. Every field is set once in bind
  * and is never null afterwards.
  */
-public final class ItemSummarySpecificDescriptionWayToPayBinding implements a_2 {
+public final class ItemSummarySpecificDescriptionWayToPayBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -91,37 +91,37 @@ public final class ItemSummarySpecificDescriptionWayToPayBinding implements a_2 
     // order is reported.
     missingId: {
       id = R.id.tvDescription;
-      AppCompatTextView tvDescription = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvOtherDescription;
-      AppCompatTextView tvOtherDescription = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvOtherDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOtherDescription == null) {
         break missingId;
       }
 
       id = R.id.tvTitleDescription;
-      AppCompatTextView tvTitleDescription = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvTitleDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleDescription == null) {
         break missingId;
       }
 
       id = R.id.tvTitleOtherDescription;
-      AppCompatTextView tvTitleOtherDescription = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvTitleOtherDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleOtherDescription == null) {
         break missingId;
       }
 
       id = R.id.tvTitleWayToPay;
-      AppCompatTextView tvTitleWayToPay = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvTitleWayToPay = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleWayToPay == null) {
         break missingId;
       }
 
       id = R.id.tvWayToPay;
-      AppCompatTextView tvWayToPay = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvWayToPay = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWayToPay == null) {
         break missingId;
       }

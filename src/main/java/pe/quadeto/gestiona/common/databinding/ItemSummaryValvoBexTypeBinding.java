@@ -9,16 +9,16 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_summary_notebook_register_type: the register type section of the register summary, with its client.
  */
-public final class ItemSummaryValvoBexTypeBinding implements a_2 {
+public final class ItemSummaryValvoBexTypeBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -62,55 +62,55 @@ public final class ItemSummaryValvoBexTypeBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.clRegister;
-            ConstraintLayout clRegister = (ConstraintLayout) d_2.l(view, id);
+            ConstraintLayout clRegister = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (clRegister == null) {
                 break missingId;
             }
 
             id = R.id.tvRegisterType;
-            AppCompatTextView tvRegisterType = (AppCompatTextView) d_2.l(view, id);
+            AppCompatTextView tvRegisterType = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (tvRegisterType == null) {
                 break missingId;
             }
 
             id = R.id.tvTitleRegister;
-            AppCompatTextView tvTitleRegister = (AppCompatTextView) d_2.l(view, id);
+            AppCompatTextView tvTitleRegister = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (tvTitleRegister == null) {
                 break missingId;
             }
 
             id = R.id.ivArrow;
-            AppCompatImageView ivArrow = (AppCompatImageView) d_2.l(view, id);
+            AppCompatImageView ivArrow = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (ivArrow == null) {
                 break missingId;
             }
 
             id = R.id.llBodyRegister;
-            LinearLayout llBodyRegister = (LinearLayout) d_2.l(view, id);
+            LinearLayout llBodyRegister = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (llBodyRegister == null) {
                 break missingId;
             }
 
             id = R.id.tvClientName;
-            AppCompatTextView tvClientName = (AppCompatTextView) d_2.l(view, id);
+            AppCompatTextView tvClientName = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (tvClientName == null) {
                 break missingId;
             }
 
             id = R.id.tvPhone;
-            AppCompatTextView tvPhone = (AppCompatTextView) d_2.l(view, id);
+            AppCompatTextView tvPhone = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (tvPhone == null) {
                 break missingId;
             }
 
             id = R.id.tvEmail;
-            AppCompatTextView tvEmail = (AppCompatTextView) d_2.l(view, id);
+            AppCompatTextView tvEmail = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (tvEmail == null) {
                 break missingId;
             }
 
             id = R.id.tvAddress;
-            AppCompatTextView tvAddress = (AppCompatTextView) d_2.l(view, id);
+            AppCompatTextView tvAddress = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (tvAddress == null) {
                 break missingId;
             }

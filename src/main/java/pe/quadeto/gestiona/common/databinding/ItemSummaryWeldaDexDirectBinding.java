@@ -10,16 +10,16 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_summary_notebook_payment_direct: the cash payment section of the register summary.
  */
-public final class ItemSummaryWeldaDexDirectBinding implements a_2 {
+public final class ItemSummaryWeldaDexDirectBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -57,43 +57,43 @@ public final class ItemSummaryWeldaDexDirectBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.clPaymentType;
-            ConstraintLayout clPaymentType = (ConstraintLayout) d_2.l(view, id);
+            ConstraintLayout clPaymentType = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (clPaymentType == null) {
                 break missingId;
             }
 
             id = R.id.tvTitlePaymentType;
-            AppCompatTextView tvTitlePaymentType = (AppCompatTextView) d_2.l(view, id);
+            AppCompatTextView tvTitlePaymentType = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (tvTitlePaymentType == null) {
                 break missingId;
             }
 
             id = R.id.ivArrow;
-            AppCompatImageView ivArrow = (AppCompatImageView) d_2.l(view, id);
+            AppCompatImageView ivArrow = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (ivArrow == null) {
                 break missingId;
             }
 
             id = R.id.llBodyPayment;
-            LinearLayout llBodyPayment = (LinearLayout) d_2.l(view, id);
+            LinearLayout llBodyPayment = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (llBodyPayment == null) {
                 break missingId;
             }
 
             id = R.id.tvDate;
-            AppCompatTextView tvDate = (AppCompatTextView) d_2.l(view, id);
+            AppCompatTextView tvDate = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (tvDate == null) {
                 break missingId;
             }
 
             id = R.id.tvTotalAmount;
-            AppCompatTextView tvTotalAmount = (AppCompatTextView) d_2.l(view, id);
+            AppCompatTextView tvTotalAmount = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (tvTotalAmount == null) {
                 break missingId;
             }
 
             id = R.id.rvSummaryPay;
-            RecyclerView rvSummaryPay = (RecyclerView) d_2.l(view, id);
+            RecyclerView rvSummaryPay = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (rvSummaryPay == null) {
                 break missingId;
             }

@@ -10,16 +10,16 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of item_tax; clItem and the root are the same view.
  */
-public final class ItemTaxBinding implements a_2 {
+public final class ItemTaxBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -72,14 +72,14 @@ public final class ItemTaxBinding implements a_2 {
       ConstraintLayout clItem = (ConstraintLayout) rootView;
 
       id = R.id.ivChecked;
-      AppCompatImageView ivChecked = (AppCompatImageView) d_2.l(rootView, id);
+      AppCompatImageView ivChecked = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       // Breaking out skips the return and reports this id by its resource name.
       if (ivChecked == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      AppCompatTextView tvName = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

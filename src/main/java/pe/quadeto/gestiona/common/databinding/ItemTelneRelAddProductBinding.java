@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_notebook_quote_add_product. The root view doubles as clAddProduct, and only
@@ -67,7 +67,7 @@ public final class ItemTelneRelAddProductBinding implements ViewBinding {
       ConstraintLayout clAddProduct = (ConstraintLayout) rootView;
 
       id = R.id.tvAddProduct;
-      AppCompatTextView tvAddProduct = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvAddProduct = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddProduct == null) {
         break missingId;
       }

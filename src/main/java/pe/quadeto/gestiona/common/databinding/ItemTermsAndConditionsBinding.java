@@ -11,17 +11,17 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of item_terms_and_conditions. clArrow and clTermsAndConditions are child views looked up
  * by id, not the root.
  */
-public final class ItemTermsAndConditionsBinding implements a_2 {
+public final class ItemTermsAndConditionsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -83,19 +83,19 @@ public final class ItemTermsAndConditionsBinding implements a_2 {
     // the missing view in the exception.
     missingId: {
       id = R.id.clArrow;
-      ConstraintLayout clArrow = (ConstraintLayout) d_2.l(rootView, id);
+      ConstraintLayout clArrow = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clArrow == null) {
         break missingId;
       }
 
       id = R.id.clTermsAndConditions;
-      ConstraintLayout clTermsAndConditions = (ConstraintLayout) d_2.l(rootView, id);
+      ConstraintLayout clTermsAndConditions = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTermsAndConditions == null) {
         break missingId;
       }
 
       id = R.id.ivArrow;
-      AppCompatImageView ivArrow = (AppCompatImageView) d_2.l(rootView, id);
+      AppCompatImageView ivArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
@@ -103,13 +103,13 @@ public final class ItemTermsAndConditionsBinding implements a_2 {
       id = R.id.rvParagraphs;
       // A view with this id that is not a RecyclerView fails with ClassCastException, not the
       // missing-view exception.
-      RecyclerView rvParagraphs = (RecyclerView) d_2.l(rootView, id);
+      RecyclerView rvParagraphs = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvParagraphs == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -9,16 +9,16 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of item_text; clText is the root itself.
  */
-public final class ItemTextBinding implements a_2 {
+public final class ItemTextBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -71,13 +71,13 @@ public final class ItemTextBinding implements a_2 {
       ConstraintLayout clText = (ConstraintLayout) rootView;
 
       id = R.id.tvBulletPoint;
-      AppCompatTextView tvBulletPoint = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvBulletPoint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBulletPoint == null) {
         break missingId;
       }
 
       id = R.id.tvText;
-      AppCompatTextView tvText = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }

@@ -9,17 +9,17 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of item_transfer_by_bank. Only tvName is looked up, so it is the only id the exception can
  * name.
  */
-public final class ItemTransferByBankBinding implements a_2 {
+public final class ItemTransferByBankBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -61,7 +61,7 @@ public final class ItemTransferByBankBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tvName;
-      AppCompatTextView tvName = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -10,18 +10,18 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of item_transfer_way_pay. clItem is the root itself; the other seven fields are children
  * found by id.
  */
-public final class ItemTransferWayPayBinding implements a_2 {
+public final class ItemTransferWayPayBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -98,19 +98,19 @@ public final class ItemTransferWayPayBinding implements a_2 {
       id = R.id.cbgFinancialEntity;
       // A view with this id of another type throws ClassCastException instead of the missing-view
       // exception.
-      ComponentBoxGeneric cbgFinancialEntity = (ComponentBoxGeneric) d_2.l(rootView, id);
+      ComponentBoxGeneric cbgFinancialEntity = (ComponentBoxGeneric) ViewBindings.findChildViewById(rootView, id);
       if (cbgFinancialEntity == null) {
         break missingId;
       }
 
       id = R.id.cbgPayWith;
-      ComponentBoxGeneric cbgPayWith = (ComponentBoxGeneric) d_2.l(rootView, id);
+      ComponentBoxGeneric cbgPayWith = (ComponentBoxGeneric) ViewBindings.findChildViewById(rootView, id);
       if (cbgPayWith == null) {
         break missingId;
       }
 
       id = R.id.clCheck;
-      ConstraintLayout clCheck = (ConstraintLayout) d_2.l(rootView, id);
+      ConstraintLayout clCheck = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCheck == null) {
         break missingId;
       }
@@ -120,25 +120,25 @@ public final class ItemTransferWayPayBinding implements a_2 {
       ConstraintLayout clItem = (ConstraintLayout) rootView;
 
       id = R.id.ivArrow;
-      AppCompatImageView ivArrow = (AppCompatImageView) d_2.l(rootView, id);
+      AppCompatImageView ivArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.ivCheck;
-      AppCompatImageView ivCheck = (AppCompatImageView) d_2.l(rootView, id);
+      AppCompatImageView ivCheck = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
       id = R.id.tvEntityBank;
-      AppCompatTextView tvEntityBank = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvEntityBank = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEntityBank == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      AppCompatTextView tvName = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

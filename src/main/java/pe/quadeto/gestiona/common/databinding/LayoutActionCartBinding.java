@@ -10,16 +10,16 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of layout_action_cart; clCart and the root are one view.
  */
-public final class LayoutActionCartBinding implements a_2 {
+public final class LayoutActionCartBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -74,13 +74,13 @@ public final class LayoutActionCartBinding implements a_2 {
       ConstraintLayout clCart = (ConstraintLayout) rootView;
 
       id = R.id.ivCart;
-      AppCompatImageView ivCart = (AppCompatImageView) d_2.l(rootView, id);
+      AppCompatImageView ivCart = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCart == null) {
         break missingId;
       }
 
       id = R.id.tvNumber;
-      AppCompatTextView tvNumber = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvNumber = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }

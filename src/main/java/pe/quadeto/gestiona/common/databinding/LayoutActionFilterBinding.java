@@ -10,17 +10,17 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of layout_action_filter. clFilter is the root itself; ivFilter and tvNumber are its
  * children.
  */
-public final class LayoutActionFilterBinding implements a_2 {
+public final class LayoutActionFilterBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -75,14 +75,14 @@ public final class LayoutActionFilterBinding implements a_2 {
       ConstraintLayout clFilter = (ConstraintLayout) rootView;
 
       id = R.id.ivFilter;
-      AppCompatImageView ivFilter = (AppCompatImageView) d_2.l(rootView, id);
+      AppCompatImageView ivFilter = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFilter == null) {
         // A null here skips tvNumber's lookup, so ivFilter is reported even if both are absent.
         break missingId;
       }
 
       id = R.id.tvNumber;
-      AppCompatTextView tvNumber = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvNumber = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }

@@ -10,16 +10,16 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of layout_action_notification; clNotification is the root itself.
  */
-public final class LayoutActionNotificationBinding implements a_2 {
+public final class LayoutActionNotificationBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -75,14 +75,14 @@ public final class LayoutActionNotificationBinding implements a_2 {
       ConstraintLayout clNotification = (ConstraintLayout) rootView;
 
       id = R.id.ivNotification;
-      AppCompatImageView ivNotification = (AppCompatImageView) d_2.l(rootView, id);
+      AppCompatImageView ivNotification = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       // Breaking here leaves id on ivNotification; tvNotification is not checked.
       if (ivNotification == null) {
         break missingId;
       }
 
       id = R.id.tvNotification;
-      AppCompatTextView tvNotification = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvNotification = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotification == null) {
         break missingId;
       }

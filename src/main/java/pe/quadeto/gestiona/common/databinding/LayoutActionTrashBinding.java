@@ -9,16 +9,16 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.layout_action_trash. clTrash and the root are the same ConstraintLayout.
  */
-public final class LayoutActionTrashBinding implements a_2 {
+public final class LayoutActionTrashBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -69,7 +69,7 @@ public final class LayoutActionTrashBinding implements a_2 {
       ConstraintLayout clTrash = (ConstraintLayout) rootView;
 
       id = R.id.ivTrash;
-      AppCompatImageView ivTrash = (AppCompatImageView) d_2.l(rootView, id);
+      AppCompatImageView ivTrash = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTrash == null) {
         break missingId;
       }

@@ -9,17 +9,17 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.layout_circle_number. clQuantity is the root, and clCircle is a child
  * looked up by ID.
  */
-public final class LayoutCircleNumberBinding implements a_2 {
+public final class LayoutCircleNumberBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -72,7 +72,7 @@ public final class LayoutCircleNumberBinding implements a_2 {
     missingId: {
       // id is set before each lookup so that the throw names the view that came back null.
       id = R.id.clCircle;
-      ConstraintLayout clCircle = (ConstraintLayout) d_2.l(rootView, id);
+      ConstraintLayout clCircle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCircle == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class LayoutCircleNumberBinding implements a_2 {
       ConstraintLayout clQuantity = (ConstraintLayout) rootView;
 
       id = R.id.tvQuantity;
-      AppCompatTextView tvQuantity = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvQuantity = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuantity == null) {
         break missingId;
       }

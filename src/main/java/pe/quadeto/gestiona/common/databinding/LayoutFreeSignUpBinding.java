@@ -10,17 +10,17 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.layout_free_sign_up. clSignUpFree is the root itself, and the button and
  * the text view are children.
  */
-public final class LayoutFreeSignUpBinding implements a_2 {
+public final class LayoutFreeSignUpBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -74,7 +74,7 @@ public final class LayoutFreeSignUpBinding implements a_2 {
       // Lookups run in field order. The first null one stops the rest, and its ID is the one
       // reported.
       id = R.id.btnSignUpFree;
-      AppCompatButton btnSignUpFree = (AppCompatButton) d_2.l(rootView, id);
+      AppCompatButton btnSignUpFree = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSignUpFree == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class LayoutFreeSignUpBinding implements a_2 {
       ConstraintLayout clSignUpFree = (ConstraintLayout) rootView;
 
       id = R.id.tvHelpYouManage;
-      AppCompatTextView tvHelpYouManage = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvHelpYouManage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHelpYouManage == null) {
         break missingId;
       }

@@ -10,17 +10,17 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.layout_generic_dropdown. clContainer is the root, and clDropdown,
  * rvGenericDropdown and tvTest are children.
  */
-public final class LayoutGenericDropdownBinding implements a_2 {
+public final class LayoutGenericDropdownBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -82,19 +82,19 @@ public final class LayoutGenericDropdownBinding implements a_2 {
       // The three lookups run in order, and the first null one ends the block with id still
       // holding its ID. For example, a missing rvGenericDropdown skips the tvTest lookup.
       id = R.id.clDropdown;
-      ConstraintLayout clDropdown = (ConstraintLayout) d_2.l(rootView, id);
+      ConstraintLayout clDropdown = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clDropdown == null) {
         break missingId;
       }
 
       id = R.id.rvGenericDropdown;
-      RecyclerView rvGenericDropdown = (RecyclerView) d_2.l(rootView, id);
+      RecyclerView rvGenericDropdown = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvGenericDropdown == null) {
         break missingId;
       }
 
       id = R.id.tvTest;
-      TextView tvTest = (TextView) d_2.l(rootView, id);
+      TextView tvTest = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTest == null) {
         break missingId;
       }

@@ -9,17 +9,17 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.layout_stock_information_tooltip. clStockInformationTooltip is the root
  * itself, and the text view is its only looked-up child.
  */
-public final class LayoutStockInformationTooltipBinding implements a_2 {
+public final class LayoutStockInformationTooltipBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -72,7 +72,7 @@ public final class LayoutStockInformationTooltipBinding implements a_2 {
 
       // With only one lookup, the thrown message always names tvStockInformationTooltip.
       id = R.id.tvStockInformationTooltip;
-      AppCompatTextView tvStockInformationTooltip = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvStockInformationTooltip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStockInformationTooltip == null) {
         break missingId;
       }

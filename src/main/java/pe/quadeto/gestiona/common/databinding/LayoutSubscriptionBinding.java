@@ -10,17 +10,17 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.layout_subscription. clSubscription is the root, and the two image views
  * and the text view are children.
  */
-public final class LayoutSubscriptionBinding implements a_2 {
+public final class LayoutSubscriptionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -84,19 +84,19 @@ public final class LayoutSubscriptionBinding implements a_2 {
       // Lookups run in field order and stop at the first null. For example, if both image views
       // are absent, only ivArrowSubscription is reported.
       id = R.id.ivArrowSubscription;
-      AppCompatImageView ivArrowSubscription = (AppCompatImageView) d_2.l(rootView, id);
+      AppCompatImageView ivArrowSubscription = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowSubscription == null) {
         break missingId;
       }
 
       id = R.id.ivMessageSubscription;
-      AppCompatImageView ivMessageSubscription = (AppCompatImageView) d_2.l(rootView, id);
+      AppCompatImageView ivMessageSubscription = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMessageSubscription == null) {
         break missingId;
       }
 
       id = R.id.tvMessageSubscription;
-      AppCompatTextView tvMessageSubscription = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvMessageSubscription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessageSubscription == null) {
         break missingId;
       }

@@ -9,17 +9,17 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.layout_support. cllayoutSupport is the root itself, and btnLayoutSupport is
  * its only looked-up child.
  */
-public final class LayoutSupportBinding implements a_2 {
+public final class LayoutSupportBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -69,7 +69,7 @@ public final class LayoutSupportBinding implements a_2 {
       id = R.id.btnLayoutSupport;
       // btnLayoutSupport is typed AppCompatImageView, so the view with this ID must be one, or the
       // cast throws ClassCastException.
-      AppCompatImageView btnLayoutSupport = (AppCompatImageView) d_2.l(rootView, id);
+      AppCompatImageView btnLayoutSupport = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnLayoutSupport == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
@@ -16,7 +16,7 @@ import pe.quadeto.gestiona.common.R;
  * Binding for R.layout.tab_layout_item, whose root is the TextView. rootView and tvTabLayout are
  * the same object.
  */
-public final class TabLayoutItemBinding implements a_2 {
+public final class TabLayoutItemBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -9,17 +9,17 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same shape as TooltipLayoutV1Binding, but it inflates R.layout.tooltip_layout_v2. clTooltip is
  * the root itself.
  */
-public final class TooltipLayoutV2Binding implements a_2 {
+public final class TooltipLayoutV2Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -70,7 +70,7 @@ public final class TooltipLayoutV2Binding implements a_2 {
       ConstraintLayout clTooltip = (ConstraintLayout) rootView;
 
       id = R.id.tvTooltip;
-      AppCompatTextView tvTooltip = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvTooltip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTooltip == null) {
         break missingId;
       }

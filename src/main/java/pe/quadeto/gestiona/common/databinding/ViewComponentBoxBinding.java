@@ -13,17 +13,17 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.view_component_box. The root is a LinearLayout held only as rootView, and
  * all seven other fields are children.
  */
-public final class ViewComponentBoxBinding implements a_2 {
+public final class ViewComponentBoxBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -96,43 +96,43 @@ public final class ViewComponentBoxBinding implements a_2 {
       // is absent, tvMessageError and tvTitle are never looked up and pbLoading is the ID
       // reported.
       id = R.id.clBox;
-      ConstraintLayout clBox = (ConstraintLayout) d_2.l(rootView, id);
+      ConstraintLayout clBox = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBox == null) {
         break missingId;
       }
 
       id = R.id.clComponentTitle;
-      ConstraintLayout clComponentTitle = (ConstraintLayout) d_2.l(rootView, id);
+      ConstraintLayout clComponentTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clComponentTitle == null) {
         break missingId;
       }
 
       id = R.id.edtBox;
-      AppCompatEditText edtBox = (AppCompatEditText) d_2.l(rootView, id);
+      AppCompatEditText edtBox = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtBox == null) {
         break missingId;
       }
 
       id = R.id.ivIconTitle;
-      AppCompatImageView ivIconTitle = (AppCompatImageView) d_2.l(rootView, id);
+      AppCompatImageView ivIconTitle = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIconTitle == null) {
         break missingId;
       }
 
       id = R.id.pbLoading;
-      ProgressBar pbLoading = (ProgressBar) d_2.l(rootView, id);
+      ProgressBar pbLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
       id = R.id.tvMessageError;
-      AppCompatTextView tvMessageError = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvMessageError = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessageError == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -8,18 +8,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Gives typed access to the two ComponentBoxGeneric views in view_component_card. Both are looked
  * up once in bind and are never null afterwards.
  */
-public final class ViewComponentCardBinding implements a_2 {
+public final class ViewComponentCardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -66,13 +66,13 @@ public final class ViewComponentCardBinding implements a_2 {
     // "...ID: <package>:id/cbgTotal".
     missingId: {
       id = R.id.cbgCommission;
-      ComponentBoxGeneric cbgCommission = (ComponentBoxGeneric) d_2.l(rootView, id);
+      ComponentBoxGeneric cbgCommission = (ComponentBoxGeneric) ViewBindings.findChildViewById(rootView, id);
       if (cbgCommission == null) {
         break missingId;
       }
 
       id = R.id.cbgTotal;
-      ComponentBoxGeneric cbgTotal = (ComponentBoxGeneric) d_2.l(rootView, id);
+      ComponentBoxGeneric cbgTotal = (ComponentBoxGeneric) ViewBindings.findChildViewById(rootView, id);
       if (cbgTotal == null) {
         break missingId;
       }

@@ -8,18 +8,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Gives typed access to the pay-with and turned boxes of view_component_cash. bind guarantees both
  * fields are non-null.
  */
-public final class ViewComponentCashBinding implements a_2 {
+public final class ViewComponentCashBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -68,13 +68,13 @@ public final class ViewComponentCashBinding implements a_2 {
     // naming that view.
     missingId: {
       id = R.id.cbgPayWith;
-      ComponentBoxGeneric cbgPayWith = (ComponentBoxGeneric) d_2.l(rootView, id);
+      ComponentBoxGeneric cbgPayWith = (ComponentBoxGeneric) ViewBindings.findChildViewById(rootView, id);
       if (cbgPayWith == null) {
         break missingId;
       }
 
       id = R.id.cbgTurned;
-      ComponentBoxGeneric cbgTurned = (ComponentBoxGeneric) d_2.l(rootView, id);
+      ComponentBoxGeneric cbgTurned = (ComponentBoxGeneric) ViewBindings.findChildViewById(rootView, id);
       if (cbgTurned == null) {
         break missingId;
       }

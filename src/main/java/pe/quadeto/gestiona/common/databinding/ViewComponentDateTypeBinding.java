@@ -10,17 +10,17 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Gives typed access to the period and range filter views of view_component_date_type. Every field
  * is non-null once bind returns.
  */
-public final class ViewComponentDateTypeBinding implements a_2 {
+public final class ViewComponentDateTypeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -112,61 +112,61 @@ public final class ViewComponentDateTypeBinding implements a_2 {
       ConstraintLayout clContainer = (ConstraintLayout) rootView;
 
       id = R.id.clFilterByPeriod;
-      ConstraintLayout clFilterByPeriod = (ConstraintLayout) d_2.l(rootView, id);
+      ConstraintLayout clFilterByPeriod = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clFilterByPeriod == null) {
         break missingId;
       }
 
       id = R.id.clFilterByRange;
-      ConstraintLayout clFilterByRange = (ConstraintLayout) d_2.l(rootView, id);
+      ConstraintLayout clFilterByRange = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clFilterByRange == null) {
         break missingId;
       }
 
       id = R.id.clPeriod;
-      ConstraintLayout clPeriod = (ConstraintLayout) d_2.l(rootView, id);
+      ConstraintLayout clPeriod = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPeriod == null) {
         break missingId;
       }
 
       id = R.id.clValues;
-      ConstraintLayout clValues = (ConstraintLayout) d_2.l(rootView, id);
+      ConstraintLayout clValues = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clValues == null) {
         break missingId;
       }
 
       id = R.id.ivCleanRange;
-      AppCompatImageView ivCleanRange = (AppCompatImageView) d_2.l(rootView, id);
+      AppCompatImageView ivCleanRange = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCleanRange == null) {
         break missingId;
       }
 
       id = R.id.ivPeriod;
-      AppCompatImageView ivPeriod = (AppCompatImageView) d_2.l(rootView, id);
+      AppCompatImageView ivPeriod = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPeriod == null) {
         break missingId;
       }
 
       id = R.id.ivValue;
-      AppCompatImageView ivValue = (AppCompatImageView) d_2.l(rootView, id);
+      AppCompatImageView ivValue = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivValue == null) {
         break missingId;
       }
 
       id = R.id.tvPeriod;
-      AppCompatTextView tvPeriod = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvPeriod = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPeriod == null) {
         break missingId;
       }
 
       id = R.id.tvRange;
-      AppCompatTextView tvRange = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvRange = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRange == null) {
         break missingId;
       }
 
       id = R.id.tvValue;
-      AppCompatTextView tvValue = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }

@@ -10,17 +10,17 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Gives typed access to the title, content, icon and error text of view_component_dropdown. The
  * box container is the layout root.
  */
-public final class ViewComponentDropdownBinding implements a_2 {
+public final class ViewComponentDropdownBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -84,25 +84,25 @@ public final class ViewComponentDropdownBinding implements a_2 {
       ConstraintLayout clBoxDropdown = (ConstraintLayout) rootView;
 
       id = R.id.ivIcon;
-      AppCompatImageView ivIcon = (AppCompatImageView) d_2.l(rootView, id);
+      AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      AppCompatTextView tvContent = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvMessageError;
-      AppCompatTextView tvMessageError = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvMessageError = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessageError == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

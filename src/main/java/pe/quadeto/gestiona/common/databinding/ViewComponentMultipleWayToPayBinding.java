@@ -11,17 +11,17 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Gives typed access to the information row, description and payment-way list of
  * view_component_multiple_way_to_pay. All four are non-null after bind.
  */
-public final class ViewComponentMultipleWayToPayBinding implements a_2 {
+public final class ViewComponentMultipleWayToPayBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -77,26 +77,26 @@ public final class ViewComponentMultipleWayToPayBinding implements a_2 {
     // a resource name for the message.
     missingId: {
       id = R.id.clInformation;
-      ConstraintLayout clInformation = (ConstraintLayout) d_2.l(rootView, id);
+      ConstraintLayout clInformation = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clInformation == null) {
         break missingId;
       }
 
       id = R.id.ivInformation;
-      AppCompatImageView ivInformation = (AppCompatImageView) d_2.l(rootView, id);
+      AppCompatImageView ivInformation = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInformation == null) {
         break missingId;
       }
 
       id = R.id.rvMultipleWayPays;
       // The view with this ID must be a RecyclerView or the cast throws ClassCastException.
-      RecyclerView rvMultipleWayPays = (RecyclerView) d_2.l(rootView, id);
+      RecyclerView rvMultipleWayPays = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMultipleWayPays == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      AppCompatTextView tvDescription = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }

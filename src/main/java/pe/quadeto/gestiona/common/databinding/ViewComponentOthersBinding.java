@@ -8,17 +8,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Gives typed access to the single ComponentBoxGeneric of view_component_others.
  */
-public final class ViewComponentOthersBinding implements a_2 {
+public final class ViewComponentOthersBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -60,7 +60,7 @@ public final class ViewComponentOthersBinding implements a_2 {
     missingId: {
       // The only lookup; if it yields null, the exception names cbgOthers.
       id = R.id.cbgOthers;
-      ComponentBoxGeneric cbgOthers = (ComponentBoxGeneric) d_2.l(rootView, id);
+      ComponentBoxGeneric cbgOthers = (ComponentBoxGeneric) ViewBindings.findChildViewById(rootView, id);
       if (cbgOthers == null) {
         break missingId;
       }

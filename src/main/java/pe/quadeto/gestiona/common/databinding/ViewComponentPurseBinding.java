@@ -11,17 +11,17 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Gives typed access to the available-balance row, three information rows and a divider of
  * view_component_purse. The root is a LinearLayout, unlike the other component layouts.
  */
-public final class ViewComponentPurseBinding implements a_2 {
+public final class ViewComponentPurseBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -123,86 +123,86 @@ public final class ViewComponentPurseBinding implements a_2 {
     // checked.
     missingId: {
       id = R.id.clAvailableBalance;
-      ConstraintLayout clAvailableBalance = (ConstraintLayout) d_2.l(rootView, id);
+      ConstraintLayout clAvailableBalance = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clAvailableBalance == null) {
         break missingId;
       }
 
       id = R.id.clInformationV1;
-      ConstraintLayout clInformationV1 = (ConstraintLayout) d_2.l(rootView, id);
+      ConstraintLayout clInformationV1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clInformationV1 == null) {
         break missingId;
       }
 
       id = R.id.clInformationV2;
-      ConstraintLayout clInformationV2 = (ConstraintLayout) d_2.l(rootView, id);
+      ConstraintLayout clInformationV2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clInformationV2 == null) {
         break missingId;
       }
 
       id = R.id.clInformationV3;
-      ConstraintLayout clInformationV3 = (ConstraintLayout) d_2.l(rootView, id);
+      ConstraintLayout clInformationV3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clInformationV3 == null) {
         break missingId;
       }
 
       id = R.id.ivAvailableBalance;
-      AppCompatImageView ivAvailableBalance = (AppCompatImageView) d_2.l(rootView, id);
+      AppCompatImageView ivAvailableBalance = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvailableBalance == null) {
         break missingId;
       }
 
       id = R.id.ivInformationV1;
-      AppCompatImageView ivInformationV1 = (AppCompatImageView) d_2.l(rootView, id);
+      AppCompatImageView ivInformationV1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInformationV1 == null) {
         break missingId;
       }
 
       id = R.id.ivInformationV2;
-      AppCompatImageView ivInformationV2 = (AppCompatImageView) d_2.l(rootView, id);
+      AppCompatImageView ivInformationV2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInformationV2 == null) {
         break missingId;
       }
 
       id = R.id.ivInformationV3;
-      AppCompatImageView ivInformationV3 = (AppCompatImageView) d_2.l(rootView, id);
+      AppCompatImageView ivInformationV3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInformationV3 == null) {
         break missingId;
       }
 
       id = R.id.tvAvailableBalance;
-      AppCompatTextView tvAvailableBalance = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvAvailableBalance = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAvailableBalance == null) {
         break missingId;
       }
 
       id = R.id.tvInformationV1;
-      AppCompatTextView tvInformationV1 = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvInformationV1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInformationV1 == null) {
         break missingId;
       }
 
       id = R.id.tvInformationV2;
-      AppCompatTextView tvInformationV2 = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvInformationV2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInformationV2 == null) {
         break missingId;
       }
 
       id = R.id.tvInformationV3;
-      AppCompatTextView tvInformationV3 = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvInformationV3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInformationV3 == null) {
         break missingId;
       }
 
       id = R.id.tvTitleAvailableBalance;
-      AppCompatTextView tvTitleAvailableBalance = (AppCompatTextView) d_2.l(rootView, id);
+      AppCompatTextView tvTitleAvailableBalance = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleAvailableBalance == null) {
         break missingId;
       }
 
       id = R.id.vLine;
       // vLine is kept as a plain View with no cast, so any view type with this ID is accepted.
-      View vLine = d_2.l(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Classe per il databinding di una vista.
  * Associa tutte le componenti della vista view_component_transfer.
- * Questa classe implementa 'j2.a_2'.
+ * Questa classe implementa 'androidx.viewbinding.ViewBinding'.
  */
-public final class ViewComponentTransferBinding implements a_2 {
+public final class ViewComponentTransferBinding implements ViewBinding {
     /**
      * Root della vista view_component_transfer.
      */
@@ -64,15 +64,15 @@ public final class ViewComponentTransferBinding implements a_2 {
         int id;
         missingId: {
             id = pe.quadeto.gestiona.common.R.id.cbgFinancialEntity;
-            // A null result from d_2.l counts as a missing view. A non-null view of another class
+            // A null result from ViewBindings.findChildViewById counts as a missing view. A non-null view of another class
             // fails this cast with ClassCastException instead of the missing-view message.
-            final pe.quadeto.gestiona.common.component.ComponentBoxGeneric cbgFinancialEntity = (pe.quadeto.gestiona.common.component.ComponentBoxGeneric) d_2.l(rootViewArgument, id);
+            final pe.quadeto.gestiona.common.component.ComponentBoxGeneric cbgFinancialEntity = (pe.quadeto.gestiona.common.component.ComponentBoxGeneric) ViewBindings.findChildViewById(rootViewArgument, id);
             if (cbgFinancialEntity == null) {
                 break missingId;
             }
 
             id = pe.quadeto.gestiona.common.R.id.rvBanks;
-            final androidx.recyclerview.widget.RecyclerView rvBanks = (androidx.recyclerview.widget.RecyclerView) d_2.l(rootViewArgument, id);
+            final androidx.recyclerview.widget.RecyclerView rvBanks = (androidx.recyclerview.widget.RecyclerView) ViewBindings.findChildViewById(rootViewArgument, id);
             if (rvBanks == null) {
                 break missingId;
             }

@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Classe per il databinding di una vista.
  * Associa tutte le componenti della vista view_component_way_to_pay.
- * Questa classe implementa 'j2.a_2'.
+ * Questa classe implementa 'androidx.viewbinding.ViewBinding'.
  */
-public final class ViewComponentWayToPayBinding implements a_2 {
+public final class ViewComponentWayToPayBinding implements ViewBinding {
 
     /**
      * Root della vista view_component_way_to_pay.
@@ -110,45 +110,45 @@ public final class ViewComponentWayToPayBinding implements a_2 {
         int id;
         missingId: {
             id = pe.quadeto.gestiona.common.R.id.ccCash;
-            // A null from d_2.l means missing. A view of the wrong class throws ClassCastException
+            // A null from ViewBindings.findChildViewById means missing. A view of the wrong class throws ClassCastException
             // on this cast before the null check is reached.
             final pe.quadeto.gestiona.common.component.wayToPay.ComponentCash ccCash =
-                    (pe.quadeto.gestiona.common.component.wayToPay.ComponentCash) d_2.l(rootViewArgument, id);
+                    (pe.quadeto.gestiona.common.component.wayToPay.ComponentCash) ViewBindings.findChildViewById(rootViewArgument, id);
             if (ccCash == null) {
                 break missingId;
             }
 
             id = pe.quadeto.gestiona.common.R.id.cdCard;
             final pe.quadeto.gestiona.common.component.wayToPay.ComponentCard cdCard =
-                    (pe.quadeto.gestiona.common.component.wayToPay.ComponentCard) d_2.l(rootViewArgument, id);
+                    (pe.quadeto.gestiona.common.component.wayToPay.ComponentCard) ViewBindings.findChildViewById(rootViewArgument, id);
             if (cdCard == null) {
                 break missingId;
             }
 
             id = pe.quadeto.gestiona.common.R.id.cmMultipleWayPay;
             final pe.quadeto.gestiona.common.component.wayToPay.ComponentMultipleWayToPay
-                    cmMultipleWayPay = (pe.quadeto.gestiona.common.component.wayToPay.ComponentMultipleWayToPay) d_2.l(rootViewArgument, id);
+                    cmMultipleWayPay = (pe.quadeto.gestiona.common.component.wayToPay.ComponentMultipleWayToPay) ViewBindings.findChildViewById(rootViewArgument, id);
             if (cmMultipleWayPay == null) {
                 break missingId;
             }
 
             id = pe.quadeto.gestiona.common.R.id.coOthers;
             final pe.quadeto.gestiona.common.component.wayToPay.ComponentOthers coOthers
-                    = (pe.quadeto.gestiona.common.component.wayToPay.ComponentOthers) d_2.l(rootViewArgument, id);
+                    = (pe.quadeto.gestiona.common.component.wayToPay.ComponentOthers) ViewBindings.findChildViewById(rootViewArgument, id);
             if (coOthers == null) {
                 break missingId;
             }
 
             id = pe.quadeto.gestiona.common.R.id.cpPurse;
             final pe.quadeto.gestiona.common.component.wayToPay.ComponentPurse cpPurse =
-                    (pe.quadeto.gestiona.common.component.wayToPay.ComponentPurse) d_2.l(rootViewArgument, id);
+                    (pe.quadeto.gestiona.common.component.wayToPay.ComponentPurse) ViewBindings.findChildViewById(rootViewArgument, id);
             if (cpPurse == null) {
                 break missingId;
             }
 
             id = pe.quadeto.gestiona.common.R.id.ctTransfers;
             final pe.quadeto.gestiona.common.component.wayToPay.ComponentTransfers
-                ctTransfers = (pe.quadeto.gestiona.common.component.wayToPay.ComponentTransfers) d_2.l(rootViewArgument, id);
+                ctTransfers = (pe.quadeto.gestiona.common.component.wayToPay.ComponentTransfers) ViewBindings.findChildViewById(rootViewArgument, id);
             if (ctTransfers == null) {
                 break missingId;
             }
@@ -157,7 +157,7 @@ public final class ViewComponentWayToPayBinding implements a_2 {
             // layout makes every bind fail.
             id = pe.quadeto.gestiona.common.R.id.rvWaysToPay;
             final androidx.recyclerview.widget.RecyclerView rvWaysToPay =
-                    (androidx.recyclerview.widget.RecyclerView) d_2.l(rootViewArgument, id);
+                    (androidx.recyclerview.widget.RecyclerView) ViewBindings.findChildViewById(rootViewArgument, id);
             if (rvWaysToPay == null) {
                 break missingId;
             }

@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Classe per il databinding di una vista.
  * Associa tutte le componenti della vista view_component_year_and_month.
- * Questa classe implementa 'j2.a_2'.
+ * Questa classe implementa 'androidx.viewbinding.ViewBinding'.
  */
-public final class ViewComponentYearAndMonthBinding implements a_2 {
+public final class ViewComponentYearAndMonthBinding implements ViewBinding {
     /**
      * Root della vista view_component_year_and_month.
      */
@@ -132,64 +132,64 @@ public final class ViewComponentYearAndMonthBinding implements a_2 {
             final androidx.constraintlayout.widget.ConstraintLayout rootView =
                     (androidx.constraintlayout.widget.ConstraintLayout) rootViewArgument;
             id = pe.quadeto.gestiona.common.R.id.clMonth;
-            // A null from d_2.l counts as missing. A view of another class fails the cast with
+            // A null from ViewBindings.findChildViewById counts as missing. A view of another class fails the cast with
             // ClassCastException instead.
-            final androidx.constraintlayout.widget.ConstraintLayout clMonth = (androidx.constraintlayout.widget.ConstraintLayout) d_2.l(rootViewArgument, id);
+            final androidx.constraintlayout.widget.ConstraintLayout clMonth = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(rootViewArgument, id);
             if (clMonth == null) {
                 break missingId;
             }
 
             id = pe.quadeto.gestiona.common.R.id.clYear;
-            final androidx.constraintlayout.widget.ConstraintLayout clYear = (androidx.constraintlayout.widget.ConstraintLayout) d_2.l(rootViewArgument, id);
+            final androidx.constraintlayout.widget.ConstraintLayout clYear = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(rootViewArgument, id);
             if (clYear == null) {
                 break missingId;
             }
 
             id = pe.quadeto.gestiona.common.R.id.clYearAndMonth;
-            final androidx.constraintlayout.widget.ConstraintLayout clYearAndMonth = (androidx.constraintlayout.widget.ConstraintLayout) d_2.l(rootViewArgument, id);
+            final androidx.constraintlayout.widget.ConstraintLayout clYearAndMonth = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(rootViewArgument, id);
             if (clYearAndMonth == null) {
                 break missingId;
             }
 
             // The guideline is required like the visible children. A layout without it fails bind.
             id = pe.quadeto.gestiona.common.R.id.guideline;
-            final androidx.constraintlayout.widget.Guideline guideline = (androidx.constraintlayout.widget.Guideline) d_2.l(rootViewArgument, id);
+            final androidx.constraintlayout.widget.Guideline guideline = (androidx.constraintlayout.widget.Guideline) ViewBindings.findChildViewById(rootViewArgument, id);
             if (guideline == null) {
                 break missingId;
             }
 
             id = pe.quadeto.gestiona.common.R.id.ivCalendar1;
-            final androidx.appcompat.widget.AppCompatImageView ivCalendar1 = (androidx.appcompat.widget.AppCompatImageView) d_2.l(rootViewArgument, id);
+            final androidx.appcompat.widget.AppCompatImageView ivCalendar1 = (androidx.appcompat.widget.AppCompatImageView) ViewBindings.findChildViewById(rootViewArgument, id);
             if (ivCalendar1 == null) {
                 break missingId;
             }
 
             id = pe.quadeto.gestiona.common.R.id.ivCalendar2;
-            final androidx.appcompat.widget.AppCompatImageView ivCalendar2 = (androidx.appcompat.widget.AppCompatImageView) d_2.l(rootViewArgument, id);
+            final androidx.appcompat.widget.AppCompatImageView ivCalendar2 = (androidx.appcompat.widget.AppCompatImageView) ViewBindings.findChildViewById(rootViewArgument, id);
             if (ivCalendar2 == null) {
                 break missingId;
             }
 
             id = pe.quadeto.gestiona.common.R.id.ivMonth;
-            final androidx.appcompat.widget.AppCompatImageView ivMonth = (androidx.appcompat.widget.AppCompatImageView) d_2.l(rootViewArgument, id);
+            final androidx.appcompat.widget.AppCompatImageView ivMonth = (androidx.appcompat.widget.AppCompatImageView) ViewBindings.findChildViewById(rootViewArgument, id);
             if (ivMonth == null) {
                 break missingId;
             }
 
             id = pe.quadeto.gestiona.common.R.id.ivYear;
-            final androidx.appcompat.widget.AppCompatImageView ivYear = (androidx.appcompat.widget.AppCompatImageView) d_2.l(rootViewArgument, id);
+            final androidx.appcompat.widget.AppCompatImageView ivYear = (androidx.appcompat.widget.AppCompatImageView) ViewBindings.findChildViewById(rootViewArgument, id);
             if (ivYear == null) {
                 break missingId;
             }
 
             id = pe.quadeto.gestiona.common.R.id.tvMonth;
-            final androidx.appcompat.widget.AppCompatTextView tvMonth = (androidx.appcompat.widget.AppCompatTextView) d_2.l(rootViewArgument, id);
+            final androidx.appcompat.widget.AppCompatTextView tvMonth = (androidx.appcompat.widget.AppCompatTextView) ViewBindings.findChildViewById(rootViewArgument, id);
             if (tvMonth == null) {
                 break missingId;
             }
 
             id = pe.quadeto.gestiona.common.R.id.tvYear;
-            final androidx.appcompat.widget.AppCompatTextView tvYear = (androidx.appcompat.widget.AppCompatTextView) d_2.l(rootViewArgument, id);
+            final androidx.appcompat.widget.AppCompatTextView tvYear = (androidx.appcompat.widget.AppCompatTextView) ViewBindings.findChildViewById(rootViewArgument, id);
             if (tvYear == null) {
                 break missingId;
             }

@@ -5,16 +5,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Classe per il databinding di una vista.
  * Associa tutte le componenti della vista view_snack_bar_information.
- * Questa classe implementa 'j2.a_2'.
+ * Questa classe implementa 'androidx.viewbinding.ViewBinding'.
  */
-public final class ViewSnackBarInformationBinding implements a_2 {
+public final class ViewSnackBarInformationBinding implements ViewBinding {
     /**
      * Root della vista view_snack_bar_information.
      */
@@ -79,21 +79,21 @@ public final class ViewSnackBarInformationBinding implements a_2 {
         int id;
         missingId: {
             id = pe.quadeto.gestiona.common.R.id.clContainerMessage;
-            // A null from d_2.l counts as missing. A view of another class fails the cast with
+            // A null from ViewBindings.findChildViewById counts as missing. A view of another class fails the cast with
             // ClassCastException instead.
-            final androidx.constraintlayout.widget.ConstraintLayout clContainerMessage = (androidx.constraintlayout.widget.ConstraintLayout) d_2.l(rootViewArgument, id);
+            final androidx.constraintlayout.widget.ConstraintLayout clContainerMessage = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(rootViewArgument, id);
             if (clContainerMessage == null) {
                 break missingId;
             }
 
             id = pe.quadeto.gestiona.common.R.id.ivAlert;
-            final androidx.appcompat.widget.AppCompatImageView ivAlert = (androidx.appcompat.widget.AppCompatImageView) d_2.l(rootViewArgument, id);
+            final androidx.appcompat.widget.AppCompatImageView ivAlert = (androidx.appcompat.widget.AppCompatImageView) ViewBindings.findChildViewById(rootViewArgument, id);
             if (ivAlert == null) {
                 break missingId;
             }
 
             id = pe.quadeto.gestiona.common.R.id.tvMessageError;
-            final androidx.appcompat.widget.AppCompatTextView tvMessageError = (androidx.appcompat.widget.AppCompatTextView) d_2.l(rootViewArgument, id);
+            final androidx.appcompat.widget.AppCompatTextView tvMessageError = (androidx.appcompat.widget.AppCompatTextView) ViewBindings.findChildViewById(rootViewArgument, id);
             if (tvMessageError == null) {
                 break missingId;
             }
@@ -101,7 +101,7 @@ public final class ViewSnackBarInformationBinding implements a_2 {
             id = pe.quadeto.gestiona.common.R.id.vSpaceTop;
             // No cast is applied, so any view class with this id is accepted. Only a missing view
             // fails.
-            final View vSpaceTop = d_2.l(rootViewArgument, id);
+            final View vSpaceTop = ViewBindings.findChildViewById(rootViewArgument, id);
             if (vSpaceTop == null) {
                 break missingId;
             }

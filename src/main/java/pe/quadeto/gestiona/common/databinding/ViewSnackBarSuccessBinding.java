@@ -5,16 +5,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Classe per il databinding di una vista.
  * Associa tutte le componenti della vista view_snack_bar_success.
- * Questa classe implementa 'j2.a_2'.
+ * Questa classe implementa 'androidx.viewbinding.ViewBinding'.
  */
-public final class ViewSnackBarSuccessBinding implements a_2 {
+public final class ViewSnackBarSuccessBinding implements ViewBinding {
     /**
      * Root della vista view_snack_bar_success.
      */
@@ -79,21 +79,21 @@ public final class ViewSnackBarSuccessBinding implements a_2 {
         int id;
         missingId: {
             id = pe.quadeto.gestiona.common.R.id.clContainerMessage;
-            // A null from d_2.l means missing. A view of the wrong class throws ClassCastException
+            // A null from ViewBindings.findChildViewById means missing. A view of the wrong class throws ClassCastException
             // on this cast instead.
-            final androidx.constraintlayout.widget.ConstraintLayout clContainerMessage = (androidx.constraintlayout.widget.ConstraintLayout) d_2.l(rootViewArgument, id);
+            final androidx.constraintlayout.widget.ConstraintLayout clContainerMessage = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(rootViewArgument, id);
             if (clContainerMessage == null) {
                 break missingId;
             }
 
             id = pe.quadeto.gestiona.common.R.id.ivAlert;
-            final androidx.appcompat.widget.AppCompatImageView ivAlert = (androidx.appcompat.widget.AppCompatImageView) d_2.l(rootViewArgument, id);
+            final androidx.appcompat.widget.AppCompatImageView ivAlert = (androidx.appcompat.widget.AppCompatImageView) ViewBindings.findChildViewById(rootViewArgument, id);
             if (ivAlert == null) {
                 break missingId;
             }
 
             id = pe.quadeto.gestiona.common.R.id.tvMessageError;
-            final androidx.appcompat.widget.AppCompatTextView tvMessageError = (androidx.appcompat.widget.AppCompatTextView) d_2.l(rootViewArgument, id);
+            final androidx.appcompat.widget.AppCompatTextView tvMessageError = (androidx.appcompat.widget.AppCompatTextView) ViewBindings.findChildViewById(rootViewArgument, id);
             if (tvMessageError == null) {
                 break missingId;
             }
@@ -101,7 +101,7 @@ public final class ViewSnackBarSuccessBinding implements a_2 {
             id = pe.quadeto.gestiona.common.R.id.vSpaceTop;
             // Left as a plain View with no cast, so any view class with this id is accepted. Only
             // its absence fails.
-            final View vSpaceTop = d_2.l(rootViewArgument, id);
+            final View vSpaceTop = ViewBindings.findChildViewById(rootViewArgument, id);
             if (vSpaceTop == null) {
                 break missingId;
             }

@@ -8,17 +8,17 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_main. Its root must be a ConstraintLayout that contains an
  * AppCompatButton with id btnMyAccount and the menu's RecyclerView rvIntegratorNavigates.
  */
-public final class FragmentMainBinding implements a_2 {
+public final class FragmentMainBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -40,10 +40,10 @@ public final class FragmentMainBinding implements a_2 {
     public static FragmentMainBinding bind(View view) {
         int id = R.id.btnMyAccount;
 
-        AppCompatButton btnMyAccount = (AppCompatButton) d_2.l(view, id);
+        AppCompatButton btnMyAccount = (AppCompatButton) ViewBindings.findChildViewById(view, id);
         if (btnMyAccount != null) {
             id = R.id.rvIntegratorNavigates;
-            RecyclerView rvIntegratorNavigates = (RecyclerView) d_2.l(view, id);
+            RecyclerView rvIntegratorNavigates = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (rvIntegratorNavigates != null) {
                 return new FragmentMainBinding((ConstraintLayout) view, btnMyAccount, rvIntegratorNavigates);
             }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.MyAccountInflater;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_my_account. MyAccountInflater inflates the layout, checks every
@@ -17,7 +17,7 @@ import j2.a_2;
  * the view ids, the names MyAccountFragment reads hold the same views: iconImage (ivClose) and
  * itemsList (rvIntegratorNavigates).
  */
-public final class FragmentMyAccountBinding implements a_2 {
+public final class FragmentMyAccountBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 

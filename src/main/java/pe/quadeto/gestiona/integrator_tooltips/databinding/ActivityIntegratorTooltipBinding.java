@@ -6,14 +6,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.integrator.tooltips.IntegratorTooltipBindingInflaterKt;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.activity_integrator_tooltip. IntegratorTooltipBindingInflater inflates the
  * layout, checks that nav_host_integrator_tooltip is there and passes the root twice: the root is
  * clContainer itself.
  */
-public final class ActivityIntegratorTooltipBinding implements a_2 {
+public final class ActivityIntegratorTooltipBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 

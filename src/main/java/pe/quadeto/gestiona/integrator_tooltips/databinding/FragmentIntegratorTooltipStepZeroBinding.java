@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import integrator.tooltip.steps.StepZeroBindingInflater;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_integrator_tooltip_step_zero. StepZeroBindingInflater inflates the
@@ -18,7 +18,7 @@ import j2.a_2;
  * fields named after the view ids, the names IntegratorTooltipStepZeroFragment reads hold the same
  * views: btNext (btnBegin), btCancel (ivClose) and txtTittleStepZero (tvTitle).
  */
-public final class FragmentIntegratorTooltipStepZeroBinding implements a_2 {
+public final class FragmentIntegratorTooltipStepZeroBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 

@@ -6,13 +6,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the dialog that filters the balance by products (layout fragment_balance_filter_products_dialog). The views are
  * found by notebook.balance.dialogs.FilterProductsBindingInflater.
  */
-public final class FragmentBalanceFilterProductsDialogBinding implements a_2 {
+public final class FragmentBalanceFilterProductsDialogBinding implements ViewBinding {
 
     private final @NonNull
     ConstraintLayout rootView;

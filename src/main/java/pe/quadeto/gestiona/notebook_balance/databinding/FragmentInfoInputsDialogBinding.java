@@ -5,13 +5,13 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the dialog that explains the balance inputs (layout fragment_info_inputs_dialog). The views are found by
  * notebook.balance.dialogs.InfoInputsBindingInflater.
  */
-public final class FragmentInfoInputsDialogBinding implements a_2 {
+public final class FragmentInfoInputsDialogBinding implements ViewBinding {
 
     private final @NonNull
     ConstraintLayout rootView;

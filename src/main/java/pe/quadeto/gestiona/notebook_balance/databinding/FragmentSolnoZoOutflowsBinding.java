@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.component.ComponentDateType;
 
@@ -15,7 +15,7 @@ import pe.quadeto.gestiona.common.component.ComponentDateType;
  * Binding for the balance outflows screen (layout fragment_notebook_balance_outflows). The views are found by
  * notebook.balance.outflows.OutflowsBindingInflater.
  */
-public final class FragmentSolnoZoOutflowsBinding implements a_2 {
+public final class FragmentSolnoZoOutflowsBinding implements ViewBinding {
 
     private final @NonNull
     ConstraintLayout rootView;

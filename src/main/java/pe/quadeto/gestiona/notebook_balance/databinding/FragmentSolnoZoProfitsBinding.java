@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.component.ComponentAutoCompleteTextView;
 import pe.quadeto.gestiona.common.component.ComponentDateType;
@@ -16,7 +16,7 @@ import pe.quadeto.gestiona.common.component.ComponentDateType;
  * Binding for the balance profits screen (layout fragment_notebook_balance_profits). The views are found by
  * solnozo.profits.ui.BindingInflater.
  */
-public final class FragmentSolnoZoProfitsBinding implements a_2 {
+public final class FragmentSolnoZoProfitsBinding implements ViewBinding {
 
     private final @NonNull
     ConstraintLayout rootView;

@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the delivery detail (layout fragment_detail_notebook_delivery). The views are found by
  * notebook.delivery.detail.DetailDeliveryBindingInflater.
  */
-public final class FragmentDetailJalbeViaBinding implements a_2 {
+public final class FragmentDetailJalbeViaBinding implements ViewBinding {
 
     private final @NonNull
     ConstraintLayout rootView;

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric;
 
@@ -15,7 +15,7 @@ import pe.quadeto.gestiona.common.component.ComponentBoxGeneric;
  * Binding for R.layout.fragment_notebook_delivery_now, the delivery made now. The views are found by
  * app.notebook3.JalbeViaNowBindingInflater.
  */
-public final class FragmentJalbeViaNowBinding implements a_2 {
+public final class FragmentJalbeViaNowBinding implements ViewBinding {
 
     private final @NonNull
     ConstraintLayout rootView;

@@ -6,13 +6,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the delivery summary (layout fragment_notebook_delivery_summary). The views are found by
  * deliverysummary.InflateBindingFunction.
  */
-public final class FragmentJalbeViaSummaryBinding implements a_2 {
+public final class FragmentJalbeViaSummaryBinding implements ViewBinding {
 
     private final @NonNull
     ConstraintLayout rootView;

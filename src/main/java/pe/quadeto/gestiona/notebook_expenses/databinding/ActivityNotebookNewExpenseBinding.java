@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import notebook.expense.activity.NewExpenseBindingInflater;
 
@@ -14,7 +14,7 @@ import notebook.expense.activity.NewExpenseBindingInflater;
  * Binding for the new expense activity (layout activity_notebook_new_expense). The views are found by
  * notebook.expense.activity.NewExpenseBindingInflater; clContainer is the root itself.
  */
-public final class ActivityNotebookNewExpenseBinding implements a_2 {
+public final class ActivityNotebookNewExpenseBinding implements ViewBinding {
 
     private final @NonNull
     ConstraintLayout rootView;

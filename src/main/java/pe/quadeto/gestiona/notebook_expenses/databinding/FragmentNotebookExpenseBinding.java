@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.component.ComponentDateType;
 
@@ -15,7 +15,7 @@ import pe.quadeto.gestiona.common.component.ComponentDateType;
  * Binding for R.layout.fragment_notebook_expense, the list of notebook expenses. The views are found by
  * notebook.expense.loading.ExpenseBindingInflater.
  */
-public final class FragmentNotebookExpenseBinding implements a_2 {
+public final class FragmentNotebookExpenseBinding implements ViewBinding {
 
     private final @NonNull
     ConstraintLayout rootView;

@@ -7,18 +7,18 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import notebook.newquote.TelneRelIds;
 import notebook.newquote.TelneRelLayouts;
 
-import v2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_notebook_new_quote: a ConstraintLayout root holding the loading views
  * clLoading and pbLoading.
  */
-public final class FragmentSolraZoBinding implements a_2 {
+public final class FragmentSolraZoBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -33,9 +33,9 @@ public final class FragmentSolraZoBinding implements a_2 {
 
     public static FragmentSolraZoBinding bind(View view) {
         int id = TelneRelIds.clLoading;
-        if (d_2.l(view, id) != null) {
+        if (ViewBindings.findChildViewById(view, id) != null) {
             id = TelneRelIds.pbLoading;
-            if ((ProgressBar) d_2.l(view, id) != null) {
+            if ((ProgressBar) ViewBindings.findChildViewById(view, id) != null) {
                 return new FragmentSolraZoBinding((ConstraintLayout) view);
             }
         }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import solrazo.cart.FragmentSolraZoCartBindingInflater;
 
@@ -17,7 +17,7 @@ import solrazo.cart.FragmentSolraZoCartBindingInflater;
  * productList is the cart list rvNotebookCart under the name the scroll-to-top runnable reads
  * (notebookbinding.TelneRelCartBinding names this class).
  */
-public final class FragmentSolraZoCartBinding implements a_2 {
+public final class FragmentSolraZoCartBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 

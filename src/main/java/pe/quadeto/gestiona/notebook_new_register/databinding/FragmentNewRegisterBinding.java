@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ids.InflateNewRegisterBinding;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_new_register, built by app.ids.InflateNewRegisterBinding once clLoading and
  * pbLoading are found; only the root is kept.
  */
-public final class FragmentNewRegisterBinding implements a_2 {
+public final class FragmentNewRegisterBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 

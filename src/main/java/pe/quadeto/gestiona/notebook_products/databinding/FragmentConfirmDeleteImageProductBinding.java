@@ -5,13 +5,13 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the dialog that confirms deleting a product image (layout fragment_confirm_delete_image_product). The views are found by
  * app.gallero.ui.ConfirmDeleteImageBindingInflater.
  */
-public final class FragmentConfirmDeleteImageProductBinding implements a_2 {
+public final class FragmentConfirmDeleteImageProductBinding implements ViewBinding {
 
     private final @NonNull
     ConstraintLayout rootView;

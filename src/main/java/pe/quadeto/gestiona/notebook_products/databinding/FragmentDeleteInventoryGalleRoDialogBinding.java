@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the dialog that confirms deleting an inventory product (layout fragment_delete_inventory_notebook_products_dialog).
  * The views are found by app.gallero.ui.DeleteInventoryDialogBindingInflater.
  */
-public final class FragmentDeleteInventoryGalleRoDialogBinding implements a_2 {
+public final class FragmentDeleteInventoryGalleRoDialogBinding implements ViewBinding {
 
     private final @NonNull
     ConstraintLayout rootView;

@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the product history screen (layout fragment_product_history). The views are found by
  * productHistory.ProductHistoryBindingInflater.
  */
-public final class FragmentProductHistoryBinding implements a_2 {
+public final class FragmentProductHistoryBinding implements ViewBinding {
 
     private final @NonNull
     ConstraintLayout rootView;

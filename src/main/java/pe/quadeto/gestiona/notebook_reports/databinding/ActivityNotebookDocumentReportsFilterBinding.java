@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric;
 
@@ -15,7 +15,7 @@ import pe.quadeto.gestiona.common.component.ComponentBoxGeneric;
  * Binding for the notebook reports filter (layout activity_notebook_document_reports_filter). The views are found by
  * app.ui.filter.ActivityBindingInflater; clContainer is the root itself.
  */
-public final class ActivityNotebookDocumentReportsFilterBinding implements a_2 {
+public final class ActivityNotebookDocumentReportsFilterBinding implements ViewBinding {
 
     private final @NonNull
     ConstraintLayout rootView;

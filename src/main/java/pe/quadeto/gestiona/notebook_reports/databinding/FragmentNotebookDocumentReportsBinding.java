@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.component.ComponentSpinner;
 
@@ -15,7 +15,7 @@ import pe.quadeto.gestiona.common.component.ComponentSpinner;
  * Binding for R.layout.fragment_notebook_document_reports, the notebook reports. The views are found by
  * app.reports.FragmentBindingInflater.
  */
-public final class FragmentNotebookDocumentReportsBinding implements a_2 {
+public final class FragmentNotebookDocumentReportsBinding implements ViewBinding {
 
     private final @NonNull
     ConstraintLayout rootView;

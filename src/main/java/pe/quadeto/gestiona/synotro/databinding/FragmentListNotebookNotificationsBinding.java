@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the list of notebook notifications (layout fragment_list_synotro). The views are found by
  * synotro.actions.NotificationsBindingInflater.
  */
-public final class FragmentListNotebookNotificationsBinding implements a_2 {
+public final class FragmentListNotebookNotificationsBinding implements ViewBinding {
 
     private final @NonNull
     ConstraintLayout rootView;

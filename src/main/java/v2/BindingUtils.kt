@@ -1,3 +1,0 @@
-package v2
-
-typealias BindingUtils = androidx.viewbinding.ViewBindings
