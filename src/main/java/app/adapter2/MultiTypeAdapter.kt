@@ -86,7 +86,7 @@ import app.voucher.resource.VoucherViewIds
 import app.ui.binding.ViewTypeTwoTextBinding
 import app.products.res.LayoutIds as ProductLayoutIds
 import app.products.res.ViewIds as ProductViewIds
-import v2.ViewBindings
+import androidx.viewbinding.ViewBindings
 import java.util.ArrayList
 import pe.quadeto.gestiona.common.model.GroupVoucherPayment
 import pe.quadeto.gestiona.common.model.SummaryCreditNote

@@ -8,7 +8,7 @@ import core.Unit;
 import coroutines.jvm.SuspendLambda;
 import functional.Combiner;
 import pe.quadeto.gestiona.common.util.CompressUtil;
-import v2.ViewBindings;
+import kotlin.ResultKt;
 
 public final class BitmapCompressCoroutine extends SuspendLambda implements Combiner {
     public final Context context;
@@ -36,7 +36,7 @@ public final class BitmapCompressCoroutine extends SuspendLambda implements Comb
     @Override
     public final Object invokeSuspend(Object result) {
         // The resumed result is checked first. Compression runs only after that call returns.
-        ViewBindings.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         return CompressUtil.INSTANCE.processBitmap(this.context, this.path, this.scale);
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import bindings2.FragmentTalmeVexCartBinding
 import invoicing.newquote.LayoutIds
 import invoicing.newquote.ViewIds
-import v2.ViewBindings
+import androidx.viewbinding.ViewBindings
 
 object CartBindingInflater : (Any?, Any?, Any?) -> Any {
     /**

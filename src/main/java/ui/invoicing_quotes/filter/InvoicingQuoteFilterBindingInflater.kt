@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric
 import pe.quadeto.gestiona.invoicing_quotes.R
 import pe.quadeto.gestiona.invoicing_quotes.databinding.ActivityInvoicingQuoteFilterBinding
-import v2.ViewBindings
+import androidx.viewbinding.ViewBindings
 
 /**
  * Inflate [ActivityInvoicingQuoteFilterBinding]

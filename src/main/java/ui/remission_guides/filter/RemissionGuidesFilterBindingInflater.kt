@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric
 import pe.quadeto.gestiona.invoicing_remission_guides.R
 import pe.quadeto.gestiona.invoicing_remission_guides.databinding.ActivityRemissionGuidesFilterBinding
-import v2.ViewBindings
+import androidx.viewbinding.ViewBindings
 
 /**
  * Inflate [ActivityRemissionGuidesFilterBinding]

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the ten text views of item_invoicing_payment_quote_v2, named in pairs such as tvDate and
