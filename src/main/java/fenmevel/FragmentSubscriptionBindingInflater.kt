@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import databinding.FragmentSubscriptionBinding
-import views.ViewLookup
+import views.ViewFinder
 
 /**
  * Inflates the subscription layout and binds its views, matching the (inflater, parent, attach)
@@ -29,18 +29,18 @@ internal object FragmentSubscriptionBindingInflater : (LayoutInflater, ViewGroup
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
 
-        val cdEmpty = ViewLookup.findChildViewById<ConstraintLayout>(rootView, ViewIds.clEmpty) ?: missing(ViewIds.clEmpty)
+        val cdEmpty = ViewFinder.findChildViewById<ConstraintLayout>(rootView, ViewIds.clEmpty) ?: missing(ViewIds.clEmpty)
         // The result is discarded, but the lookup still fails the bind if the view is absent from
         // the layout.
-        ViewLookup.findChildViewById<ConstraintLayout>(rootView, ViewIds.clHeader) ?: missing(ViewIds.clHeader)
-        val cdLoading = ViewLookup.findChildViewById<ConstraintLayout>(rootView, ViewIds.clLoading) ?: missing(ViewIds.clLoading)
-        val close = ViewLookup.findChildViewById<AppCompatImageView>(rootView, ViewIds.ivClose) ?: missing(ViewIds.ivClose)
-        val empty = ViewLookup.findChildViewById<AppCompatImageView>(rootView, ViewIds.ivEmpty) ?: missing(ViewIds.ivEmpty)
-        ViewLookup.findChildViewById<ProgressBar>(rootView, ViewIds.pbLoadingTotal) ?: missing(ViewIds.pbLoadingTotal)
-        val navigation = ViewLookup.findChildViewById<RecyclerView>(rootView, ViewIds.rvIntegratorNavigates) ?: missing(ViewIds.rvIntegratorNavigates)
-        val subTitle = ViewLookup.findChildViewById<AppCompatTextView>(rootView, ViewIds.tvSubTitleEmpty) ?: missing(ViewIds.tvSubTitleEmpty)
-        val emptyTitle = ViewLookup.findChildViewById<AppCompatTextView>(rootView, ViewIds.tvTitleEmpty) ?: missing(ViewIds.tvTitleEmpty)
-        ViewLookup.findChildViewById<AppCompatTextView>(rootView, ViewIds.tvTitleSettingFastGuide) ?: missing(ViewIds.tvTitleSettingFastGuide)
+        ViewFinder.findChildViewById<ConstraintLayout>(rootView, ViewIds.clHeader) ?: missing(ViewIds.clHeader)
+        val cdLoading = ViewFinder.findChildViewById<ConstraintLayout>(rootView, ViewIds.clLoading) ?: missing(ViewIds.clLoading)
+        val close = ViewFinder.findChildViewById<AppCompatImageView>(rootView, ViewIds.ivClose) ?: missing(ViewIds.ivClose)
+        val empty = ViewFinder.findChildViewById<AppCompatImageView>(rootView, ViewIds.ivEmpty) ?: missing(ViewIds.ivEmpty)
+        ViewFinder.findChildViewById<ProgressBar>(rootView, ViewIds.pbLoadingTotal) ?: missing(ViewIds.pbLoadingTotal)
+        val navigation = ViewFinder.findChildViewById<RecyclerView>(rootView, ViewIds.rvIntegratorNavigates) ?: missing(ViewIds.rvIntegratorNavigates)
+        val subTitle = ViewFinder.findChildViewById<AppCompatTextView>(rootView, ViewIds.tvSubTitleEmpty) ?: missing(ViewIds.tvSubTitleEmpty)
+        val emptyTitle = ViewFinder.findChildViewById<AppCompatTextView>(rootView, ViewIds.tvTitleEmpty) ?: missing(ViewIds.tvTitleEmpty)
+        ViewFinder.findChildViewById<AppCompatTextView>(rootView, ViewIds.tvTitleSettingFastGuide) ?: missing(ViewIds.tvTitleSettingFastGuide)
         // Assumes the layout's root view is a ConstraintLayout; any other root throws
         // ClassCastException.
         return FragmentSubscriptionBinding(rootView as ConstraintLayout, cdEmpty, cdLoading, close, empty, navigation, subTitle, emptyTitle)

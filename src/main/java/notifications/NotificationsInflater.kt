@@ -12,11 +12,11 @@ object NotificationsInflater : (LayoutInflater) -> NotificationsBinding {
         val root = inflater.inflate(notifications.LayoutIds.activity_synotro, null, false) as ConstraintLayout
         // The first required view not found throws NullPointerException naming its resource, so no
         // partial binding is returned.
-        val v0 = v2.ViewFinder.findChildViewById<android.widget.FrameLayout>(root, notifications.ViewIds.flFreeSignUp)
+        val v0 = views.ViewFinder.findChildViewById<android.widget.FrameLayout>(root, notifications.ViewIds.flFreeSignUp)
             ?: run { throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(notifications.ViewIds.flFreeSignUp)) }
-        val v1 = v2.ViewFinder.findChildViewById<android.widget.FrameLayout>(root, notifications.ViewIds.flSubscription)
+        val v1 = views.ViewFinder.findChildViewById<android.widget.FrameLayout>(root, notifications.ViewIds.flSubscription)
             ?: run { throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(notifications.ViewIds.flSubscription)) }
-        val v2p = v2.ViewFinder.findChildViewById<androidx.fragment.app.FragmentContainerView>(root, notifications.ViewIds.nav_host_fragment_synotro)
+        val v2p = views.ViewFinder.findChildViewById<androidx.fragment.app.FragmentContainerView>(root, notifications.ViewIds.nav_host_fragment_synotro)
             ?: run { throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(notifications.ViewIds.nav_host_fragment_synotro)) }
         // root is passed as both the first and second argument.
         return NotificationsBinding(root, root, v0, v1)

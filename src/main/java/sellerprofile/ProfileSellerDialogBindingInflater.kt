@@ -11,7 +11,7 @@ import app.resources3.LayoutIds
 import app.resources3.ViewIds
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric
 import pe.quadeto.gestiona.drarotra.databinding.FragmentShowProfileSellerDialogBinding
-import v2.ViewFinder
+import views.ViewFinder
 
 /**
  * Implementing the function type lets one instance be handed to BaseDialogFragment as the binding

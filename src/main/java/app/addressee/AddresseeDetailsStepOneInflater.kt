@@ -16,7 +16,7 @@ import functional.Merger
 import kotlin.jvm.internal.FunctionReferenceImpl
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric
 import pe.quadeto.gestiona.common.component.ComponentSpinner
-import v2.ViewFinder
+import views.ViewFinder
 
 /**
  * This is a three-argument function reference to the binding's static inflate. It lets callers

@@ -20,7 +20,7 @@ import pe.quadeto.gestiona.common.ktx.ifNullOrBlank
 import pe.quadeto.gestiona.common.ktx.visible
 import pe.quadeto.gestiona.common.model.DataStoreUserInformation
 import pe.quadeto.gestiona.common.model.UserInformation
-import v2.ViewFinder
+import views.ViewFinder
 
 class ProfileByRoleAdapter(
     val items: ArrayList<DataStoreUserInformation>,

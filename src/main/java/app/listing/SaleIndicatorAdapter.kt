@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding3.PanelRowBinding
 import app.indicators.listeners.IndicatorLayoutIds
 import app.indicators.listeners.IndicatorViewIds
-import views.ViewLookup
+import views.ViewFinder
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.databinding.ItemMessageErrorBinding
 import pe.quadeto.gestiona.common.ktx.DispatchRunnable
@@ -54,16 +54,16 @@ class SaleIndicatorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 var viewId = IndicatorViewIds.ivIndicator
                 // Each lookup runs only after the previous view was found, so viewId names the
                 // first one missing.
-                val ivIndicator = ViewLookup.findChildView(view, viewId) as AppCompatImageView?
+                val ivIndicator = ViewFinder.findChildView(view, viewId) as AppCompatImageView?
                 if (ivIndicator != null) {
                     viewId = IndicatorViewIds.tvTitleIndicator
-                    val tvTitleIndicator = ViewLookup.findChildView(view, viewId) as AppCompatTextView?
+                    val tvTitleIndicator = ViewFinder.findChildView(view, viewId) as AppCompatTextView?
                     if (tvTitleIndicator != null) {
                         viewId = IndicatorViewIds.tvTitleTotalIndicator
-                        val tvTitleTotalIndicator = ViewLookup.findChildView(view, viewId) as AppCompatTextView?
+                        val tvTitleTotalIndicator = ViewFinder.findChildView(view, viewId) as AppCompatTextView?
                         if (tvTitleTotalIndicator != null) {
                             viewId = IndicatorViewIds.tvTotalIndicator
-                            val tvTotalIndicator = ViewLookup.findChildView(view, viewId) as AppCompatTextView?
+                            val tvTotalIndicator = ViewFinder.findChildView(view, viewId) as AppCompatTextView?
                             if (tvTotalIndicator != null) {
                                 return ModelItemHolder(
                                     PanelRowBinding(

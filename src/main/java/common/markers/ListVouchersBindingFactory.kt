@@ -14,7 +14,7 @@ import app.callbacks2.IdRes
 import app.callbacks2.LayoutRes
 import pe.quadeto.gestiona.common.component.ComponentAutoCompleteTextView
 import pe.quadeto.gestiona.common.databinding.LayoutActionFilterBinding
-import v2.ViewLookup
+import views.ViewFinder
 
 class ListVouchersBindingFactory : (LayoutInflater, ViewGroup?, Boolean) -> ListVouchersBinding {
     /**
@@ -28,55 +28,55 @@ class ListVouchersBindingFactory : (LayoutInflater, ViewGroup?, Boolean) -> List
         var id: Int
         // The first lookup that returns null decides which id the error reports.
         id = IdRes.acSearch
-        val acSearch = ViewLookup.findChildViewById<ComponentAutoCompleteTextView>(view, id)
+        val acSearch = ViewFinder.findChildViewById<ComponentAutoCompleteTextView>(view, id)
         if (acSearch != null) {
             // The root must be a ConstraintLayout; any other root type makes this cast throw.
             val layout = view as ConstraintLayout
             id = IdRes.clEmpty
-            val empty = ViewLookup.findChildViewById<ConstraintLayout>(view, id)
+            val empty = ViewFinder.findChildViewById<ConstraintLayout>(view, id)
             if (empty != null) {
                 id = IdRes.clLoading
-                val loading = ViewLookup.findChildViewById<ConstraintLayout>(view, id)
+                val loading = ViewFinder.findChildViewById<ConstraintLayout>(view, id)
                 if (loading != null) {
                     id = IdRes.clSearch
                     // clSearch, clToolbar, pbLoading, pbSearchLoading and tvTitleShoppingCart are
                     // only checked for presence and are not passed to the binding.
-                    if (ViewLookup.findChildViewById<ConstraintLayout>(view, id) != null) {
+                    if (ViewFinder.findChildViewById<ConstraintLayout>(view, id) != null) {
                         id = IdRes.clSearchLoading
-                        val searchLoading = ViewLookup.findChildViewById<ConstraintLayout>(view, id)
+                        val searchLoading = ViewFinder.findChildViewById<ConstraintLayout>(view, id)
                         if (searchLoading != null) {
                             id = IdRes.clToolbar
-                            if (ViewLookup.findChildViewById<ConstraintLayout>(view, id) != null) {
+                            if (ViewFinder.findChildViewById<ConstraintLayout>(view, id) != null) {
                                 id = IdRes.ivBack
-                                val ivBack = ViewLookup.findChildViewById<AppCompatImageView>(view, id)
+                                val ivBack = ViewFinder.findChildViewById<AppCompatImageView>(view, id)
                                 if (ivBack != null) {
                                     id = IdRes.ivEmpty
-                                    val ivEmpty = ViewLookup.findChildViewById<AppCompatImageView>(view, id)
+                                    val ivEmpty = ViewFinder.findChildViewById<AppCompatImageView>(view, id)
                                     if (ivEmpty != null) {
                                         id = IdRes.lFilter
-                                        val filterRoot = ViewLookup.findChildViewById<View>(view, id)
+                                        val filterRoot = ViewFinder.findChildViewById<View>(view, id)
                                         if (filterRoot != null) {
                                             // The included filter layout gets its own binding,
                                             // built from the include root found above.
                                             val layoutActionFilter = LayoutActionFilterBinding.bind(filterRoot)
                                             id = IdRes.pbLoading
-                                            if (ViewLookup.findChildViewById<ProgressBar>(view, id) != null) {
+                                            if (ViewFinder.findChildViewById<ProgressBar>(view, id) != null) {
                                                 id = IdRes.pbSearchLoading
-                                                if (ViewLookup.findChildViewById<ProgressBar>(view, id) != null) {
+                                                if (ViewFinder.findChildViewById<ProgressBar>(view, id) != null) {
                                                     id = IdRes.rvVouchers
-                                                    val rvVouchers = ViewLookup.findChildViewById<RecyclerView>(view, id)
+                                                    val rvVouchers = ViewFinder.findChildViewById<RecyclerView>(view, id)
                                                     if (rvVouchers != null) {
                                                         id = IdRes.srlVoucher
-                                                        val srlVoucher = ViewLookup.findChildViewById<SwipeRefreshLayout>(view, id)
+                                                        val srlVoucher = ViewFinder.findChildViewById<SwipeRefreshLayout>(view, id)
                                                         if (srlVoucher != null) {
                                                             id = IdRes.tvSubTitleEmpty
-                                                            val tvSubTitleEmpty = ViewLookup.findChildViewById<AppCompatTextView>(view, id)
+                                                            val tvSubTitleEmpty = ViewFinder.findChildViewById<AppCompatTextView>(view, id)
                                                             if (tvSubTitleEmpty != null) {
                                                                 id = IdRes.tvTitleEmpty
-                                                                val tvTitleEmpty = ViewLookup.findChildViewById<AppCompatTextView>(view, id)
+                                                                val tvTitleEmpty = ViewFinder.findChildViewById<AppCompatTextView>(view, id)
                                                                 if (tvTitleEmpty != null) {
                                                                     id = IdRes.tvTitleShoppingCart
-                                                                    if (ViewLookup.findChildViewById<AppCompatTextView>(view, id) != null) {
+                                                                    if (ViewFinder.findChildViewById<AppCompatTextView>(view, id) != null) {
                                                                         // Arguments are positional, so their order must
                                                                         // match the ListVouchersBinding constructor, root
                                                                         // layout first.

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import databinding.NewQuoteBinding
-import v2.ViewLookup
+import views.ViewFinder
 
 class NewQuoteBindingFactory {
     /**
@@ -18,9 +18,9 @@ class NewQuoteBindingFactory {
         val layout = view as ConstraintLayout
         var id: Int
         id = ViewIds.clLoading
-        if (ViewLookup.findChildViewById<ConstraintLayout>(view, id) != null) {
+        if (ViewFinder.findChildViewById<ConstraintLayout>(view, id) != null) {
             id = ViewIds.pbLoading
-            if (ViewLookup.findChildViewById<ProgressBar>(view, id) != null) {
+            if (ViewFinder.findChildViewById<ProgressBar>(view, id) != null) {
                 return NewQuoteBinding(layout)
             }
         }

@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
 import screenbinding.TwoPaneFrameBinding
-import v2.ViewLookup
+import views.ViewFinder
 
 class NotificationsBindingFactory {
     /**
@@ -17,13 +17,13 @@ class NotificationsBindingFactory {
         val layout = view as ConstraintLayout
         var id: Int
         id = NotificationViewIds.flFreeSignUp
-        val freeSignUp = ViewLookup.findChildViewById<FrameLayout>(view, id)
+        val freeSignUp = ViewFinder.findChildViewById<FrameLayout>(view, id)
         if (freeSignUp != null) {
             id = NotificationViewIds.flSubscription
-            val subscription = ViewLookup.findChildViewById<FrameLayout>(view, id)
+            val subscription = ViewFinder.findChildViewById<FrameLayout>(view, id)
             if (subscription != null) {
                 id = NotificationViewIds.nav_host_fragment_invoicing_notifications
-                if (ViewLookup.findChildViewById<FragmentContainerView>(view, id) != null) {
+                if (ViewFinder.findChildViewById<FragmentContainerView>(view, id) != null) {
                     // The root is passed for both first arguments; the nav host is only checked,
                     // not kept.
                     return TwoPaneFrameBinding(layout, layout, freeSignUp, subscription)

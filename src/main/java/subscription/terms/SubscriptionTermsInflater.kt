@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import views.ViewLookup
+import views.ViewFinder
 
 import pe.quadeto.gestiona.integrator_authentication.R
 import pe.quadeto.gestiona.integrator_authentication.databinding.FragmentSubscriptionTermsAndConditionsBinding
@@ -34,37 +34,37 @@ class SubscriptionTermsInflater : (LayoutInflater, ViewGroup?, Boolean) -> Fragm
 		// `i` holds the ID currently being looked up, so after any failed lookup it names the
 		// first missing view for the exception message.
 		var i = R.id.btnContinue
-		val btnContinue = ViewLookup.findChildViewById(root, i) as AppCompatButton?
+		val btnContinue = ViewFinder.findChildViewById(root, i) as AppCompatButton?
 		if(btnContinue!=null)
 		{
 			i = R.id.chkAcceptTermsAndConditions
-			val chkAcceptTermsAndConditions = ViewLookup.findChildViewById(root, i) as AppCompatCheckBox?
+			val chkAcceptTermsAndConditions = ViewFinder.findChildViewById(root, i) as AppCompatCheckBox?
 			if(chkAcceptTermsAndConditions!=null)
 			{
 				i = R.id.clLoading
-				val clLoading = ViewLookup.findChildViewById(root, i) as ConstraintLayout?
+				val clLoading = ViewFinder.findChildViewById(root, i) as ConstraintLayout?
 				if(clLoading!=null)
 				{
 					// ivLogoTop, pbLoading and tvTitle must exist or inflation fails, even though
 					// the binding never receives them.
 					i = R.id.ivLogoTop
-					val ivLogoTop = ViewLookup.findChildViewById(root, i) as AppCompatImageView?
+					val ivLogoTop = ViewFinder.findChildViewById(root, i) as AppCompatImageView?
 					if(ivLogoTop!=null)
 					{
 						i = R.id.pbLoading
-						val pbLoading = ViewLookup.findChildViewById(root, i) as ProgressBar?
+						val pbLoading = ViewFinder.findChildViewById(root, i) as ProgressBar?
 						if(pbLoading!=null)
 						{
 							i = R.id.rvTermsAndConditions
-							val rvTermsAndConditions = ViewLookup.findChildViewById(root, i) as RecyclerView?
+							val rvTermsAndConditions = ViewFinder.findChildViewById(root, i) as RecyclerView?
 							if(rvTermsAndConditions!=null)
 							{
 								i = R.id.srlTermsAndConditions
-								val srlTermsAndConditions = ViewLookup.findChildViewById(root, i) as SwipeRefreshLayout?
+								val srlTermsAndConditions = ViewFinder.findChildViewById(root, i) as SwipeRefreshLayout?
 								if(srlTermsAndConditions!=null)
 								{
 									i = R.id.tvTitle
-									val tvTitle = ViewLookup.findChildViewById(root, i) as AppCompatTextView?
+									val tvTitle = ViewFinder.findChildViewById(root, i) as AppCompatTextView?
 									if(tvTitle!=null)
 									{
 										// The layout root must be a ConstraintLayout, or this cast

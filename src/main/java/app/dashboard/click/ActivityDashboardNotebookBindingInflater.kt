@@ -17,7 +17,7 @@ import app.ui.bindings.StoreSummaryBinding
 import com.google.android.material.navigation.NavigationView
 import kotlin.jvm.internal.FunctionReferenceImpl
 import databinding.ActivityDashboardNotebookBinding
-import v2.ViewLookup
+import views.ViewFinder
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 
@@ -39,7 +39,7 @@ class ActivityDashboardNotebookBindingInflater(
         // the app bar, and their children under those. Moving a view to another parent in the
         // layout breaks its lookup. A missing ID throws NullPointerException naming the resource.
         val view2: View =
-            ViewLookup.findChildView(view, layout)
+            ViewFinder.findChildView(view, layout)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(
                         view.getResources().getResourceName(layout)
@@ -50,7 +50,7 @@ class ActivityDashboardNotebookBindingInflater(
         val layout2 = view2 as ConstraintLayout
         val layout3: Int = ViewIds.contentNotebook
         val view3: View =
-            ViewLookup.findChildView(view2, layout3)
+            ViewFinder.findChildView(view2, layout3)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(
                         view2.getResources().getResourceName(layout3)
@@ -60,7 +60,7 @@ class ActivityDashboardNotebookBindingInflater(
         val layout5: Int = ViewIds.nav_host_fragment_dashboard_notebook
         // Throws if the fragment container is absent from the content layout.
         val view4: View =
-            ViewLookup.findChildView(view3, layout5) as FragmentContainerView?
+            ViewFinder.findChildView(view3, layout5) as FragmentContainerView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(
                         view3.getResources().getResourceName(layout5)
@@ -69,7 +69,7 @@ class ActivityDashboardNotebookBindingInflater(
 
         val layout6: Int = ViewIds.rvBottomNavigates
         val view5: RecyclerView =
-            ViewLookup.findChildView(view3, layout6) as RecyclerView?
+            ViewFinder.findChildView(view3, layout6) as RecyclerView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(
                         view3.getResources().getResourceName(layout6)
@@ -78,7 +78,7 @@ class ActivityDashboardNotebookBindingInflater(
 
         val layout7: Int = ViewIds.vLine
         val view6: View =
-            ViewLookup.findChildView(view3, layout7)
+            ViewFinder.findChildView(view3, layout7)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(
                         view3.getResources().getResourceName(layout7)
@@ -93,7 +93,7 @@ class ActivityDashboardNotebookBindingInflater(
         )
         val layout9: Int = ViewIds.flFreeSignUp
         val view8: FrameLayout =
-            ViewLookup.findChildView(view2, layout9) as FrameLayout?
+            ViewFinder.findChildView(view2, layout9) as FrameLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(
                         view2.getResources().getResourceName(layout9)
@@ -101,14 +101,14 @@ class ActivityDashboardNotebookBindingInflater(
                 )
         val layout10: Int = ViewIds.flSubscription
         val view9: FrameLayout =
-            ViewLookup.findChildView(view2, layout10) as FrameLayout?
+            ViewFinder.findChildView(view2, layout10) as FrameLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(
                         view2.getResources().getResourceName(layout10)
                     )
                 )
         val layout11: Int = ViewIds.toolbar
-        val view10: View = ViewLookup.findChildView(view2, layout11) as Toolbar?
+        val view10: View = ViewFinder.findChildView(view2, layout11) as Toolbar?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     view2.getResources().getResourceName(layout11)
@@ -124,7 +124,7 @@ class ActivityDashboardNotebookBindingInflater(
         val layout12 = view as DrawerLayout
         val layout13: Int = ViewIds.navFooterUser
         val view11: View =
-            ViewLookup.findChildView(view, layout13)
+            ViewFinder.findChildView(view, layout13)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(
                         view.getResources().getResourceName(layout13)
@@ -136,7 +136,7 @@ class ActivityDashboardNotebookBindingInflater(
         val footerBinding = StoreSummaryBinding.bind(view11)
         val layout14: Int = ViewIds.navHeaderProductType
         val view12: View =
-            ViewLookup.findChildView(view, layout14)
+            ViewFinder.findChildView(view, layout14)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(
                         view.getResources().getResourceName(layout14)
@@ -145,14 +145,14 @@ class ActivityDashboardNotebookBindingInflater(
 
         val headerBinding = SpinnerItemBinding.bind(view12)
         val layout15: Int = ViewIds.navView
-        val view13: View = ViewLookup.findChildView(view, layout15) as NavigationView?
+        val view13: View = ViewFinder.findChildView(view, layout15) as NavigationView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     view.getResources().getResourceName(layout15)
                 )
             )
         val layout16: Int = ViewIds.rvLeftNavigates
-        val view14: RecyclerView = ViewLookup.findChildView(view, layout16) as RecyclerView?
+        val view14: RecyclerView = ViewFinder.findChildView(view, layout16) as RecyclerView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     view.getResources().getResourceName(layout16)

@@ -14,7 +14,7 @@ import pe.quadeto.gestiona.common.component.wayToPay.ComponentWayToPay
 import pe.quadeto.gestiona.notebook_new_register.databinding.FragmentNotebookCreditBinding
 import app.ids.LayoutIds
 import app.ids.ViewIds
-import v2.ViewFinder
+import views.ViewFinder
 
 /**
  * Builds the credit form binding by hand. It inflates fragment_notebook_credit, then requires

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline
 import notebook.expense.loading.ConfirmExpenseIds
 import notebook.expense.loading.ConfirmExpenseLayouts
 import pe.quadeto.gestiona.notebook_expenses.databinding.FragmentConfirmNotebookExpenseBinding
-import v2.ViewFinder
+import views.ViewFinder
 
 /**
  * Builds the confirm-expense binding by hand. It inflates the layout, then looks up each required

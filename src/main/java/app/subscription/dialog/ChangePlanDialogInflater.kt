@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.ChangePlanBinding
 import fenmevel.LayoutIds
 import fenmevel.ViewIds
-import views.ViewLookup
+import views.ViewFinder
 
 /**
  * Builds ChangePlanBinding from fragment_change_plan_dialog. It fails fast with the resource name
@@ -32,28 +32,28 @@ object ChangePlanDialogInflater : Function3<LayoutInflater, ViewGroup?, Boolean,
     // Holds the id of the view being looked up, reported if it is missing
     var id: Int = ViewIds.btnContinue
     val btnContinue: AppCompatButton? =
-        ViewLookup.findChildView<AppCompatButton>(root, id)
+        ViewFinder.findChildView<AppCompatButton>(root, id)
     // Lookups are nested in a fixed order and stop at the first null, leaving id on that view for
     // the message below.
     if (btnContinue != null) {
       id = ViewIds.ivChangePlan
-      val ivChangePlan: LinearLayout? = ViewLookup.findChildView<LinearLayout>(root, id)
+      val ivChangePlan: LinearLayout? = ViewFinder.findChildView<LinearLayout>(root, id)
       if (ivChangePlan != null) {
         id = ViewIds.ivClose
-        val ivClose: AppCompatImageView? = ViewLookup.findChildView<AppCompatImageView>(root,
+        val ivClose: AppCompatImageView? = ViewFinder.findChildView<AppCompatImageView>(root,
             id)
         if (ivClose != null) {
           id = ViewIds.tvDescription
           val tvDescription: AppCompatTextView? =
-              ViewLookup.findChildView<AppCompatTextView>(root, id)
+              ViewFinder.findChildView<AppCompatTextView>(root, id)
           if (tvDescription != null) {
             id = ViewIds.tvInfoCurrentPlan
             val tvInfoCurrentPlan: AppCompatTextView? =
-                ViewLookup.findChildView<AppCompatTextView>(root, id)
+                ViewFinder.findChildView<AppCompatTextView>(root, id)
             if (tvInfoCurrentPlan != null) {
               id = ViewIds.tvInfoNewPlan
               val tvInfoNewPlan: AppCompatTextView? =
-                  ViewLookup.findChildView<AppCompatTextView>(root, id)
+                  ViewFinder.findChildView<AppCompatTextView>(root, id)
               if (tvInfoNewPlan != null) {
                 // The layout root must be a ConstraintLayout, or this cast throws
                 // ClassCastException.

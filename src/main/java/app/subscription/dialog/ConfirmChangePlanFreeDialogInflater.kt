@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.ButtonImageRowBinding
 import fenmevel.LayoutIds
 import fenmevel.ViewIds
-import views.ViewLookup
+import views.ViewFinder
 
 /**
  * Builds ButtonImageRowBinding from fragment_confirm_change_plan_free_dialog. Four views must
@@ -32,18 +32,18 @@ object ConfirmChangePlanFreeDialogInflater : Function3<LayoutInflater, ViewGroup
     // Holds the id of the view being looked up, reported if it is missing
     var id: Int = ViewIds.btnContinue
     val btnContinue: AppCompatButton? =
-        ViewLookup.findChildView<AppCompatButton>(root, id)
+        ViewFinder.findChildView<AppCompatButton>(root, id)
     if (btnContinue != null) {
       id = ViewIds.ivChangePlan
-      val ivChangePlan: LinearLayout? = ViewLookup.findChildView<LinearLayout>(root, id)
+      val ivChangePlan: LinearLayout? = ViewFinder.findChildView<LinearLayout>(root, id)
       if (ivChangePlan != null) {
         id = ViewIds.ivClose
-        val ivClose: AppCompatImageView? = ViewLookup.findChildView<AppCompatImageView>(root,
+        val ivClose: AppCompatImageView? = ViewFinder.findChildView<AppCompatImageView>(root,
             id)
         if (ivClose != null) {
           id = ViewIds.tvDescription
           val tvDescription: AppCompatTextView? =
-              ViewLookup.findChildView<AppCompatTextView>(root, id)
+              ViewFinder.findChildView<AppCompatTextView>(root, id)
           if (tvDescription != null) {
             // Throws ClassCastException unless the layout root is a ConstraintLayout.
             return ButtonImageRowBinding(root as ConstraintLayout, btnContinue, ivClose)

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.ConfirmPaySubscriptionBinding
 import fenmevel.LayoutIds
 import fenmevel.ViewIds
-import views.ViewLookup
+import views.ViewFinder
 
 /**
  * Builds ConfirmPaySubscriptionBinding from fragment_confirm_pay_subscription_dialog. Five views
@@ -32,22 +32,22 @@ object ConfirmPaySubscriptionDialogInflater : Function3<LayoutInflater, ViewGrou
     // Holds the id of the view being looked up, reported if it is missing
     var id: Int = ViewIds.btnGoPaymentHistory
     val btnGoPaymentHistory: AppCompatButton? =
-        ViewLookup.findChildView<AppCompatButton>(root, id)
+        ViewFinder.findChildView<AppCompatButton>(root, id)
     if (btnGoPaymentHistory != null) {
       id = ViewIds.ivChangePlan
-      val ivChangePlan: LinearLayout? = ViewLookup.findChildView<LinearLayout>(root, id)
+      val ivChangePlan: LinearLayout? = ViewFinder.findChildView<LinearLayout>(root, id)
       if (ivChangePlan != null) {
         id = ViewIds.ivClose
-        val ivClose: AppCompatImageView? = ViewLookup.findChildView<AppCompatImageView>(root,
+        val ivClose: AppCompatImageView? = ViewFinder.findChildView<AppCompatImageView>(root,
             id)
         if (ivClose != null) {
           id = ViewIds.tvDescription
           val tvDescription: AppCompatTextView? =
-              ViewLookup.findChildView<AppCompatTextView>(root, id)
+              ViewFinder.findChildView<AppCompatTextView>(root, id)
           if (tvDescription != null) {
             id = ViewIds.tvTitle
             val tvTitle: AppCompatTextView? =
-                ViewLookup.findChildView<AppCompatTextView>(root, id)
+                ViewFinder.findChildView<AppCompatTextView>(root, id)
             if (tvTitle != null) {
               // Throws ClassCastException unless the layout root is a ConstraintLayout.
               return ConfirmPaySubscriptionBinding(root as ConstraintLayout, btnGoPaymentHistory,

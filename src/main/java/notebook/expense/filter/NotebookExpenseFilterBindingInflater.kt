@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import views.ViewLookup
+import views.ViewFinder
 import app.ui.panes.NotebookExpenseFilterBinding
 import notebook.expense.loading.ConfirmExpenseIds
 import notebook.expense.loading.ConfirmExpenseLayouts
@@ -21,10 +21,10 @@ class NotebookExpenseFilterBindingInflater: (LayoutInflater) -> NotebookExpenseF
     // i always holds the ID being checked, so a failed lookup reports that exact view's resource
     // name.
     var i = ConfirmExpenseIds.btnFilter
-    val btnFilter = ViewLookup.findChildViewById(root, i) as AppCompatButton?
+    val btnFilter = ViewFinder.findChildViewById(root, i) as AppCompatButton?
     if (btnFilter != null) {
       i = ConfirmExpenseIds.cbgDate
-      val cbgDate = ViewLookup.findChildViewById(root, i) as ComponentBoxGeneric?
+      val cbgDate = ViewFinder.findChildViewById(root, i) as ComponentBoxGeneric?
       if (cbgDate != null) {
         // The root itself must be a ConstraintLayout, or this cast throws ClassCastException
         // instead of the missing-view error. It fills two binding slots: the root and the second
@@ -33,32 +33,32 @@ class NotebookExpenseFilterBindingInflater: (LayoutInflater) -> NotebookExpenseF
         i = ConfirmExpenseIds.clHeader
         // clHeader, clLoading, pbLoading, tvTitleFilter, tvTitleRanges and vFirstLine are only
         // checked for presence and are never passed to the binding.
-        if ((ViewLookup.findChildViewById(root, i) as ConstraintLayout?) != null) {
+        if ((ViewFinder.findChildViewById(root, i) as ConstraintLayout?) != null) {
           i = ConfirmExpenseIds.clLoading
-          if ((ViewLookup.findChildViewById(root, i) as ConstraintLayout?) != null) {
+          if ((ViewFinder.findChildViewById(root, i) as ConstraintLayout?) != null) {
             i = ConfirmExpenseIds.flFreeSignUp
-            val flFreeSignUp = ViewLookup.findChildViewById(root, i) as FrameLayout?
+            val flFreeSignUp = ViewFinder.findChildViewById(root, i) as FrameLayout?
             if (flFreeSignUp != null) {
               i = ConfirmExpenseIds.flSubscription
-              val flSubscription = ViewLookup.findChildViewById(root, i) as FrameLayout?
+              val flSubscription = ViewFinder.findChildViewById(root, i) as FrameLayout?
               if (flSubscription != null) {
                 i = ConfirmExpenseIds.ivClose
-                val ivClose = ViewLookup.findChildViewById(root, i) as AppCompatImageView?
+                val ivClose = ViewFinder.findChildViewById(root, i) as AppCompatImageView?
                 if (ivClose != null) {
                   i = ConfirmExpenseIds.pbLoading
-                  if ((ViewLookup.findChildViewById(root, i) as ProgressBar?) != null) {
+                  if ((ViewFinder.findChildViewById(root, i) as ProgressBar?) != null) {
                     i = ConfirmExpenseIds.tvClean
-                    val tvClean = ViewLookup.findChildViewById(root, i) as AppCompatTextView?
+                    val tvClean = ViewFinder.findChildViewById(root, i) as AppCompatTextView?
                     if (tvClean != null) {
                       i = ConfirmExpenseIds.tvCleanFilters
-                      val tvCleanFilters = ViewLookup.findChildViewById(root, i) as AppCompatTextView?
+                      val tvCleanFilters = ViewFinder.findChildViewById(root, i) as AppCompatTextView?
                       if (tvCleanFilters != null) {
                         i = ConfirmExpenseIds.tvTitleFilter
-                        if ((ViewLookup.findChildViewById(root, i) as AppCompatTextView?) != null) {
+                        if ((ViewFinder.findChildViewById(root, i) as AppCompatTextView?) != null) {
                           i = ConfirmExpenseIds.tvTitleRanges
-                          if ((ViewLookup.findChildViewById(root, i) as AppCompatTextView?) != null) {
+                          if ((ViewFinder.findChildViewById(root, i) as AppCompatTextView?) != null) {
                             i = ConfirmExpenseIds.vFirstLine
-                            if (ViewLookup.findChildViewById(root, i) != null) {
+                            if (ViewFinder.findChildViewById(root, i) != null) {
                               return NotebookExpenseFilterBinding(
                                   constraintRoot,
                                   btnFilter,

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import views.ViewLookup
+import views.ViewFinder
 import app.ids.LayoutIds
 import app.ids.ViewIds
 import paymentbinding.ProductSearchBinding
@@ -20,7 +20,7 @@ class ListProductToRegistersBindingInflater : (LayoutInflater) -> ProductSearchB
     val root = inflater.inflate(LayoutIds.activity_notebook_list_product_to_registers, null, false)
     // i tracks the ID under check, so the thrown message names the first view that is absent.
     var i = ViewIds.acSearch
-    val acSearch = ViewLookup.findChildViewById(root, i) as ComponentAutoCompleteTextView?
+    val acSearch = ViewFinder.findChildViewById(root, i) as ComponentAutoCompleteTextView?
     if (acSearch != null) {
       // A non-ConstraintLayout root throws ClassCastException here. The same root fills two
       // binding slots.
@@ -28,28 +28,28 @@ class ListProductToRegistersBindingInflater : (LayoutInflater) -> ProductSearchB
       // clHeader, pbLoading, pbSearchLoading and tvTitle are only checked for presence and never
       // reach the binding.
       i = ViewIds.clHeader
-      if ((ViewLookup.findChildViewById(root, i) as ConstraintLayout?) != null) {
+      if ((ViewFinder.findChildViewById(root, i) as ConstraintLayout?) != null) {
         i = ViewIds.clLoading
-        val clLoading = ViewLookup.findChildViewById(root, i) as ConstraintLayout?
+        val clLoading = ViewFinder.findChildViewById(root, i) as ConstraintLayout?
         if (clLoading != null) {
           i = ViewIds.clSearchLoading
-          val clSearchLoading = ViewLookup.findChildViewById(root, i) as ConstraintLayout?
+          val clSearchLoading = ViewFinder.findChildViewById(root, i) as ConstraintLayout?
           if (clSearchLoading != null) {
             i = ViewIds.ivClose
-            val ivClose = ViewLookup.findChildViewById(root, i) as AppCompatImageView?
+            val ivClose = ViewFinder.findChildViewById(root, i) as AppCompatImageView?
             if (ivClose != null) {
               i = ViewIds.pbLoading
-              if ((ViewLookup.findChildViewById(root, i) as ProgressBar?) != null) {
+              if ((ViewFinder.findChildViewById(root, i) as ProgressBar?) != null) {
                 i = ViewIds.pbSearchLoading
-                if ((ViewLookup.findChildViewById(root, i) as ProgressBar?) != null) {
+                if ((ViewFinder.findChildViewById(root, i) as ProgressBar?) != null) {
                   i = ViewIds.rvInventoryProducts
-                  val rvInventoryProducts = ViewLookup.findChildViewById(root, i) as RecyclerView?
+                  val rvInventoryProducts = ViewFinder.findChildViewById(root, i) as RecyclerView?
                   if (rvInventoryProducts != null) {
                     i = ViewIds.srlInventoryProducts
-                    val srlInventoryProducts = ViewLookup.findChildViewById(root, i) as SwipeRefreshLayout?
+                    val srlInventoryProducts = ViewFinder.findChildViewById(root, i) as SwipeRefreshLayout?
                     if (srlInventoryProducts != null) {
                       i = ViewIds.tvTitle
-                      if ((ViewLookup.findChildViewById(root, i) as AppCompatTextView?) != null) {
+                      if ((ViewFinder.findChildViewById(root, i) as AppCompatTextView?) != null) {
                         return ProductSearchBinding(
                             constraintRoot,
                             acSearch,
