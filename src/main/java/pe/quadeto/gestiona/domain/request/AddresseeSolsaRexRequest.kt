@@ -1,19 +1,19 @@
 package pe.quadeto.gestiona.domain.request
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The addressee of a remission guide as sent: the fields of the Addressee model.
  */
 data class AddresseeSolsaRexRequest(
-    @b_2("documentType")
+    @SerializedName("documentType")
     val documentType: String?,
-    @b_2("documentNumber")
+    @SerializedName("documentNumber")
     val documentNumber: String?,
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
-    @b_2("address")
+    @SerializedName("address")
     val address: String?,
-    @b_2("phone")
+    @SerializedName("phone")
     val phone: String?,
 )

@@ -1,16 +1,16 @@
 package pe.quadeto.gestiona.domain.request
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The client of a voucher or notebook order as sent: the cart client's fields, each null when the
  * cart has none.
  */
 data class ClientRequest(
-    @b_2("name") val name: String?,
-    @b_2("address") val address: String?,
-    @b_2("documentNumber") val documentNumber: String?,
-    @b_2("documentType") val documentType: String?,
-    @b_2("phone") val phone: String?,
-    @b_2("email") val email: String?,
+    @SerializedName("name") val name: String?,
+    @SerializedName("address") val address: String?,
+    @SerializedName("documentNumber") val documentNumber: String?,
+    @SerializedName("documentType") val documentType: String?,
+    @SerializedName("phone") val phone: String?,
+    @SerializedName("email") val email: String?,
 )

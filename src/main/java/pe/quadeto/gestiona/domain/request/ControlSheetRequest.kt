@@ -1,11 +1,11 @@
 package pe.quadeto.gestiona.domain.request
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so a request may carry either one alone.
  */
 data class ControlSheetRequest(
-    @b_2("bookControlSheetId") val id: String?,
-    @b_2("code") val code: String?,
+    @SerializedName("bookControlSheetId") val id: String?,
+    @SerializedName("code") val code: String?,
 )

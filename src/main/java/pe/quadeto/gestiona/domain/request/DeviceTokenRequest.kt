@@ -1,10 +1,10 @@
 package pe.quadeto.gestiona.domain.request
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries a single nullable token, and data class equality compares only that token.
  */
 data class DeviceTokenRequest(
-    @b_2("deviceToken") val deviceToken: String?,
+    @SerializedName("deviceToken") val deviceToken: String?,
 )

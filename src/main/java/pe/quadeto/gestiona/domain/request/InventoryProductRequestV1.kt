@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.domain.request
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.UnitInformation
 import pe.quadeto.gestiona.common.model.UnitPrecision
 import pe.quadeto.gestiona.common.model.UnitProduct
@@ -11,16 +11,16 @@ import pe.quadeto.gestiona.common.model.UnitProduct
  * UnitProduct.
  */
 data class InventoryProductRequestV1(
-    @b_2("name") val name: String?,
-    @b_2("measurement") val measurement: String?,
-    @b_2("buyPrice") val buyPrice: UnitPrecision?,
-    @b_2("brand") val brand: UnitInformation?,
-    @b_2("salePrice") val salePrice: UnitPrecision?,
-    @b_2("category") val category: UnitInformation?,
-    @b_2("unit") val unit: UnitInformation?,
-    @b_2("isUnlimitedStock") val isUnlimitedStock: Boolean,
-    @b_2("stock") val stock: Double,
-    @b_2("limitOfStock") val limitOfStock: Double,
-    @b_2("grossWeight") val grossWeight: String?,
-    @b_2("grossWeightMeasurement") val grossWeightMeasurement: UnitProduct?,
+    @SerializedName("name") val name: String?,
+    @SerializedName("measurement") val measurement: String?,
+    @SerializedName("buyPrice") val buyPrice: UnitPrecision?,
+    @SerializedName("brand") val brand: UnitInformation?,
+    @SerializedName("salePrice") val salePrice: UnitPrecision?,
+    @SerializedName("category") val category: UnitInformation?,
+    @SerializedName("unit") val unit: UnitInformation?,
+    @SerializedName("isUnlimitedStock") val isUnlimitedStock: Boolean,
+    @SerializedName("stock") val stock: Double,
+    @SerializedName("limitOfStock") val limitOfStock: Double,
+    @SerializedName("grossWeight") val grossWeight: String?,
+    @SerializedName("grossWeightMeasurement") val grossWeightMeasurement: UnitProduct?,
 )

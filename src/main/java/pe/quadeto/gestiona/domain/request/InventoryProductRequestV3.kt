@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.domain.request
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.UnitInformation
 import pe.quadeto.gestiona.common.model.UnitPrecision
 import pe.quadeto.gestiona.common.model.UnitProduct
@@ -10,12 +10,12 @@ import pe.quadeto.gestiona.common.model.UnitProduct
  * kept separately.
  */
 data class InventoryProductRequestV3(
-    @JsonKey("id") val id: String?,
-    @JsonKey("inventoryProductId") val inventoryProductId: String?,
-    @JsonKey("name") val name: String?,
-    @JsonKey("salePrice") val salePrice: UnitPrecision?,
-    @JsonKey("brand") val brand: UnitInformation?,
-    @JsonKey("quantity") val quantity: Double?,
-    @JsonKey("weight") val weight: String?,
-    @JsonKey("weightMeasurement") val weightMeasurement: UnitProduct?,
+    @SerializedName("id") val id: String?,
+    @SerializedName("inventoryProductId") val inventoryProductId: String?,
+    @SerializedName("name") val name: String?,
+    @SerializedName("salePrice") val salePrice: UnitPrecision?,
+    @SerializedName("brand") val brand: UnitInformation?,
+    @SerializedName("quantity") val quantity: Double?,
+    @SerializedName("weight") val weight: String?,
+    @SerializedName("weightMeasurement") val weightMeasurement: UnitProduct?,
 )

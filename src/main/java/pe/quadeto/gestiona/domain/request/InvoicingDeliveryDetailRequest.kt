@@ -1,15 +1,15 @@
 package pe.quadeto.gestiona.domain.request
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only deliveryProducts lacks a default, so constructor calls must always pass it, even as null.
  */
 data class InvoicingDeliveryDetailRequest(
-    @JsonKey("typeDelivery") val typeDelivery: String? = null,
-    @JsonKey("address") val address: String? = null,
-    @JsonKey("reference") val reference: String? = null,
-    @JsonKey("additionalInformation") val additionalInformation: String? = null,
-    @JsonKey("deliveryProducts")
+    @SerializedName("typeDelivery") val typeDelivery: String? = null,
+    @SerializedName("address") val address: String? = null,
+    @SerializedName("reference") val reference: String? = null,
+    @SerializedName("additionalInformation") val additionalInformation: String? = null,
+    @SerializedName("deliveryProducts")
     val deliveryProducts: List<InvoicingDeliveryProductRequest>?,
 )

@@ -1,13 +1,13 @@
 package pe.quadeto.gestiona.domain.request
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only voucherProduct defaults to null; quantity must always be passed, even as null.
  */
 data class InvoicingDeliveryProductRequest(
-    @b_2("voucherProduct")
+    @SerializedName("voucherProduct")
     val voucherProduct: VoucherProductRequest? = null,
-    @b_2("quantity")
+    @SerializedName("quantity")
     val quantity: Double?,
 )

@@ -1,22 +1,22 @@
 package pe.quadeto.gestiona.domain.request
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * voucher is the only non-null field; complete and deliveryDetail have no default, so callers must
  * pass them.
  */
 data class InvoicingDeliveryRequest(
-    @b_2("voucher")
+    @SerializedName("voucher")
     val voucher: VoucherV2Request,
-    @b_2("status")
+    @SerializedName("status")
     val status: String? = null,
-    @b_2("complete")
+    @SerializedName("complete")
     val complete: Boolean?,
-    @b_2("lastDeliveryDate")
+    @SerializedName("lastDeliveryDate")
     val lastDeliveryDate: String? = null,
-    @b_2("additionalInformation")
+    @SerializedName("additionalInformation")
     val additionalInformation: String? = null,
-    @b_2("deliveryDetail")
+    @SerializedName("deliveryDetail")
     val deliveryDetail: InvoicingDeliveryDetailRequest?,
 )

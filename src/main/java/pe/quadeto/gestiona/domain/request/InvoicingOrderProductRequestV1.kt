@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.domain.request
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.UnitInformation
 import pe.quadeto.gestiona.common.model.UnitPrecision
 import pe.quadeto.gestiona.common.model.UnitProduct
@@ -10,30 +10,30 @@ import pe.quadeto.gestiona.common.model.UnitProduct
  * explicitly. taxName is the one property whose annotation value, "tax", differs from its name.
  */
 data class InvoicingOrderProductRequestV1(
-    @b_2("inventoryProductId")
+    @SerializedName("inventoryProductId")
     val inventoryProductId: String?,
-    @b_2("inventoryProduct")
+    @SerializedName("inventoryProduct")
     val inventoryProduct: InventoryProductRequestV2? = null,
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
-    @b_2("quantity")
+    @SerializedName("quantity")
     val quantity: Double?,
-    @b_2("brand")
+    @SerializedName("brand")
     val brand: UnitInformation?,
-    @b_2("measurement")
+    @SerializedName("measurement")
     val measurement: String?,
-    @b_2("unit")
+    @SerializedName("unit")
     val unit: UnitProduct?,
-    @b_2("discount")
+    @SerializedName("discount")
     val discount: UnitPrecision?,
-    @b_2("buyPrice")
+    @SerializedName("buyPrice")
     val buyPrice: UnitPrecision?,
-    @b_2("salePrice")
+    @SerializedName("salePrice")
     val salePrice: UnitPrecision?,
-    @b_2("subtotal")
+    @SerializedName("subtotal")
     val subtotal: UnitPrecision?,
-    @b_2("total")
+    @SerializedName("total")
     val total: UnitPrecision?,
-    @b_2("tax")
+    @SerializedName("tax")
     val taxName: String?,
 )

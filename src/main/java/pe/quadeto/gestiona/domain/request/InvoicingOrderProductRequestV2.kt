@@ -3,39 +3,39 @@ package pe.quadeto.gestiona.domain.request
 import pe.quadeto.gestiona.common.model.UnitInformation
 import pe.quadeto.gestiona.common.model.UnitPrecision
 import pe.quadeto.gestiona.common.model.UnitProduct
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and has no default, so callers must pass each one, null included. The
- * b_2 key for taxName is "tax", so renaming the property does not change that key.
+ * SerializedName key for taxName is "tax", so renaming the property does not change that key.
  */
 data class InvoicingOrderProductRequestV2(
-    @b_2("id")
+    @SerializedName("id")
     val id: String?,
-    @b_2("inventoryProductId")
+    @SerializedName("inventoryProductId")
     val inventoryProductId: String?,
-    @b_2("inventoryProduct")
+    @SerializedName("inventoryProduct")
     val inventoryProduct: InventoryProductRequestV2?,
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
-    @b_2("quantity")
+    @SerializedName("quantity")
     val quantity: Double?,
-    @b_2("brand")
+    @SerializedName("brand")
     val brand: UnitInformation?,
-    @b_2("measurement")
+    @SerializedName("measurement")
     val measurement: String?,
-    @b_2("unit")
+    @SerializedName("unit")
     val unit: UnitProduct?,
-    @b_2("discount")
+    @SerializedName("discount")
     val discount: UnitPrecision?,
-    @b_2("buyPrice")
+    @SerializedName("buyPrice")
     val buyPrice: UnitPrecision?,
-    @b_2("salePrice")
+    @SerializedName("salePrice")
     val salePrice: UnitPrecision?,
-    @b_2("subtotal")
+    @SerializedName("subtotal")
     val subtotal: UnitPrecision?,
-    @b_2("total")
+    @SerializedName("total")
     val total: UnitPrecision?,
-    @b_2("tax")
+    @SerializedName("tax")
     val taxName: String?,
 )

@@ -1,24 +1,24 @@
 package pe.quadeto.gestiona.domain.request
 
 import pe.quadeto.gestiona.common.model.UnitPrecision
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * The b_2 keys bankNameOther and multipleDetails differ from their property names.
+ * The SerializedName keys bankNameOther and multipleDetails differ from their property names.
  */
 data class InvoicingPayDetailRequest(
-    @b_2("wayPay")
+    @SerializedName("wayPay")
     val wayPay: String?,
-    @b_2("commission")
+    @SerializedName("commission")
     val commission: Double?,
-    @b_2("bankName")
+    @SerializedName("bankName")
     val bankName: String?,
-    @b_2("payWith")
+    @SerializedName("payWith")
     val payWith: UnitPrecision?,
-    @b_2("bankNameOther")
+    @SerializedName("bankNameOther")
     val otherBankName: String?,
-    @b_2("wayPayName")
+    @SerializedName("wayPayName")
     val wayPayName: String?,
-    @b_2("multipleDetails")
+    @SerializedName("multipleDetails")
     val multiplePayRequest: MultiplePayRequest?,
 )

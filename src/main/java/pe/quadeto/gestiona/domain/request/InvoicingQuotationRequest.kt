@@ -1,15 +1,15 @@
 package pe.quadeto.gestiona.domain.request
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are nullable and have no defaults.
  */
 data class InvoicingQuotationRequest(
-    @b_2("id")
+    @SerializedName("id")
     val id: String?,
-    @b_2("quotationBookId")
+    @SerializedName("quotationBookId")
     val quotationBookId: String?,
-    @b_2("code")
+    @SerializedName("code")
     val code: String?,
 )

@@ -1,11 +1,11 @@
 package pe.quadeto.gestiona.domain.request
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * The list is var, so it can be replaced after construction. Its b_2 key is orderProducts.
+ * The list is var, so it can be replaced after construction. Its SerializedName key is orderProducts.
  */
 data class InvoicingQuoteOrderRequest(
-    @b_2("orderProducts")
+    @SerializedName("orderProducts")
     var listInvoicingOrderProductRequest: List<InvoicingOrderProductRequestV2>?,
 )

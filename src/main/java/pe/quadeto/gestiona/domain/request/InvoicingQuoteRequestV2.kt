@@ -1,21 +1,21 @@
 package pe.quadeto.gestiona.domain.request
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same keys as InvoicingQuoteRequestV1, except one nullable "order" object replaces the mutable
  * "products" list.
  */
 data class InvoicingQuoteRequestV2(
-    @b_2("documentType") val documentType: String?,
-    @b_2("documentNumber") val documentNumber: String?,
-    @b_2("requestName") val clientName:String?,
-    @b_2("address") val address: String?,
-    @b_2("phone") val phone: String?,
-    @b_2("email") val email: String?,
-    @b_2("observations") val observations: String?,
-    @b_2("offerValidity") val offerValidity: String?,
-    @b_2("typeOfPay") val methodOfPayment: String?,
-    @b_2("deliveryTime") val deliveryTime: String?,
-    @b_2("order") val orderRequest: InvoicingQuoteOrderRequest?,
+    @SerializedName("documentType") val documentType: String?,
+    @SerializedName("documentNumber") val documentNumber: String?,
+    @SerializedName("requestName") val clientName:String?,
+    @SerializedName("address") val address: String?,
+    @SerializedName("phone") val phone: String?,
+    @SerializedName("email") val email: String?,
+    @SerializedName("observations") val observations: String?,
+    @SerializedName("offerValidity") val offerValidity: String?,
+    @SerializedName("typeOfPay") val methodOfPayment: String?,
+    @SerializedName("deliveryTime") val deliveryTime: String?,
+    @SerializedName("order") val orderRequest: InvoicingQuoteOrderRequest?,
 )

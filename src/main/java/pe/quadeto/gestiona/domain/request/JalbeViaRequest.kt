@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.domain.request
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only register is non-null. complete and deliveryDetail have no default, so callers must pass
@@ -8,22 +8,22 @@ import m9.b_2
  */
 data class JalbeViaRequest(
 
-    @b_2("controlSheet")
+    @SerializedName("controlSheet")
     val register: RegisterRequest,
 
-    @b_2("status")
+    @SerializedName("status")
     val status: String? = null,
 
-    @b_2("complete")
+    @SerializedName("complete")
     val complete: Boolean?,
 
-    @b_2("lastDeliveryDate")
+    @SerializedName("lastDeliveryDate")
     val lastDeliveryDate: String? = null,
 
-    @b_2("additionalInformation")
+    @SerializedName("additionalInformation")
     val additionalInformation: String? = null,
 
-    @b_2("deliveryDetail")
+    @SerializedName("deliveryDetail")
     val deliveryDetail: JalbeViaDetailRequest?
 
 )

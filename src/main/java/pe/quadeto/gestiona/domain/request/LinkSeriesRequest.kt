@@ -1,11 +1,11 @@
 package pe.quadeto.gestiona.domain.request
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Property names differ from their b_2 keys: serialNumberId is tagged "serieId".
+ * Property names differ from their SerializedName keys: serialNumberId is tagged "serieId".
  */
 data class LinkSeriesRequest(
-    @b_2("storeUserInformationId") val storeUserInformationId:String?,
-    @b_2("serieId") val serialNumberId:String?
+    @SerializedName("storeUserInformationId") val storeUserInformationId:String?,
+    @SerializedName("serieId") val serialNumberId:String?
 )

@@ -1,10 +1,10 @@
 package pe.quadeto.gestiona.domain.request
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * listPayRequest may be null; it is paired with the b_2 key "pay", not with its property name.
+ * listPayRequest may be null; it is paired with the SerializedName key "pay", not with its property name.
  */
 data class MultiplePayRequest(
-    @b_2("pay") val listPayRequest: List<PayRequestV2>?
+    @SerializedName("pay") val listPayRequest: List<PayRequestV2>?
 )

@@ -1,12 +1,12 @@
 package pe.quadeto.gestiona.domain.request
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Every field is nullable. operationName is paired with the b_2 key "type", not with its own name.
+ * Every field is nullable. operationName is paired with the SerializedName key "type", not with its own name.
  */
 data class NewCreditNoteRequest(
-    @b_2("type") val operationName: String?,
-    @b_2("voucher") val voucherRequest: VoucherRequest?,
-    @b_2("creditNoteProducts") val listCreditNoteProductRequest: List<CreditNoteProductRequest>?
+    @SerializedName("type") val operationName: String?,
+    @SerializedName("voucher") val voucherRequest: VoucherRequest?,
+    @SerializedName("creditNoteProducts") val listCreditNoteProductRequest: List<CreditNoteProductRequest>?
 )

@@ -1,14 +1,14 @@
 package pe.quadeto.gestiona.domain.request
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Property names differ from their b_2 keys. For example, registerId is paired with
+ * Property names differ from their SerializedName keys. For example, registerId is paired with
  * "controlSheetId".
  */
 data class NewVoucherRequest(
-    @b_2("voucherBillerId") val voucherId: String?,
-    @b_2("billerCode") val voucherCode: String?,
-    @b_2("controlSheetId") val registerId: String?,
-    @b_2("type") val type: String?
+    @SerializedName("voucherBillerId") val voucherId: String?,
+    @SerializedName("billerCode") val voucherCode: String?,
+    @SerializedName("controlSheetId") val registerId: String?,
+    @SerializedName("type") val type: String?
 )

@@ -2,20 +2,20 @@ package pe.quadeto.gestiona.domain.request
 
 import pe.quadeto.gestiona.common.model.UnitPrecision
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable but has no default, so callers must pass all three.
  */
 data class NotebookExpenseRequest(
 
-    @b_2("reason")
+    @SerializedName("reason")
     val reason: String?,
 
-    @b_2("wayPay")
+    @SerializedName("wayPay")
     val wayPay: String?,
 
-    @b_2("amount")
+    @SerializedName("amount")
     val amount: UnitPrecision?
 
 )

@@ -4,48 +4,48 @@ import pe.quadeto.gestiona.common.model.UnitInformation
 import pe.quadeto.gestiona.common.model.UnitPrecision
 import pe.quadeto.gestiona.common.model.UnitProduct
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with no default, so each must be passed. inventoryProductRequest and
- * taxName differ from their b_2 strings, "inventoryProduct" and "tax".
+ * taxName differ from their SerializedName strings, "inventoryProduct" and "tax".
  */
 data class NotebookOrderProductRequestV1(
 
-    @b_2("inventoryProduct")
+    @SerializedName("inventoryProduct")
     val inventoryProductRequest: InventoryProductRequestV2?,
 
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
 
-    @b_2("quantity")
+    @SerializedName("quantity")
     val quantity: Double?,
 
-    @b_2("brand")
+    @SerializedName("brand")
     val brand: UnitInformation?,
 
-    @b_2("measurement")
+    @SerializedName("measurement")
     val measurement: String?,
 
-    @b_2("unit")
+    @SerializedName("unit")
     val unit: UnitProduct?,
 
-    @b_2("discount")
+    @SerializedName("discount")
     val discount: UnitPrecision?,
 
-    @b_2("buyPrice")
+    @SerializedName("buyPrice")
     val buyPrice: UnitPrecision?,
 
-    @b_2("salePrice")
+    @SerializedName("salePrice")
     val salePrice: UnitPrecision?,
 
-    @b_2("subtotal")
+    @SerializedName("subtotal")
     val subtotal: UnitPrecision?,
 
-    @b_2("total")
+    @SerializedName("total")
     val total: UnitPrecision?,
 
-    @b_2("tax")
+    @SerializedName("tax")
     val taxName: String?
 
 )

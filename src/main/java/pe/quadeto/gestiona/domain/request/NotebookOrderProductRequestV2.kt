@@ -1,26 +1,26 @@
 package pe.quadeto.gestiona.domain.request
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.UnitInformation
 import pe.quadeto.gestiona.common.model.UnitPrecision
 import pe.quadeto.gestiona.common.model.UnitProduct
 
 /**
- * Every field is nullable, so any may be absent. Some b_2 keys differ from property names: taxName
+ * Every field is nullable, so any may be absent. Some SerializedName keys differ from property names: taxName
  * uses "tax", inventoryProductRequest uses "inventoryProduct".
  */
 data class NotebookOrderProductRequestV2(
-	@b_2("id") val id: String?,
-	@b_2("inventoryProduct") val inventoryProductRequest: InventoryProductRequestV2?,
-	@b_2("name") val name: String?,
-	@b_2("quantity") val quantity: Double?,
-	@b_2("brand") val brand: UnitInformation?,
-	@b_2("measurement") val measurement: String?,
-	@b_2("unit") val unit: UnitProduct?,
-	@b_2("discount") val discount: UnitPrecision?,
-	@b_2("buyPrice") val buyPrice: UnitPrecision?,
-	@b_2("salePrice") val salePrice: UnitPrecision?,
-	@b_2("subtotal") val subtotal: UnitPrecision?,
-	@b_2("total") val total: UnitPrecision?,
-	@b_2("tax") val taxName: String?,
+	@SerializedName("id") val id: String?,
+	@SerializedName("inventoryProduct") val inventoryProductRequest: InventoryProductRequestV2?,
+	@SerializedName("name") val name: String?,
+	@SerializedName("quantity") val quantity: Double?,
+	@SerializedName("brand") val brand: UnitInformation?,
+	@SerializedName("measurement") val measurement: String?,
+	@SerializedName("unit") val unit: UnitProduct?,
+	@SerializedName("discount") val discount: UnitPrecision?,
+	@SerializedName("buyPrice") val buyPrice: UnitPrecision?,
+	@SerializedName("salePrice") val salePrice: UnitPrecision?,
+	@SerializedName("subtotal") val subtotal: UnitPrecision?,
+	@SerializedName("total") val total: UnitPrecision?,
+	@SerializedName("tax") val taxName: String?,
 )

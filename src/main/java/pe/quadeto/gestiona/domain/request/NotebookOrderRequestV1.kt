@@ -1,10 +1,10 @@
 package pe.quadeto.gestiona.domain.request
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Uses the same "orderProducts" key as NotebookOrderRequestV2. Only the element type differs.
  */
 data class NotebookOrderRequestV1(
-	@b_2("orderProducts") val listNotebookOrderProductRequestV1: List<NotebookOrderProductRequestV1>?
+	@SerializedName("orderProducts") val listNotebookOrderProductRequestV1: List<NotebookOrderProductRequestV1>?
 )

@@ -1,10 +1,10 @@
 package pe.quadeto.gestiona.domain.request
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list may be null as well as empty, so callers must handle both.
  */
 data class NotebookOrderRequestV2(
-	@b_2("orderProducts") val listNotebookOrderProductRequest: List<NotebookOrderProductRequestV2>?
+	@SerializedName("orderProducts") val listNotebookOrderProductRequest: List<NotebookOrderProductRequestV2>?
 )

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.domain.request
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.UnitPrecision
 
 /**
@@ -8,13 +8,13 @@ import pe.quadeto.gestiona.common.model.UnitPrecision
  * and set later. otherBankName uses the "bankNameOther" key.
  */
 data class NotebookPayDetailRequest(
-	@b_2("wayPay") val wayPay: String?,
-	@b_2("commission") val commission: Double?,
-	@b_2("bankName") val bankName: String?,
-	@b_2("payWith") val payWith: UnitPrecision?,
-	@b_2("bankNameOther") val otherBankName: String?,
-	@b_2("wayPayName") val wayPayName: String?,
-	@b_2("multipleDetails") val multiplePayRequest: MultiplePayRequest?,
-	@b_2("paymentDate") var paymentDate: String? = null,
-	@b_2("initPay") var initPay: UnitPrecision? = null
+	@SerializedName("wayPay") val wayPay: String?,
+	@SerializedName("commission") val commission: Double?,
+	@SerializedName("bankName") val bankName: String?,
+	@SerializedName("payWith") val payWith: UnitPrecision?,
+	@SerializedName("bankNameOther") val otherBankName: String?,
+	@SerializedName("wayPayName") val wayPayName: String?,
+	@SerializedName("multipleDetails") val multiplePayRequest: MultiplePayRequest?,
+	@SerializedName("paymentDate") var paymentDate: String? = null,
+	@SerializedName("initPay") var initPay: UnitPrecision? = null
 )

@@ -1,16 +1,16 @@
 package pe.quadeto.gestiona.domain.request
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.UnitPrecision
 
 /**
  * "debts" holds debt id strings; all three fields may be null.
  */
 data class PayInformationRequest(
-    @b_2("pay")
+    @SerializedName("pay")
     val payDetailRequest: InvoicingPayDetailRequest?,
-    @b_2("amount")
+    @SerializedName("amount")
     val amount: UnitPrecision?,
-    @b_2("debts")
+    @SerializedName("debts")
     val listDebtIds: List<String>?
 )

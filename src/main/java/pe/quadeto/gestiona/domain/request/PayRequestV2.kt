@@ -1,18 +1,18 @@
 package pe.quadeto.gestiona.domain.request
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.UnitPrecision
 
 /**
  * otherBankName carries the tag "bankNameOther"; payWith is a UnitPrecision.
  */
 data class PayRequestV2(
-    @b_2("wayPay")
+    @SerializedName("wayPay")
     val wayPay: String?,
-    @b_2("bankName")
+    @SerializedName("bankName")
     val bankName: String?,
-    @b_2("payWith")
+    @SerializedName("payWith")
     val payWith: UnitPrecision?,
-    @b_2("bankNameOther")
+    @SerializedName("bankNameOther")
     val otherBankName: String?
 )

@@ -1,11 +1,11 @@
 package pe.quadeto.gestiona.domain.request
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * The b_2 string "ticketConfig" is independent of the property name, so renaming the property
+ * The SerializedName string "ticketConfig" is independent of the property name, so renaming the property
  * leaves it unchanged.
  */
 data class PrinterConfigurationRequest(
-    @b_2("ticketConfig") val ticketConfigurationRequest: TicketConfigurationRequest?
+    @SerializedName("ticketConfig") val ticketConfigurationRequest: TicketConfigurationRequest?
 )

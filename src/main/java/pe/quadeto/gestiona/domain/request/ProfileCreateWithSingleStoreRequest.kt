@@ -1,12 +1,12 @@
 package pe.quadeto.gestiona.domain.request
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one store under "store", unlike the multi-store variant's "stores" list.
  */
 data class ProfileCreateWithSingleStoreRequest(
-    @b_2("store") val profileStoreRequest: ProfileStoreRequest?,
-    @b_2("role") val profileRoleRequest: ProfileRoleRequest?,
-    @b_2("userInformation") val userInformationRequest: UserInformationRequest?
+    @SerializedName("store") val profileStoreRequest: ProfileStoreRequest?,
+    @SerializedName("role") val profileRoleRequest: ProfileRoleRequest?,
+    @SerializedName("userInformation") val userInformationRequest: UserInformationRequest?
 )

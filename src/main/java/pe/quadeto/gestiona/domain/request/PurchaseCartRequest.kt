@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.domain.request
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.UnitPrecision
 
 /**
@@ -8,13 +8,13 @@ import pe.quadeto.gestiona.common.model.UnitPrecision
  * callers must pass them, even as null, and need named arguments to skip the earlier ones.
  */
 data class PurchaseCartRequest(
-    @b_2("voucherType") val voucherType: String? = null,
-    @b_2("voucherCode") val voucherCode: String? = null,
-    @b_2("emittedAt") val emittedAt: String? = null,
-    @b_2("companyName") val companyName: String? = null,
-    @b_2("companyRuc") val companyRuc: String? = null,
-    @b_2("asesorName") val asesorName: String?,
-    @b_2("purchasePay") val purchasePay: PurchasePayRequest?,
-    @b_2("amount") val amount: UnitPrecision?,
-    @b_2("purchaseProducts") val purchaseProducts: List<PurchaseOrderProductRequest>?
+    @SerializedName("voucherType") val voucherType: String? = null,
+    @SerializedName("voucherCode") val voucherCode: String? = null,
+    @SerializedName("emittedAt") val emittedAt: String? = null,
+    @SerializedName("companyName") val companyName: String? = null,
+    @SerializedName("companyRuc") val companyRuc: String? = null,
+    @SerializedName("asesorName") val asesorName: String?,
+    @SerializedName("purchasePay") val purchasePay: PurchasePayRequest?,
+    @SerializedName("amount") val amount: UnitPrecision?,
+    @SerializedName("purchaseProducts") val purchaseProducts: List<PurchaseOrderProductRequest>?
 )

@@ -1,12 +1,12 @@
 package pe.quadeto.gestiona.domain.request
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, so PurchasePayRequest() with no arguments is valid.
  */
 data class PurchasePayRequest(
-    @field:b_2("wayPay") val wayPay: String? = null,
-    @field:b_2("comment") val comment: String? = null,
-    @field:b_2("emittedAt") val emittedAt: String? = null
+    @field:SerializedName("wayPay") val wayPay: String? = null,
+    @field:SerializedName("comment") val comment: String? = null,
+    @field:SerializedName("emittedAt") val emittedAt: String? = null
 )

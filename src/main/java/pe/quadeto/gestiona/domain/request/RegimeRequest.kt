@@ -1,10 +1,10 @@
 package pe.quadeto.gestiona.domain.request
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The id is nullable with no default: it must be passed, and null is accepted.
  */
 data class RegimeRequest(
-    @field:b_2("id") val id: String?,
+    @field:SerializedName("id") val id: String?,
 )

@@ -1,11 +1,11 @@
 package pe.quadeto.gestiona.domain.request
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The single field is nullable, so an instance may carry no password.
  */
 data class SecurePasswordRequest(
-    @b_2("securePassword")
+    @SerializedName("securePassword")
     val securePassword: String?
 )

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.domain.request
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.UnitPrecision
 
 /**
@@ -8,16 +8,16 @@ import pe.quadeto.gestiona.common.model.UnitPrecision
  * keys when renaming. Only quotation and pay default to null in direct construction.
  */
 data class SelmeToRequest(
-    @JsonKey("type") val type: String?,
-    @JsonKey("voucherId") val voucherId: String?,
-    @JsonKey("dateOfIssue") val dateOfIssue: String?,
-    @JsonKey("observations") val observations: String?,
-    @JsonKey("quotation") val invoicingQuotationRequest: InvoicingQuotationRequest? = null,
-    @JsonKey("controlSheet") val controlSheetRequest: ControlSheetRequest?,
-    @JsonKey("paymentMethod") val paymentMethod: String?,
-    @JsonKey("initPay") val initPay: UnitPrecision?,
-    @JsonKey("pay") val payDetailRequest: InvoicingPayDetailRequest? = null,
-    @JsonKey("client") val clientRequest: ClientRequest?,
-    @JsonKey("products") val listInvoicingOrderProductRequestV1: List<InvoicingOrderProductRequestV1>?,
-    @JsonKey("debts") val listDebtsRequest: List<DebtsRequest>?,
+    @SerializedName("type") val type: String?,
+    @SerializedName("voucherId") val voucherId: String?,
+    @SerializedName("dateOfIssue") val dateOfIssue: String?,
+    @SerializedName("observations") val observations: String?,
+    @SerializedName("quotation") val invoicingQuotationRequest: InvoicingQuotationRequest? = null,
+    @SerializedName("controlSheet") val controlSheetRequest: ControlSheetRequest?,
+    @SerializedName("paymentMethod") val paymentMethod: String?,
+    @SerializedName("initPay") val initPay: UnitPrecision?,
+    @SerializedName("pay") val payDetailRequest: InvoicingPayDetailRequest? = null,
+    @SerializedName("client") val clientRequest: ClientRequest?,
+    @SerializedName("products") val listInvoicingOrderProductRequestV1: List<InvoicingOrderProductRequestV1>?,
+    @SerializedName("debts") val listDebtsRequest: List<DebtsRequest>?,
 )

@@ -1,17 +1,17 @@
 package pe.quadeto.gestiona.domain.request
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property regimeRequest is tagged "regimen"; every other tag matches its property name.
  */
 data class SettingsCompanyRequest(
-    @b_2("ruc")
+    @SerializedName("ruc")
     val ruc: String?,
-    @b_2("legalName")
+    @SerializedName("legalName")
     val legalName: String?,
-    @b_2("address")
+    @SerializedName("address")
     val address: String?,
-    @b_2("regimen")
+    @SerializedName("regimen")
     val regimeRequest: RegimeRequest?
 )

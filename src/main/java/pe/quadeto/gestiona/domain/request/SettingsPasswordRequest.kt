@@ -1,13 +1,13 @@
 package pe.quadeto.gestiona.domain.request
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both passwords are non-nullable, so neither can be left out when constructing one.
  */
 data class SettingsPasswordRequest(
-    @b_2("oldPassword")
+    @SerializedName("oldPassword")
     val oldPassword: String,
-    @b_2("newPassword")
+    @SerializedName("newPassword")
     val newPassword: String
 )

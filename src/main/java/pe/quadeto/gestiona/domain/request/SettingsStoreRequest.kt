@@ -1,15 +1,15 @@
 package pe.quadeto.gestiona.domain.request
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The phone properties are tagged "phone" and "phone1", not by their own property names.
  */
 data class SettingsStoreRequest(
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
-    @b_2("phone")
+    @SerializedName("phone")
     val mainNumberPhone: String?,
-    @b_2("phone1")
+    @SerializedName("phone1")
     val optionalNumberPhone: String?
 )

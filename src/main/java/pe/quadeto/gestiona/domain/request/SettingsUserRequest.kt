@@ -1,19 +1,19 @@
 package pe.quadeto.gestiona.domain.request
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so any of them can be left null.
  */
 data class SettingsUserRequest(
-    @b_2("firstName")
+    @SerializedName("firstName")
     val firstName: String?,
-    @b_2("lastName")
+    @SerializedName("lastName")
     val lastName: String?,
-    @b_2("dni")
+    @SerializedName("dni")
     val dni: String?,
-    @b_2("email")
+    @SerializedName("email")
     val email: String?,
-    @b_2("address")
+    @SerializedName("address")
     val address: String?,
 )

@@ -1,17 +1,17 @@
 package pe.quadeto.gestiona.domain.request
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only originOfCreation may be null; address, legalName and ruc are required.
  */
 data class SignUpCompanyRequest(
-    @b_2("address")
+    @SerializedName("address")
     val address: String,
-    @b_2("legalName")
+    @SerializedName("legalName")
     val legalName: String,
-    @b_2("ruc")
+    @SerializedName("ruc")
     val ruc: String,
-    @b_2("originOfCreation")
+    @SerializedName("originOfCreation")
     val originOfCreation: String?,
 )

@@ -1,13 +1,13 @@
 package pe.quadeto.gestiona.domain.request
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * company is nullable, so this can carry a user without a company.
  */
 data class SignUpDataRequest(
-    @b_2("user")
+    @SerializedName("user")
     val user: SignUpUserRequest,
-    @b_2("company")
+    @SerializedName("company")
     val company: SignUpCompanyRequest?,
 )

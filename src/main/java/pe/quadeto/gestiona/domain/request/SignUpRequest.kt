@@ -1,18 +1,18 @@
 package pe.quadeto.gestiona.domain.request
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.Ubigeo
 
 /**
  * tokenCaptcha is annotated with "captcha", so its key differs from the property name.
  */
 data class SignUpRequest(
-    @b_2("ubigeo")
+    @SerializedName("ubigeo")
     val ubigeo: Ubigeo,
-    @b_2("email")
+    @SerializedName("email")
     val email: String,
-    @b_2("data")
+    @SerializedName("data")
     val data: SignUpDataRequest,
-    @b_2("captcha")
+    @SerializedName("captcha")
     val tokenCaptcha: String?,
 )

@@ -1,17 +1,17 @@
 package pe.quadeto.gestiona.domain.request
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four fields are non-null, unlike SettingsUserRequest, where each may be null.
  */
 data class SignUpUserRequest(
-    @b_2("firstName")
+    @SerializedName("firstName")
     val firstName: String,
-    @b_2("lastName")
+    @SerializedName("lastName")
     val lastName: String,
-    @b_2("phone")
+    @SerializedName("phone")
     val phone: String,
-    @b_2("dni")
+    @SerializedName("dni")
     val dni: String,
 )

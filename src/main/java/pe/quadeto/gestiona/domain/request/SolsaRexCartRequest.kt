@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.domain.request
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.UnitProduct
 
 /**
@@ -8,18 +8,18 @@ import pe.quadeto.gestiona.common.model.UnitProduct
  * supplied. Gross weight stays a string.
  */
 data class SolsaRexCartRequest (
-    @b_2("grossWeight")
+    @SerializedName("grossWeight")
     val grossWeight: String?,
-    @b_2("grossWeightMeasurement")
+    @SerializedName("grossWeightMeasurement")
     val grossWeightMeasurement: UnitProduct?,
-    @b_2("observation")
+    @SerializedName("observation")
     val observation: String?,
-    @b_2("voucher")
+    @SerializedName("voucher")
     val voucher: VoucherV2Request? = null,
-    @b_2("guideRemissionProducts")
+    @SerializedName("guideRemissionProducts")
     val guideRemissionProducts: List<SolsaRexOrderProductRequest>?,
-    @b_2("guideRemissionAddressee")
+    @SerializedName("guideRemissionAddressee")
     val guideRemissionAddressee: AddresseeSolsaRexRequest,
-    @b_2("guideRemissionTransfer")
+    @SerializedName("guideRemissionTransfer")
     val guideRemissionTransfer: TransferSolsaRexRequest
 )

@@ -1,24 +1,24 @@
 package pe.quadeto.gestiona.domain.request
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.UnitProduct
 
 /**
  * Every field is nullable. Quantity is a Double, while weight and weightTotal are kept as strings.
  */
 data class SolsaRexOrderProductRequest(
-    @b_2("product")
+    @SerializedName("product")
     val product: InventoryProductRequestV3?,
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
-    @b_2("quantity")
+    @SerializedName("quantity")
     val quantity: Double?,
-    @b_2("weight")
+    @SerializedName("weight")
     val weight: String?,
-    @b_2("weightMeasurement")
+    @SerializedName("weightMeasurement")
     val weightMeasurement: UnitProduct?,
-    @b_2("weightTotal")
+    @SerializedName("weightTotal")
     val weightTotal: String?,
-    @b_2("unit")
+    @SerializedName("unit")
     val unit: UnitProduct?
 )

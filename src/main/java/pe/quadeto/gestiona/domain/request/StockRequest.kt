@@ -1,20 +1,20 @@
 package pe.quadeto.gestiona.domain.request
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.UnitPrecision
 
 /**
  * buyPrice and salePrice default to null, so callers may omit both.
  */
 data class StockRequest(
-    @b_2("id")
+    @SerializedName("id")
     val id: String?,
-    @b_2("type")
+    @SerializedName("type")
     val type: String,
-    @b_2("quantity")
+    @SerializedName("quantity")
     val quantity: Double,
-    @b_2("buyPrice")
+    @SerializedName("buyPrice")
     val buyPrice: UnitPrecision? = null,
-    @b_2("salePrice")
+    @SerializedName("salePrice")
     val salePrice: UnitPrecision? = null,
 )

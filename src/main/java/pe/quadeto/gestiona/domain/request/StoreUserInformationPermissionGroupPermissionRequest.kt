@@ -1,13 +1,13 @@
 package pe.quadeto.gestiona.domain.request
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both id and enabled are nullable, so either may be left null.
  */
 data class StoreUserInformationPermissionGroupPermissionRequest(
-    @b_2("id")
+    @SerializedName("id")
     val id: String?,
-    @b_2("enabled")
+    @SerializedName("enabled")
     val enabled: Boolean?,
 )

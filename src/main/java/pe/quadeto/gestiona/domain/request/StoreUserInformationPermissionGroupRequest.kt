@@ -1,16 +1,16 @@
 package pe.quadeto.gestiona.domain.request
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable; a null permission list differs from an empty one.
  */
 data class StoreUserInformationPermissionGroupRequest(
-    @b_2("id")
+    @SerializedName("id")
     val id: String?,
-    @b_2("enabled")
+    @SerializedName("enabled")
     val enabled: Boolean?,
-    @b_2("storeUserInformationPermissionGroupPermissions")
+    @SerializedName("storeUserInformationPermissionGroupPermissions")
     val storeUserInformationPermissionGroupPermissions: List<
         StoreUserInformationPermissionGroupPermissionRequest,
     >?,

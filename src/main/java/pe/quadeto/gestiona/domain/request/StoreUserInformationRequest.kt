@@ -1,13 +1,13 @@
 package pe.quadeto.gestiona.domain.request
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each nested group carries its own permission list. The outer list may itself be null.
  */
 data class StoreUserInformationRequest(
-    @b_2("id")
+    @SerializedName("id")
     val id: String?,
-    @b_2("storeUserInformationPermissionGroups")
+    @SerializedName("storeUserInformationPermissionGroups")
     val storeUserInformationPermissionGroups: List<StoreUserInformationPermissionGroupRequest>?,
 )

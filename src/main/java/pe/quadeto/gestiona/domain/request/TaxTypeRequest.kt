@@ -1,11 +1,11 @@
 package pe.quadeto.gestiona.domain.request
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one tax type string. Null leaves it unset, which is distinct from an empty string.
  */
 data class TaxTypeRequest(
-    @b_2("taxType")
+    @SerializedName("taxType")
     val taxType: String?,
 )

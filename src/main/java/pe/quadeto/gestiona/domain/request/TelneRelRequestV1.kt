@@ -1,32 +1,32 @@
 package pe.quadeto.gestiona.domain.request
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same tags as TelneRelRequestV2; only the "order" type differs. clientName and
  * methodOfPayment carry the tags "requestName" and "typeOfPay".
  */
 data class TelneRelRequestV1(
-    @b_2("documentType")
+    @SerializedName("documentType")
     val documentType: String?,
-    @b_2("documentNumber")
+    @SerializedName("documentNumber")
     val documentNumber: String?,
-    @b_2("requestName")
+    @SerializedName("requestName")
     val clientName: String?,
-    @b_2("address")
+    @SerializedName("address")
     val address: String?,
-    @b_2("phone")
+    @SerializedName("phone")
     val phone: String?,
-    @b_2("email")
+    @SerializedName("email")
     val email: String?,
-    @b_2("observations")
+    @SerializedName("observations")
     val observations: String?,
-    @b_2("offerValidity")
+    @SerializedName("offerValidity")
     val offerValidity: String?,
-    @b_2("typeOfPay")
+    @SerializedName("typeOfPay")
     val methodOfPayment: String?,
-    @b_2("deliveryTime")
+    @SerializedName("deliveryTime")
     val deliveryTime: String?,
-    @b_2("order")
+    @SerializedName("order")
     val notebookOrderRequestV1: NotebookOrderRequestV1?
 )

@@ -1,13 +1,13 @@
 package pe.quadeto.gestiona.domain.request
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both deltas are nullable, so null stays distinct from a zero delta.
  */
 data class TicketConfigurationRequest(
-    @b_2("paperWidthDelta")
+    @SerializedName("paperWidthDelta")
     val paperWidthDelta: Int?,
-    @b_2("informationSizeDelta")
+    @SerializedName("informationSizeDelta")
     val informationSizeDelta: Int?,
 )

@@ -1,30 +1,30 @@
 package pe.quadeto.gestiona.domain.request
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * vehicleTransferIndicatorM1OrL is the only non-nullable field and defaults to false.
  * transferModality defaults to null. Every other field must be passed, even as null.
  */
 data class TransferSolsaRexRequest(
-    @b_2("id")
+    @SerializedName("id")
     val id: String?,
-    @b_2("transferDate")
+    @SerializedName("transferDate")
     val transferDate: String?,
-    @b_2("startPointUbigeo")
+    @SerializedName("startPointUbigeo")
     val startPointUbigeo: UbigeoSolsaRexRequest?,
-    @b_2("startPointDirection")
+    @SerializedName("startPointDirection")
     val startPointDirection: String?,
-    @b_2("endPointUbigeo")
+    @SerializedName("endPointUbigeo")
     val endPointUbigeo: UbigeoSolsaRexRequest?,
-    @b_2("endPointDirection")
+    @SerializedName("endPointDirection")
     val endPointDirection: String?,
-    @b_2("transferReason")
+    @SerializedName("transferReason")
     val transferReason: String?,
-    @b_2("transferModality")
+    @SerializedName("transferModality")
     val transferModality: String? = null,
-    @b_2("vehicleTransferIndicatorM1OrL")
+    @SerializedName("vehicleTransferIndicatorM1OrL")
     val vehicleTransferIndicatorM1OrL: Boolean = false,
-    @b_2("guideRemissionTransport")
+    @SerializedName("guideRemissionTransport")
     val guideRemissionTransport: TransportSolsaRexRequest?,
 )

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.domain.request
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.UnitProduct
 
 /**
@@ -9,17 +9,17 @@ import pe.quadeto.gestiona.common.model.UnitProduct
  * maxWeightChargeMeasurement.
  */
 data class TransportSolsaRexRequest(
-        @JsonKey("id") val id: String?,
-        @JsonKey("transferDate") val transferDate: String?,
-        @JsonKey("documentType") val documentType: String?,
-        @JsonKey("documentNumber") val documentNumber: String?,
-        @JsonKey("name") val name: String?,
-        @JsonKey("licencePlate") val licencePlate: String?,
-        @JsonKey("licenceDrive") val licenceDriver: String?,
-        @JsonKey("maxWeightCharge") val maxWeightCharge: String?,
-        @JsonKey("maxWeightChargeMeasurement") val maxWeightChargeMeasurement: UnitProduct?,
-        @JsonKey("optional") val optional: Boolean?,
-        @JsonKey("registerNumberMTC") val registerNumberMTC: String?,
-        @JsonKey("transferAuthorizationNumber") val transferAuthorizationNumber: String?,
-        @JsonKey("transferAuthorizationCode") val transferAuthorizationCode: String?
+        @SerializedName("id") val id: String?,
+        @SerializedName("transferDate") val transferDate: String?,
+        @SerializedName("documentType") val documentType: String?,
+        @SerializedName("documentNumber") val documentNumber: String?,
+        @SerializedName("name") val name: String?,
+        @SerializedName("licencePlate") val licencePlate: String?,
+        @SerializedName("licenceDrive") val licenceDriver: String?,
+        @SerializedName("maxWeightCharge") val maxWeightCharge: String?,
+        @SerializedName("maxWeightChargeMeasurement") val maxWeightChargeMeasurement: UnitProduct?,
+        @SerializedName("optional") val optional: Boolean?,
+        @SerializedName("registerNumberMTC") val registerNumberMTC: String?,
+        @SerializedName("transferAuthorizationNumber") val transferAuthorizationNumber: String?,
+        @SerializedName("transferAuthorizationCode") val transferAuthorizationCode: String?
 )

@@ -1,15 +1,15 @@
 package pe.quadeto.gestiona.domain.request
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id is non-nullable; code and the place names may be null.
  */
 data class UbigeoRequest(
-        @JsonKey("id") val id: String,
-        @JsonKey("code") val code: String?,
-        @JsonKey("department") val department: String?,
-        @JsonKey("province") val province: String?,
-        @JsonKey("district") val district: String?,
-        @JsonKey("capital") val capital: String?
+        @SerializedName("id") val id: String,
+        @SerializedName("code") val code: String?,
+        @SerializedName("department") val department: String?,
+        @SerializedName("province") val province: String?,
+        @SerializedName("district") val district: String?,
+        @SerializedName("capital") val capital: String?
 )

@@ -1,16 +1,16 @@
 package pe.quadeto.gestiona.domain.request
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same fields as UbigeoRequest plus referenceId; only id and referenceId are non-nullable.
  */
 data class UbigeoSolsaRexRequest(
-        @JsonKey("id") val id: String,
-        @JsonKey("referenceId") val referenceId: String,
-        @JsonKey("code") val code: String?,
-        @JsonKey("department") val department: String?,
-        @JsonKey("province") val province: String?,
-        @JsonKey("district") val district: String?,
-        @JsonKey("capital") val capital: String?
+        @SerializedName("id") val id: String,
+        @SerializedName("referenceId") val referenceId: String,
+        @SerializedName("code") val code: String?,
+        @SerializedName("department") val department: String?,
+        @SerializedName("province") val province: String?,
+        @SerializedName("district") val district: String?,
+        @SerializedName("capital") val capital: String?
 )

@@ -1,16 +1,16 @@
 package pe.quadeto.gestiona.domain.request
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id defaults to null and may be omitted; age is held as a string.
  */
 data class UserInformationRequest(
-        @JsonKey("id") val id: String? = null,
-        @JsonKey("firstName") val firstName: String?,
-        @JsonKey("lastName") val lastName: String?,
-        @JsonKey("age") val age: String?,
-        @JsonKey("phone") val phone: String?,
-        @JsonKey("dni") val dni: String?,
-        @JsonKey("email") val email: String?
+        @SerializedName("id") val id: String? = null,
+        @SerializedName("firstName") val firstName: String?,
+        @SerializedName("lastName") val lastName: String?,
+        @SerializedName("age") val age: String?,
+        @SerializedName("phone") val phone: String?,
+        @SerializedName("dni") val dni: String?,
+        @SerializedName("email") val email: String?
 )

@@ -1,16 +1,16 @@
 package pe.quadeto.gestiona.domain.request
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property names differ from the wire keys firstName, storeName and storeAddress.
  */
 data class UserRequest(
-    @JsonKey("firstName") val name: String?,
-    @JsonKey("lastname") val lastname: String?,
-    @JsonKey("dni") val dni: String?,
-    @JsonKey("storeName") val hardwareStoreName: String?,
-    @JsonKey("phone") val phone: String?,
-    @JsonKey("email") val email: String?,
-    @JsonKey("storeAddress") val address: String?,
+    @SerializedName("firstName") val name: String?,
+    @SerializedName("lastname") val lastname: String?,
+    @SerializedName("dni") val dni: String?,
+    @SerializedName("storeName") val hardwareStoreName: String?,
+    @SerializedName("phone") val phone: String?,
+    @SerializedName("email") val email: String?,
+    @SerializedName("storeAddress") val address: String?,
 )

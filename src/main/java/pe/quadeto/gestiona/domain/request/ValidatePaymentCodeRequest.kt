@@ -1,11 +1,11 @@
 package pe.quadeto.gestiona.domain.request
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, and paymentDate is plain text, so nothing here checks its format.
  */
 data class ValidatePaymentCodeRequest(
-    @JsonKey("paymentDate") val paymentDate: String?,
-    @JsonKey("code") val code: String?,
+    @SerializedName("paymentDate") val paymentDate: String?,
+    @SerializedName("code") val code: String?,
 )

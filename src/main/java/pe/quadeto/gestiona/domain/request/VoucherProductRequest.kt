@@ -1,10 +1,10 @@
 package pe.quadeto.gestiona.domain.request
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the other voucher requests, id here is non-null and required.
  */
 data class VoucherProductRequest(
-    @JsonKey("id") val id: String,
+    @SerializedName("id") val id: String,
 )

@@ -1,11 +1,11 @@
 package pe.quadeto.gestiona.domain.request
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable; VoucherV2Request adds a code key to this shape.
  */
 data class VoucherRequest(
-    @JsonKey("id") val id: String?,
-    @JsonKey("type") val type: String?,
+    @SerializedName("id") val id: String?,
+    @SerializedName("type") val type: String?,
 )

@@ -1,12 +1,12 @@
 package pe.quadeto.gestiona.domain.request
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same id and type keys as VoucherRequest, plus code.
  */
 data class VoucherV2Request(
-    @JsonKey("id") val id: String?,
-    @JsonKey("type") val type: String?,
-    @JsonKey("code") val code: String?,
+    @SerializedName("id") val id: String?,
+    @SerializedName("type") val type: String?,
+    @SerializedName("code") val code: String?,
 )

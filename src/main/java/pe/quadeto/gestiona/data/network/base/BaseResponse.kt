@@ -1,11 +1,11 @@
 package pe.quadeto.gestiona.data.network.base
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 open class BaseResponse<out T>(
-    @b_2("status") val status: Int?,
-    @b_2("message") val message: String?,
-    @b_2("data") val data: T,
+    @SerializedName("status") val status: Int?,
+    @SerializedName("message") val message: String?,
+    @SerializedName("data") val data: T,
 ) {
     /**
      * A null status gives false; 204 gives true, 300 gives false.

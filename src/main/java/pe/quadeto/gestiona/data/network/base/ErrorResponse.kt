@@ -1,11 +1,11 @@
 package pe.quadeto.gestiona.data.network.base
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Error body of a non-2xx reply: the text for the user and the server's error description.
  */
 class ErrorResponse(
-    @b_2("message") val message: String?,
-    @b_2("error") val error: String?,
+    @SerializedName("message") val message: String?,
+    @SerializedName("error") val error: String?,
 )

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.network.response.product
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 import pe.quadeto.gestiona.common.model.Addressee
 
@@ -8,11 +8,11 @@ import pe.quadeto.gestiona.common.model.Addressee
  * The JSON key "direction" fills address. Every field may be absent or null in the payload.
  */
 class AddresseeResponse(
-    @field:b_2("documentType") val documentType: String?,
-    @field:b_2("documentNumber") val documentNumber: String?,
-    @field:b_2("name") val name: String?,
-    @field:b_2("direction") val address: String?,
-    @field:b_2("phone") val phone: String?,
+    @field:SerializedName("documentType") val documentType: String?,
+    @field:SerializedName("documentNumber") val documentNumber: String?,
+    @field:SerializedName("name") val name: String?,
+    @field:SerializedName("direction") val address: String?,
+    @field:SerializedName("phone") val phone: String?,
 ) {
     companion object {
 

@@ -1,13 +1,13 @@
 package pe.quadeto.gestiona.data.network.response.product
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 import pe.quadeto.gestiona.common.model.Amortization
 
 class AmortizationResponse(
-    @field:b_2("wayPay") val wayPay: String?,
-    @field:b_2("datePaid") val datePaid: String?,
-    @field:b_2("payWith") val payWithResponse: UnitPrecisionResponse?,
+    @field:SerializedName("wayPay") val wayPay: String?,
+    @field:SerializedName("datePaid") val datePaid: String?,
+    @field:SerializedName("payWith") val payWithResponse: UnitPrecisionResponse?,
 ) {
     companion object {
         /**

@@ -1,20 +1,20 @@
 package pe.quadeto.gestiona.data.network.response.product
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 import pe.quadeto.gestiona.common.model.BankAccount
 
 class BankAccountResponse(
-    @field:b_2("id") val id: String,
-    @field:b_2("companyId") val companyId: String?,
-    @field:b_2("bankType") val bankType: String?,
-    @field:b_2("accountType") val accountType: String?,
-    @field:b_2("accountNumber") val accountNumber: String?,
-    @field:b_2("cci") val cci: String?,
-    @field:b_2("benefitName") val benefitName: String?,
-    @field:b_2("createdAt") val createdAt: String?,
-    @field:b_2("updatedAt") val updatedAt: String?,
-    @field:b_2("company") val company: String?,
+    @field:SerializedName("id") val id: String,
+    @field:SerializedName("companyId") val companyId: String?,
+    @field:SerializedName("bankType") val bankType: String?,
+    @field:SerializedName("accountType") val accountType: String?,
+    @field:SerializedName("accountNumber") val accountNumber: String?,
+    @field:SerializedName("cci") val cci: String?,
+    @field:SerializedName("benefitName") val benefitName: String?,
+    @field:SerializedName("createdAt") val createdAt: String?,
+    @field:SerializedName("updatedAt") val updatedAt: String?,
+    @field:SerializedName("company") val company: String?,
 ) {
     companion object {
 

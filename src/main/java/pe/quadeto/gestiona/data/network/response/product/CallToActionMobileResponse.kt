@@ -1,13 +1,13 @@
 package pe.quadeto.gestiona.data.network.response.product
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 import pe.quadeto.gestiona.common.model.CallToActionMobile
 
 class CallToActionMobileResponse(
-    @field:b_2("label") val label: String?,
-    @field:b_2("domain") val domain: String?,
-    @field:b_2("section") val section: String?,
+    @field:SerializedName("label") val label: String?,
+    @field:SerializedName("domain") val domain: String?,
+    @field:SerializedName("section") val section: String?,
 ) {
     companion object {
 

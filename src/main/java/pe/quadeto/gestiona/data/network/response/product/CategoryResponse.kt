@@ -1,12 +1,12 @@
 package pe.quadeto.gestiona.data.network.response.product
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 import pe.quadeto.gestiona.common.model.Category
 
 class CategoryResponse(
-    @field:b_2("id") val id: String?,
-    @field:b_2("name") val name: String?,
+    @field:SerializedName("id") val id: String?,
+    @field:SerializedName("name") val name: String?,
 ) {
 
     companion object {

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.network.response.product
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 import pe.quadeto.gestiona.common.model.ClientForProduct
 
@@ -9,12 +9,12 @@ import pe.quadeto.gestiona.common.model.ClientForProduct
  * as text.
  */
 class ClientForProductResponse(
-    @field:b_2("document_id") val documentId: String?,
-    @field:b_2("type") val type: String?,
-    @field:b_2("quantity") val quantity: String?,
-    @field:b_2("created_at") val createdAt: String?,
-    @field:b_2("code") val code: String?,
-    @field:b_2("client_name") val clientName: String?,
+    @field:SerializedName("document_id") val documentId: String?,
+    @field:SerializedName("type") val type: String?,
+    @field:SerializedName("quantity") val quantity: String?,
+    @field:SerializedName("created_at") val createdAt: String?,
+    @field:SerializedName("code") val code: String?,
+    @field:SerializedName("client_name") val clientName: String?,
 
     ) {
     companion object {

@@ -1,17 +1,17 @@
 package pe.quadeto.gestiona.data.network.response.product
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 import pe.quadeto.gestiona.common.model.Client
 
 class ClientResponse(
-    @field:b_2("id") val id: String?,
-    @field:b_2("documentNumber") val documentNumber: String?,
-    @field:b_2("documentType") val documentType: String?,
-    @field:b_2("name") val name: String?,
-    @field:b_2("email") val email: String?,
-    @field:b_2("phone") val phone: String?,
-    @field:b_2("address") val address: String?,
+    @field:SerializedName("id") val id: String?,
+    @field:SerializedName("documentNumber") val documentNumber: String?,
+    @field:SerializedName("documentType") val documentType: String?,
+    @field:SerializedName("name") val name: String?,
+    @field:SerializedName("email") val email: String?,
+    @field:SerializedName("phone") val phone: String?,
+    @field:SerializedName("address") val address: String?,
 ) {
     companion object {
 

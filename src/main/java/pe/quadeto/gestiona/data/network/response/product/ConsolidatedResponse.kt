@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.network.response.product
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 import pe.quadeto.gestiona.common.model.Consolidated
 
@@ -9,9 +9,9 @@ import pe.quadeto.gestiona.common.model.Consolidated
  * outflows and profits.
  */
 class ConsolidatedResponse(
-    @field:b_2("ingresos") val income: UnitPrecisionResponse?,
-    @field:b_2("salidas") val outflows: UnitPrecisionResponse?,
-    @field:b_2("gananciasProductos") val profits: UnitPrecisionResponse?,
+    @field:SerializedName("ingresos") val income: UnitPrecisionResponse?,
+    @field:SerializedName("salidas") val outflows: UnitPrecisionResponse?,
+    @field:SerializedName("gananciasProductos") val profits: UnitPrecisionResponse?,
 ) {
     companion object {
 

@@ -1,18 +1,18 @@
 package pe.quadeto.gestiona.data.network.response.product
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 import pe.quadeto.gestiona.common.model.CreditNoteProduct
 import pe.quadeto.gestiona.common.util.DeviceUtil
 
 class CreditNoteProductResponse(
-    @field:b_2("id") val id: String?,
-    @field:b_2("subtotal") val subtotal: UnitPrecisionResponse?,
-    @field:b_2("igv") val igv: UnitPrecisionResponse?,
-    @field:b_2("total") val total: UnitPrecisionResponse?,
-    @field:b_2("discount") val discount: UnitPrecisionResponse?,
-    @field:b_2("quantity") val quantity: Double?,
-    @field:b_2("product") val orderProductResponse: OrderProductResponse?,
+    @field:SerializedName("id") val id: String?,
+    @field:SerializedName("subtotal") val subtotal: UnitPrecisionResponse?,
+    @field:SerializedName("igv") val igv: UnitPrecisionResponse?,
+    @field:SerializedName("total") val total: UnitPrecisionResponse?,
+    @field:SerializedName("discount") val discount: UnitPrecisionResponse?,
+    @field:SerializedName("quantity") val quantity: Double?,
+    @field:SerializedName("product") val orderProductResponse: OrderProductResponse?,
 ) {
     companion object {
         /**

@@ -1,14 +1,14 @@
 package pe.quadeto.gestiona.data.network.response.product
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.DataGeneric
 
 class DataGenericResponse(
-    @b_2("id") val id: String,
-    @b_2("code") val code: String?,
-    @b_2("type") val type: String?,
-    @b_2("wayPay") val paymentType: String?,
-    @b_2("client") val clientResponse: ClientResponse?
+    @SerializedName("id") val id: String,
+    @SerializedName("code") val code: String?,
+    @SerializedName("type") val type: String?,
+    @SerializedName("wayPay") val paymentType: String?,
+    @SerializedName("client") val clientResponse: ClientResponse?
 ) {
     companion object {
         /**

@@ -1,15 +1,15 @@
 package pe.quadeto.gestiona.data.network.response.product
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.ktx.orZero
 import pe.quadeto.gestiona.common.model.DataInventoryProduct
 
 class DataInventoryProductResponse(
-    @b_2("totalFound") val productsFound: Int?,
-    @b_2("currentPage") val currentPage: Int?,
-    @b_2("nextPage") val nextPage: Int?,
-    @b_2("isLastPage") val isLastPage: Boolean?,
-    @b_2("list") val listInventoryProductResponse: List<InventoryProductResponse>?
+    @SerializedName("totalFound") val productsFound: Int?,
+    @SerializedName("currentPage") val currentPage: Int?,
+    @SerializedName("nextPage") val nextPage: Int?,
+    @SerializedName("isLastPage") val isLastPage: Boolean?,
+    @SerializedName("list") val listInventoryProductResponse: List<InventoryProductResponse>?
 ) {
     companion object {
         /**

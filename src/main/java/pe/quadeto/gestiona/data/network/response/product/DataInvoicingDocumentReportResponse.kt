@@ -1,13 +1,13 @@
 package pe.quadeto.gestiona.data.network.response.product
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.DataInvoicingDocumentReport
 
 class DataInvoicingDocumentReportResponse(
-    @b_2("currentPage") val currentPage: Int?,
-    @b_2("nextPage") val nextPage: Int?,
-    @b_2("isLastPage") val isLastPage: Boolean?,
-    @b_2("list") val listInvoicingDocumentReportResponse: List<InvoicingDocumentReportResponse>?
+    @SerializedName("currentPage") val currentPage: Int?,
+    @SerializedName("nextPage") val nextPage: Int?,
+    @SerializedName("isLastPage") val isLastPage: Boolean?,
+    @SerializedName("list") val listInvoicingDocumentReportResponse: List<InvoicingDocumentReportResponse>?
 ) {
     companion object {
         /**

@@ -1,13 +1,13 @@
 package pe.quadeto.gestiona.data.network.response.product
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.DataNewSolsaRex
 
 class DataNewSolsaRexResponse(
-    @b_2("id") val id: String,
-    @b_2("code") val code: String?,
-    @b_2("guideRemissionAddressee") val guideRemissionAddressee: AddresseeResponse?,
-    @b_2("guideRemissionAddressees") val guideRemissionAddressees: List<AddresseeResponse>?
+    @SerializedName("id") val id: String,
+    @SerializedName("code") val code: String?,
+    @SerializedName("guideRemissionAddressee") val guideRemissionAddressee: AddresseeResponse?,
+    @SerializedName("guideRemissionAddressees") val guideRemissionAddressees: List<AddresseeResponse>?
 ) {
     companion object {
         /**

@@ -1,32 +1,32 @@
 package pe.quadeto.gestiona.data.network.response.product
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.DataProductBalance
 
 class DataProductBalanceResponse(
 
-    @JsonKey("rowsFound")
+    @SerializedName("rowsFound")
     val rowsFound: Int?,
 
-    @JsonKey("currentPage")
+    @SerializedName("currentPage")
     val currentPage: Int?,
 
-    @JsonKey("nextPage")
+    @SerializedName("nextPage")
     val nextPage: Int?,
 
-    @JsonKey("isLastPage")
+    @SerializedName("isLastPage")
     val isLastPage: Boolean?,
 
-    @JsonKey("total_sale")
+    @SerializedName("total_sale")
     val totalSaleResponse: UnitPrecisionResponse?,
 
-    @JsonKey("total_purchase")
+    @SerializedName("total_purchase")
     val totalPurchaseResponse: UnitPrecisionResponse?,
 
-    @JsonKey("total_profit")
+    @SerializedName("total_profit")
     val totalProfitResponse: UnitPrecisionResponse?,
 
-    @JsonKey("list")
+    @SerializedName("list")
     val listProductBalanceResponse: List<ProductBalanceResponse>?
 ) {
     companion object {

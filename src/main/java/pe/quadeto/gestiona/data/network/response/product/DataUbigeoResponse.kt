@@ -1,20 +1,20 @@
 package pe.quadeto.gestiona.data.network.response.product
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.DataUbigeo
 
 class DataUbigeoResponse(
 
-    @JsonKey("currentPage")
+    @SerializedName("currentPage")
     val currentPage: Int?,
 
-    @JsonKey("nextPage")
+    @SerializedName("nextPage")
     val nextPage: Int?,
 
-    @JsonKey("isLastPage")
+    @SerializedName("isLastPage")
     val isLastPage: Boolean?,
 
-    @JsonKey("list")
+    @SerializedName("list")
     val listUbigeoResponse: List<UbigeoResponse>?
 ) {
     companion object {

@@ -1,20 +1,20 @@
 package pe.quadeto.gestiona.data.network.response.product
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.FrequentPurchaseProduct
 
 class FrequentPurchaseProductResponse constructor(
-    @field:b_2("id")
+    @field:SerializedName("id")
     val id: String?,
-    @field:b_2("name")
+    @field:SerializedName("name")
     val name: String?,
-    @field:b_2("buyPrice")
+    @field:SerializedName("buyPrice")
     val buyPriceResponse: UnitPrecisionResponse?,
-    @field:b_2("quantity")
+    @field:SerializedName("quantity")
     val quantity: Double?,
-    @field:b_2("inventoryProductId")
+    @field:SerializedName("inventoryProductId")
     val inventoryProductId: String?,
-    @field:b_2("inventoryProduct")
+    @field:SerializedName("inventoryProduct")
     val inventoryProductResponse: InventoryProductResponse?
 ){
     companion object{

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.network.response.product
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.FrequentPurchase
 
 /**
@@ -8,25 +8,25 @@ import pe.quadeto.gestiona.common.model.FrequentPurchase
  * product mapper.
  */
 class FrequentPurchaseResponse constructor(
-    @field:b_2("id")
+    @field:SerializedName("id")
     val id: String,
-    @field:b_2("type")
+    @field:SerializedName("type")
     val type: String?,
-    @field:b_2("code")
+    @field:SerializedName("code")
     val code: String?,
-    @field:b_2("legalName")
+    @field:SerializedName("legalName")
     val legalName: String?,
-    @field:b_2("adviserName")
+    @field:SerializedName("adviserName")
     val adviserName: String?,
-    @field:b_2("total")
+    @field:SerializedName("total")
     val total: UnitPrecisionResponse?,
-    @field:b_2("paymentType")
+    @field:SerializedName("paymentType")
     val paymentType: String?,
-    @field:b_2("createdAt")
+    @field:SerializedName("createdAt")
     val createdAt: String?,
-    @field:b_2("updatedAt")
+    @field:SerializedName("updatedAt")
     val updatedAt: String?,
-    @field:b_2("products")
+    @field:SerializedName("products")
     val listFrequentPurchaseProductResponse: List<FrequentPurchaseProductResponse>?
 ){
     companion object{

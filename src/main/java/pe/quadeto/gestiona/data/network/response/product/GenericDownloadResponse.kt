@@ -1,14 +1,14 @@
 package pe.quadeto.gestiona.data.network.response.product
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.GenericDownload
 
 class GenericDownloadResponse constructor(
-    @field:b_2("url")
+    @field:SerializedName("url")
     val url: String?,
-    @field:b_2("fileName")
+    @field:SerializedName("fileName")
     val fileName: String?,
-    @field:b_2("extension")
+    @field:SerializedName("extension")
     val extension: String?,
 ){
     companion object{

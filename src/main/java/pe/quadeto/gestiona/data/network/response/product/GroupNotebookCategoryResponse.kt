@@ -1,16 +1,16 @@
 package pe.quadeto.gestiona.data.network.response.product
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.GroupNotebookCategory
 
 class GroupNotebookCategoryResponse constructor(
-    @field:b_2("id")
+    @field:SerializedName("id")
     val id: String,
-    @field:b_2("name")
+    @field:SerializedName("name")
     val name: String?,
-    @field:b_2("image")
+    @field:SerializedName("image")
     val image: String?,
-    @field:b_2("list")
+    @field:SerializedName("list")
     val listInventoryProductResponse: List<InventoryProductResponse>?
 ){
     companion object{

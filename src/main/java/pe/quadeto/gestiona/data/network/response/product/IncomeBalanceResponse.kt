@@ -1,30 +1,30 @@
 package pe.quadeto.gestiona.data.network.response.product
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.SolnoZo
 
 class IncomeBalanceResponse constructor(
-    @field:b_2("id")
+    @field:SerializedName("id")
     val id: String,
-    @field:b_2("createdAt")
+    @field:SerializedName("createdAt")
     val createdAt: String?,
-    @field:b_2("updatedAt")
+    @field:SerializedName("updatedAt")
     val updatedAt: String?,
-    @field:b_2("relationshipType")
+    @field:SerializedName("relationshipType")
     val relationshipType: String?,
-    @field:b_2("relationshipTypeId")
+    @field:SerializedName("relationshipTypeId")
     val relationshipTypeId: String?,
-    @field:b_2("typeBalance")
+    @field:SerializedName("typeBalance")
     val typeBalance: String?,
-    @field:b_2("code")
+    @field:SerializedName("code")
     val code: String?,
-    @field:b_2("type")
+    @field:SerializedName("type")
     val type: String?,
-    @field:b_2("reason")
+    @field:SerializedName("reason")
     val reason: String?,
-    @field:b_2("wayPay")
+    @field:SerializedName("wayPay")
     val wayPay: String?,
-    @field:b_2("amount")
+    @field:SerializedName("amount")
     val amount: UnitPrecisionResponse?
 ){
     companion object{

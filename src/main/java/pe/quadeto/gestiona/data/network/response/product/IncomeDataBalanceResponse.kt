@@ -1,18 +1,18 @@
 package pe.quadeto.gestiona.data.network.response.product
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.DataSolnoZo
 
 class IncomeDataBalanceResponse constructor(
-    @field:b_2("rowsFound")
+    @field:SerializedName("rowsFound")
     val rowsFound: Int?,
-    @field:b_2("currentPage")
+    @field:SerializedName("currentPage")
     val currentPage: Int?,
-    @field:b_2("nextPage")
+    @field:SerializedName("nextPage")
     val nextPage: Int?,
-    @field:b_2("isLastPage")
+    @field:SerializedName("isLastPage")
     val isLastPage: Boolean?,
-    @field:b_2("list")
+    @field:SerializedName("list")
     val listIncomeBalanceResponse: List<IncomeBalanceResponse>?
 ){
     companion object{

@@ -1,14 +1,14 @@
 package pe.quadeto.gestiona.data.network.response.product
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.InfoStatusBox
 
 class InfoStatusBoxResponse constructor(
-    @field:b_2("amount")
+    @field:SerializedName("amount")
     val amount: UnitPrecisionResponse?,
-    @field:b_2("date")
+    @field:SerializedName("date")
     val date: String?,
-    @field:b_2("status")
+    @field:SerializedName("status")
     val status: String?
 ){
     companion object{

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.network.response.product
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.InformationCreditNote
 
 /**
@@ -8,31 +8,31 @@ import pe.quadeto.gestiona.common.model.InformationCreditNote
  * payload and is nullable here.
  */
 class InformationCreditNoteResponse(
-    @b_2("id")
+    @SerializedName("id")
     val id: String,
-    @b_2("createdAt")
+    @SerializedName("createdAt")
     val createdAt: String?,
-    @b_2("updatedAt")
+    @SerializedName("updatedAt")
     val updatedAt: String?,
-    @b_2("canceledAt")
+    @SerializedName("canceledAt")
     val canceledAt: String?,
-    @b_2("code")
+    @SerializedName("code")
     val code: String?,
-    @b_2("type")
+    @SerializedName("type")
     val type: String?,
-    @b_2("reason")
+    @SerializedName("reason")
     val reason: String?,
-    @b_2("status")
+    @SerializedName("status")
     val status: String?,
-    @b_2("statusSunat")
+    @SerializedName("statusSunat")
     val statusSunat: String?,
-    @b_2("subtotal")
+    @SerializedName("subtotal")
     val subtotal: UnitPrecisionResponse?,
-    @b_2("igv")
+    @SerializedName("igv")
     val igv: UnitPrecisionResponse?,
-    @b_2("total")
+    @SerializedName("total")
     val total: UnitPrecisionResponse?,
-    @b_2("discount")
+    @SerializedName("discount")
     val discount: UnitPrecisionResponse?
 ) {
     companion object {

@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.data.network.response.product
 
 import pe.quadeto.gestiona.common.ktx.stockValidated
 import pe.quadeto.gestiona.common.ktx.unlimitedStockValidated
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.InventoryInformation
 
 /**
@@ -10,15 +10,15 @@ import pe.quadeto.gestiona.common.model.InventoryInformation
  * mapping.
  */
 class InventoryInformationResponse(
-    @b_2("id")
+    @SerializedName("id")
     val id: String,
-    @b_2("isUnlimitedStock")
+    @SerializedName("isUnlimitedStock")
     val isUnlimitedStock: Boolean?,
-    @b_2("stock")
+    @SerializedName("stock")
     val stock: Double?,
-    @b_2("stockFake")
+    @SerializedName("stockFake")
     val stockFake: Double?,
-    @b_2("stockTotal")
+    @SerializedName("stockTotal")
     val stockTotal: Double?
 ) {
     companion object {

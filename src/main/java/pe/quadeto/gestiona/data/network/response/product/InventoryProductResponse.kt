@@ -3,7 +3,7 @@ package pe.quadeto.gestiona.data.network.response.product
 import pe.quadeto.gestiona.common.ktx.limitStockValidated
 import pe.quadeto.gestiona.common.ktx.stockValidated
 import pe.quadeto.gestiona.common.ktx.unlimitedStockValidated
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.InventoryProduct
 
 /**
@@ -12,43 +12,43 @@ import pe.quadeto.gestiona.common.model.InventoryProduct
  * property must keep its annotation string.
  */
 class InventoryProductResponse(
-    @b_2("id")
+    @SerializedName("id")
     val id: String,
-    @b_2("brand")
+    @SerializedName("brand")
     val brandResponse: UnitInformationResponse?,
-    @b_2("image")
+    @SerializedName("image")
     val image: String?,
-    @b_2("buyPrice")
+    @SerializedName("buyPrice")
     val buyPriceResponse: UnitPrecisionResponse?,
-    @b_2("category")
+    @SerializedName("category")
     val categoryResponse: CategoryResponse?,
-    @b_2("isUnlimitedStock")
+    @SerializedName("isUnlimitedStock")
     val isUnlimitedStock: Boolean?,
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
-    @b_2("salePrice")
+    @SerializedName("salePrice")
     val salePriceResponse: UnitPrecisionResponse?,
-    @b_2("stock")
+    @SerializedName("stock")
     val stock: Double?,
-    @b_2("stockFake")
+    @SerializedName("stockFake")
     val stockFake: Double?,
-    @b_2("stockTotal")
+    @SerializedName("stockTotal")
     val stockTotal: Double?,
-    @b_2("unit")
+    @SerializedName("unit")
     val unitProductResponse: UnitProductResponse?,
-    @b_2("measurement")
+    @SerializedName("measurement")
     val measurement: String?,
-    @b_2("sunatCode")
+    @SerializedName("sunatCode")
     val sunatCode: String?,
-    @b_2("limitOfStock")
+    @SerializedName("limitOfStock")
     val limitOfStock: Double?,
-    @b_2("grossWeight")
+    @SerializedName("grossWeight")
     val grossWeight: String?,
-    @b_2("grossWeightMeasurement")
+    @SerializedName("grossWeightMeasurement")
     val grossWeightMeasurementResponse: UnitProductResponse?,
-    @b_2("weight")
+    @SerializedName("weight")
     val weight: Double?,
-    @b_2("weightMeasurement")
+    @SerializedName("weightMeasurement")
     val weightMeasurement: UnitProductResponse?
 ) {
     companion object {

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.network.response.product
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.InvoicingDeliveryDetail
 
 /**
@@ -8,19 +8,19 @@ import pe.quadeto.gestiona.common.model.InvoicingDeliveryDetail
  * empty strings.
  */
 class InvoicingDeliveryDetailResponse(
-    @b_2("id")
+    @SerializedName("id")
     val id: String,
-    @b_2("typeDelivery")
+    @SerializedName("typeDelivery")
     val typeDelivery: String?,
-    @b_2("address")
+    @SerializedName("address")
     val address: String?,
-    @b_2("reference")
+    @SerializedName("reference")
     val reference: String?,
-    @b_2("additionalInformation")
+    @SerializedName("additionalInformation")
     val additionalInformation: String?,
-    @b_2("createdAt")
+    @SerializedName("createdAt")
     val createdAt: String?,
-    @b_2("deliveryProducts")
+    @SerializedName("deliveryProducts")
     val deliveryProducts: List<InvoicingDeliveryProductResponse>?
 ) {
     companion object {

@@ -1,20 +1,20 @@
 package pe.quadeto.gestiona.data.network.response.product
 
 import androidx.annotation.Keep
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.InvoicingDeliveryPendingProduct
 
 @Keep
 class InvoicingDeliveryPendingProductResponse(
-    @b_2("id") val id: String,
-    @b_2("inventoryProductId") val inventoryProductId: String?,
-    @b_2("name") val name: String?,
-    @b_2("salePrice") val salePriceResponse: UnitPrecisionResponse?,
-    @b_2("unit") val unitProductResponse: UnitProductResponse?,
-    @b_2("quantity") val quantity: Double?,
-    @b_2("brand") val brandResponse: UnitInformationResponse?,
-    @b_2("category") val categoryResponse: CategoryResponse?,
-    @b_2("weightMeasurement") val weightMeasurement: UnitProductResponse?,
+    @SerializedName("id") val id: String,
+    @SerializedName("inventoryProductId") val inventoryProductId: String?,
+    @SerializedName("name") val name: String?,
+    @SerializedName("salePrice") val salePriceResponse: UnitPrecisionResponse?,
+    @SerializedName("unit") val unitProductResponse: UnitProductResponse?,
+    @SerializedName("quantity") val quantity: Double?,
+    @SerializedName("brand") val brandResponse: UnitInformationResponse?,
+    @SerializedName("category") val categoryResponse: CategoryResponse?,
+    @SerializedName("weightMeasurement") val weightMeasurement: UnitProductResponse?,
 ) {
     companion object {
         /**

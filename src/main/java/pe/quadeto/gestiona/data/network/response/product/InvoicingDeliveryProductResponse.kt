@@ -1,15 +1,15 @@
 package pe.quadeto.gestiona.data.network.response.product
 
 import androidx.annotation.Keep
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.InvoicingDeliveryProduct
 
 @Keep
 class InvoicingDeliveryProductResponse(
-    @b_2("id") val id: String?,
-    @b_2("voucherProduct") val voucherProduct: InvoicingDeliveryVoucherProductResponse?,
-    @b_2("quantity") val quantity: Double?,
-    @b_2("createdAt") val createdAt: String?
+    @SerializedName("id") val id: String?,
+    @SerializedName("voucherProduct") val voucherProduct: InvoicingDeliveryVoucherProductResponse?,
+    @SerializedName("quantity") val quantity: Double?,
+    @SerializedName("createdAt") val createdAt: String?
 ) {
 
     companion object {

@@ -1,19 +1,19 @@
 package pe.quadeto.gestiona.data.network.response.product
 
 import androidx.annotation.Keep
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.InvoicingDelivery
 
 @Keep
 class InvoicingDeliveryResponse(
-    @b_2("id") val id: String,
-    @b_2("lastDeliveryDate") val lastDeliveryDate: String?,
-    @b_2("additionalInformation") val additionalInformation: String?,
-    @b_2("status") val status: String?,
-    @b_2("createdAt") val createdAt: String?,
-    @b_2("voucher") val voucher: VoucherResponse?,
-    @b_2("deliveryDetails") val deliveryDetails: List<InvoicingDeliveryDetailResponse>?,
-    @b_2("pendingProducts") val pendingProducts: List<InvoicingDeliveryPendingProductResponse>?,
+    @SerializedName("id") val id: String,
+    @SerializedName("lastDeliveryDate") val lastDeliveryDate: String?,
+    @SerializedName("additionalInformation") val additionalInformation: String?,
+    @SerializedName("status") val status: String?,
+    @SerializedName("createdAt") val createdAt: String?,
+    @SerializedName("voucher") val voucher: VoucherResponse?,
+    @SerializedName("deliveryDetails") val deliveryDetails: List<InvoicingDeliveryDetailResponse>?,
+    @SerializedName("pendingProducts") val pendingProducts: List<InvoicingDeliveryPendingProductResponse>?,
 ) {
     companion object {
         /**

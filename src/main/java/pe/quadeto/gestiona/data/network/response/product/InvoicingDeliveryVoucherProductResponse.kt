@@ -1,7 +1,7 @@
 package pe.quadeto.gestiona.data.network.response.product
 
 import androidx.annotation.Keep
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.ktx.orZeroDouble
 import pe.quadeto.gestiona.common.model.InvoicingDeliveryVoucherProduct
 
@@ -11,16 +11,16 @@ import pe.quadeto.gestiona.common.model.InvoicingDeliveryVoucherProduct
  */
 @Keep
 class InvoicingDeliveryVoucherProductResponse(
-    @b_2("id") val id: String?,
-    @b_2("name") val name: String?,
-    @b_2("brand") val brandResponse: UnitInformationResponse?,
-    @b_2("quantity") val quantity: Double?,
-    @b_2("measurement") val measurement: String?,
-    @b_2("unit") val unitProductResponse: UnitProductResponse?,
-    @b_2("tax") val taxName: String?,
-    @b_2("category") val categoryResponse: CategoryResponse?,
-    @b_2("inventoryProductId") val inventoryProductId: String?,
-    @b_2("inventoryProduct") val inventoryProductResponse: InventoryProductResponse?
+    @SerializedName("id") val id: String?,
+    @SerializedName("name") val name: String?,
+    @SerializedName("brand") val brandResponse: UnitInformationResponse?,
+    @SerializedName("quantity") val quantity: Double?,
+    @SerializedName("measurement") val measurement: String?,
+    @SerializedName("unit") val unitProductResponse: UnitProductResponse?,
+    @SerializedName("tax") val taxName: String?,
+    @SerializedName("category") val categoryResponse: CategoryResponse?,
+    @SerializedName("inventoryProductId") val inventoryProductId: String?,
+    @SerializedName("inventoryProduct") val inventoryProductResponse: InventoryProductResponse?
 ) {
     companion object {
         fun toInvoicingDeliveryVoucherProduct(response: InvoicingDeliveryVoucherProductResponse) =

@@ -1,7 +1,7 @@
 package pe.quadeto.gestiona.data.network.response.product
 
 import androidx.annotation.Keep
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.InvoicingDocumentReport
 
 /**
@@ -9,16 +9,16 @@ import pe.quadeto.gestiona.common.model.InvoicingDocumentReport
  */
 @Keep
 class InvoicingDocumentReportResponse(
-    @b_2("id") val id: String,
-    @b_2("createdAt") val createdAt: String?,
-    @b_2("updatedAt") val updatedAt: String?,
-    @b_2("canceledAt") val canceledAt: String?,
-    @b_2("dateOfIssue") val dateOfIssue: String?,
-    @b_2("code") val code: String?,
-    @b_2("type") val voucherType: String?,
-    @b_2("pay") val payResponse: PayResponse?,
-    @b_2("total") val total: UnitPrecisionResponse?,
-    @b_2("client") val clientResponse: ClientResponse?
+    @SerializedName("id") val id: String,
+    @SerializedName("createdAt") val createdAt: String?,
+    @SerializedName("updatedAt") val updatedAt: String?,
+    @SerializedName("canceledAt") val canceledAt: String?,
+    @SerializedName("dateOfIssue") val dateOfIssue: String?,
+    @SerializedName("code") val code: String?,
+    @SerializedName("type") val voucherType: String?,
+    @SerializedName("pay") val payResponse: PayResponse?,
+    @SerializedName("total") val total: UnitPrecisionResponse?,
+    @SerializedName("client") val clientResponse: ClientResponse?
 ) {
     companion object {
         fun toInvoicingDocumentReport(invoicingDocumentReportResponse: InvoicingDocumentReportResponse) =

@@ -1,57 +1,57 @@
 package pe.quadeto.gestiona.data.network.response.product
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.InvoicingQuote
 
 /**
- * Several properties differ from their b_2 keys: clientName is "requestName", methodOfPayment is
+ * Several properties differ from their SerializedName keys: clientName is "requestName", methodOfPayment is
  * "typeOfPay", controlVoucherResponse is "voucher", controlRegisterResponse is "controlSheet" and
  * listOrderProductResponse is "products". Renaming a property leaves its key unchanged.
  */
 class InvoicingQuoteResponse(
-    @b_2("id")
+    @SerializedName("id")
     val id: String,
-    @b_2("deletedAt")
+    @SerializedName("deletedAt")
     val deletedAt: String?,
-    @b_2("createdAt")
+    @SerializedName("createdAt")
     val createdAt: String?,
-    @b_2("updatedAt")
+    @SerializedName("updatedAt")
     val updatedAt: String?,
-    @b_2("code")
+    @SerializedName("code")
     val code: String?,
-    @b_2("documentNumber")
+    @SerializedName("documentNumber")
     val documentNumber: String?,
-    @b_2("documentType")
+    @SerializedName("documentType")
     val documentType: String?,
-    @b_2("requestName")
+    @SerializedName("requestName")
     val clientName: String?,
-    @b_2("phone")
+    @SerializedName("phone")
     val phone: String?,
-    @b_2("address")
+    @SerializedName("address")
     val address: String?,
-    @b_2("email")
+    @SerializedName("email")
     val email: String?,
-    @b_2("observations")
+    @SerializedName("observations")
     val observations: String?,
-    @b_2("typeOfPay")
+    @SerializedName("typeOfPay")
     val methodOfPayment: String?,
-    @b_2("deliveryTime")
+    @SerializedName("deliveryTime")
     val deliveryTime: String?,
-    @b_2("offerValidity")
+    @SerializedName("offerValidity")
     val offerValidity: String?,
-    @b_2("subtotal")
+    @SerializedName("subtotal")
     val subtotal: UnitPrecisionResponse?,
-    @b_2("igv")
+    @SerializedName("igv")
     val igv: UnitPrecisionResponse?,
-    @b_2("total")
+    @SerializedName("total")
     val total: UnitPrecisionResponse?,
-    @b_2("discount")
+    @SerializedName("discount")
     val discount: UnitPrecisionResponse?,
-    @b_2("voucher")
+    @SerializedName("voucher")
     val controlVoucherResponse: UnitControlResponse?,
-    @b_2("controlSheet")
+    @SerializedName("controlSheet")
     val controlRegisterResponse: UnitControlResponse?,
-    @b_2("products")
+    @SerializedName("products")
     val listOrderProductResponse: List<OrderProductResponse>?
 ) {
     companion object {

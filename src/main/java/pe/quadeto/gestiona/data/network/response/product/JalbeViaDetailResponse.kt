@@ -1,22 +1,22 @@
 package pe.quadeto.gestiona.data.network.response.product
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.JalbeViaDetail
 
 class JalbeViaDetailResponse(
-    @b_2("id")
+    @SerializedName("id")
     val id: String,
-    @b_2("typeDelivery")
+    @SerializedName("typeDelivery")
     val typeDelivery: String?,
-    @b_2("address")
+    @SerializedName("address")
     val address: String?,
-    @b_2("reference")
+    @SerializedName("reference")
     val reference: String?,
-    @b_2("additionalInformation")
+    @SerializedName("additionalInformation")
     val additionalInformation: String?,
-    @b_2("createdAt")
+    @SerializedName("createdAt")
     val createdAt: String?,
-    @b_2("deliveryProducts")
+    @SerializedName("deliveryProducts")
     val deliveryProducts: List<JalbeViaProductResponse>?,
 ) {
     companion object {

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.network.response.product
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.JalbeViaPendingProduct
 
 /**
@@ -8,23 +8,23 @@ import pe.quadeto.gestiona.common.model.JalbeViaPendingProduct
  * weightMeasurement are read as UnitProductResponse.
  */
 class JalbeViaPendingProductResponse(
-    @b_2("id")
+    @SerializedName("id")
     val id: String,
-    @b_2("inventoryProductId")
+    @SerializedName("inventoryProductId")
     val inventoryProductId: String?,
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
-    @b_2("salePrice")
+    @SerializedName("salePrice")
     val salePriceResponse: UnitPrecisionResponse?,
-    @b_2("unit")
+    @SerializedName("unit")
     val unitProductResponse: UnitProductResponse?,
-    @b_2("quantity")
+    @SerializedName("quantity")
     val quantity: Double?,
-    @b_2("brand")
+    @SerializedName("brand")
     val brandResponse: UnitInformationResponse?,
-    @b_2("category")
+    @SerializedName("category")
     val categoryResponse: CategoryResponse?,
-    @b_2("weightMeasurement")
+    @SerializedName("weightMeasurement")
     val weightMeasurement: UnitProductResponse?
 ) {
     companion object {

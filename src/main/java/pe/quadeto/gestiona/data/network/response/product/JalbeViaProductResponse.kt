@@ -1,20 +1,20 @@
 package pe.quadeto.gestiona.data.network.response.product
 
 import pe.quadeto.gestiona.common.model.JalbeViaProduct
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nullable fields let a payload with missing keys still build; defaults are applied only in
  * toJalbeViaProduct.
  */
 class JalbeViaProductResponse(
-    @b_2("id")
+    @SerializedName("id")
     val id: String?,
-    @b_2("orderProduct")
+    @SerializedName("orderProduct")
     val orderProduct: JalbeViaRegisterProductResponse?,
-    @b_2("quantity")
+    @SerializedName("quantity")
     val quantity: Double?,
-    @b_2("createdAt")
+    @SerializedName("createdAt")
     val createdAt: String?,
 ) {
     companion object {

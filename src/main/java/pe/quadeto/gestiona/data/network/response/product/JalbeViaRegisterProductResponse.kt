@@ -2,31 +2,31 @@ package pe.quadeto.gestiona.data.network.response.product
 
 import pe.quadeto.gestiona.common.ktx.orZeroDouble
 import pe.quadeto.gestiona.common.model.JalbeViaRegisterProduct
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable. inventoryProductResponse is not carried into the model.
  */
 class JalbeViaRegisterProductResponse(
-    @b_2("id")
+    @SerializedName("id")
     val id: String?,
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
-    @b_2("brand")
+    @SerializedName("brand")
     val brandResponse: UnitInformationResponse?,
-    @b_2("quantity")
+    @SerializedName("quantity")
     val quantity: Double?,
-    @b_2("measurement")
+    @SerializedName("measurement")
     val measurement: String?,
-    @b_2("unit")
+    @SerializedName("unit")
     val unitProductResponse: UnitProductResponse?,
-    @b_2("tax")
+    @SerializedName("tax")
     val taxName: String?,
-    @b_2("category")
+    @SerializedName("category")
     val categoryResponse: CategoryResponse?,
-    @b_2("inventoryProductId")
+    @SerializedName("inventoryProductId")
     val inventoryProductId: String?,
-    @b_2("inventoryProduct")
+    @SerializedName("inventoryProduct")
     val inventoryProductResponse: InventoryProductResponse?,
 ) {
     companion object {

@@ -1,27 +1,27 @@
 package pe.quadeto.gestiona.data.network.response.product
 
 import pe.quadeto.gestiona.common.model.JalbeVia
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * id is non-nullable, unlike the other fields, and is copied without a default.
  */
 class JalbeViaResponse(
-    @b_2("id")
+    @SerializedName("id")
     val id: String,
-    @b_2("lastDeliveryDate")
+    @SerializedName("lastDeliveryDate")
     val lastDeliveryDate: String?,
-    @b_2("additionalInformation")
+    @SerializedName("additionalInformation")
     val additionalInformation: String?,
-    @b_2("status")
+    @SerializedName("status")
     val status: String?,
-    @b_2("createdAt")
+    @SerializedName("createdAt")
     val createdAt: String?,
-    @b_2("controlSheet")
+    @SerializedName("controlSheet")
     val register: RegisterResponse?,
-    @b_2("deliveryDetails")
+    @SerializedName("deliveryDetails")
     val deliveryDetails: List<JalbeViaDetailResponse>?,
-    @b_2("pendingProducts")
+    @SerializedName("pendingProducts")
     val pendingProducts: List<JalbeViaPendingProductResponse>?,
 ) {
     companion object {

@@ -1,14 +1,14 @@
 package pe.quadeto.gestiona.data.network.response.product
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.MoneyInformation
 
 class MoneyInformationResponse(
-    @b_2("description")
+    @SerializedName("description")
     val description: String?,
-    @b_2("total")
+    @SerializedName("total")
     val totalResponse: UnitPrecisionResponse?,
-    @b_2("percentage")
+    @SerializedName("percentage")
     val percentage: Double?
 ) {
     companion object {

@@ -1,10 +1,10 @@
 package pe.quadeto.gestiona.data.network.response.product
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.MultipleDetailPay
 
 class MultipleDetailPayResponse(
-    @b_2("pay")
+    @SerializedName("pay")
     val listNotebookPayResponse: List<PayResponse>?
 ) {
     companion object {

@@ -1,31 +1,31 @@
 package pe.quadeto.gestiona.data.network.response.product
 
 import pe.quadeto.gestiona.common.model.NotebookDocumentReport
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * id is the only non-nullable field. The amount is the only nested object.
  */
 class NotebookDocumentReportResponse(
-    @b_2("id")
+    @SerializedName("id")
     val id: String,
-    @b_2("createdAt")
+    @SerializedName("createdAt")
     val createdAt: String?,
-    @b_2("updatedAt")
+    @SerializedName("updatedAt")
     val updatedAt: String?,
-    @b_2("canceledAt")
+    @SerializedName("canceledAt")
     val canceledAt: String?,
-    @b_2("code")
+    @SerializedName("code")
     val code: String?,
-    @b_2("type")
+    @SerializedName("type")
     val voucherType: String?,
-    @b_2("linkedCode")
+    @SerializedName("linkedCode")
     val linkedCode: String?,
-    @b_2("pay")
+    @SerializedName("pay")
     val payResponse: String?,
-    @b_2("total")
+    @SerializedName("total")
     val total: UnitPrecisionResponse?,
-    @b_2("client")
+    @SerializedName("client")
     val clientResponse: String?,
 ) {
     companion object {

@@ -1,33 +1,33 @@
 package pe.quadeto.gestiona.data.network.response.product
 
 import pe.quadeto.gestiona.common.model.NotebookNotification
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * viewed is held as a String, not a Boolean, and passes through unchanged. id is non-nullable.
  */
 class NotebookNotificationResponse(
-    @b_2("id")
+    @SerializedName("id")
     val id: String,
-    @b_2("storeId")
+    @SerializedName("storeId")
     val storeId: String?,
-    @b_2("companyId")
+    @SerializedName("companyId")
     val companyId: String?,
-    @b_2("userId")
+    @SerializedName("userId")
     val userId: String?,
-    @b_2("observerType")
+    @SerializedName("observerType")
     val observerType: String?,
-    @b_2("title")
+    @SerializedName("title")
     val title: String?,
-    @b_2("description")
+    @SerializedName("description")
     val description: String?,
-    @b_2("viewed")
+    @SerializedName("viewed")
     val viewed: String?,
-    @b_2("data")
+    @SerializedName("data")
     val data: NotificationDataResponse?,
-    @b_2("createdAt")
+    @SerializedName("createdAt")
     val createdAt: String?,
-    @b_2("updatedAt")
+    @SerializedName("updatedAt")
     val updatedAt: String?,
 ) {
     companion object {

@@ -1,21 +1,21 @@
 package pe.quadeto.gestiona.data.network.response.product
 
 import pe.quadeto.gestiona.common.model.NotebookOrder
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The amounts are independent fields. None is derived from the others here.
  */
 class NotebookOrderResponse(
-    @b_2("subtotal")
+    @SerializedName("subtotal")
     val subtotal: UnitPrecisionResponse?,
-    @b_2("igv")
+    @SerializedName("igv")
     val igv: UnitPrecisionResponse?,
-    @b_2("total")
+    @SerializedName("total")
     val total: UnitPrecisionResponse?,
-    @b_2("discount")
+    @SerializedName("discount")
     val discount: UnitPrecisionResponse?,
-    @b_2("orderProducts")
+    @SerializedName("orderProducts")
     val listOrderProductResponse: List<OrderProductResponse>?,
 ) {
     companion object {

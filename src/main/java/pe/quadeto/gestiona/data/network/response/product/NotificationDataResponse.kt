@@ -1,21 +1,21 @@
 package pe.quadeto.gestiona.data.network.response.product
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.NotificationData
 
 class NotificationDataResponse(
 
-    @b_2("id") val id: String?,
-    @b_2("url") val url: String?,
-    @b_2("body") val body: String?,
-    @b_2("icon") val icon: String?,
-    @b_2("type") val type: String?,
-    @b_2("title") val title: String?,
-    @b_2("domain") val domain: String?,
-    @b_2("section") val section: String?,
-    @b_2("redirect") val redirect: String?,
-    @b_2("fileName") val fileName: String?,
-    @b_2("extension") val extension: String?,
+    @SerializedName("id") val id: String?,
+    @SerializedName("url") val url: String?,
+    @SerializedName("body") val body: String?,
+    @SerializedName("icon") val icon: String?,
+    @SerializedName("type") val type: String?,
+    @SerializedName("title") val title: String?,
+    @SerializedName("domain") val domain: String?,
+    @SerializedName("section") val section: String?,
+    @SerializedName("redirect") val redirect: String?,
+    @SerializedName("fileName") val fileName: String?,
+    @SerializedName("extension") val extension: String?,
 ) {
 
     companion object {

@@ -1,20 +1,20 @@
 package pe.quadeto.gestiona.data.network.response.product
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.NotificationPopUp
 
 class NotificationPopUpResponse(
-    @b_2("id") val id: String?,
-    @b_2("type") val type: String?,
-    @b_2("imageUrl") val imageUrl: String?,
-    @b_2("imageUrlMovil") val imageUrlMobile: String?,
-    @b_2("callToActionMovil") val callToActionMobile: CallToActionMobileResponse?,
-    @b_2("formInformation") val formInformation: PopUpFormInformationResponse?,
-    @b_2("timesToAppear") val timesToAppear: Int?,
-    @b_2("isActive") val isActive: Boolean?,
-    @b_2("expirationAt") val expirationAt: String?,
-    @b_2("createdAt") val createdAt: String?,
-    @b_2("updatedAt") val updatedAt: String?,
+    @SerializedName("id") val id: String?,
+    @SerializedName("type") val type: String?,
+    @SerializedName("imageUrl") val imageUrl: String?,
+    @SerializedName("imageUrlMovil") val imageUrlMobile: String?,
+    @SerializedName("callToActionMovil") val callToActionMobile: CallToActionMobileResponse?,
+    @SerializedName("formInformation") val formInformation: PopUpFormInformationResponse?,
+    @SerializedName("timesToAppear") val timesToAppear: Int?,
+    @SerializedName("isActive") val isActive: Boolean?,
+    @SerializedName("expirationAt") val expirationAt: String?,
+    @SerializedName("createdAt") val createdAt: String?,
+    @SerializedName("updatedAt") val updatedAt: String?,
 ) {
 
     companion object {

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.network.response.product
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.OrderProduct
 
 /**
@@ -8,26 +8,26 @@ import pe.quadeto.gestiona.common.model.OrderProduct
  * String, while "igv" is a UnitPrecisionResponse.
  */
 class OrderProductResponse(
-    @b_2("id") val id: String?,
-    @b_2("name") val name: String?,
-    @b_2("brand") val brandResponse: UnitInformationResponse?,
-    @b_2("quantity") val quantity: Double?,
-    @b_2("quantityFake") val quantityFake: Double?,
-    @b_2("quantityTotal") val quantityTotal: Double?,
-    @b_2("measurement") val measurement: String?,
+    @SerializedName("id") val id: String?,
+    @SerializedName("name") val name: String?,
+    @SerializedName("brand") val brandResponse: UnitInformationResponse?,
+    @SerializedName("quantity") val quantity: Double?,
+    @SerializedName("quantityFake") val quantityFake: Double?,
+    @SerializedName("quantityTotal") val quantityTotal: Double?,
+    @SerializedName("measurement") val measurement: String?,
 
-    @b_2("unit") val unitProductResponse: UnitProductResponse?,
-    @b_2("buyPrice") val buyPriceResponse: UnitPrecisionResponse?,
-    @b_2("salePrice") val salePriceResponse: UnitPrecisionResponse?,
-    @b_2("discount") val discountResponse: UnitPrecisionResponse?,
-    @b_2("igv") val igvResponse: UnitPrecisionResponse?,
-    @b_2("tax") val taxName: String?,
-    @b_2("subtotal") val subtotalResponse: UnitPrecisionResponse?,
-    @b_2("total") val totalResponse: UnitPrecisionResponse?,
-    @b_2("category") val categoryResponse: CategoryResponse?,
+    @SerializedName("unit") val unitProductResponse: UnitProductResponse?,
+    @SerializedName("buyPrice") val buyPriceResponse: UnitPrecisionResponse?,
+    @SerializedName("salePrice") val salePriceResponse: UnitPrecisionResponse?,
+    @SerializedName("discount") val discountResponse: UnitPrecisionResponse?,
+    @SerializedName("igv") val igvResponse: UnitPrecisionResponse?,
+    @SerializedName("tax") val taxName: String?,
+    @SerializedName("subtotal") val subtotalResponse: UnitPrecisionResponse?,
+    @SerializedName("total") val totalResponse: UnitPrecisionResponse?,
+    @SerializedName("category") val categoryResponse: CategoryResponse?,
 
-    @b_2("inventoryProductId") val inventoryProductId: String?,
-    @b_2("inventoryProduct") val inventoryProductResponse: InventoryProductResponse?,
+    @SerializedName("inventoryProductId") val inventoryProductId: String?,
+    @SerializedName("inventoryProduct") val inventoryProductResponse: InventoryProductResponse?,
 ) {
 
     companion object {

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.network.response.product
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.SolnoZo
 
 /**
@@ -8,17 +8,17 @@ import pe.quadeto.gestiona.common.model.SolnoZo
  * the response.
  */
 class OutflowsBalanceResponse(
-    @b_2("id") val id: String,
-    @b_2("createdAt") val createdAt: String?,
-    @b_2("updatedAt") val updatedAt: String?,
-    @b_2("relationshipType") val relationshipType: String?,
-    @b_2("relationshipTypeId") val relationshipTypeId: String?,
-    @b_2("typeBalance") val typeBalance: String?,
-    @b_2("voucher_code") val code: String?,
-    @b_2("type") val type: String?,
-    @b_2("reason") val reason: String?,
-    @b_2("wayPay") val wayPay: String?,
-    @b_2("amount") val amount: UnitPrecisionResponse?,
+    @SerializedName("id") val id: String,
+    @SerializedName("createdAt") val createdAt: String?,
+    @SerializedName("updatedAt") val updatedAt: String?,
+    @SerializedName("relationshipType") val relationshipType: String?,
+    @SerializedName("relationshipTypeId") val relationshipTypeId: String?,
+    @SerializedName("typeBalance") val typeBalance: String?,
+    @SerializedName("voucher_code") val code: String?,
+    @SerializedName("type") val type: String?,
+    @SerializedName("reason") val reason: String?,
+    @SerializedName("wayPay") val wayPay: String?,
+    @SerializedName("amount") val amount: UnitPrecisionResponse?,
 ) {
 
     companion object {

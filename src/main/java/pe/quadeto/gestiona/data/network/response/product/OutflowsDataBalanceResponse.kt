@@ -1,17 +1,17 @@
 package pe.quadeto.gestiona.data.network.response.product
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.DataSolnoZo
 
 /**
  * One page of outflow entries together with its paging counters.
  */
 class OutflowsDataBalanceResponse(
-    @b_2("rowsFound") val rowsFound: Int?,
-    @b_2("currentPage") val currentPage: Int?,
-    @b_2("nextPage") val nextPage: Int?,
-    @b_2("isLastPage") val isLastPage: Boolean?,
-    @b_2("list") val listOutflowsBalanceResponse: List<OutflowsBalanceResponse>?,
+    @SerializedName("rowsFound") val rowsFound: Int?,
+    @SerializedName("currentPage") val currentPage: Int?,
+    @SerializedName("nextPage") val nextPage: Int?,
+    @SerializedName("isLastPage") val isLastPage: Boolean?,
+    @SerializedName("list") val listOutflowsBalanceResponse: List<OutflowsBalanceResponse>?,
 ) {
 
     companion object {

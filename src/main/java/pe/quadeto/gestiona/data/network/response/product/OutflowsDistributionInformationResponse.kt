@@ -1,14 +1,14 @@
 package pe.quadeto.gestiona.data.network.response.product
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.OutflowsDistributionInformation
 
 /**
  * Total expenses and how they are split up. Both parts are optional.
  */
 class OutflowsDistributionInformationResponse(
-    @b_2("totalExpenses") val unitPrecisionResponse: UnitPrecisionResponse?,
-    @b_2("expensesDistribution") val listMoneyInformationResponse: List<MoneyInformationResponse>?,
+    @SerializedName("totalExpenses") val unitPrecisionResponse: UnitPrecisionResponse?,
+    @SerializedName("expensesDistribution") val listMoneyInformationResponse: List<MoneyInformationResponse>?,
 ) {
 
     companion object {

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.network.response.product
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.ktx.orZeroDouble
 import pe.quadeto.gestiona.common.model.Pay
 
@@ -8,13 +8,13 @@ import pe.quadeto.gestiona.common.model.Pay
  * One payment line. Every field is optional.
  */
 class PayResponse(
-    @b_2("wayPay") val wayPay: String?,
-    @b_2("commission") val commission: Double?,
-    @b_2("bankName") val bankName: String?,
-    @b_2("comment") val comment: String?,
-    @b_2("payWith") val payWith: UnitPrecisionResponse?,
-    @b_2("bankNameOther") val otherBankName: String?,
-    @b_2("wayPayName") val wayPayName: String?,
+    @SerializedName("wayPay") val wayPay: String?,
+    @SerializedName("commission") val commission: Double?,
+    @SerializedName("bankName") val bankName: String?,
+    @SerializedName("comment") val comment: String?,
+    @SerializedName("payWith") val payWith: UnitPrecisionResponse?,
+    @SerializedName("bankNameOther") val otherBankName: String?,
+    @SerializedName("wayPayName") val wayPayName: String?,
 ) {
 
     companion object {

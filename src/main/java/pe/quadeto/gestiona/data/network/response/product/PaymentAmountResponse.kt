@@ -1,15 +1,15 @@
 package pe.quadeto.gestiona.data.network.response.product
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.PaymentAmount
 
 /**
  * A payment with its method, date and paid amount.
  */
 class PaymentAmountResponse(
-    @b_2("wayPay") val wayPay: String?,
-    @b_2("datePaid") val datePaid: String?,
-    @b_2("payWith") val payWithResponse: UnitPrecisionResponse?,
+    @SerializedName("wayPay") val wayPay: String?,
+    @SerializedName("datePaid") val datePaid: String?,
+    @SerializedName("payWith") val payWithResponse: UnitPrecisionResponse?,
 ) {
 
     companion object {

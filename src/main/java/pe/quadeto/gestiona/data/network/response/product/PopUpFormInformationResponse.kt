@@ -1,18 +1,18 @@
 package pe.quadeto.gestiona.data.network.response.product
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.PopUpFormInformation
 
 /**
  * Text and image fields shown in a pop-up form. All of them are optional.
  */
 class PopUpFormInformationResponse(
-    @b_2("title") val title: String?,
-    @b_2("description") val description: String?,
-    @b_2("note") val note: String?,
-    @b_2("image1") val image1: String?,
-    @b_2("image2") val image2: String?,
-    @b_2("termsConditions") val termsConditions: String?,
+    @SerializedName("title") val title: String?,
+    @SerializedName("description") val description: String?,
+    @SerializedName("note") val note: String?,
+    @SerializedName("image1") val image1: String?,
+    @SerializedName("image2") val image2: String?,
+    @SerializedName("termsConditions") val termsConditions: String?,
 ) {
 
     companion object {

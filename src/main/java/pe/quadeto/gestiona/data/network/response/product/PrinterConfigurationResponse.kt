@@ -1,16 +1,16 @@
 package pe.quadeto.gestiona.data.network.response.product
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.PrinterConfiguration
 
 /**
  * A store's printer settings, with an optional nested ticket configuration.
  */
 class PrinterConfigurationResponse(
-    @b_2("id") val id: String?,
-    @b_2("storeId") val storeId: String?,
-    @b_2("useNewVersion") val useNewVersion: Boolean?,
-    @b_2("ticketConfig") val ticketConfigurationResponse: TicketConfigurationResponse?,
+    @SerializedName("id") val id: String?,
+    @SerializedName("storeId") val storeId: String?,
+    @SerializedName("useNewVersion") val useNewVersion: Boolean?,
+    @SerializedName("ticketConfig") val ticketConfigurationResponse: TicketConfigurationResponse?,
 ) {
 
     companion object {

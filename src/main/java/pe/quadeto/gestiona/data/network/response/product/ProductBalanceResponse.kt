@@ -1,20 +1,20 @@
 package pe.quadeto.gestiona.data.network.response.product
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.ProductBalance
 
 /**
  * Balance for one product: quantity sold plus sale, purchase and profit totals.
  */
 class ProductBalanceResponse(
-    @b_2("id") val id: String?,
-    @b_2("name") val name: String?,
-    @b_2("unit") val unit: String?,
-    @b_2("brand") val brand: String?,
-    @b_2("quantity") val quantity: Double?,
-    @b_2("total_sale") val totalSaleResponse: UnitPrecisionResponse?,
-    @b_2("total_purchase") val totalPurchaseResponse: UnitPrecisionResponse?,
-    @b_2("total_profit") val totalProfitResponse: UnitPrecisionResponse?,
+    @SerializedName("id") val id: String?,
+    @SerializedName("name") val name: String?,
+    @SerializedName("unit") val unit: String?,
+    @SerializedName("brand") val brand: String?,
+    @SerializedName("quantity") val quantity: Double?,
+    @SerializedName("total_sale") val totalSaleResponse: UnitPrecisionResponse?,
+    @SerializedName("total_purchase") val totalPurchaseResponse: UnitPrecisionResponse?,
+    @SerializedName("total_profit") val totalProfitResponse: UnitPrecisionResponse?,
 ) {
 
     companion object {

@@ -1,13 +1,13 @@
 package pe.quadeto.gestiona.data.network.response.product
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.ProductHigherRotation
 
 class ProductHigherRotationResponse (
-    @b_2("id") val id : String?,
-    @b_2("name") val name : String?,
-    @b_2("unit") val unit : String?,
-    @b_2("quantity") val quantity : Double?
+    @SerializedName("id") val id : String?,
+    @SerializedName("name") val name : String?,
+    @SerializedName("unit") val unit : String?,
+    @SerializedName("quantity") val quantity : Double?
 ) {
 
     companion object {

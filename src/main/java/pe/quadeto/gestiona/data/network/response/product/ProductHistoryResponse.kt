@@ -1,17 +1,17 @@
 package pe.quadeto.gestiona.data.network.response.product
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.ProductHistory
 
 class ProductHistoryResponse (
-    @b_2("id") val id: String?,
-    @b_2("type") val type: String?,
-    @b_2("createdAt") val createdAt: String?,
-    @b_2("quantity") val quantity: String?,
-    @b_2("buyPrice") val buyPriceResponse: UnitPrecisionResponse?,
-    @b_2("salePrice") val salePriceResponse: UnitPrecisionResponse?,
-    @b_2("orderId") val orderId: String?,
-    @b_2("originDocument") val unitDocumentResponse: UnitDocumentResponse?
+    @SerializedName("id") val id: String?,
+    @SerializedName("type") val type: String?,
+    @SerializedName("createdAt") val createdAt: String?,
+    @SerializedName("quantity") val quantity: String?,
+    @SerializedName("buyPrice") val buyPriceResponse: UnitPrecisionResponse?,
+    @SerializedName("salePrice") val salePriceResponse: UnitPrecisionResponse?,
+    @SerializedName("orderId") val orderId: String?,
+    @SerializedName("originDocument") val unitDocumentResponse: UnitDocumentResponse?
 ) {
 
     companion object {

@@ -1,10 +1,10 @@
 package pe.quadeto.gestiona.data.network.response.product
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.Province
 
 class ProvinceResponse (
-    @b_2("province") val province : String?
+    @SerializedName("province") val province : String?
 ) {
 
     companion object {

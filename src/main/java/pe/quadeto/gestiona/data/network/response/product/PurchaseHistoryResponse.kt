@@ -1,12 +1,12 @@
 package pe.quadeto.gestiona.data.network.response.product
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.PurchaseHistory
 
 class PurchaseHistoryResponse (
-    @b_2("documentType") val documentType : String?,
-    @b_2("documentCode") val documentCode : String?,
-    @b_2("createdAt") val createdAt : String?
+    @SerializedName("documentType") val documentType : String?,
+    @SerializedName("documentCode") val documentCode : String?,
+    @SerializedName("createdAt") val createdAt : String?
 ) {
 
     companion object {

@@ -1,13 +1,13 @@
 package pe.quadeto.gestiona.data.network.response.product
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.PurchasePay
 
 class PurchasePayResponse (
-    @b_2("id") val id : String?,
-    @b_2("wayPay") val wayPay : String?,
-    @b_2("comment") val comment : String?,
-    @b_2("emittedAt") val emittedAt : String?
+    @SerializedName("id") val id : String?,
+    @SerializedName("wayPay") val wayPay : String?,
+    @SerializedName("comment") val comment : String?,
+    @SerializedName("emittedAt") val emittedAt : String?
 ) {
 
     companion object {

@@ -1,19 +1,19 @@
 package pe.quadeto.gestiona.data.network.response.product
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.PurchaseProduct
 
 class PurchaseProductResponse (
-    @b_2("id") val id : String?,
-    @b_2("name") val name : String?,
-    @b_2("measurement") val measurement : String?,
-    @b_2("buyPrice") val buyPriceResponse : UnitPrecisionResponse?,
-    @b_2("salePrice") val salePriceResponse : UnitPrecisionResponse?,
-    @b_2("brand") val brandResponse : UnitInformationResponse?,
-    @b_2("category") val categoryResponse : CategoryResponse?,
-    @b_2("unit") val unitProductResponse: UnitProductResponse?,
-    @b_2("quantity") val quantity : Double?,
-    @b_2("inventoryProductId") val inventoryProductId : String?
+    @SerializedName("id") val id : String?,
+    @SerializedName("name") val name : String?,
+    @SerializedName("measurement") val measurement : String?,
+    @SerializedName("buyPrice") val buyPriceResponse : UnitPrecisionResponse?,
+    @SerializedName("salePrice") val salePriceResponse : UnitPrecisionResponse?,
+    @SerializedName("brand") val brandResponse : UnitInformationResponse?,
+    @SerializedName("category") val categoryResponse : CategoryResponse?,
+    @SerializedName("unit") val unitProductResponse: UnitProductResponse?,
+    @SerializedName("quantity") val quantity : Double?,
+    @SerializedName("inventoryProductId") val inventoryProductId : String?
 ) {
 
     companion object {

@@ -1,22 +1,22 @@
 package pe.quadeto.gestiona.data.network.response.product
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.Purchase
 
 class PurchaseResponse (
-    @b_2("id") val id : String,
-    @b_2("voucherType") val voucherType : String?,
-    @b_2("voucherCode") val voucherCode : String?,
-    @b_2("emittedAt") val emittedAt : String?,
-    @b_2("companyName") val companyName : String?,
-    @b_2("companyRuc") val companyRuc : String?,
-    @b_2("asesorName") val assessorName : String?,
-    @b_2("purchasePay") val purchasePay : PurchasePayResponse?,
-    @b_2("amount") val amount : UnitPrecisionResponse?,
-    @b_2("createdAt") val createdAt : String?,
-    @b_2("updatedAt") val updatedAt : String?,
-    @b_2("purchaseProducts") val purchaseProducts : List<PurchaseProductResponse>?,
-    @b_2("purchaseEditHistories") val purchaseEditHistories : List<PurchaseHistoryResponse>?
+    @SerializedName("id") val id : String,
+    @SerializedName("voucherType") val voucherType : String?,
+    @SerializedName("voucherCode") val voucherCode : String?,
+    @SerializedName("emittedAt") val emittedAt : String?,
+    @SerializedName("companyName") val companyName : String?,
+    @SerializedName("companyRuc") val companyRuc : String?,
+    @SerializedName("asesorName") val assessorName : String?,
+    @SerializedName("purchasePay") val purchasePay : PurchasePayResponse?,
+    @SerializedName("amount") val amount : UnitPrecisionResponse?,
+    @SerializedName("createdAt") val createdAt : String?,
+    @SerializedName("updatedAt") val updatedAt : String?,
+    @SerializedName("purchaseProducts") val purchaseProducts : List<PurchaseProductResponse>?,
+    @SerializedName("purchaseEditHistories") val purchaseEditHistories : List<PurchaseHistoryResponse>?
 ) {
 
     companion object {

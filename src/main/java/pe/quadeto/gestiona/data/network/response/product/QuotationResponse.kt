@@ -1,12 +1,12 @@
 package pe.quadeto.gestiona.data.network.response.product
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.Quotation
 
 class QuotationResponse (
-    @b_2("id") val id: String?,
-    @b_2("code") val code: String?,
-    @b_2("quotationBookId") val quotationBookId: String?
+    @SerializedName("id") val id: String?,
+    @SerializedName("code") val code: String?,
+    @SerializedName("quotationBookId") val quotationBookId: String?
 ) {
 
     companion object {

@@ -1,13 +1,13 @@
 package pe.quadeto.gestiona.data.network.response.product
 
 import pe.quadeto.gestiona.common.model.Resource
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 class ResourcesResponse(
-    @b_2("id") val id: String,
-    @b_2("code") val code: String?,
-    @b_2("detail") val detail: YoutubeResponse?,
-    @b_2("origin") val origin: String?
+    @SerializedName("id") val id: String,
+    @SerializedName("code") val code: String?,
+    @SerializedName("detail") val detail: YoutubeResponse?,
+    @SerializedName("origin") val origin: String?
 ) {
 
     companion object {

@@ -2,12 +2,12 @@ package pe.quadeto.gestiona.data.network.response.product
 
 import pe.quadeto.gestiona.common.ktx.orZero
 import pe.quadeto.gestiona.common.model.SaleIndicator
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 class SaleIndicatorResponse(
-    @b_2("type") val type: String?,
-    @b_2("quantity") val quantity: Int?,
-    @b_2("amount") val amount: UnitPrecisionResponse?,
+    @SerializedName("type") val type: String?,
+    @SerializedName("quantity") val quantity: Int?,
+    @SerializedName("amount") val amount: UnitPrecisionResponse?,
 ) {
 
     companion object {

@@ -1,11 +1,11 @@
 package pe.quadeto.gestiona.data.network.response.product
 
 import pe.quadeto.gestiona.common.model.SalesByWayPayInformation
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 class SalesByWayPayInformationResponse(
-    @b_2("totalSales") val unitPrecisionResponse: UnitPrecisionResponse?,
-    @b_2("salesWayPay") val listMoneyInformationResponse: List<MoneyInformationResponse>?
+    @SerializedName("totalSales") val unitPrecisionResponse: UnitPrecisionResponse?,
+    @SerializedName("salesWayPay") val listMoneyInformationResponse: List<MoneyInformationResponse>?
 ) {
 
     companion object {

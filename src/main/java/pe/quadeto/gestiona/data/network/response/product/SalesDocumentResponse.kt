@@ -1,11 +1,11 @@
 package pe.quadeto.gestiona.data.network.response.product
 
 import pe.quadeto.gestiona.common.model.SalesDocument
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 class SalesDocumentResponse(
-    @b_2("description") val description: String?,
-    @b_2("quantity") val quantity: String?,
+    @SerializedName("description") val description: String?,
+    @SerializedName("quantity") val quantity: String?,
 ) {
 
     companion object {

@@ -1,14 +1,14 @@
 package pe.quadeto.gestiona.data.network.response.product
 
 import pe.quadeto.gestiona.common.model.SummaryInvoicing
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 class SummaryInvoicingResponse(
-    @b_2("id") val id: String?,
-    @b_2("code") val code: String?,
-    @b_2("type") val type: String?,
-    @b_2("status") val status: String?,
-    @b_2("statusSunat") val statusSunat: String?
+    @SerializedName("id") val id: String?,
+    @SerializedName("code") val code: String?,
+    @SerializedName("type") val type: String?,
+    @SerializedName("status") val status: String?,
+    @SerializedName("statusSunat") val statusSunat: String?
 ) {
 
     companion object {

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.network.response.product
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.TelneRel
 
 /**
@@ -9,32 +9,32 @@ import pe.quadeto.gestiona.common.model.TelneRel
  * typeOfPay, voucher, controlSheet, order), so renaming a property leaves its key unchanged.
  */
 class TelneRelResponse(
-    @b_2("id") val id: String,
-    @b_2("deletedAt") val deletedAt: String?,
-    @b_2("createdAt") val createdAt: String?,
-    @b_2("updatedAt") val updatedAt: String?,
+    @SerializedName("id") val id: String,
+    @SerializedName("deletedAt") val deletedAt: String?,
+    @SerializedName("createdAt") val createdAt: String?,
+    @SerializedName("updatedAt") val updatedAt: String?,
 
-    @b_2("code") val code: String?,
-    @b_2("documentNumber") val documentNumber: String?,
-    @b_2("documentType") val documentType: String?,
-    @b_2("requestName") val clientName: String?,
+    @SerializedName("code") val code: String?,
+    @SerializedName("documentNumber") val documentNumber: String?,
+    @SerializedName("documentType") val documentType: String?,
+    @SerializedName("requestName") val clientName: String?,
 
-    @b_2("phone") val phone: String?,
-    @b_2("email") val email: String?,
-    @b_2("address") val address: String?,
-    @b_2("observations") val observations: String?,
-    @b_2("typeOfPay") val methodOfPayment: String?,
-    @b_2("deliveryTime") val deliveryTime: String?,
-    @b_2("offerValidity") val offerValidity: String?,
+    @SerializedName("phone") val phone: String?,
+    @SerializedName("email") val email: String?,
+    @SerializedName("address") val address: String?,
+    @SerializedName("observations") val observations: String?,
+    @SerializedName("typeOfPay") val methodOfPayment: String?,
+    @SerializedName("deliveryTime") val deliveryTime: String?,
+    @SerializedName("offerValidity") val offerValidity: String?,
 
-    @b_2("subtotal") val subtotal: UnitPrecisionResponse?,
-    @b_2("igv") val igv: UnitPrecisionResponse?,
-    @b_2("total") val total: UnitPrecisionResponse?,
-    @b_2("discount") val discount: UnitPrecisionResponse?,
+    @SerializedName("subtotal") val subtotal: UnitPrecisionResponse?,
+    @SerializedName("igv") val igv: UnitPrecisionResponse?,
+    @SerializedName("total") val total: UnitPrecisionResponse?,
+    @SerializedName("discount") val discount: UnitPrecisionResponse?,
 
-    @b_2("voucher") val controlVoucherResponse: UnitControlResponse?,
-    @b_2("controlSheet") val controlRegisterResponse: UnitControlResponse?,
-    @b_2("order") val notebookOrderResponse: NotebookOrderResponse?,
+    @SerializedName("voucher") val controlVoucherResponse: UnitControlResponse?,
+    @SerializedName("controlSheet") val controlRegisterResponse: UnitControlResponse?,
+    @SerializedName("order") val notebookOrderResponse: NotebookOrderResponse?,
 ) {
 
     companion object {

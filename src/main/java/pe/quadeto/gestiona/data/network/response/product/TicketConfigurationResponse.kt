@@ -1,11 +1,11 @@
 package pe.quadeto.gestiona.data.network.response.product
 
 import pe.quadeto.gestiona.common.model.TicketConfiguration
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 class TicketConfigurationResponse(
-    @b_2("paperWidthDelta") val paperWidthDelta: Int?,
-    @b_2("informationSizeDelta") val informationSizeDelta: Int?
+    @SerializedName("paperWidthDelta") val paperWidthDelta: Int?,
+    @SerializedName("informationSizeDelta") val informationSizeDelta: Int?
 ) {
 
     companion object {

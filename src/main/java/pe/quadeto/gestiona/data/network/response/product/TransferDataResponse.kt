@@ -2,22 +2,22 @@ package pe.quadeto.gestiona.data.network.response.product
 
 import pe.quadeto.gestiona.common.model.TransferData
 import pe.quadeto.gestiona.common.util.DeviceUtil
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable; the guideRemissionTransport block ends up in transportData.
  */
 class TransferDataResponse(
-    @b_2("id") val id: String?,
-    @b_2("transferModality") val transferModality: String?,
-    @b_2("transferDate") val transferDate: String?,
-    @b_2("startPointUbigeo") val startPointUbigeo: UbigeoResponse?,
-    @b_2("startPointDirection") val startPointDirection: String?,
-    @b_2("endPointUbigeo") val endPointUbigeo: UbigeoResponse?,
-    @b_2("endPointDirection") val endPointDirection: String?,
-    @b_2("transferReason") val transferReason: String?,
-    @b_2("vehicleTransferIndicatorM1OrL") val vehicleTransferIndicatorM1OrL: Boolean?,
-    @b_2("guideRemissionTransport") val guideRemissionTransport: TransportDataResponse?
+    @SerializedName("id") val id: String?,
+    @SerializedName("transferModality") val transferModality: String?,
+    @SerializedName("transferDate") val transferDate: String?,
+    @SerializedName("startPointUbigeo") val startPointUbigeo: UbigeoResponse?,
+    @SerializedName("startPointDirection") val startPointDirection: String?,
+    @SerializedName("endPointUbigeo") val endPointUbigeo: UbigeoResponse?,
+    @SerializedName("endPointDirection") val endPointDirection: String?,
+    @SerializedName("transferReason") val transferReason: String?,
+    @SerializedName("vehicleTransferIndicatorM1OrL") val vehicleTransferIndicatorM1OrL: Boolean?,
+    @SerializedName("guideRemissionTransport") val guideRemissionTransport: TransportDataResponse?
 ) {
 
     companion object {

@@ -1,24 +1,24 @@
 package pe.quadeto.gestiona.data.network.response.product
 
 import pe.quadeto.gestiona.common.model.TransportData
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable here; toTransportData decides which of them get defaults.
  */
 class TransportDataResponse(
-    @b_2("id") val id: String?,
-    @b_2("documentType") val documentType: String?,
-    @b_2("documentNumber") val documentNumber: String?,
-    @b_2("name") val name: String?,
-    @b_2("licencePlate") val licencePlate: String?,
-    @b_2("licenceDrive") val licenceDrive: String?,
-    @b_2("maxWeightCharge") val maxWeightCharge: Double?,
-    @b_2("maxWeightChargeMeasurement") val maxWeightChargeMeasurement: UnitProductResponse?,
-    @b_2("optional") val optional: Boolean?,
-    @b_2("registerNumberMTC") val registerNumberMTC: String?,
-    @b_2("transferAuthorizationNumber") val transferAuthorizationNumber: String?,
-    @b_2("transferAuthorizationCode") val transferAuthorizationCode: String?
+    @SerializedName("id") val id: String?,
+    @SerializedName("documentType") val documentType: String?,
+    @SerializedName("documentNumber") val documentNumber: String?,
+    @SerializedName("name") val name: String?,
+    @SerializedName("licencePlate") val licencePlate: String?,
+    @SerializedName("licenceDrive") val licenceDrive: String?,
+    @SerializedName("maxWeightCharge") val maxWeightCharge: Double?,
+    @SerializedName("maxWeightChargeMeasurement") val maxWeightChargeMeasurement: UnitProductResponse?,
+    @SerializedName("optional") val optional: Boolean?,
+    @SerializedName("registerNumberMTC") val registerNumberMTC: String?,
+    @SerializedName("transferAuthorizationNumber") val transferAuthorizationNumber: String?,
+    @SerializedName("transferAuthorizationCode") val transferAuthorizationCode: String?
 ) {
 
     companion object {

@@ -1,15 +1,15 @@
 package pe.quadeto.gestiona.data.network.response.product
 
 import pe.quadeto.gestiona.common.model.Ubigeo
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 class UbigeoResponse(
-    @b_2("id") val id: String?,
-    @b_2("code") val code: String?,
-    @b_2("department") val department: String?,
-    @b_2("province") val province: String?,
-    @b_2("district") val district: String?,
-    @b_2("capital") val capital: String?
+    @SerializedName("id") val id: String?,
+    @SerializedName("code") val code: String?,
+    @SerializedName("department") val department: String?,
+    @SerializedName("province") val province: String?,
+    @SerializedName("district") val district: String?,
+    @SerializedName("capital") val capital: String?
 ) {
 
     companion object {

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.network.response.product
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.Client
 import pe.quadeto.gestiona.common.model.DetailPay
 import pe.quadeto.gestiona.common.model.Document
@@ -15,38 +15,38 @@ import pe.quadeto.gestiona.common.model.Voucher
  * JSON, so each stays nullable here.
  */
 class VoucherResponse(
-    @JsonKey("id") val id: String,
-    @JsonKey("createdAt") val createdAt: String?,
-    @JsonKey("updatedAt") val updatedAt: String?,
-    @JsonKey("canceledAt") val canceledAt: String?,
-    @JsonKey("dateOfIssue") val dateOfIssue: String?,
-    @JsonKey("observations") val observations: String?,
-    @JsonKey("code") val code: String?,
-    @JsonKey("status") val status: String?,
-    @JsonKey("statusSunat") val statusSunat: String?,
-    @JsonKey("type") val voucherType: String?,
-    @JsonKey("pay") val detailPayResponse: DetailPayResponse?,
-    @JsonKey("paymentMethod") val paymentMethod: String?,
-    @JsonKey("initPay") val initPayResponse: UnitPrecisionResponse?,
-    @JsonKey("subtotal") val subtotal: UnitPrecisionResponse?,
-    @JsonKey("igv") val igv: UnitPrecisionResponse?,
-    @JsonKey("total") val total: UnitPrecisionResponse?,
-    @JsonKey("totalTaxed") val totalTaxed: UnitPrecisionResponse?,
-    @JsonKey("totalExonerated") val totalExonerated: UnitPrecisionResponse?,
-    @JsonKey("discount") val discount: UnitPrecisionResponse?,
-    @JsonKey("quotation") val quotationResponse: QuotationResponse?,
-    @JsonKey("client") val clientResponse: ClientResponse?,
-    @JsonKey("summarySend") val summarySendResponse: SummaryInvoicingResponse?,
-    @JsonKey("summaryCancel") val summaryCancelResponse: SummaryInvoicingResponse?,
-    @JsonKey("controlSheet") val controlRegisterResponse: UnitControlResponse?,
-    @JsonKey("document") val documentResponse: DocumentResponse?,
-    @JsonKey("creditNotes") val listInformationCreditNoteResponse: List<InformationCreditNoteResponse>?,
-    @JsonKey("products") val listOrderProductResponse: List<OrderProductResponse>?,
-    @JsonKey("guideRemissions") val listSolsaRexResponse: List<SolsaRexResponse>?,
-    @JsonKey("hasGuideRemission") val hasGuideRemission: Boolean?,
-    @JsonKey("hasDelivery") val hasDelivery: Boolean?,
-    @JsonKey("debts") val listDebtInformationResponse: List<DebtInformationResponse>?,
-    @JsonKey("clientPermanentId") val clientPermanentId: String?
+    @SerializedName("id") val id: String,
+    @SerializedName("createdAt") val createdAt: String?,
+    @SerializedName("updatedAt") val updatedAt: String?,
+    @SerializedName("canceledAt") val canceledAt: String?,
+    @SerializedName("dateOfIssue") val dateOfIssue: String?,
+    @SerializedName("observations") val observations: String?,
+    @SerializedName("code") val code: String?,
+    @SerializedName("status") val status: String?,
+    @SerializedName("statusSunat") val statusSunat: String?,
+    @SerializedName("type") val voucherType: String?,
+    @SerializedName("pay") val detailPayResponse: DetailPayResponse?,
+    @SerializedName("paymentMethod") val paymentMethod: String?,
+    @SerializedName("initPay") val initPayResponse: UnitPrecisionResponse?,
+    @SerializedName("subtotal") val subtotal: UnitPrecisionResponse?,
+    @SerializedName("igv") val igv: UnitPrecisionResponse?,
+    @SerializedName("total") val total: UnitPrecisionResponse?,
+    @SerializedName("totalTaxed") val totalTaxed: UnitPrecisionResponse?,
+    @SerializedName("totalExonerated") val totalExonerated: UnitPrecisionResponse?,
+    @SerializedName("discount") val discount: UnitPrecisionResponse?,
+    @SerializedName("quotation") val quotationResponse: QuotationResponse?,
+    @SerializedName("client") val clientResponse: ClientResponse?,
+    @SerializedName("summarySend") val summarySendResponse: SummaryInvoicingResponse?,
+    @SerializedName("summaryCancel") val summaryCancelResponse: SummaryInvoicingResponse?,
+    @SerializedName("controlSheet") val controlRegisterResponse: UnitControlResponse?,
+    @SerializedName("document") val documentResponse: DocumentResponse?,
+    @SerializedName("creditNotes") val listInformationCreditNoteResponse: List<InformationCreditNoteResponse>?,
+    @SerializedName("products") val listOrderProductResponse: List<OrderProductResponse>?,
+    @SerializedName("guideRemissions") val listSolsaRexResponse: List<SolsaRexResponse>?,
+    @SerializedName("hasGuideRemission") val hasGuideRemission: Boolean?,
+    @SerializedName("hasDelivery") val hasDelivery: Boolean?,
+    @SerializedName("debts") val listDebtInformationResponse: List<DebtInformationResponse>?,
+    @SerializedName("clientPermanentId") val clientPermanentId: String?
 ) {
     companion object {
         /**

@@ -1,13 +1,13 @@
 package pe.quadeto.gestiona.data.network.response.product
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.YoutubeContentDetails
 
 /**
  * Duration is passed through as raw text; nothing here parses it.
  */
 class YoutubeContentDetailsResponse(
-    @JsonKey("duration")
+    @SerializedName("duration")
     val duration: String?
 ) {
     companion object {

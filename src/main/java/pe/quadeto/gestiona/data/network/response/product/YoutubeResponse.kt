@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.network.response.product
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.Youtube
 import pe.quadeto.gestiona.common.model.YoutubeContentDetails
 import pe.quadeto.gestiona.common.model.YoutubeSnippet
@@ -9,13 +9,13 @@ import pe.quadeto.gestiona.common.model.YoutubeSnippet
  * Every field is optional, so a video entry may arrive without an id or nested parts.
  */
 class YoutubeResponse(
-    @JsonKey("id")
+    @SerializedName("id")
     val id: String?,
-    @JsonKey("snippet")
+    @SerializedName("snippet")
     val snippet: YoutubeSnippetResponse?,
-    @JsonKey("previewUrl")
+    @SerializedName("previewUrl")
     val previewUrl: String?,
-    @JsonKey("contentDetails")
+    @SerializedName("contentDetails")
     val contentDetails: YoutubeContentDetailsResponse?
 ) {
     companion object {

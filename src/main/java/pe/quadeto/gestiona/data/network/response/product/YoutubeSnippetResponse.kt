@@ -1,12 +1,12 @@
 package pe.quadeto.gestiona.data.network.response.product
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.YoutubeSnippet
 
 class YoutubeSnippetResponse(
-    @JsonKey("title")
+    @SerializedName("title")
     val title: String?,
-    @JsonKey("description")
+    @SerializedName("description")
     val description: String?
 ) {
     companion object {

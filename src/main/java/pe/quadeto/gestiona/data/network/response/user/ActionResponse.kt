@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.network.response.user
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.Action
 
 /**
@@ -8,11 +8,11 @@ import pe.quadeto.gestiona.common.model.Action
  * receives null.
  */
 class ActionResponse(
-    @b_2("id") val id: String?,
-    @b_2("name") val name: String?,
-    @b_2("code") val code: String?,
-    @b_2("description") val description: String?,
-    @b_2("enabled") val enabled: Boolean?
+    @SerializedName("id") val id: String?,
+    @SerializedName("name") val name: String?,
+    @SerializedName("code") val code: String?,
+    @SerializedName("description") val description: String?,
+    @SerializedName("enabled") val enabled: Boolean?
 ) {
     companion object {
 

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.network.response.user
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.BillerConfig
 
 /**
@@ -8,28 +8,28 @@ import pe.quadeto.gestiona.common.model.BillerConfig
  * and "regimen" on regimeResponse. Renaming a property leaves its key unchanged.
  */
 class BillerConfigResponse(
-    @b_2("id") val id: String?,
-    @b_2("storeId") val storeId: String?,
-    @b_2("legalName") val legalName: String?,
-    @b_2("ruc") val ruc: String?,
-    @b_2("email") val email: String?,
-    @b_2("address") val address: String?,
-    @b_2("codePrefix") val codePrefix: String?,
-    @b_2("billerName") val billerName: String?,
-    @b_2("billerDomain") val billerDomain: String?,
-    @b_2("boletaCodeBase") val ticketCodeBase: String?,
-    @b_2("facturaCodeBase") val invoiceCodeBase: String?,
-    @b_2("notaCreditoBoletaCodeBase") val creditNoteTicketCodeBase: String?,
-    @b_2("notaCreditoFacturaCodeBase") val creditNoteInvoiceCodeBase: String?,
-    @b_2("resumenCodeBase") val summaryCodeBase: String?,
-    @b_2("guiaRemisionCodeBase") val solsaRexCodeBase: String?,
-    @b_2("billerActivatedAt") val billerActivatedAt: String?,
-    @b_2("useElectronicReceipt") val useElectronicReceipt: Boolean?,
-    @b_2("billerDomainActive") val billerDomainActive: Boolean?,
-    @b_2("createdAt") val createdAt: String?,
-    @b_2("updatedAt") val updatedAt: String?,
-    @b_2("regimen") val regimeResponse: RegimeResponse?,
-    @b_2("billerProvider") val billerProviderResponse: BillerProviderResponse?
+    @SerializedName("id") val id: String?,
+    @SerializedName("storeId") val storeId: String?,
+    @SerializedName("legalName") val legalName: String?,
+    @SerializedName("ruc") val ruc: String?,
+    @SerializedName("email") val email: String?,
+    @SerializedName("address") val address: String?,
+    @SerializedName("codePrefix") val codePrefix: String?,
+    @SerializedName("billerName") val billerName: String?,
+    @SerializedName("billerDomain") val billerDomain: String?,
+    @SerializedName("boletaCodeBase") val ticketCodeBase: String?,
+    @SerializedName("facturaCodeBase") val invoiceCodeBase: String?,
+    @SerializedName("notaCreditoBoletaCodeBase") val creditNoteTicketCodeBase: String?,
+    @SerializedName("notaCreditoFacturaCodeBase") val creditNoteInvoiceCodeBase: String?,
+    @SerializedName("resumenCodeBase") val summaryCodeBase: String?,
+    @SerializedName("guiaRemisionCodeBase") val solsaRexCodeBase: String?,
+    @SerializedName("billerActivatedAt") val billerActivatedAt: String?,
+    @SerializedName("useElectronicReceipt") val useElectronicReceipt: Boolean?,
+    @SerializedName("billerDomainActive") val billerDomainActive: Boolean?,
+    @SerializedName("createdAt") val createdAt: String?,
+    @SerializedName("updatedAt") val updatedAt: String?,
+    @SerializedName("regimen") val regimeResponse: RegimeResponse?,
+    @SerializedName("billerProvider") val billerProviderResponse: BillerProviderResponse?
 ) {
     companion object {
 

@@ -1,11 +1,11 @@
 package pe.quadeto.gestiona.data.network.response.user
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.BillerProvider
 
 class BillerProviderResponse(
-    @b_2("id") val id: String?,
-    @b_2("name") val name: String?
+    @SerializedName("id") val id: String?,
+    @SerializedName("name") val name: String?
 ) {
     companion object {
 

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.network.response.user
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.Company
 
 /**
@@ -8,16 +8,16 @@ import pe.quadeto.gestiona.common.model.Company
  * names do not follow the keys.
  */
 class CompanyResponse(
-    @b_2("id") val id: String?,
-    @b_2("zipCode") val zipCode: String?,
-    @b_2("urbanization") val urbanization: String?,
-    @b_2("province") val province: String?,
-    @b_2("department") val department: String?,
-    @b_2("district") val district: String?,
-    @b_2("codeBook") val bookCode: String?,
-    @b_2("codeBiller") val invoiceCode: String?,
-    @b_2("subscriptionEnabled") val subscriptionEnabled: Boolean?,
-    @b_2("createdAt") val createdAt: String?
+    @SerializedName("id") val id: String?,
+    @SerializedName("zipCode") val zipCode: String?,
+    @SerializedName("urbanization") val urbanization: String?,
+    @SerializedName("province") val province: String?,
+    @SerializedName("department") val department: String?,
+    @SerializedName("district") val district: String?,
+    @SerializedName("codeBook") val bookCode: String?,
+    @SerializedName("codeBiller") val invoiceCode: String?,
+    @SerializedName("subscriptionEnabled") val subscriptionEnabled: Boolean?,
+    @SerializedName("createdAt") val createdAt: String?
 ) {
     companion object {
 

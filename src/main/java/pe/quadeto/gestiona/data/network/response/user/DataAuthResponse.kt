@@ -1,11 +1,11 @@
 package pe.quadeto.gestiona.data.network.response.user
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.DataAuth
 
 class DataAuthResponse(
-    @b_2("token") val token: String?,
-    @b_2("forceSubscription") val forceSubscription: Boolean?
+    @SerializedName("token") val token: String?,
+    @SerializedName("forceSubscription") val forceSubscription: Boolean?
 ) {
     companion object {
 

@@ -1,12 +1,12 @@
 package pe.quadeto.gestiona.data.network.response.user
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.DataConfirmation
 
 class DataConfirmationResponse(
-        @b_2("status") val status: Boolean?,
-        @b_2("code") val code: String?,
-        @b_2("email") val email: String?
+        @SerializedName("status") val status: Boolean?,
+        @SerializedName("code") val code: String?,
+        @SerializedName("email") val email: String?
 ) {
     companion object {
 

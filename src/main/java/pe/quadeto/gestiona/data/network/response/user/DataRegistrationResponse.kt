@@ -1,11 +1,11 @@
 package pe.quadeto.gestiona.data.network.response.user
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.DataRegistration
 
 class DataRegistrationResponse(
-        @b_2("status") val status: Boolean?,
-        @b_2("code") val code: String?
+        @SerializedName("status") val status: Boolean?,
+        @SerializedName("code") val code: String?
 ) {
     companion object {
 

@@ -1,12 +1,12 @@
 package pe.quadeto.gestiona.data.network.response.user
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.DataStoreUserInformation
 
 class DataStoreUserInformationResponse(
-    @b_2("id") val id: String?,
-    @b_2("name") val name: String?,
-    @b_2("storeUserInformations") val listStoreUserInformationResponse: List<StoreUserInformationResponse>?
+    @SerializedName("id") val id: String?,
+    @SerializedName("name") val name: String?,
+    @SerializedName("storeUserInformations") val listStoreUserInformationResponse: List<StoreUserInformationResponse>?
 ) {
     companion object {
 

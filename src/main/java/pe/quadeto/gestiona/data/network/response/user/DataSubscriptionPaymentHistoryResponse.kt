@@ -1,14 +1,14 @@
 package pe.quadeto.gestiona.data.network.response.user
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.DataPaginateSubscriptionPayment
 
 class DataSubscriptionPaymentHistoryResponse(
-    @b_2("totalFound") val totalFound: Int?,
-    @b_2("currentPage") val currentPage: Int?,
-    @b_2("nextPage") val nextPage: Int?,
-    @b_2("isLastPage") val isLastPage: Boolean?,
-    @b_2("list") val listSubscriptionPaymentHistoryResponse: List<SubscriptionPaymentHistoryResponse>?
+    @SerializedName("totalFound") val totalFound: Int?,
+    @SerializedName("currentPage") val currentPage: Int?,
+    @SerializedName("nextPage") val nextPage: Int?,
+    @SerializedName("isLastPage") val isLastPage: Boolean?,
+    @SerializedName("list") val listSubscriptionPaymentHistoryResponse: List<SubscriptionPaymentHistoryResponse>?
 ) {
     companion object {
 

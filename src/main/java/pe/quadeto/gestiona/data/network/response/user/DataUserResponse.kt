@@ -1,10 +1,10 @@
 package pe.quadeto.gestiona.data.network.response.user
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.DataUser
 
 class DataUserResponse(
-    @b_2("user") val userResponse: UserResponse?
+    @SerializedName("user") val userResponse: UserResponse?
 ) {
     companion object {
 

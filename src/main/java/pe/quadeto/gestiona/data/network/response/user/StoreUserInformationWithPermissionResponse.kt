@@ -1,11 +1,11 @@
 package pe.quadeto.gestiona.data.network.response.user
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.StoreUserInformationWithPermission
 
 class StoreUserInformationWithPermissionResponse(
-    @b_2("id") val id: String,
-    @b_2("storeUserInformationPermissionGroups") val listStoreUserInformationPermissionGroupResponse: List<StoreUserInformationPermissionGroupResponse>?
+    @SerializedName("id") val id: String,
+    @SerializedName("storeUserInformationPermissionGroups") val listStoreUserInformationPermissionGroupResponse: List<StoreUserInformationPermissionGroupResponse>?
 ) {
     companion object {
         /**

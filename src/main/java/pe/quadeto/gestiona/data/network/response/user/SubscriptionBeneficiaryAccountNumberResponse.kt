@@ -1,12 +1,12 @@
 package pe.quadeto.gestiona.data.network.response.user
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.SubscriptionBeneficiaryAccountNumber
 
 class SubscriptionBeneficiaryAccountNumberResponse(
-    @b_2("accountNumber") val accountNumber: String?,
-    @b_2("interbankAccount") val interbankAccount: String?,
-    @b_2("beneficiary") val beneficiary: String?
+    @SerializedName("accountNumber") val accountNumber: String?,
+    @SerializedName("interbankAccount") val interbankAccount: String?,
+    @SerializedName("beneficiary") val beneficiary: String?
 ) {
     companion object {
         /**

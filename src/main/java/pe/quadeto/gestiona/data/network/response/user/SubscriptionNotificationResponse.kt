@@ -1,12 +1,12 @@
 package pe.quadeto.gestiona.data.network.response.user
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.ktx.orZero
 import pe.quadeto.gestiona.common.model.SubscriptionNotification
 
 class SubscriptionNotificationResponse(
-    @b_2("key") val key: String?,
-    @b_2("quantityAvailable") val quantityAvailable: Int?
+    @SerializedName("key") val key: String?,
+    @SerializedName("quantityAvailable") val quantityAvailable: Int?
 ) {
     companion object {
         /**

@@ -1,19 +1,19 @@
 package pe.quadeto.gestiona.data.network.response.user
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.SubscriptionPayDetail
 import pe.quadeto.gestiona.data.network.response.product.UnitPrecisionResponse
 
 class SubscriptionPayDetailResponse(
-    @b_2("id") val id: String?,
-    @b_2("payId") val payId: String?,
-    @b_2("paymentDate") val paymentDate: String?,
-    @b_2("paymentType") val paymentType: String?,
-    @b_2("amount") val amount: UnitPrecisionResponse?,
-    @b_2("code") val code: String?,
-    @b_2("image") val image: String?,
-    @b_2("conciliation") val conciliation: String?,
-    @b_2("report") val report: String?
+    @SerializedName("id") val id: String?,
+    @SerializedName("payId") val payId: String?,
+    @SerializedName("paymentDate") val paymentDate: String?,
+    @SerializedName("paymentType") val paymentType: String?,
+    @SerializedName("amount") val amount: UnitPrecisionResponse?,
+    @SerializedName("code") val code: String?,
+    @SerializedName("image") val image: String?,
+    @SerializedName("conciliation") val conciliation: String?,
+    @SerializedName("report") val report: String?
 ) {
     companion object {
         fun toListSubscriptionPayDetail(listResponse: List<SubscriptionPayDetailResponse>) =

@@ -1,20 +1,20 @@
 package pe.quadeto.gestiona.data.network.response.user
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.SubscriptionPay
 import pe.quadeto.gestiona.data.network.response.product.UnitPrecisionResponse
 
 class SubscriptionPayResponse(
-    @b_2("id") val id: String?,
-    @b_2("subscriptionId") val subscriptionId: String?,
-    @b_2("startDate") val startDate: String?,
-    @b_2("endDate") val endDate: String?,
-    @b_2("amount") val amount: UnitPrecisionResponse?,
-    @b_2("quota") val quota: String?,
-    @b_2("state") val state: String?,
-    @b_2("beneficiary") val beneficiary: String?,
-    @b_2("subscription") val subscriptionResponse: SubscriptionResponse?,
-    @b_2("payDetails") val listSubscriptionPayDetailResponse: List<SubscriptionPayDetailResponse>?
+    @SerializedName("id") val id: String?,
+    @SerializedName("subscriptionId") val subscriptionId: String?,
+    @SerializedName("startDate") val startDate: String?,
+    @SerializedName("endDate") val endDate: String?,
+    @SerializedName("amount") val amount: UnitPrecisionResponse?,
+    @SerializedName("quota") val quota: String?,
+    @SerializedName("state") val state: String?,
+    @SerializedName("beneficiary") val beneficiary: String?,
+    @SerializedName("subscription") val subscriptionResponse: SubscriptionResponse?,
+    @SerializedName("payDetails") val listSubscriptionPayDetailResponse: List<SubscriptionPayDetailResponse>?
 ) {
     companion object {
         fun toListSubscriptionPays(listResponse: List<SubscriptionPayResponse>): List<SubscriptionPay> =

@@ -1,18 +1,18 @@
 package pe.quadeto.gestiona.data.network.response.user
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.SubscriptionPaymentHistory
 import pe.quadeto.gestiona.data.network.response.product.UnitPrecisionResponse
 
 class SubscriptionPaymentHistoryResponse(
-    @b_2("payId") val payId: String?,
-    @b_2("startDate") val startDate: String?,
-    @b_2("endDate") val endDate: String?,
-    @b_2("state") val state: String?,
-    @b_2("conciliation") val conciliation: String?,
-    @b_2("planInfo") val planInfo: String?,
-    @b_2("price") val priceResponse: UnitPrecisionResponse?,
-    @b_2("amount") val amountResponse: UnitPrecisionResponse?,
+    @SerializedName("payId") val payId: String?,
+    @SerializedName("startDate") val startDate: String?,
+    @SerializedName("endDate") val endDate: String?,
+    @SerializedName("state") val state: String?,
+    @SerializedName("conciliation") val conciliation: String?,
+    @SerializedName("planInfo") val planInfo: String?,
+    @SerializedName("price") val priceResponse: UnitPrecisionResponse?,
+    @SerializedName("amount") val amountResponse: UnitPrecisionResponse?,
 ) {
     companion object {
         fun toListSubscriptionPaymentHistory(listResponse: List<SubscriptionPaymentHistoryResponse>) =

@@ -1,14 +1,14 @@
 package pe.quadeto.gestiona.data.network.response.user
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.Subscription
 
 class SubscriptionResponse(
-    @b_2("id") val id: String?,
-    @b_2("planId") val planId: String?,
-    @b_2("createdAt") val createdAt: String?,
-    @b_2("plan") val planResponse: PlanResponse?,
-    @b_2("pays") val listSubscriptionPayResponse: List<SubscriptionPayResponse>?
+    @SerializedName("id") val id: String?,
+    @SerializedName("planId") val planId: String?,
+    @SerializedName("createdAt") val createdAt: String?,
+    @SerializedName("plan") val planResponse: PlanResponse?,
+    @SerializedName("pays") val listSubscriptionPayResponse: List<SubscriptionPayResponse>?
 ) {
     companion object {
         fun toListSubscription(listResponse: List<SubscriptionResponse>) =

@@ -1,11 +1,11 @@
 package pe.quadeto.gestiona.data.network.response.user
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.SubscriptionRule
 
 class SubscriptionRuleResponse(
-    @b_2("key") val key: String?,
-    @b_2("status") val status: Boolean?
+    @SerializedName("key") val key: String?,
+    @SerializedName("status") val status: Boolean?
 ) {
     companion object {
         fun toListSubscriptionRule(listSubscriptionRuleResponse: List<SubscriptionRuleResponse>) =

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.network.response.user
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.TermsAndConditions
 
 /**
@@ -8,14 +8,14 @@ import pe.quadeto.gestiona.common.model.TermsAndConditions
  * toTermsAndConditions.
  */
 class TermsAndConditionsResponse(
-    @b_2("id") val id: String?,
-    @b_2("deletedAt") val deletedAt: String?,
-    @b_2("createdAt") val createdAt: String?,
-    @b_2("updatedAt") val updatedAt: String?,
-    @b_2("termsAndConditionsLink") val termsAndConditionsLink: String?,
-    @b_2("usagePoliciesLink") val usagePoliciesLink: String?,
+    @SerializedName("id") val id: String?,
+    @SerializedName("deletedAt") val deletedAt: String?,
+    @SerializedName("createdAt") val createdAt: String?,
+    @SerializedName("updatedAt") val updatedAt: String?,
+    @SerializedName("termsAndConditionsLink") val termsAndConditionsLink: String?,
+    @SerializedName("usagePoliciesLink") val usagePoliciesLink: String?,
 
-    @b_2("content")
+    @SerializedName("content")
     val listTermsContentResponse: List<TermsContentResponse>?
 ) {
     companion object {

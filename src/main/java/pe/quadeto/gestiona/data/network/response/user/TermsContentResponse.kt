@@ -1,14 +1,14 @@
 package pe.quadeto.gestiona.data.network.response.user
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.TermsContent
 
 class TermsContentResponse(
-    @b_2("id") val id: String?,
-    @b_2("menuTitle") val menuTitle: String?,
-    @b_2("title") val title: String?,
+    @SerializedName("id") val id: String?,
+    @SerializedName("menuTitle") val menuTitle: String?,
+    @SerializedName("title") val title: String?,
 
-    @b_2("description")
+    @SerializedName("description")
     val listDescriptionResponse: List<DescriptionResponse>?
 ) {
     companion object {

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.network.response.user
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.UserInformation
 import pe.quadeto.gestiona.data.network.response.product.UbigeoResponse
 
@@ -9,16 +9,16 @@ import pe.quadeto.gestiona.data.network.response.product.UbigeoResponse
  * other string falls back to empty.
  */
 class UserInformationResponse(
-    @b_2("id") val id: String,
-    @b_2("firstName") val firstName: String?,
-    @b_2("lastName") val lastName: String?,
-    @b_2("phone") val phone: String?,
-    @b_2("dni") val dni: String?,
-    @b_2("email") val email: String?,
-    @b_2("address") val address: String?,
-    @b_2("age") val age: String?,
+    @SerializedName("id") val id: String,
+    @SerializedName("firstName") val firstName: String?,
+    @SerializedName("lastName") val lastName: String?,
+    @SerializedName("phone") val phone: String?,
+    @SerializedName("dni") val dni: String?,
+    @SerializedName("email") val email: String?,
+    @SerializedName("address") val address: String?,
+    @SerializedName("age") val age: String?,
 
-    @b_2("ubigeo")
+    @SerializedName("ubigeo")
     val ubigeoResponse: UbigeoResponse?
 ) {
     companion object {

@@ -1,25 +1,25 @@
 package pe.quadeto.gestiona.data.network.response.user
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import pe.quadeto.gestiona.common.model.User
 import pe.quadeto.gestiona.data.network.response.product.UbigeoResponse
 
 class UserResponse(
-    @b_2("id") val id: String?,
-    @b_2("firstName") val firstName: String?,
-    @b_2("lastName") val lastName: String?,
-    @b_2("email") val email: String?,
-    @b_2("phone") val phone: String?,
-    @b_2("dni") val dni: String?,
-    @b_2("address") val address: String?,
+    @SerializedName("id") val id: String?,
+    @SerializedName("firstName") val firstName: String?,
+    @SerializedName("lastName") val lastName: String?,
+    @SerializedName("email") val email: String?,
+    @SerializedName("phone") val phone: String?,
+    @SerializedName("dni") val dni: String?,
+    @SerializedName("address") val address: String?,
 
-    @b_2("ubigeo")
+    @SerializedName("ubigeo")
     val ubigeo: UbigeoResponse?,
 
-    @b_2("storeUserInformation")
+    @SerializedName("storeUserInformation")
     val storeUserInformationResponse: StoreUserInformationResponse?,
 
-    @b_2("subscriptionRules")
+    @SerializedName("subscriptionRules")
     val listSubscriptionRuleResponse: List<SubscriptionRuleResponse>?
 ) {
     companion object {
