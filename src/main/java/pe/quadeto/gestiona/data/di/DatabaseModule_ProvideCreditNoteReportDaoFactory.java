@@ -7,7 +7,7 @@ import contract.DescriptorHolder;
 import pe.quadeto.gestiona.data.local.GestionaDatabase;
 import pe.quadeto.gestiona.data.local.dao.CreditNoteReportDao;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what DatabaseModule.provideCreditNoteReportDao returns,
@@ -20,9 +20,9 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class DatabaseModule_ProvideCreditNoteReportDaoFactory implements DescriptorHolder<CreditNoteReportDao> {
-  private final a_2<GestionaDatabase> gestionaDatabaseProvider;
+  private final Provider<GestionaDatabase> gestionaDatabaseProvider;
 
-  public DatabaseModule_ProvideCreditNoteReportDaoFactory(a_2<GestionaDatabase> gestionaDatabaseProvider) {
+  public DatabaseModule_ProvideCreditNoteReportDaoFactory(Provider<GestionaDatabase> gestionaDatabaseProvider) {
     this.gestionaDatabaseProvider = gestionaDatabaseProvider;
   }
 
@@ -31,7 +31,7 @@ public final class DatabaseModule_ProvideCreditNoteReportDaoFactory implements D
     return provideCreditNoteReportDao(gestionaDatabaseProvider.get());
   }
 
-  public static DatabaseModule_ProvideCreditNoteReportDaoFactory create(a_2<GestionaDatabase> gestionaDatabaseProvider) {
+  public static DatabaseModule_ProvideCreditNoteReportDaoFactory create(Provider<GestionaDatabase> gestionaDatabaseProvider) {
     return new DatabaseModule_ProvideCreditNoteReportDaoFactory(gestionaDatabaseProvider);
   }
 

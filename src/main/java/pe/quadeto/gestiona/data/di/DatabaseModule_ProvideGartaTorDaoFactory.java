@@ -7,7 +7,7 @@ import contract.DescriptorHolder;
 import pe.quadeto.gestiona.data.local.GestionaDatabase;
 import pe.quadeto.gestiona.data.local.dao.GartaTorDao;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what DatabaseModule.provideGartaTorDao returns,
@@ -20,9 +20,9 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class DatabaseModule_ProvideGartaTorDaoFactory implements DescriptorHolder<GartaTorDao> {
-  private final a_2<GestionaDatabase> gestionaDatabaseProvider;
+  private final Provider<GestionaDatabase> gestionaDatabaseProvider;
 
-  public DatabaseModule_ProvideGartaTorDaoFactory(a_2<GestionaDatabase> gestionaDatabaseProvider) {
+  public DatabaseModule_ProvideGartaTorDaoFactory(Provider<GestionaDatabase> gestionaDatabaseProvider) {
     this.gestionaDatabaseProvider = gestionaDatabaseProvider;
   }
 
@@ -31,7 +31,7 @@ public final class DatabaseModule_ProvideGartaTorDaoFactory implements Descripto
     return provideGartaTorDao(gestionaDatabaseProvider.get());
   }
 
-  public static DatabaseModule_ProvideGartaTorDaoFactory create(a_2<GestionaDatabase> gestionaDatabaseProvider) {
+  public static DatabaseModule_ProvideGartaTorDaoFactory create(Provider<GestionaDatabase> gestionaDatabaseProvider) {
     return new DatabaseModule_ProvideGartaTorDaoFactory(gestionaDatabaseProvider);
   }
 

@@ -7,7 +7,7 @@ import contract.DescriptorHolder;
 import pe.quadeto.gestiona.data.local.GestionaDatabase;
 import pe.quadeto.gestiona.data.local.dao.GarvoNexOrderCartDao;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what DatabaseModule.provideGarvoNexOrderCartDao returns,
@@ -20,9 +20,9 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class DatabaseModule_ProvideGarvoNexOrderCartDaoFactory implements DescriptorHolder<GarvoNexOrderCartDao> {
-  private final a_2<GestionaDatabase> gestionaDatabaseProvider;
+  private final Provider<GestionaDatabase> gestionaDatabaseProvider;
 
-  public DatabaseModule_ProvideGarvoNexOrderCartDaoFactory(a_2<GestionaDatabase> gestionaDatabaseProvider) {
+  public DatabaseModule_ProvideGarvoNexOrderCartDaoFactory(Provider<GestionaDatabase> gestionaDatabaseProvider) {
     this.gestionaDatabaseProvider = gestionaDatabaseProvider;
   }
 
@@ -31,7 +31,7 @@ public final class DatabaseModule_ProvideGarvoNexOrderCartDaoFactory implements 
     return provideGarvoNexOrderCartDao(gestionaDatabaseProvider.get());
   }
 
-  public static DatabaseModule_ProvideGarvoNexOrderCartDaoFactory create(a_2<GestionaDatabase> gestionaDatabaseProvider) {
+  public static DatabaseModule_ProvideGarvoNexOrderCartDaoFactory create(Provider<GestionaDatabase> gestionaDatabaseProvider) {
     return new DatabaseModule_ProvideGarvoNexOrderCartDaoFactory(gestionaDatabaseProvider);
   }
 

@@ -7,7 +7,7 @@ import contract.DescriptorHolder;
 import android.content.Context;
 import pe.quadeto.gestiona.data.local.GestionaDatabase;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what DatabaseModule.provideGestionaDatabase returns,
@@ -20,9 +20,9 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class DatabaseModule_ProvideGestionaDatabaseFactory implements DescriptorHolder<GestionaDatabase> {
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public DatabaseModule_ProvideGestionaDatabaseFactory(a_2<Context> contextProvider) {
+  public DatabaseModule_ProvideGestionaDatabaseFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -31,7 +31,7 @@ public final class DatabaseModule_ProvideGestionaDatabaseFactory implements Desc
     return provideGestionaDatabase(contextProvider.get());
   }
 
-  public static DatabaseModule_ProvideGestionaDatabaseFactory create(a_2<Context> contextProvider) {
+  public static DatabaseModule_ProvideGestionaDatabaseFactory create(Provider<Context> contextProvider) {
     return new DatabaseModule_ProvideGestionaDatabaseFactory(contextProvider);
   }
 

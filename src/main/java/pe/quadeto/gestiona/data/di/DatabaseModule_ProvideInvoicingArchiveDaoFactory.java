@@ -7,7 +7,7 @@ import contract.DescriptorHolder;
 import pe.quadeto.gestiona.data.local.GestionaDatabase;
 import pe.quadeto.gestiona.data.local.dao.ArchiveDao;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what DatabaseModule.provideInvoicingArchiveDao returns,
@@ -20,9 +20,9 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class DatabaseModule_ProvideInvoicingArchiveDaoFactory implements DescriptorHolder<ArchiveDao> {
-  private final a_2<GestionaDatabase> gestionaDatabaseProvider;
+  private final Provider<GestionaDatabase> gestionaDatabaseProvider;
 
-  public DatabaseModule_ProvideInvoicingArchiveDaoFactory(a_2<GestionaDatabase> gestionaDatabaseProvider) {
+  public DatabaseModule_ProvideInvoicingArchiveDaoFactory(Provider<GestionaDatabase> gestionaDatabaseProvider) {
     this.gestionaDatabaseProvider = gestionaDatabaseProvider;
   }
 
@@ -31,7 +31,7 @@ public final class DatabaseModule_ProvideInvoicingArchiveDaoFactory implements D
     return provideInvoicingArchiveDao(gestionaDatabaseProvider.get());
   }
 
-  public static DatabaseModule_ProvideInvoicingArchiveDaoFactory create(a_2<GestionaDatabase> gestionaDatabaseProvider) {
+  public static DatabaseModule_ProvideInvoicingArchiveDaoFactory create(Provider<GestionaDatabase> gestionaDatabaseProvider) {
     return new DatabaseModule_ProvideInvoicingArchiveDaoFactory(gestionaDatabaseProvider);
   }
 

@@ -7,7 +7,7 @@ import contract.DescriptorHolder;
 import pe.quadeto.gestiona.data.local.GestionaDatabase;
 import pe.quadeto.gestiona.data.local.dao.InvoicingDeliveryCartDao;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what DatabaseModule.provideInvoicingDeliveryCartDao returns,
@@ -20,9 +20,9 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class DatabaseModule_ProvideInvoicingDeliveryCartDaoFactory implements DescriptorHolder<InvoicingDeliveryCartDao> {
-  private final a_2<GestionaDatabase> gestionaDatabaseProvider;
+  private final Provider<GestionaDatabase> gestionaDatabaseProvider;
 
-  public DatabaseModule_ProvideInvoicingDeliveryCartDaoFactory(a_2<GestionaDatabase> gestionaDatabaseProvider) {
+  public DatabaseModule_ProvideInvoicingDeliveryCartDaoFactory(Provider<GestionaDatabase> gestionaDatabaseProvider) {
     this.gestionaDatabaseProvider = gestionaDatabaseProvider;
   }
 
@@ -31,7 +31,7 @@ public final class DatabaseModule_ProvideInvoicingDeliveryCartDaoFactory impleme
     return provideInvoicingDeliveryCartDao(gestionaDatabaseProvider.get());
   }
 
-  public static DatabaseModule_ProvideInvoicingDeliveryCartDaoFactory create(a_2<GestionaDatabase> gestionaDatabaseProvider) {
+  public static DatabaseModule_ProvideInvoicingDeliveryCartDaoFactory create(Provider<GestionaDatabase> gestionaDatabaseProvider) {
     return new DatabaseModule_ProvideInvoicingDeliveryCartDaoFactory(gestionaDatabaseProvider);
   }
 

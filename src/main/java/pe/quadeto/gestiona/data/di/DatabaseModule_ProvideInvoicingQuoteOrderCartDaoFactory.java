@@ -7,7 +7,7 @@ import contract.DescriptorHolder;
 import pe.quadeto.gestiona.data.local.GestionaDatabase;
 import pe.quadeto.gestiona.data.local.dao.InvoicingQuoteOrderCartDao;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what DatabaseModule.provideInvoicingQuoteOrderCartDao returns,
@@ -20,9 +20,9 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class DatabaseModule_ProvideInvoicingQuoteOrderCartDaoFactory implements DescriptorHolder<InvoicingQuoteOrderCartDao> {
-  private final a_2<GestionaDatabase> gestionaDatabaseProvider;
+  private final Provider<GestionaDatabase> gestionaDatabaseProvider;
 
-  public DatabaseModule_ProvideInvoicingQuoteOrderCartDaoFactory(a_2<GestionaDatabase> gestionaDatabaseProvider) {
+  public DatabaseModule_ProvideInvoicingQuoteOrderCartDaoFactory(Provider<GestionaDatabase> gestionaDatabaseProvider) {
     this.gestionaDatabaseProvider = gestionaDatabaseProvider;
   }
 
@@ -31,7 +31,7 @@ public final class DatabaseModule_ProvideInvoicingQuoteOrderCartDaoFactory imple
     return provideInvoicingQuoteOrderCartDao(gestionaDatabaseProvider.get());
   }
 
-  public static DatabaseModule_ProvideInvoicingQuoteOrderCartDaoFactory create(a_2<GestionaDatabase> gestionaDatabaseProvider) {
+  public static DatabaseModule_ProvideInvoicingQuoteOrderCartDaoFactory create(Provider<GestionaDatabase> gestionaDatabaseProvider) {
     return new DatabaseModule_ProvideInvoicingQuoteOrderCartDaoFactory(gestionaDatabaseProvider);
   }
 

@@ -7,7 +7,7 @@ import contract.DescriptorHolder;
 import pe.quadeto.gestiona.data.local.GestionaDatabase;
 import pe.quadeto.gestiona.data.local.dao.InvoicingVoucherOrderCartDao;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what DatabaseModule.provideInvoicingVoucherOrderCartDao returns,
@@ -20,9 +20,9 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class DatabaseModule_ProvideInvoicingVoucherOrderCartDaoFactory implements DescriptorHolder<InvoicingVoucherOrderCartDao> {
-  private final a_2<GestionaDatabase> gestionaDatabaseProvider;
+  private final Provider<GestionaDatabase> gestionaDatabaseProvider;
 
-  public DatabaseModule_ProvideInvoicingVoucherOrderCartDaoFactory(a_2<GestionaDatabase> gestionaDatabaseProvider) {
+  public DatabaseModule_ProvideInvoicingVoucherOrderCartDaoFactory(Provider<GestionaDatabase> gestionaDatabaseProvider) {
     this.gestionaDatabaseProvider = gestionaDatabaseProvider;
   }
 
@@ -31,7 +31,7 @@ public final class DatabaseModule_ProvideInvoicingVoucherOrderCartDaoFactory imp
     return provideInvoicingVoucherOrderCartDao(gestionaDatabaseProvider.get());
   }
 
-  public static DatabaseModule_ProvideInvoicingVoucherOrderCartDaoFactory create(a_2<GestionaDatabase> gestionaDatabaseProvider) {
+  public static DatabaseModule_ProvideInvoicingVoucherOrderCartDaoFactory create(Provider<GestionaDatabase> gestionaDatabaseProvider) {
     return new DatabaseModule_ProvideInvoicingVoucherOrderCartDaoFactory(gestionaDatabaseProvider);
   }
 

@@ -7,7 +7,7 @@ import contract.DescriptorHolder;
 import pe.quadeto.gestiona.data.local.GestionaDatabase;
 import pe.quadeto.gestiona.data.local.dao.NotebookInventoryProductByGroupDao;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what DatabaseModule.provideNotebookInventoryProductByGroupDao returns,
@@ -20,9 +20,9 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class DatabaseModule_ProvideNotebookInventoryProductByGroupDaoFactory implements DescriptorHolder<NotebookInventoryProductByGroupDao> {
-  private final a_2<GestionaDatabase> gestionaDatabaseProvider;
+  private final Provider<GestionaDatabase> gestionaDatabaseProvider;
 
-  public DatabaseModule_ProvideNotebookInventoryProductByGroupDaoFactory(a_2<GestionaDatabase> gestionaDatabaseProvider) {
+  public DatabaseModule_ProvideNotebookInventoryProductByGroupDaoFactory(Provider<GestionaDatabase> gestionaDatabaseProvider) {
     this.gestionaDatabaseProvider = gestionaDatabaseProvider;
   }
 
@@ -31,7 +31,7 @@ public final class DatabaseModule_ProvideNotebookInventoryProductByGroupDaoFacto
     return provideNotebookInventoryProductByGroupDao(gestionaDatabaseProvider.get());
   }
 
-  public static DatabaseModule_ProvideNotebookInventoryProductByGroupDaoFactory create(a_2<GestionaDatabase> gestionaDatabaseProvider) {
+  public static DatabaseModule_ProvideNotebookInventoryProductByGroupDaoFactory create(Provider<GestionaDatabase> gestionaDatabaseProvider) {
     return new DatabaseModule_ProvideNotebookInventoryProductByGroupDaoFactory(gestionaDatabaseProvider);
   }
 

@@ -7,7 +7,7 @@ import contract.DescriptorHolder;
 import android.content.Context;
 import pe.quadeto.gestiona.common.ServiceAnalytics;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what MobileServiceModule.provideServiceAnalytics returns,
@@ -20,9 +20,9 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class MobileServiceModule_ProvideServiceAnalyticsFactory implements DescriptorHolder<ServiceAnalytics> {
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public MobileServiceModule_ProvideServiceAnalyticsFactory(a_2<Context> contextProvider) {
+  public MobileServiceModule_ProvideServiceAnalyticsFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -31,7 +31,7 @@ public final class MobileServiceModule_ProvideServiceAnalyticsFactory implements
     return provideServiceAnalytics(contextProvider.get());
   }
 
-  public static MobileServiceModule_ProvideServiceAnalyticsFactory create(a_2<Context> contextProvider) {
+  public static MobileServiceModule_ProvideServiceAnalyticsFactory create(Provider<Context> contextProvider) {
     return new MobileServiceModule_ProvideServiceAnalyticsFactory(contextProvider);
   }
 

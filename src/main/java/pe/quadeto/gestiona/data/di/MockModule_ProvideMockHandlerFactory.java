@@ -7,7 +7,7 @@ import contract.DescriptorHolder;
 import android.content.Context;
 import pe.quadeto.gestiona.data.mock.MockHandler;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what MockModule.provideMockHandler returns,
@@ -20,9 +20,9 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class MockModule_ProvideMockHandlerFactory implements DescriptorHolder<MockHandler> {
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public MockModule_ProvideMockHandlerFactory(a_2<Context> contextProvider) {
+  public MockModule_ProvideMockHandlerFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -31,7 +31,7 @@ public final class MockModule_ProvideMockHandlerFactory implements DescriptorHol
     return provideMockHandler(contextProvider.get());
   }
 
-  public static MockModule_ProvideMockHandlerFactory create(a_2<Context> contextProvider) {
+  public static MockModule_ProvideMockHandlerFactory create(Provider<Context> contextProvider) {
     return new MockModule_ProvideMockHandlerFactory(contextProvider);
   }
 

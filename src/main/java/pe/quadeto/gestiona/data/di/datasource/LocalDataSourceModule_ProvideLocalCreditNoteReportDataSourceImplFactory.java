@@ -7,7 +7,7 @@ import contract.DescriptorHolder;
 import pe.quadeto.gestiona.data.local.dao.CreditNoteReportDao;
 import pe.quadeto.gestiona.data.local.source.LocalCreditNoteReportDataSource;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what LocalDataSourceModule.provideLocalCreditNoteReportDataSourceImpl returns,
@@ -20,9 +20,9 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class LocalDataSourceModule_ProvideLocalCreditNoteReportDataSourceImplFactory implements DescriptorHolder<LocalCreditNoteReportDataSource.LocalCreditNoteReportDataSourceImpl> {
-  private final a_2<CreditNoteReportDao> creditNoteReportDaoProvider;
+  private final Provider<CreditNoteReportDao> creditNoteReportDaoProvider;
 
-  public LocalDataSourceModule_ProvideLocalCreditNoteReportDataSourceImplFactory(a_2<CreditNoteReportDao> creditNoteReportDaoProvider) {
+  public LocalDataSourceModule_ProvideLocalCreditNoteReportDataSourceImplFactory(Provider<CreditNoteReportDao> creditNoteReportDaoProvider) {
     this.creditNoteReportDaoProvider = creditNoteReportDaoProvider;
   }
 
@@ -31,7 +31,7 @@ public final class LocalDataSourceModule_ProvideLocalCreditNoteReportDataSourceI
     return provideLocalCreditNoteReportDataSourceImpl(creditNoteReportDaoProvider.get());
   }
 
-  public static LocalDataSourceModule_ProvideLocalCreditNoteReportDataSourceImplFactory create(a_2<CreditNoteReportDao> creditNoteReportDaoProvider) {
+  public static LocalDataSourceModule_ProvideLocalCreditNoteReportDataSourceImplFactory create(Provider<CreditNoteReportDao> creditNoteReportDaoProvider) {
     return new LocalDataSourceModule_ProvideLocalCreditNoteReportDataSourceImplFactory(creditNoteReportDaoProvider);
   }
 

@@ -7,17 +7,17 @@ import contract.DescriptorHolder;
 import pe.quadeto.gestiona.data.local.dao.GartaTorDao;
 import pe.quadeto.gestiona.data.local.source.LocalGartaTorDataSource;
 
-import supply.InstanceSupplier;
+import javax.inject.Provider;
 
 /**
  * Supplies a LocalGartaTorDataSourceImpl from a GartaTorDao supplier. Nothing is cached,
  * so each get() builds through the module again.
  */
 public final class LocalDataSourceModule_ProvideLocalGartaTorDataSourceImplFactory implements DescriptorHolder {
-  private final InstanceSupplier gartaTorDaoProvider;
+  private final Provider gartaTorDaoProvider;
 
   public LocalDataSourceModule_ProvideLocalGartaTorDataSourceImplFactory(
-      InstanceSupplier gartaTorDaoProvider) {
+      Provider gartaTorDaoProvider) {
     this.gartaTorDaoProvider = gartaTorDaoProvider;
   }
 
@@ -29,7 +29,7 @@ public final class LocalDataSourceModule_ProvideLocalGartaTorDataSourceImplFacto
   }
 
   public static LocalDataSourceModule_ProvideLocalGartaTorDataSourceImplFactory create(
-      InstanceSupplier gartaTorDaoProvider) {
+      Provider gartaTorDaoProvider) {
     return new LocalDataSourceModule_ProvideLocalGartaTorDataSourceImplFactory(gartaTorDaoProvider);
   }
 

@@ -7,7 +7,7 @@ import contract.DescriptorHolder;
 import pe.quadeto.gestiona.data.local.dao.GarvoNexOrderCartDao;
 import pe.quadeto.gestiona.data.local.source.LocalGarvoNexOrderCartDataSource;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what LocalDataSourceModule.provideLocalGarvoNexOrderCartDataSourceImpl returns,
@@ -20,9 +20,9 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class LocalDataSourceModule_ProvideLocalGarvoNexOrderCartDataSourceImplFactory implements DescriptorHolder<LocalGarvoNexOrderCartDataSource.LocalGarvoNexOrderCartDataSourceImpl> {
-  private final a_2<GarvoNexOrderCartDao> garvoNexOrderCartDaoProvider;
+  private final Provider<GarvoNexOrderCartDao> garvoNexOrderCartDaoProvider;
 
-  public LocalDataSourceModule_ProvideLocalGarvoNexOrderCartDataSourceImplFactory(a_2<GarvoNexOrderCartDao> garvoNexOrderCartDaoProvider) {
+  public LocalDataSourceModule_ProvideLocalGarvoNexOrderCartDataSourceImplFactory(Provider<GarvoNexOrderCartDao> garvoNexOrderCartDaoProvider) {
     this.garvoNexOrderCartDaoProvider = garvoNexOrderCartDaoProvider;
   }
 
@@ -31,7 +31,7 @@ public final class LocalDataSourceModule_ProvideLocalGarvoNexOrderCartDataSource
     return provideLocalGarvoNexOrderCartDataSourceImpl(garvoNexOrderCartDaoProvider.get());
   }
 
-  public static LocalDataSourceModule_ProvideLocalGarvoNexOrderCartDataSourceImplFactory create(a_2<GarvoNexOrderCartDao> garvoNexOrderCartDaoProvider) {
+  public static LocalDataSourceModule_ProvideLocalGarvoNexOrderCartDataSourceImplFactory create(Provider<GarvoNexOrderCartDao> garvoNexOrderCartDaoProvider) {
     return new LocalDataSourceModule_ProvideLocalGarvoNexOrderCartDataSourceImplFactory(garvoNexOrderCartDaoProvider);
   }
 

@@ -7,7 +7,7 @@ import contract.DescriptorHolder;
 import pe.quadeto.gestiona.data.local.dao.ArchiveDao;
 import pe.quadeto.gestiona.data.local.source.LocalInvoicingArchiveDataSource;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what LocalDataSourceModule.provideLocalInvoicingArchiveDataSourceImpl returns,
@@ -20,9 +20,9 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class LocalDataSourceModule_ProvideLocalInvoicingArchiveDataSourceImplFactory implements DescriptorHolder<LocalInvoicingArchiveDataSource.LocalInvoicingArchiveDataSourceImpl> {
-  private final a_2<ArchiveDao> archiveDaoProvider;
+  private final Provider<ArchiveDao> archiveDaoProvider;
 
-  public LocalDataSourceModule_ProvideLocalInvoicingArchiveDataSourceImplFactory(a_2<ArchiveDao> archiveDaoProvider) {
+  public LocalDataSourceModule_ProvideLocalInvoicingArchiveDataSourceImplFactory(Provider<ArchiveDao> archiveDaoProvider) {
     this.archiveDaoProvider = archiveDaoProvider;
   }
 
@@ -31,7 +31,7 @@ public final class LocalDataSourceModule_ProvideLocalInvoicingArchiveDataSourceI
     return provideLocalInvoicingArchiveDataSourceImpl(archiveDaoProvider.get());
   }
 
-  public static LocalDataSourceModule_ProvideLocalInvoicingArchiveDataSourceImplFactory create(a_2<ArchiveDao> archiveDaoProvider) {
+  public static LocalDataSourceModule_ProvideLocalInvoicingArchiveDataSourceImplFactory create(Provider<ArchiveDao> archiveDaoProvider) {
     return new LocalDataSourceModule_ProvideLocalInvoicingArchiveDataSourceImplFactory(archiveDaoProvider);
   }
 

@@ -7,7 +7,7 @@ import contract.DescriptorHolder;
 import pe.quadeto.gestiona.data.local.dao.InvoicingDeliveryCartDao;
 import pe.quadeto.gestiona.data.local.source.LocalInvoicingDeliveryCartDataSource;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what LocalDataSourceModule.provideLocalInvoicingDeliveryCartDataSourceImpl returns,
@@ -20,9 +20,9 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class LocalDataSourceModule_ProvideLocalInvoicingDeliveryCartDataSourceImplFactory implements DescriptorHolder<LocalInvoicingDeliveryCartDataSource.LocalInvoicingDeliveryCartDataSourceImpl> {
-  private final a_2<InvoicingDeliveryCartDao> invoicingDeliveryCartDaoProvider;
+  private final Provider<InvoicingDeliveryCartDao> invoicingDeliveryCartDaoProvider;
 
-  public LocalDataSourceModule_ProvideLocalInvoicingDeliveryCartDataSourceImplFactory(a_2<InvoicingDeliveryCartDao> invoicingDeliveryCartDaoProvider) {
+  public LocalDataSourceModule_ProvideLocalInvoicingDeliveryCartDataSourceImplFactory(Provider<InvoicingDeliveryCartDao> invoicingDeliveryCartDaoProvider) {
     this.invoicingDeliveryCartDaoProvider = invoicingDeliveryCartDaoProvider;
   }
 
@@ -31,7 +31,7 @@ public final class LocalDataSourceModule_ProvideLocalInvoicingDeliveryCartDataSo
     return provideLocalInvoicingDeliveryCartDataSourceImpl(invoicingDeliveryCartDaoProvider.get());
   }
 
-  public static LocalDataSourceModule_ProvideLocalInvoicingDeliveryCartDataSourceImplFactory create(a_2<InvoicingDeliveryCartDao> invoicingDeliveryCartDaoProvider) {
+  public static LocalDataSourceModule_ProvideLocalInvoicingDeliveryCartDataSourceImplFactory create(Provider<InvoicingDeliveryCartDao> invoicingDeliveryCartDaoProvider) {
     return new LocalDataSourceModule_ProvideLocalInvoicingDeliveryCartDataSourceImplFactory(invoicingDeliveryCartDaoProvider);
   }
 

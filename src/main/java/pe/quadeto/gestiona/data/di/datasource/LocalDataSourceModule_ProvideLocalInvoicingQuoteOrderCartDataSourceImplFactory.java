@@ -7,7 +7,7 @@ import contract.DescriptorHolder;
 import pe.quadeto.gestiona.data.local.dao.InvoicingQuoteOrderCartDao;
 import pe.quadeto.gestiona.data.local.source.LocalInvoicingQuoteOrderCartDataSource;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what LocalDataSourceModule.provideLocalInvoicingQuoteOrderCartDataSourceImpl returns,
@@ -20,9 +20,9 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class LocalDataSourceModule_ProvideLocalInvoicingQuoteOrderCartDataSourceImplFactory implements DescriptorHolder<LocalInvoicingQuoteOrderCartDataSource.LocalInvoicingQuoteOrderCartDataSourceImpl> {
-  private final a_2<InvoicingQuoteOrderCartDao> invoicingQuoteOrderCartDaoProvider;
+  private final Provider<InvoicingQuoteOrderCartDao> invoicingQuoteOrderCartDaoProvider;
 
-  public LocalDataSourceModule_ProvideLocalInvoicingQuoteOrderCartDataSourceImplFactory(a_2<InvoicingQuoteOrderCartDao> invoicingQuoteOrderCartDaoProvider) {
+  public LocalDataSourceModule_ProvideLocalInvoicingQuoteOrderCartDataSourceImplFactory(Provider<InvoicingQuoteOrderCartDao> invoicingQuoteOrderCartDaoProvider) {
     this.invoicingQuoteOrderCartDaoProvider = invoicingQuoteOrderCartDaoProvider;
   }
 
@@ -31,7 +31,7 @@ public final class LocalDataSourceModule_ProvideLocalInvoicingQuoteOrderCartData
     return provideLocalInvoicingQuoteOrderCartDataSourceImpl(invoicingQuoteOrderCartDaoProvider.get());
   }
 
-  public static LocalDataSourceModule_ProvideLocalInvoicingQuoteOrderCartDataSourceImplFactory create(a_2<InvoicingQuoteOrderCartDao> invoicingQuoteOrderCartDaoProvider) {
+  public static LocalDataSourceModule_ProvideLocalInvoicingQuoteOrderCartDataSourceImplFactory create(Provider<InvoicingQuoteOrderCartDao> invoicingQuoteOrderCartDaoProvider) {
     return new LocalDataSourceModule_ProvideLocalInvoicingQuoteOrderCartDataSourceImplFactory(invoicingQuoteOrderCartDaoProvider);
   }
 

@@ -7,7 +7,7 @@ import contract.DescriptorHolder;
 import pe.quadeto.gestiona.data.local.dao.InvoicingDocumentReportDao;
 import pe.quadeto.gestiona.data.local.source.LocalInvoicingDocumentReportDataSource;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what LocalDataSourceModule.provideLocalInvoicingReportDataSourceImpl returns,
@@ -20,9 +20,9 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class LocalDataSourceModule_ProvideLocalInvoicingReportDataSourceImplFactory implements DescriptorHolder<LocalInvoicingDocumentReportDataSource.LocalInvoicingDocumentReportDataSourceImpl> {
-  private final a_2<InvoicingDocumentReportDao> invoicingDocumentReportDaoProvider;
+  private final Provider<InvoicingDocumentReportDao> invoicingDocumentReportDaoProvider;
 
-  public LocalDataSourceModule_ProvideLocalInvoicingReportDataSourceImplFactory(a_2<InvoicingDocumentReportDao> invoicingDocumentReportDaoProvider) {
+  public LocalDataSourceModule_ProvideLocalInvoicingReportDataSourceImplFactory(Provider<InvoicingDocumentReportDao> invoicingDocumentReportDaoProvider) {
     this.invoicingDocumentReportDaoProvider = invoicingDocumentReportDaoProvider;
   }
 
@@ -31,7 +31,7 @@ public final class LocalDataSourceModule_ProvideLocalInvoicingReportDataSourceIm
     return provideLocalInvoicingReportDataSourceImpl(invoicingDocumentReportDaoProvider.get());
   }
 
-  public static LocalDataSourceModule_ProvideLocalInvoicingReportDataSourceImplFactory create(a_2<InvoicingDocumentReportDao> invoicingDocumentReportDaoProvider) {
+  public static LocalDataSourceModule_ProvideLocalInvoicingReportDataSourceImplFactory create(Provider<InvoicingDocumentReportDao> invoicingDocumentReportDaoProvider) {
     return new LocalDataSourceModule_ProvideLocalInvoicingReportDataSourceImplFactory(invoicingDocumentReportDaoProvider);
   }
 

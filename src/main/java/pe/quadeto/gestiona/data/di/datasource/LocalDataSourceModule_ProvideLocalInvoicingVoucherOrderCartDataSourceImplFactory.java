@@ -7,7 +7,7 @@ import contract.DescriptorHolder;
 import pe.quadeto.gestiona.data.local.dao.InvoicingVoucherOrderCartDao;
 import pe.quadeto.gestiona.data.local.source.LocalInvoicingVoucherOrderCartDataSource;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what LocalDataSourceModule.provideLocalInvoicingVoucherOrderCartDataSourceImpl returns,
@@ -20,9 +20,9 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class LocalDataSourceModule_ProvideLocalInvoicingVoucherOrderCartDataSourceImplFactory implements DescriptorHolder<LocalInvoicingVoucherOrderCartDataSource.LocalInvoicingVoucherOrderCartDataSourceImpl> {
-  private final a_2<InvoicingVoucherOrderCartDao> invoicingVoucherOrderCartDaoProvider;
+  private final Provider<InvoicingVoucherOrderCartDao> invoicingVoucherOrderCartDaoProvider;
 
-  public LocalDataSourceModule_ProvideLocalInvoicingVoucherOrderCartDataSourceImplFactory(a_2<InvoicingVoucherOrderCartDao> invoicingVoucherOrderCartDaoProvider) {
+  public LocalDataSourceModule_ProvideLocalInvoicingVoucherOrderCartDataSourceImplFactory(Provider<InvoicingVoucherOrderCartDao> invoicingVoucherOrderCartDaoProvider) {
     this.invoicingVoucherOrderCartDaoProvider = invoicingVoucherOrderCartDaoProvider;
   }
 
@@ -31,7 +31,7 @@ public final class LocalDataSourceModule_ProvideLocalInvoicingVoucherOrderCartDa
     return provideLocalInvoicingVoucherOrderCartDataSourceImpl(invoicingVoucherOrderCartDaoProvider.get());
   }
 
-  public static LocalDataSourceModule_ProvideLocalInvoicingVoucherOrderCartDataSourceImplFactory create(a_2<InvoicingVoucherOrderCartDao> invoicingVoucherOrderCartDaoProvider) {
+  public static LocalDataSourceModule_ProvideLocalInvoicingVoucherOrderCartDataSourceImplFactory create(Provider<InvoicingVoucherOrderCartDao> invoicingVoucherOrderCartDaoProvider) {
     return new LocalDataSourceModule_ProvideLocalInvoicingVoucherOrderCartDataSourceImplFactory(invoicingVoucherOrderCartDaoProvider);
   }
 

@@ -7,7 +7,7 @@ import contract.DescriptorHolder;
 import pe.quadeto.gestiona.data.local.dao.JalbeViaCartDao;
 import pe.quadeto.gestiona.data.local.source.LocalJalbeViaCartDataSource;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what LocalDataSourceModule.provideLocalJalbeViaCartDataSourceImpl returns,
@@ -20,9 +20,9 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class LocalDataSourceModule_ProvideLocalJalbeViaCartDataSourceImplFactory implements DescriptorHolder<LocalJalbeViaCartDataSource.LocalJalbeViaCartDataSourceImpl> {
-  private final a_2<JalbeViaCartDao> invoicingDeliveryCartDaoProvider;
+  private final Provider<JalbeViaCartDao> invoicingDeliveryCartDaoProvider;
 
-  public LocalDataSourceModule_ProvideLocalJalbeViaCartDataSourceImplFactory(a_2<JalbeViaCartDao> invoicingDeliveryCartDaoProvider) {
+  public LocalDataSourceModule_ProvideLocalJalbeViaCartDataSourceImplFactory(Provider<JalbeViaCartDao> invoicingDeliveryCartDaoProvider) {
     this.invoicingDeliveryCartDaoProvider = invoicingDeliveryCartDaoProvider;
   }
 
@@ -31,7 +31,7 @@ public final class LocalDataSourceModule_ProvideLocalJalbeViaCartDataSourceImplF
     return provideLocalJalbeViaCartDataSourceImpl(invoicingDeliveryCartDaoProvider.get());
   }
 
-  public static LocalDataSourceModule_ProvideLocalJalbeViaCartDataSourceImplFactory create(a_2<JalbeViaCartDao> invoicingDeliveryCartDaoProvider) {
+  public static LocalDataSourceModule_ProvideLocalJalbeViaCartDataSourceImplFactory create(Provider<JalbeViaCartDao> invoicingDeliveryCartDaoProvider) {
     return new LocalDataSourceModule_ProvideLocalJalbeViaCartDataSourceImplFactory(invoicingDeliveryCartDaoProvider);
   }
 

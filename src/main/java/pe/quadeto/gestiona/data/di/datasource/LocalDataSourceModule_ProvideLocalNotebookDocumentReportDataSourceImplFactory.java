@@ -7,7 +7,7 @@ import contract.DescriptorHolder;
 import pe.quadeto.gestiona.data.local.dao.NotebookDocumentReportDao;
 import pe.quadeto.gestiona.data.local.source.LocalNotebookDocumentReportDataSource;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what LocalDataSourceModule.provideLocalNotebookDocumentReportDataSourceImpl returns,
@@ -20,9 +20,9 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class LocalDataSourceModule_ProvideLocalNotebookDocumentReportDataSourceImplFactory implements DescriptorHolder<LocalNotebookDocumentReportDataSource.LocalNotebookDocumentReportDataSourceImpl> {
-  private final a_2<NotebookDocumentReportDao> notebookDocumentReportDaoProvider;
+  private final Provider<NotebookDocumentReportDao> notebookDocumentReportDaoProvider;
 
-  public LocalDataSourceModule_ProvideLocalNotebookDocumentReportDataSourceImplFactory(a_2<NotebookDocumentReportDao> notebookDocumentReportDaoProvider) {
+  public LocalDataSourceModule_ProvideLocalNotebookDocumentReportDataSourceImplFactory(Provider<NotebookDocumentReportDao> notebookDocumentReportDaoProvider) {
     this.notebookDocumentReportDaoProvider = notebookDocumentReportDaoProvider;
   }
 
@@ -31,7 +31,7 @@ public final class LocalDataSourceModule_ProvideLocalNotebookDocumentReportDataS
     return provideLocalNotebookDocumentReportDataSourceImpl(notebookDocumentReportDaoProvider.get());
   }
 
-  public static LocalDataSourceModule_ProvideLocalNotebookDocumentReportDataSourceImplFactory create(a_2<NotebookDocumentReportDao> notebookDocumentReportDaoProvider) {
+  public static LocalDataSourceModule_ProvideLocalNotebookDocumentReportDataSourceImplFactory create(Provider<NotebookDocumentReportDao> notebookDocumentReportDaoProvider) {
     return new LocalDataSourceModule_ProvideLocalNotebookDocumentReportDataSourceImplFactory(notebookDocumentReportDaoProvider);
   }
 

@@ -7,7 +7,7 @@ import contract.DescriptorHolder;
 import pe.quadeto.gestiona.data.local.dao.NotebookInventoryProductByGroupDao;
 import pe.quadeto.gestiona.data.local.source.LocalNotebookInventoryProductByGroupDataSource;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what LocalDataSourceModule.provideLocalNotebookInventoryProductManualDataSourceImpl returns,
@@ -20,9 +20,9 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class LocalDataSourceModule_ProvideLocalNotebookInventoryProductManualDataSourceImplFactory implements DescriptorHolder<LocalNotebookInventoryProductByGroupDataSource.LocalNotebookInventoryProductByGroupDataSourceImpl> {
-  private final a_2<NotebookInventoryProductByGroupDao> notebookInventoryProductByGroupDaoProvider;
+  private final Provider<NotebookInventoryProductByGroupDao> notebookInventoryProductByGroupDaoProvider;
 
-  public LocalDataSourceModule_ProvideLocalNotebookInventoryProductManualDataSourceImplFactory(a_2<NotebookInventoryProductByGroupDao> notebookInventoryProductByGroupDaoProvider) {
+  public LocalDataSourceModule_ProvideLocalNotebookInventoryProductManualDataSourceImplFactory(Provider<NotebookInventoryProductByGroupDao> notebookInventoryProductByGroupDaoProvider) {
     this.notebookInventoryProductByGroupDaoProvider = notebookInventoryProductByGroupDaoProvider;
   }
 
@@ -31,7 +31,7 @@ public final class LocalDataSourceModule_ProvideLocalNotebookInventoryProductMan
     return provideLocalNotebookInventoryProductManualDataSourceImpl(notebookInventoryProductByGroupDaoProvider.get());
   }
 
-  public static LocalDataSourceModule_ProvideLocalNotebookInventoryProductManualDataSourceImplFactory create(a_2<NotebookInventoryProductByGroupDao> notebookInventoryProductByGroupDaoProvider) {
+  public static LocalDataSourceModule_ProvideLocalNotebookInventoryProductManualDataSourceImplFactory create(Provider<NotebookInventoryProductByGroupDao> notebookInventoryProductByGroupDaoProvider) {
     return new LocalDataSourceModule_ProvideLocalNotebookInventoryProductManualDataSourceImplFactory(notebookInventoryProductByGroupDaoProvider);
   }
 

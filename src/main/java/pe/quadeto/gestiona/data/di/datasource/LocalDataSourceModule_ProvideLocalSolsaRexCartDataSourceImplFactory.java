@@ -7,17 +7,17 @@ import contract.DescriptorHolder;
 import pe.quadeto.gestiona.data.local.dao.SolsaRexCartDao;
 import pe.quadeto.gestiona.data.local.source.LocalSolsaRexCartDataSource;
 
-import supply.InstanceSupplier;
+import javax.inject.Provider;
 
 public final class LocalDataSourceModule_ProvideLocalSolsaRexCartDataSourceImplFactory implements DescriptorHolder {
-  private final InstanceSupplier solsaRexCartDaoProvider;
+  private final Provider solsaRexCartDaoProvider;
 
   /**
    * The supplier is only stored, not called, so the DAO is resolved at the first get() rather than
    * when this factory is built.
    */
   public LocalDataSourceModule_ProvideLocalSolsaRexCartDataSourceImplFactory(
-      InstanceSupplier solsaRexCartDaoProvider) {
+      Provider solsaRexCartDaoProvider) {
     this.solsaRexCartDaoProvider = solsaRexCartDaoProvider;
   }
 
@@ -27,7 +27,7 @@ public final class LocalDataSourceModule_ProvideLocalSolsaRexCartDataSourceImplF
   }
 
   public static LocalDataSourceModule_ProvideLocalSolsaRexCartDataSourceImplFactory create(
-      InstanceSupplier solsaRexCartDaoProvider) {
+      Provider solsaRexCartDaoProvider) {
     return new LocalDataSourceModule_ProvideLocalSolsaRexCartDataSourceImplFactory(solsaRexCartDaoProvider);
   }
 

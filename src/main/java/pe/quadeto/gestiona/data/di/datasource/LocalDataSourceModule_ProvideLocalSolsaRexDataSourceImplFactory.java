@@ -7,17 +7,17 @@ import contract.DescriptorHolder;
 import pe.quadeto.gestiona.data.local.dao.SolsaRexDao;
 import pe.quadeto.gestiona.data.local.source.LocalSolsaRexDataSource;
 
-import supply.InstanceSupplier;
+import javax.inject.Provider;
 
 /**
  * Each get() fetches a SolsaRexDao and calls the shared LocalDataSourceModule.INSTANCE
  * again. This class keeps no result.
  */
 public final class LocalDataSourceModule_ProvideLocalSolsaRexDataSourceImplFactory implements DescriptorHolder {
-  private final InstanceSupplier solsaRexDaoProvider;
+  private final Provider solsaRexDaoProvider;
 
   public LocalDataSourceModule_ProvideLocalSolsaRexDataSourceImplFactory(
-      InstanceSupplier solsaRexDaoProvider) {
+      Provider solsaRexDaoProvider) {
     this.solsaRexDaoProvider = solsaRexDaoProvider;
   }
 
@@ -27,7 +27,7 @@ public final class LocalDataSourceModule_ProvideLocalSolsaRexDataSourceImplFacto
   }
 
   public static LocalDataSourceModule_ProvideLocalSolsaRexDataSourceImplFactory create(
-      InstanceSupplier solsaRexDaoProvider) {
+      Provider solsaRexDaoProvider) {
     return new LocalDataSourceModule_ProvideLocalSolsaRexDataSourceImplFactory(solsaRexDaoProvider);
   }
 

@@ -7,7 +7,7 @@ import contract.DescriptorHolder;
 import pe.quadeto.gestiona.data.local.dao.TelneRelOrderCartDao;
 import pe.quadeto.gestiona.data.local.source.LocalTelneRelOrderCartDataSource;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what LocalDataSourceModule.provideLocalTelneRelOrderCartDataSourceImpl returns,
@@ -20,9 +20,9 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class LocalDataSourceModule_ProvideLocalTelneRelOrderCartDataSourceImplFactory implements DescriptorHolder<LocalTelneRelOrderCartDataSource.LocalTelneRelOrderCartDataSourceImpl> {
-  private final a_2<TelneRelOrderCartDao> telneRelOrderCartDaoProvider;
+  private final Provider<TelneRelOrderCartDao> telneRelOrderCartDaoProvider;
 
-  public LocalDataSourceModule_ProvideLocalTelneRelOrderCartDataSourceImplFactory(a_2<TelneRelOrderCartDao> telneRelOrderCartDaoProvider) {
+  public LocalDataSourceModule_ProvideLocalTelneRelOrderCartDataSourceImplFactory(Provider<TelneRelOrderCartDao> telneRelOrderCartDaoProvider) {
     this.telneRelOrderCartDaoProvider = telneRelOrderCartDaoProvider;
   }
 
@@ -31,7 +31,7 @@ public final class LocalDataSourceModule_ProvideLocalTelneRelOrderCartDataSource
     return provideLocalTelneRelOrderCartDataSourceImpl(telneRelOrderCartDaoProvider.get());
   }
 
-  public static LocalDataSourceModule_ProvideLocalTelneRelOrderCartDataSourceImplFactory create(a_2<TelneRelOrderCartDao> telneRelOrderCartDaoProvider) {
+  public static LocalDataSourceModule_ProvideLocalTelneRelOrderCartDataSourceImplFactory create(Provider<TelneRelOrderCartDao> telneRelOrderCartDaoProvider) {
     return new LocalDataSourceModule_ProvideLocalTelneRelOrderCartDataSourceImplFactory(telneRelOrderCartDaoProvider);
   }
 

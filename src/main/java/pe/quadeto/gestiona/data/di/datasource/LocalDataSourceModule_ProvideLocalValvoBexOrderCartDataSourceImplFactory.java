@@ -7,7 +7,7 @@ import contract.DescriptorHolder;
 import pe.quadeto.gestiona.data.local.dao.ValvoBexOrderCartDao;
 import pe.quadeto.gestiona.data.local.source.LocalValvoBexOrderCartDataSource;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what LocalDataSourceModule.provideLocalValvoBexOrderCartDataSourceImpl returns,
@@ -20,9 +20,9 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class LocalDataSourceModule_ProvideLocalValvoBexOrderCartDataSourceImplFactory implements DescriptorHolder<LocalValvoBexOrderCartDataSource.LocalValvoBexOrderCartDataSourceImpl> {
-  private final a_2<ValvoBexOrderCartDao> valvoBexOrderCartDaoProvider;
+  private final Provider<ValvoBexOrderCartDao> valvoBexOrderCartDaoProvider;
 
-  public LocalDataSourceModule_ProvideLocalValvoBexOrderCartDataSourceImplFactory(a_2<ValvoBexOrderCartDao> valvoBexOrderCartDaoProvider) {
+  public LocalDataSourceModule_ProvideLocalValvoBexOrderCartDataSourceImplFactory(Provider<ValvoBexOrderCartDao> valvoBexOrderCartDaoProvider) {
     this.valvoBexOrderCartDaoProvider = valvoBexOrderCartDaoProvider;
   }
 
@@ -31,7 +31,7 @@ public final class LocalDataSourceModule_ProvideLocalValvoBexOrderCartDataSource
     return provideLocalValvoBexOrderCartDataSourceImpl(valvoBexOrderCartDaoProvider.get());
   }
 
-  public static LocalDataSourceModule_ProvideLocalValvoBexOrderCartDataSourceImplFactory create(a_2<ValvoBexOrderCartDao> valvoBexOrderCartDaoProvider) {
+  public static LocalDataSourceModule_ProvideLocalValvoBexOrderCartDataSourceImplFactory create(Provider<ValvoBexOrderCartDao> valvoBexOrderCartDaoProvider) {
     return new LocalDataSourceModule_ProvideLocalValvoBexOrderCartDataSourceImplFactory(valvoBexOrderCartDaoProvider);
   }
 

@@ -7,17 +7,17 @@ import contract.DescriptorHolder;
 import pe.quadeto.gestiona.data.mock.MockHandler;
 import pe.quadeto.gestiona.data.network.source.MockDataSource;
 
-import supply.InstanceSupplier;
+import javax.inject.Provider;
 
 public final class LocalDataSourceModule_ProvideMockDataSourceImplFactory implements DescriptorHolder {
-  private final InstanceSupplier mockHandlerProvider;
+  private final Provider mockHandlerProvider;
 
   /**
    * A null supplier is accepted here and only fails, with NullPointerException, on the first
    * get().
    */
   public LocalDataSourceModule_ProvideMockDataSourceImplFactory(
-      InstanceSupplier mockHandlerProvider) {
+      Provider mockHandlerProvider) {
     this.mockHandlerProvider = mockHandlerProvider;
   }
 
@@ -29,7 +29,7 @@ public final class LocalDataSourceModule_ProvideMockDataSourceImplFactory implem
   }
 
   public static LocalDataSourceModule_ProvideMockDataSourceImplFactory create(
-      InstanceSupplier mockHandlerProvider) {
+      Provider mockHandlerProvider) {
     return new LocalDataSourceModule_ProvideMockDataSourceImplFactory(mockHandlerProvider);
   }
 

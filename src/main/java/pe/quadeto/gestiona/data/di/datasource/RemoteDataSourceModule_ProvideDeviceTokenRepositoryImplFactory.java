@@ -8,19 +8,19 @@ import pe.quadeto.gestiona.data.network.remote.api.DeviceTokenApi;
 import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
 import pe.quadeto.gestiona.data.network.source.RemoteDeviceTokenDataSource;
 
-import supply.InstanceSupplier;
+import javax.inject.Provider;
 
 /**
  * Needs two suppliers. Both are called on every get(), and the pair goes to
  * RemoteDataSourceModule.INSTANCE.
  */
 public final class RemoteDataSourceModule_ProvideDeviceTokenRepositoryImplFactory implements DescriptorHolder {
-  private final InstanceSupplier apiProvider;
+  private final Provider apiProvider;
 
-  private final InstanceSupplier networkHandlerProvider;
+  private final Provider networkHandlerProvider;
 
   public RemoteDataSourceModule_ProvideDeviceTokenRepositoryImplFactory(
-      InstanceSupplier apiProvider, InstanceSupplier networkHandlerProvider) {
+      Provider apiProvider, Provider networkHandlerProvider) {
     this.apiProvider = apiProvider;
     this.networkHandlerProvider = networkHandlerProvider;
   }
@@ -36,7 +36,7 @@ public final class RemoteDataSourceModule_ProvideDeviceTokenRepositoryImplFactor
    * Same as calling the constructor.
    */
   public static RemoteDataSourceModule_ProvideDeviceTokenRepositoryImplFactory create(
-      InstanceSupplier apiProvider, InstanceSupplier networkHandlerProvider) {
+      Provider apiProvider, Provider networkHandlerProvider) {
     return new RemoteDataSourceModule_ProvideDeviceTokenRepositoryImplFactory(apiProvider, networkHandlerProvider);
   }
 

@@ -8,19 +8,19 @@ import pe.quadeto.gestiona.data.network.remote.api.BankAccountApi;
 import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
 import pe.quadeto.gestiona.data.network.source.RemoteBankAccountDataSource;
 
-import supply.InstanceSupplier;
+import javax.inject.Provider;
 
 /**
  * Builds a RemoteBankAccountDataSourceImpl from a BankAccountApi and a NetworkHandler. Each is
  * taken from its supplier at get() time, not at construction.
  */
 public final class RemoteDataSourceModule_ProvideRemoteBankAccountDataSourceImplFactory implements DescriptorHolder {
-  private final InstanceSupplier apiProvider;
+  private final Provider apiProvider;
 
-  private final InstanceSupplier networkHandlerProvider;
+  private final Provider networkHandlerProvider;
 
   public RemoteDataSourceModule_ProvideRemoteBankAccountDataSourceImplFactory(
-      InstanceSupplier apiProvider, InstanceSupplier networkHandlerProvider) {
+      Provider apiProvider, Provider networkHandlerProvider) {
     this.apiProvider = apiProvider;
     this.networkHandlerProvider = networkHandlerProvider;
   }
@@ -33,7 +33,7 @@ public final class RemoteDataSourceModule_ProvideRemoteBankAccountDataSourceImpl
   }
 
   public static RemoteDataSourceModule_ProvideRemoteBankAccountDataSourceImplFactory create(
-      InstanceSupplier apiProvider, InstanceSupplier networkHandlerProvider) {
+      Provider apiProvider, Provider networkHandlerProvider) {
     return new RemoteDataSourceModule_ProvideRemoteBankAccountDataSourceImplFactory(apiProvider, networkHandlerProvider);
   }
 

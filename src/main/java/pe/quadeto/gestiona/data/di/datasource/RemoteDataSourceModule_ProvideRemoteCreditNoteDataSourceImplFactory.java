@@ -8,19 +8,19 @@ import pe.quadeto.gestiona.data.network.remote.api.CreditNoteApi;
 import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
 import pe.quadeto.gestiona.data.network.source.RemoteCreditNoteDataSource;
 
-import supply.InstanceSupplier;
+import javax.inject.Provider;
 
 public final class RemoteDataSourceModule_ProvideRemoteCreditNoteDataSourceImplFactory implements DescriptorHolder {
-  private final InstanceSupplier apiProvider;
+  private final Provider apiProvider;
 
-  private final InstanceSupplier networkHandlerProvider;
+  private final Provider networkHandlerProvider;
 
   /**
    * Suppliers are stored without being called or null-checked, so a null one fails only when get()
    * runs.
    */
   public RemoteDataSourceModule_ProvideRemoteCreditNoteDataSourceImplFactory(
-      InstanceSupplier apiProvider, InstanceSupplier networkHandlerProvider) {
+      Provider apiProvider, Provider networkHandlerProvider) {
     this.apiProvider = apiProvider;
     this.networkHandlerProvider = networkHandlerProvider;
   }
@@ -31,7 +31,7 @@ public final class RemoteDataSourceModule_ProvideRemoteCreditNoteDataSourceImplF
   }
 
   public static RemoteDataSourceModule_ProvideRemoteCreditNoteDataSourceImplFactory create(
-      InstanceSupplier apiProvider, InstanceSupplier networkHandlerProvider) {
+      Provider apiProvider, Provider networkHandlerProvider) {
     return new RemoteDataSourceModule_ProvideRemoteCreditNoteDataSourceImplFactory(apiProvider, networkHandlerProvider);
   }
 

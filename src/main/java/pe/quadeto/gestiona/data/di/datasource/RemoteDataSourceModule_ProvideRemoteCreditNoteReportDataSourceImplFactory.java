@@ -8,19 +8,19 @@ import pe.quadeto.gestiona.data.network.remote.api.CreditNoteReportApi;
 import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
 import pe.quadeto.gestiona.data.network.source.RemoteCreditNoteReportDataSource;
 
-import supply.InstanceSupplier;
+import javax.inject.Provider;
 
 /**
  * Produces a RemoteCreditNoteReportDataSourceImpl per get(). This class holds only the two
  * suppliers and keeps no built instance.
  */
 public final class RemoteDataSourceModule_ProvideRemoteCreditNoteReportDataSourceImplFactory implements DescriptorHolder {
-  private final InstanceSupplier apiProvider;
+  private final Provider apiProvider;
 
-  private final InstanceSupplier networkHandlerProvider;
+  private final Provider networkHandlerProvider;
 
   public RemoteDataSourceModule_ProvideRemoteCreditNoteReportDataSourceImplFactory(
-      InstanceSupplier apiProvider, InstanceSupplier networkHandlerProvider) {
+      Provider apiProvider, Provider networkHandlerProvider) {
     this.apiProvider = apiProvider;
     this.networkHandlerProvider = networkHandlerProvider;
   }
@@ -33,7 +33,7 @@ public final class RemoteDataSourceModule_ProvideRemoteCreditNoteReportDataSourc
   }
 
   public static RemoteDataSourceModule_ProvideRemoteCreditNoteReportDataSourceImplFactory create(
-      InstanceSupplier apiProvider, InstanceSupplier networkHandlerProvider) {
+      Provider apiProvider, Provider networkHandlerProvider) {
     // Equivalent to calling the constructor.
     return new RemoteDataSourceModule_ProvideRemoteCreditNoteReportDataSourceImplFactory(apiProvider, networkHandlerProvider);
   }

@@ -8,19 +8,19 @@ import pe.quadeto.gestiona.data.network.remote.api.IpAddressApi;
 import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
 import pe.quadeto.gestiona.data.network.source.RemoteExternalIpAddressDataSource;
 
-import supply.InstanceSupplier;
+import javax.inject.Provider;
 
 /**
  * Pairs an IpAddressApi with a NetworkHandler through RemoteDataSourceModule.INSTANCE. Which
  * instances arrive depends only on the two suppliers.
  */
 public final class RemoteDataSourceModule_ProvideRemoteExternalIpAddressDataSourceImplFactory implements DescriptorHolder {
-  private final InstanceSupplier apiProvider;
+  private final Provider apiProvider;
 
-  private final InstanceSupplier networkHandlerProvider;
+  private final Provider networkHandlerProvider;
 
   public RemoteDataSourceModule_ProvideRemoteExternalIpAddressDataSourceImplFactory(
-      InstanceSupplier apiProvider, InstanceSupplier networkHandlerProvider) {
+      Provider apiProvider, Provider networkHandlerProvider) {
     this.apiProvider = apiProvider;
     this.networkHandlerProvider = networkHandlerProvider;
   }
@@ -33,7 +33,7 @@ public final class RemoteDataSourceModule_ProvideRemoteExternalIpAddressDataSour
   }
 
   public static RemoteDataSourceModule_ProvideRemoteExternalIpAddressDataSourceImplFactory create(
-      InstanceSupplier apiProvider, InstanceSupplier networkHandlerProvider) {
+      Provider apiProvider, Provider networkHandlerProvider) {
     return new RemoteDataSourceModule_ProvideRemoteExternalIpAddressDataSourceImplFactory(apiProvider, networkHandlerProvider);
   }
 

@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.data.network.remote.api.GarvoNexApi;
 import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
 import pe.quadeto.gestiona.data.network.source.RemoteGarvoNexDataSource.RemoteGarvoNexDataSourceImpl;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what RemoteDataSourceModule.provideRemoteGarvoNexDataSourceImpl returns,
@@ -21,12 +21,12 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class RemoteDataSourceModule_ProvideRemoteGarvoNexDataSourceImplFactory implements DescriptorHolder<RemoteGarvoNexDataSourceImpl> {
-  private final a_2<GarvoNexApi> apiProvider;
+  private final Provider<GarvoNexApi> apiProvider;
 
-  private final a_2<NetworkHandler> networkHandlerProvider;
+  private final Provider<NetworkHandler> networkHandlerProvider;
 
-  public RemoteDataSourceModule_ProvideRemoteGarvoNexDataSourceImplFactory(a_2<GarvoNexApi> apiProvider,
-      a_2<NetworkHandler> networkHandlerProvider) {
+  public RemoteDataSourceModule_ProvideRemoteGarvoNexDataSourceImplFactory(Provider<GarvoNexApi> apiProvider,
+      Provider<NetworkHandler> networkHandlerProvider) {
     this.apiProvider = apiProvider;
     this.networkHandlerProvider = networkHandlerProvider;
   }
@@ -36,8 +36,8 @@ public final class RemoteDataSourceModule_ProvideRemoteGarvoNexDataSourceImplFac
     return provideRemoteGarvoNexDataSourceImpl(apiProvider.get(), networkHandlerProvider.get());
   }
 
-  public static RemoteDataSourceModule_ProvideRemoteGarvoNexDataSourceImplFactory create(a_2<GarvoNexApi> apiProvider,
-      a_2<NetworkHandler> networkHandlerProvider) {
+  public static RemoteDataSourceModule_ProvideRemoteGarvoNexDataSourceImplFactory create(Provider<GarvoNexApi> apiProvider,
+      Provider<NetworkHandler> networkHandlerProvider) {
     return new RemoteDataSourceModule_ProvideRemoteGarvoNexDataSourceImplFactory(apiProvider, networkHandlerProvider);
   }
 

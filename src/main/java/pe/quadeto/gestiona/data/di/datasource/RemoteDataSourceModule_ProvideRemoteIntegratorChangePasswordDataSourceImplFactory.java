@@ -8,19 +8,19 @@ import pe.quadeto.gestiona.data.network.remote.api.ChangePasswordApi;
 import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
 import pe.quadeto.gestiona.data.network.source.RemoteIntegratorChangePasswordDataSource;
 
-import supply.InstanceSupplier;
+import javax.inject.Provider;
 
 /**
  * Built through create or the constructor. Both store the same two suppliers and neither calls
  * them.
  */
 public final class RemoteDataSourceModule_ProvideRemoteIntegratorChangePasswordDataSourceImplFactory implements DescriptorHolder {
-  private final InstanceSupplier apiProvider;
+  private final Provider apiProvider;
 
-  private final InstanceSupplier networkHandlerProvider;
+  private final Provider networkHandlerProvider;
 
   public RemoteDataSourceModule_ProvideRemoteIntegratorChangePasswordDataSourceImplFactory(
-      InstanceSupplier apiProvider, InstanceSupplier networkHandlerProvider) {
+      Provider apiProvider, Provider networkHandlerProvider) {
     this.apiProvider = apiProvider;
     this.networkHandlerProvider = networkHandlerProvider;
   }
@@ -33,7 +33,7 @@ public final class RemoteDataSourceModule_ProvideRemoteIntegratorChangePasswordD
   }
 
   public static RemoteDataSourceModule_ProvideRemoteIntegratorChangePasswordDataSourceImplFactory create(
-      InstanceSupplier apiProvider, InstanceSupplier networkHandlerProvider) {
+      Provider apiProvider, Provider networkHandlerProvider) {
     return new RemoteDataSourceModule_ProvideRemoteIntegratorChangePasswordDataSourceImplFactory(apiProvider, networkHandlerProvider);
   }
 

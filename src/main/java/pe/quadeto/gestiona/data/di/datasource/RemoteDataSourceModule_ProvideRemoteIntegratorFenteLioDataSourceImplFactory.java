@@ -8,34 +8,34 @@ import pe.quadeto.gestiona.data.network.remote.api.FenteLioApi;
 import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
 import pe.quadeto.gestiona.data.network.source.RemoteIntegratorFenteLioDataSource;
 
-import supply.InstanceSupplier;
+import javax.inject.Provider;
 
 /**
  * Supplies a RemoteIntegratorFenteLioDataSourceImpl. The FenteLioApi and
  * NetworkHandler are fetched on each get(), never in the constructor.
  */
 public final class RemoteDataSourceModule_ProvideRemoteIntegratorFenteLioDataSourceImplFactory implements DescriptorHolder {
-  private final InstanceSupplier apiProvider;
+  private final Provider apiProvider;
 
-  private final InstanceSupplier networkHandlerProvider;
+  private final Provider networkHandlerProvider;
 
   public RemoteDataSourceModule_ProvideRemoteIntegratorFenteLioDataSourceImplFactory(
-      InstanceSupplier apiProvider,
-      InstanceSupplier networkHandlerProvider) {
+      Provider apiProvider,
+      Provider networkHandlerProvider) {
     this.apiProvider = apiProvider;
     this.networkHandlerProvider = networkHandlerProvider;
   }
 
   @Override
   public RemoteIntegratorFenteLioDataSource.RemoteIntegratorFenteLioDataSourceImpl get() {
-    // Casts are needed because InstanceSupplier is untyped. A mismatched binding throws
+    // Casts are needed because Provider is untyped. A mismatched binding throws
     // ClassCastException here, and null results pass the cast unchanged to the module.
     return provideRemoteIntegratorFenteLioDataSourceImpl((FenteLioApi) apiProvider.get(), (NetworkHandler) networkHandlerProvider.get());
   }
 
   public static RemoteDataSourceModule_ProvideRemoteIntegratorFenteLioDataSourceImplFactory create(
-      InstanceSupplier apiProvider,
-      InstanceSupplier networkHandlerProvider) {
+      Provider apiProvider,
+      Provider networkHandlerProvider) {
     return new RemoteDataSourceModule_ProvideRemoteIntegratorFenteLioDataSourceImplFactory(apiProvider, networkHandlerProvider);
   }
 

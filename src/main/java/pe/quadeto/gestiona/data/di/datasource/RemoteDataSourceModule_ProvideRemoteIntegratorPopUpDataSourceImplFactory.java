@@ -8,19 +8,19 @@ import pe.quadeto.gestiona.data.network.remote.api.IntegratorPopUpApi;
 import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
 import pe.quadeto.gestiona.data.network.source.RemoteIntegratorPopUpDataSource;
 
-import supply.InstanceSupplier;
+import javax.inject.Provider;
 
 /**
  * Holds suppliers for an IntegratorPopUpApi and a NetworkHandler. Nothing is resolved until get(),
  * and nothing built is cached.
  */
 public final class RemoteDataSourceModule_ProvideRemoteIntegratorPopUpDataSourceImplFactory implements DescriptorHolder {
-  private final InstanceSupplier apiProvider;
+  private final Provider apiProvider;
 
-  private final InstanceSupplier networkHandlerProvider;
+  private final Provider networkHandlerProvider;
 
   public RemoteDataSourceModule_ProvideRemoteIntegratorPopUpDataSourceImplFactory(
-      InstanceSupplier apiProvider, InstanceSupplier networkHandlerProvider) {
+      Provider apiProvider, Provider networkHandlerProvider) {
     this.apiProvider = apiProvider;
     this.networkHandlerProvider = networkHandlerProvider;
   }
@@ -33,7 +33,7 @@ public final class RemoteDataSourceModule_ProvideRemoteIntegratorPopUpDataSource
   }
 
   public static RemoteDataSourceModule_ProvideRemoteIntegratorPopUpDataSourceImplFactory create(
-      InstanceSupplier apiProvider, InstanceSupplier networkHandlerProvider) {
+      Provider apiProvider, Provider networkHandlerProvider) {
     return new RemoteDataSourceModule_ProvideRemoteIntegratorPopUpDataSourceImplFactory(apiProvider, networkHandlerProvider);
   }
 

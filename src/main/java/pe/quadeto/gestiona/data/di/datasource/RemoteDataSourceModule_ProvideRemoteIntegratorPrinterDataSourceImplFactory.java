@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.data.network.remote.api.IntegratorPrinterApi;
 import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
 import pe.quadeto.gestiona.data.network.source.RemoteIntegratorPrinterDataSource.RemoteIntegratorPrinterDataSourceImpl;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what RemoteDataSourceModule.provideRemoteIntegratorPrinterDataSourceImpl returns,
@@ -21,12 +21,12 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class RemoteDataSourceModule_ProvideRemoteIntegratorPrinterDataSourceImplFactory implements DescriptorHolder<RemoteIntegratorPrinterDataSourceImpl> {
-  private final a_2<IntegratorPrinterApi> apiProvider;
+  private final Provider<IntegratorPrinterApi> apiProvider;
 
-  private final a_2<NetworkHandler> networkHandlerProvider;
+  private final Provider<NetworkHandler> networkHandlerProvider;
 
-  public RemoteDataSourceModule_ProvideRemoteIntegratorPrinterDataSourceImplFactory(a_2<IntegratorPrinterApi> apiProvider,
-      a_2<NetworkHandler> networkHandlerProvider) {
+  public RemoteDataSourceModule_ProvideRemoteIntegratorPrinterDataSourceImplFactory(Provider<IntegratorPrinterApi> apiProvider,
+      Provider<NetworkHandler> networkHandlerProvider) {
     this.apiProvider = apiProvider;
     this.networkHandlerProvider = networkHandlerProvider;
   }
@@ -36,8 +36,8 @@ public final class RemoteDataSourceModule_ProvideRemoteIntegratorPrinterDataSour
     return provideRemoteIntegratorPrinterDataSourceImpl(apiProvider.get(), networkHandlerProvider.get());
   }
 
-  public static RemoteDataSourceModule_ProvideRemoteIntegratorPrinterDataSourceImplFactory create(a_2<IntegratorPrinterApi> apiProvider,
-      a_2<NetworkHandler> networkHandlerProvider) {
+  public static RemoteDataSourceModule_ProvideRemoteIntegratorPrinterDataSourceImplFactory create(Provider<IntegratorPrinterApi> apiProvider,
+      Provider<NetworkHandler> networkHandlerProvider) {
     return new RemoteDataSourceModule_ProvideRemoteIntegratorPrinterDataSourceImplFactory(apiProvider, networkHandlerProvider);
   }
 

@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.data.network.remote.api.SessionApi;
 import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
 import pe.quadeto.gestiona.data.network.source.RemoteIntegratorSessionDataSource.RemoteIntegratorSessionDataSourceImpl;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what RemoteDataSourceModule.provideRemoteIntegratorSessionDataSourceImpl returns,
@@ -21,12 +21,12 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class RemoteDataSourceModule_ProvideRemoteIntegratorSessionDataSourceImplFactory implements DescriptorHolder<RemoteIntegratorSessionDataSourceImpl> {
-  private final a_2<SessionApi> apiProvider;
+  private final Provider<SessionApi> apiProvider;
 
-  private final a_2<NetworkHandler> networkHandlerProvider;
+  private final Provider<NetworkHandler> networkHandlerProvider;
 
-  public RemoteDataSourceModule_ProvideRemoteIntegratorSessionDataSourceImplFactory(a_2<SessionApi> apiProvider,
-      a_2<NetworkHandler> networkHandlerProvider) {
+  public RemoteDataSourceModule_ProvideRemoteIntegratorSessionDataSourceImplFactory(Provider<SessionApi> apiProvider,
+      Provider<NetworkHandler> networkHandlerProvider) {
     this.apiProvider = apiProvider;
     this.networkHandlerProvider = networkHandlerProvider;
   }
@@ -36,8 +36,8 @@ public final class RemoteDataSourceModule_ProvideRemoteIntegratorSessionDataSour
     return provideRemoteIntegratorSessionDataSourceImpl(apiProvider.get(), networkHandlerProvider.get());
   }
 
-  public static RemoteDataSourceModule_ProvideRemoteIntegratorSessionDataSourceImplFactory create(a_2<SessionApi> apiProvider,
-      a_2<NetworkHandler> networkHandlerProvider) {
+  public static RemoteDataSourceModule_ProvideRemoteIntegratorSessionDataSourceImplFactory create(Provider<SessionApi> apiProvider,
+      Provider<NetworkHandler> networkHandlerProvider) {
     return new RemoteDataSourceModule_ProvideRemoteIntegratorSessionDataSourceImplFactory(apiProvider, networkHandlerProvider);
   }
 

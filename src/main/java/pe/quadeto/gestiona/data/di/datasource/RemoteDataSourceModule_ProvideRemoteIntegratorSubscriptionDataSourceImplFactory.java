@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.data.network.remote.api.SubscriptionApi;
 import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
 import pe.quadeto.gestiona.data.network.source.RemoteIntegratorSubscriptionDataSource.RemoteIntegratorSubscriptionDataSourceImpl;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what RemoteDataSourceModule.provideRemoteIntegratorSubscriptionDataSourceImpl returns,
@@ -21,12 +21,12 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class RemoteDataSourceModule_ProvideRemoteIntegratorSubscriptionDataSourceImplFactory implements DescriptorHolder<RemoteIntegratorSubscriptionDataSourceImpl> {
-  private final a_2<SubscriptionApi> apiProvider;
+  private final Provider<SubscriptionApi> apiProvider;
 
-  private final a_2<NetworkHandler> networkHandlerProvider;
+  private final Provider<NetworkHandler> networkHandlerProvider;
 
-  public RemoteDataSourceModule_ProvideRemoteIntegratorSubscriptionDataSourceImplFactory(a_2<SubscriptionApi> apiProvider,
-      a_2<NetworkHandler> networkHandlerProvider) {
+  public RemoteDataSourceModule_ProvideRemoteIntegratorSubscriptionDataSourceImplFactory(Provider<SubscriptionApi> apiProvider,
+      Provider<NetworkHandler> networkHandlerProvider) {
     this.apiProvider = apiProvider;
     this.networkHandlerProvider = networkHandlerProvider;
   }
@@ -36,8 +36,8 @@ public final class RemoteDataSourceModule_ProvideRemoteIntegratorSubscriptionDat
     return provideRemoteIntegratorSubscriptionDataSourceImpl(apiProvider.get(), networkHandlerProvider.get());
   }
 
-  public static RemoteDataSourceModule_ProvideRemoteIntegratorSubscriptionDataSourceImplFactory create(a_2<SubscriptionApi> apiProvider,
-      a_2<NetworkHandler> networkHandlerProvider) {
+  public static RemoteDataSourceModule_ProvideRemoteIntegratorSubscriptionDataSourceImplFactory create(Provider<SubscriptionApi> apiProvider,
+      Provider<NetworkHandler> networkHandlerProvider) {
     return new RemoteDataSourceModule_ProvideRemoteIntegratorSubscriptionDataSourceImplFactory(apiProvider, networkHandlerProvider);
   }
 

@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.data.network.remote.api.InvoicingBoxApi;
 import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
 import pe.quadeto.gestiona.data.network.source.RemoteInvoicingBoxDataSource.RemoteInvoicingBoxDataSourceImpl;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what RemoteDataSourceModule.provideRemoteInvoicingBoxDataSourceImpl returns,
@@ -21,12 +21,12 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class RemoteDataSourceModule_ProvideRemoteInvoicingBoxDataSourceImplFactory implements DescriptorHolder<RemoteInvoicingBoxDataSourceImpl> {
-  private final a_2<InvoicingBoxApi> apiProvider;
+  private final Provider<InvoicingBoxApi> apiProvider;
 
-  private final a_2<NetworkHandler> networkHandlerProvider;
+  private final Provider<NetworkHandler> networkHandlerProvider;
 
-  public RemoteDataSourceModule_ProvideRemoteInvoicingBoxDataSourceImplFactory(a_2<InvoicingBoxApi> apiProvider,
-      a_2<NetworkHandler> networkHandlerProvider) {
+  public RemoteDataSourceModule_ProvideRemoteInvoicingBoxDataSourceImplFactory(Provider<InvoicingBoxApi> apiProvider,
+      Provider<NetworkHandler> networkHandlerProvider) {
     this.apiProvider = apiProvider;
     this.networkHandlerProvider = networkHandlerProvider;
   }
@@ -36,8 +36,8 @@ public final class RemoteDataSourceModule_ProvideRemoteInvoicingBoxDataSourceImp
     return provideRemoteInvoicingBoxDataSourceImpl(apiProvider.get(), networkHandlerProvider.get());
   }
 
-  public static RemoteDataSourceModule_ProvideRemoteInvoicingBoxDataSourceImplFactory create(a_2<InvoicingBoxApi> apiProvider,
-      a_2<NetworkHandler> networkHandlerProvider) {
+  public static RemoteDataSourceModule_ProvideRemoteInvoicingBoxDataSourceImplFactory create(Provider<InvoicingBoxApi> apiProvider,
+      Provider<NetworkHandler> networkHandlerProvider) {
     return new RemoteDataSourceModule_ProvideRemoteInvoicingBoxDataSourceImplFactory(apiProvider, networkHandlerProvider);
   }
 

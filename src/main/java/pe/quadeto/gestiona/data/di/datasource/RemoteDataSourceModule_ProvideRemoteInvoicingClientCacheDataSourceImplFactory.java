@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.data.network.remote.api.InvoicingClientCacheApi;
 import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
 import pe.quadeto.gestiona.data.network.source.RemoteInvoicingClientCacheDataSource.RemoteInvoicingClientCacheDataSourceImpl;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what RemoteDataSourceModule.provideRemoteInvoicingClientCacheDataSourceImpl returns,
@@ -21,12 +21,12 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class RemoteDataSourceModule_ProvideRemoteInvoicingClientCacheDataSourceImplFactory implements DescriptorHolder<RemoteInvoicingClientCacheDataSourceImpl> {
-  private final a_2<InvoicingClientCacheApi> apiProvider;
+  private final Provider<InvoicingClientCacheApi> apiProvider;
 
-  private final a_2<NetworkHandler> networkHandlerProvider;
+  private final Provider<NetworkHandler> networkHandlerProvider;
 
-  public RemoteDataSourceModule_ProvideRemoteInvoicingClientCacheDataSourceImplFactory(a_2<InvoicingClientCacheApi> apiProvider,
-      a_2<NetworkHandler> networkHandlerProvider) {
+  public RemoteDataSourceModule_ProvideRemoteInvoicingClientCacheDataSourceImplFactory(Provider<InvoicingClientCacheApi> apiProvider,
+      Provider<NetworkHandler> networkHandlerProvider) {
     this.apiProvider = apiProvider;
     this.networkHandlerProvider = networkHandlerProvider;
   }
@@ -36,8 +36,8 @@ public final class RemoteDataSourceModule_ProvideRemoteInvoicingClientCacheDataS
     return provideRemoteInvoicingClientCacheDataSourceImpl(apiProvider.get(), networkHandlerProvider.get());
   }
 
-  public static RemoteDataSourceModule_ProvideRemoteInvoicingClientCacheDataSourceImplFactory create(a_2<InvoicingClientCacheApi> apiProvider,
-      a_2<NetworkHandler> networkHandlerProvider) {
+  public static RemoteDataSourceModule_ProvideRemoteInvoicingClientCacheDataSourceImplFactory create(Provider<InvoicingClientCacheApi> apiProvider,
+      Provider<NetworkHandler> networkHandlerProvider) {
     return new RemoteDataSourceModule_ProvideRemoteInvoicingClientCacheDataSourceImplFactory(apiProvider, networkHandlerProvider);
   }
 

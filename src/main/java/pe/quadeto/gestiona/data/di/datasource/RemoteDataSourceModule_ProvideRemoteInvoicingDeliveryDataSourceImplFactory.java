@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.data.network.remote.api.InvoicingDeliveryApi;
 import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
 import pe.quadeto.gestiona.data.network.source.RemoteInvoicingDeliveryDataSource.RemoteInvoicingDeliveryDataSourceImpl;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what RemoteDataSourceModule.provideRemoteInvoicingDeliveryDataSourceImpl returns,
@@ -21,12 +21,12 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class RemoteDataSourceModule_ProvideRemoteInvoicingDeliveryDataSourceImplFactory implements DescriptorHolder<RemoteInvoicingDeliveryDataSourceImpl> {
-  private final a_2<InvoicingDeliveryApi> apiProvider;
+  private final Provider<InvoicingDeliveryApi> apiProvider;
 
-  private final a_2<NetworkHandler> networkHandlerProvider;
+  private final Provider<NetworkHandler> networkHandlerProvider;
 
-  public RemoteDataSourceModule_ProvideRemoteInvoicingDeliveryDataSourceImplFactory(a_2<InvoicingDeliveryApi> apiProvider,
-      a_2<NetworkHandler> networkHandlerProvider) {
+  public RemoteDataSourceModule_ProvideRemoteInvoicingDeliveryDataSourceImplFactory(Provider<InvoicingDeliveryApi> apiProvider,
+      Provider<NetworkHandler> networkHandlerProvider) {
     this.apiProvider = apiProvider;
     this.networkHandlerProvider = networkHandlerProvider;
   }
@@ -36,8 +36,8 @@ public final class RemoteDataSourceModule_ProvideRemoteInvoicingDeliveryDataSour
     return provideRemoteInvoicingDeliveryDataSourceImpl(apiProvider.get(), networkHandlerProvider.get());
   }
 
-  public static RemoteDataSourceModule_ProvideRemoteInvoicingDeliveryDataSourceImplFactory create(a_2<InvoicingDeliveryApi> apiProvider,
-      a_2<NetworkHandler> networkHandlerProvider) {
+  public static RemoteDataSourceModule_ProvideRemoteInvoicingDeliveryDataSourceImplFactory create(Provider<InvoicingDeliveryApi> apiProvider,
+      Provider<NetworkHandler> networkHandlerProvider) {
     return new RemoteDataSourceModule_ProvideRemoteInvoicingDeliveryDataSourceImplFactory(apiProvider, networkHandlerProvider);
   }
 

@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.data.network.remote.api.InvoicingDocumentReportApi;
 import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
 import pe.quadeto.gestiona.data.network.source.RemoteInvoicingDocumentReportDataSource.RemoteInvoicingDocumentReportDataSourceImpl;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what RemoteDataSourceModule.provideRemoteInvoicingDocumentReportDataSourceImpl returns,
@@ -21,12 +21,12 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class RemoteDataSourceModule_ProvideRemoteInvoicingDocumentReportDataSourceImplFactory implements DescriptorHolder<RemoteInvoicingDocumentReportDataSourceImpl> {
-  private final a_2<InvoicingDocumentReportApi> apiProvider;
+  private final Provider<InvoicingDocumentReportApi> apiProvider;
 
-  private final a_2<NetworkHandler> networkHandlerProvider;
+  private final Provider<NetworkHandler> networkHandlerProvider;
 
-  public RemoteDataSourceModule_ProvideRemoteInvoicingDocumentReportDataSourceImplFactory(a_2<InvoicingDocumentReportApi> apiProvider,
-      a_2<NetworkHandler> networkHandlerProvider) {
+  public RemoteDataSourceModule_ProvideRemoteInvoicingDocumentReportDataSourceImplFactory(Provider<InvoicingDocumentReportApi> apiProvider,
+      Provider<NetworkHandler> networkHandlerProvider) {
     this.apiProvider = apiProvider;
     this.networkHandlerProvider = networkHandlerProvider;
   }
@@ -36,8 +36,8 @@ public final class RemoteDataSourceModule_ProvideRemoteInvoicingDocumentReportDa
     return provideRemoteInvoicingDocumentReportDataSourceImpl(apiProvider.get(), networkHandlerProvider.get());
   }
 
-  public static RemoteDataSourceModule_ProvideRemoteInvoicingDocumentReportDataSourceImplFactory create(a_2<InvoicingDocumentReportApi> apiProvider,
-      a_2<NetworkHandler> networkHandlerProvider) {
+  public static RemoteDataSourceModule_ProvideRemoteInvoicingDocumentReportDataSourceImplFactory create(Provider<InvoicingDocumentReportApi> apiProvider,
+      Provider<NetworkHandler> networkHandlerProvider) {
     return new RemoteDataSourceModule_ProvideRemoteInvoicingDocumentReportDataSourceImplFactory(apiProvider, networkHandlerProvider);
   }
 

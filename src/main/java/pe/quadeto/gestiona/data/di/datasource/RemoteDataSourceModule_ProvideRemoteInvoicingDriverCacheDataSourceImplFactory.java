@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.data.network.remote.api.InvoicingDriverCacheApi;
 import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
 import pe.quadeto.gestiona.data.network.source.RemoteInvoicingDriverCacheDataSource.RemoteInvoicingDriverCacheDataSourceImpl;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what RemoteDataSourceModule.provideRemoteInvoicingDriverCacheDataSourceImpl returns,
@@ -21,12 +21,12 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class RemoteDataSourceModule_ProvideRemoteInvoicingDriverCacheDataSourceImplFactory implements DescriptorHolder<RemoteInvoicingDriverCacheDataSourceImpl> {
-  private final a_2<InvoicingDriverCacheApi> apiProvider;
+  private final Provider<InvoicingDriverCacheApi> apiProvider;
 
-  private final a_2<NetworkHandler> networkHandlerProvider;
+  private final Provider<NetworkHandler> networkHandlerProvider;
 
-  public RemoteDataSourceModule_ProvideRemoteInvoicingDriverCacheDataSourceImplFactory(a_2<InvoicingDriverCacheApi> apiProvider,
-      a_2<NetworkHandler> networkHandlerProvider) {
+  public RemoteDataSourceModule_ProvideRemoteInvoicingDriverCacheDataSourceImplFactory(Provider<InvoicingDriverCacheApi> apiProvider,
+      Provider<NetworkHandler> networkHandlerProvider) {
     this.apiProvider = apiProvider;
     this.networkHandlerProvider = networkHandlerProvider;
   }
@@ -36,8 +36,8 @@ public final class RemoteDataSourceModule_ProvideRemoteInvoicingDriverCacheDataS
     return provideRemoteInvoicingDriverCacheDataSourceImpl(apiProvider.get(), networkHandlerProvider.get());
   }
 
-  public static RemoteDataSourceModule_ProvideRemoteInvoicingDriverCacheDataSourceImplFactory create(a_2<InvoicingDriverCacheApi> apiProvider,
-      a_2<NetworkHandler> networkHandlerProvider) {
+  public static RemoteDataSourceModule_ProvideRemoteInvoicingDriverCacheDataSourceImplFactory create(Provider<InvoicingDriverCacheApi> apiProvider,
+      Provider<NetworkHandler> networkHandlerProvider) {
     return new RemoteDataSourceModule_ProvideRemoteInvoicingDriverCacheDataSourceImplFactory(apiProvider, networkHandlerProvider);
   }
 

@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.data.network.remote.api.InvoicingIndicatorApi;
 import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
 import pe.quadeto.gestiona.data.network.source.RemoteInvoicingIndicatorDataSource.RemoteInvoicingIndicatorDataSourceImpl;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what RemoteDataSourceModule.provideRemoteInvoicingIndicatorDataSourceImpl returns,
@@ -21,12 +21,12 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class RemoteDataSourceModule_ProvideRemoteInvoicingIndicatorDataSourceImplFactory implements DescriptorHolder<RemoteInvoicingIndicatorDataSourceImpl> {
-  private final a_2<InvoicingIndicatorApi> apiProvider;
+  private final Provider<InvoicingIndicatorApi> apiProvider;
 
-  private final a_2<NetworkHandler> networkHandlerProvider;
+  private final Provider<NetworkHandler> networkHandlerProvider;
 
-  public RemoteDataSourceModule_ProvideRemoteInvoicingIndicatorDataSourceImplFactory(a_2<InvoicingIndicatorApi> apiProvider,
-      a_2<NetworkHandler> networkHandlerProvider) {
+  public RemoteDataSourceModule_ProvideRemoteInvoicingIndicatorDataSourceImplFactory(Provider<InvoicingIndicatorApi> apiProvider,
+      Provider<NetworkHandler> networkHandlerProvider) {
     this.apiProvider = apiProvider;
     this.networkHandlerProvider = networkHandlerProvider;
   }
@@ -36,8 +36,8 @@ public final class RemoteDataSourceModule_ProvideRemoteInvoicingIndicatorDataSou
     return provideRemoteInvoicingIndicatorDataSourceImpl(apiProvider.get(), networkHandlerProvider.get());
   }
 
-  public static RemoteDataSourceModule_ProvideRemoteInvoicingIndicatorDataSourceImplFactory create(a_2<InvoicingIndicatorApi> apiProvider,
-      a_2<NetworkHandler> networkHandlerProvider) {
+  public static RemoteDataSourceModule_ProvideRemoteInvoicingIndicatorDataSourceImplFactory create(Provider<InvoicingIndicatorApi> apiProvider,
+      Provider<NetworkHandler> networkHandlerProvider) {
     return new RemoteDataSourceModule_ProvideRemoteInvoicingIndicatorDataSourceImplFactory(apiProvider, networkHandlerProvider);
   }
 

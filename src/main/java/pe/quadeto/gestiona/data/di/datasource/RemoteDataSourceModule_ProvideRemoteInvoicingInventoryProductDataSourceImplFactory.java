@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.data.network.remote.api.InvoicingInventoryProductApi;
 import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
 import pe.quadeto.gestiona.data.network.source.RemoteInvoicingInventoryProductDataSource.RemoteInvoicingInventoryProductDataSourceImpl;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what RemoteDataSourceModule.provideRemoteInvoicingInventoryProductDataSourceImpl returns,
@@ -21,12 +21,12 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class RemoteDataSourceModule_ProvideRemoteInvoicingInventoryProductDataSourceImplFactory implements DescriptorHolder<RemoteInvoicingInventoryProductDataSourceImpl> {
-  private final a_2<InvoicingInventoryProductApi> apiProvider;
+  private final Provider<InvoicingInventoryProductApi> apiProvider;
 
-  private final a_2<NetworkHandler> networkHandlerProvider;
+  private final Provider<NetworkHandler> networkHandlerProvider;
 
-  public RemoteDataSourceModule_ProvideRemoteInvoicingInventoryProductDataSourceImplFactory(a_2<InvoicingInventoryProductApi> apiProvider,
-      a_2<NetworkHandler> networkHandlerProvider) {
+  public RemoteDataSourceModule_ProvideRemoteInvoicingInventoryProductDataSourceImplFactory(Provider<InvoicingInventoryProductApi> apiProvider,
+      Provider<NetworkHandler> networkHandlerProvider) {
     this.apiProvider = apiProvider;
     this.networkHandlerProvider = networkHandlerProvider;
   }
@@ -36,8 +36,8 @@ public final class RemoteDataSourceModule_ProvideRemoteInvoicingInventoryProduct
     return provideRemoteInvoicingInventoryProductDataSourceImpl(apiProvider.get(), networkHandlerProvider.get());
   }
 
-  public static RemoteDataSourceModule_ProvideRemoteInvoicingInventoryProductDataSourceImplFactory create(a_2<InvoicingInventoryProductApi> apiProvider,
-      a_2<NetworkHandler> networkHandlerProvider) {
+  public static RemoteDataSourceModule_ProvideRemoteInvoicingInventoryProductDataSourceImplFactory create(Provider<InvoicingInventoryProductApi> apiProvider,
+      Provider<NetworkHandler> networkHandlerProvider) {
     return new RemoteDataSourceModule_ProvideRemoteInvoicingInventoryProductDataSourceImplFactory(apiProvider, networkHandlerProvider);
   }
 

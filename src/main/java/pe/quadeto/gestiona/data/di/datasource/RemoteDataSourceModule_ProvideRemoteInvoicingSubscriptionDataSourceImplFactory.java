@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.data.network.remote.api.InvoicingSubscriptionApi;
 import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
 import pe.quadeto.gestiona.data.network.source.RemoteInvoicingSubscriptionDataSource.RemoteInvoicingSubscriptionDataSourceImpl;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what RemoteDataSourceModule.provideRemoteInvoicingSubscriptionDataSourceImpl returns,
@@ -21,12 +21,12 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class RemoteDataSourceModule_ProvideRemoteInvoicingSubscriptionDataSourceImplFactory implements DescriptorHolder<RemoteInvoicingSubscriptionDataSourceImpl> {
-  private final a_2<InvoicingSubscriptionApi> apiProvider;
+  private final Provider<InvoicingSubscriptionApi> apiProvider;
 
-  private final a_2<NetworkHandler> networkHandlerProvider;
+  private final Provider<NetworkHandler> networkHandlerProvider;
 
-  public RemoteDataSourceModule_ProvideRemoteInvoicingSubscriptionDataSourceImplFactory(a_2<InvoicingSubscriptionApi> apiProvider,
-      a_2<NetworkHandler> networkHandlerProvider) {
+  public RemoteDataSourceModule_ProvideRemoteInvoicingSubscriptionDataSourceImplFactory(Provider<InvoicingSubscriptionApi> apiProvider,
+      Provider<NetworkHandler> networkHandlerProvider) {
     this.apiProvider = apiProvider;
     this.networkHandlerProvider = networkHandlerProvider;
   }
@@ -36,8 +36,8 @@ public final class RemoteDataSourceModule_ProvideRemoteInvoicingSubscriptionData
     return provideRemoteInvoicingSubscriptionDataSourceImpl(apiProvider.get(), networkHandlerProvider.get());
   }
 
-  public static RemoteDataSourceModule_ProvideRemoteInvoicingSubscriptionDataSourceImplFactory create(a_2<InvoicingSubscriptionApi> apiProvider,
-      a_2<NetworkHandler> networkHandlerProvider) {
+  public static RemoteDataSourceModule_ProvideRemoteInvoicingSubscriptionDataSourceImplFactory create(Provider<InvoicingSubscriptionApi> apiProvider,
+      Provider<NetworkHandler> networkHandlerProvider) {
     return new RemoteDataSourceModule_ProvideRemoteInvoicingSubscriptionDataSourceImplFactory(apiProvider, networkHandlerProvider);
   }
 

@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.data.network.remote.api.JalbeViaApi;
 import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
 import pe.quadeto.gestiona.data.network.source.RemoteJalbeViaDataSource.RemoteJalbeViaDataSourceImpl;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what RemoteDataSourceModule.provideRemoteJalbeViaDataSourceImpl returns,
@@ -21,12 +21,12 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class RemoteDataSourceModule_ProvideRemoteJalbeViaDataSourceImplFactory implements DescriptorHolder<RemoteJalbeViaDataSourceImpl> {
-  private final a_2<JalbeViaApi> apiProvider;
+  private final Provider<JalbeViaApi> apiProvider;
 
-  private final a_2<NetworkHandler> networkHandlerProvider;
+  private final Provider<NetworkHandler> networkHandlerProvider;
 
-  public RemoteDataSourceModule_ProvideRemoteJalbeViaDataSourceImplFactory(a_2<JalbeViaApi> apiProvider,
-      a_2<NetworkHandler> networkHandlerProvider) {
+  public RemoteDataSourceModule_ProvideRemoteJalbeViaDataSourceImplFactory(Provider<JalbeViaApi> apiProvider,
+      Provider<NetworkHandler> networkHandlerProvider) {
     this.apiProvider = apiProvider;
     this.networkHandlerProvider = networkHandlerProvider;
   }
@@ -36,8 +36,8 @@ public final class RemoteDataSourceModule_ProvideRemoteJalbeViaDataSourceImplFac
     return provideRemoteJalbeViaDataSourceImpl(apiProvider.get(), networkHandlerProvider.get());
   }
 
-  public static RemoteDataSourceModule_ProvideRemoteJalbeViaDataSourceImplFactory create(a_2<JalbeViaApi> apiProvider,
-      a_2<NetworkHandler> networkHandlerProvider) {
+  public static RemoteDataSourceModule_ProvideRemoteJalbeViaDataSourceImplFactory create(Provider<JalbeViaApi> apiProvider,
+      Provider<NetworkHandler> networkHandlerProvider) {
     return new RemoteDataSourceModule_ProvideRemoteJalbeViaDataSourceImplFactory(apiProvider, networkHandlerProvider);
   }
 

@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.data.network.remote.api.NotebookCategoryApi;
 import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
 import pe.quadeto.gestiona.data.network.source.RemoteNotebookCategoryDataSource.RemoteNotebookCategoryDataSourceImpl;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what RemoteDataSourceModule.provideRemoteNotebookCategoryDataSourceImpl returns,
@@ -21,12 +21,12 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class RemoteDataSourceModule_ProvideRemoteNotebookCategoryDataSourceImplFactory implements DescriptorHolder<RemoteNotebookCategoryDataSourceImpl> {
-  private final a_2<NotebookCategoryApi> apiProvider;
+  private final Provider<NotebookCategoryApi> apiProvider;
 
-  private final a_2<NetworkHandler> networkHandlerProvider;
+  private final Provider<NetworkHandler> networkHandlerProvider;
 
-  public RemoteDataSourceModule_ProvideRemoteNotebookCategoryDataSourceImplFactory(a_2<NotebookCategoryApi> apiProvider,
-      a_2<NetworkHandler> networkHandlerProvider) {
+  public RemoteDataSourceModule_ProvideRemoteNotebookCategoryDataSourceImplFactory(Provider<NotebookCategoryApi> apiProvider,
+      Provider<NetworkHandler> networkHandlerProvider) {
     this.apiProvider = apiProvider;
     this.networkHandlerProvider = networkHandlerProvider;
   }
@@ -36,8 +36,8 @@ public final class RemoteDataSourceModule_ProvideRemoteNotebookCategoryDataSourc
     return provideRemoteNotebookCategoryDataSourceImpl(apiProvider.get(), networkHandlerProvider.get());
   }
 
-  public static RemoteDataSourceModule_ProvideRemoteNotebookCategoryDataSourceImplFactory create(a_2<NotebookCategoryApi> apiProvider,
-      a_2<NetworkHandler> networkHandlerProvider) {
+  public static RemoteDataSourceModule_ProvideRemoteNotebookCategoryDataSourceImplFactory create(Provider<NotebookCategoryApi> apiProvider,
+      Provider<NetworkHandler> networkHandlerProvider) {
     return new RemoteDataSourceModule_ProvideRemoteNotebookCategoryDataSourceImplFactory(apiProvider, networkHandlerProvider);
   }
 

@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.data.network.remote.api.NotebookClientCacheApi;
 import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
 import pe.quadeto.gestiona.data.network.source.RemoteNotebookClientCacheDataSource.RemoteNotebookClientCacheDataSourceImpl;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what RemoteDataSourceModule.provideRemoteNotebookClientCacheDataSourceImpl returns,
@@ -21,12 +21,12 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class RemoteDataSourceModule_ProvideRemoteNotebookClientCacheDataSourceImplFactory implements DescriptorHolder<RemoteNotebookClientCacheDataSourceImpl> {
-  private final a_2<NotebookClientCacheApi> apiProvider;
+  private final Provider<NotebookClientCacheApi> apiProvider;
 
-  private final a_2<NetworkHandler> networkHandlerProvider;
+  private final Provider<NetworkHandler> networkHandlerProvider;
 
-  public RemoteDataSourceModule_ProvideRemoteNotebookClientCacheDataSourceImplFactory(a_2<NotebookClientCacheApi> apiProvider,
-      a_2<NetworkHandler> networkHandlerProvider) {
+  public RemoteDataSourceModule_ProvideRemoteNotebookClientCacheDataSourceImplFactory(Provider<NotebookClientCacheApi> apiProvider,
+      Provider<NetworkHandler> networkHandlerProvider) {
     this.apiProvider = apiProvider;
     this.networkHandlerProvider = networkHandlerProvider;
   }
@@ -36,8 +36,8 @@ public final class RemoteDataSourceModule_ProvideRemoteNotebookClientCacheDataSo
     return provideRemoteNotebookClientCacheDataSourceImpl(apiProvider.get(), networkHandlerProvider.get());
   }
 
-  public static RemoteDataSourceModule_ProvideRemoteNotebookClientCacheDataSourceImplFactory create(a_2<NotebookClientCacheApi> apiProvider,
-      a_2<NetworkHandler> networkHandlerProvider) {
+  public static RemoteDataSourceModule_ProvideRemoteNotebookClientCacheDataSourceImplFactory create(Provider<NotebookClientCacheApi> apiProvider,
+      Provider<NetworkHandler> networkHandlerProvider) {
     return new RemoteDataSourceModule_ProvideRemoteNotebookClientCacheDataSourceImplFactory(apiProvider, networkHandlerProvider);
   }
 

@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.data.network.remote.api.NotebookDocumentReportApi;
 import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
 import pe.quadeto.gestiona.data.network.source.RemoteNotebookDocumentReportDataSource.RemoteNotebookDocumentReportDataSourceImpl;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what RemoteDataSourceModule.provideRemoteNotebookDocumentReportDataSourceImpl returns,
@@ -21,12 +21,12 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class RemoteDataSourceModule_ProvideRemoteNotebookDocumentReportDataSourceImplFactory implements DescriptorHolder<RemoteNotebookDocumentReportDataSourceImpl> {
-  private final a_2<NotebookDocumentReportApi> apiProvider;
+  private final Provider<NotebookDocumentReportApi> apiProvider;
 
-  private final a_2<NetworkHandler> networkHandlerProvider;
+  private final Provider<NetworkHandler> networkHandlerProvider;
 
-  public RemoteDataSourceModule_ProvideRemoteNotebookDocumentReportDataSourceImplFactory(a_2<NotebookDocumentReportApi> apiProvider,
-      a_2<NetworkHandler> networkHandlerProvider) {
+  public RemoteDataSourceModule_ProvideRemoteNotebookDocumentReportDataSourceImplFactory(Provider<NotebookDocumentReportApi> apiProvider,
+      Provider<NetworkHandler> networkHandlerProvider) {
     this.apiProvider = apiProvider;
     this.networkHandlerProvider = networkHandlerProvider;
   }
@@ -36,8 +36,8 @@ public final class RemoteDataSourceModule_ProvideRemoteNotebookDocumentReportDat
     return provideRemoteNotebookDocumentReportDataSourceImpl(apiProvider.get(), networkHandlerProvider.get());
   }
 
-  public static RemoteDataSourceModule_ProvideRemoteNotebookDocumentReportDataSourceImplFactory create(a_2<NotebookDocumentReportApi> apiProvider,
-      a_2<NetworkHandler> networkHandlerProvider) {
+  public static RemoteDataSourceModule_ProvideRemoteNotebookDocumentReportDataSourceImplFactory create(Provider<NotebookDocumentReportApi> apiProvider,
+      Provider<NetworkHandler> networkHandlerProvider) {
     return new RemoteDataSourceModule_ProvideRemoteNotebookDocumentReportDataSourceImplFactory(apiProvider, networkHandlerProvider);
   }
 

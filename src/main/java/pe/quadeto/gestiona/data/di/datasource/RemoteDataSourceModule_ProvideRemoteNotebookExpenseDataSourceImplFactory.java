@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.data.network.remote.api.NotebookExpenseApi;
 import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
 import pe.quadeto.gestiona.data.network.source.RemoteNotebookExpenseDataSource.RemoteNotebookExpenseDataSourceImpl;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what RemoteDataSourceModule.provideRemoteNotebookExpenseDataSourceImpl returns,
@@ -21,12 +21,12 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class RemoteDataSourceModule_ProvideRemoteNotebookExpenseDataSourceImplFactory implements DescriptorHolder<RemoteNotebookExpenseDataSourceImpl> {
-  private final a_2<NotebookExpenseApi> apiProvider;
+  private final Provider<NotebookExpenseApi> apiProvider;
 
-  private final a_2<NetworkHandler> networkHandlerProvider;
+  private final Provider<NetworkHandler> networkHandlerProvider;
 
-  public RemoteDataSourceModule_ProvideRemoteNotebookExpenseDataSourceImplFactory(a_2<NotebookExpenseApi> apiProvider,
-      a_2<NetworkHandler> networkHandlerProvider) {
+  public RemoteDataSourceModule_ProvideRemoteNotebookExpenseDataSourceImplFactory(Provider<NotebookExpenseApi> apiProvider,
+      Provider<NetworkHandler> networkHandlerProvider) {
     this.apiProvider = apiProvider;
     this.networkHandlerProvider = networkHandlerProvider;
   }
@@ -36,8 +36,8 @@ public final class RemoteDataSourceModule_ProvideRemoteNotebookExpenseDataSource
     return provideRemoteNotebookExpenseDataSourceImpl(apiProvider.get(), networkHandlerProvider.get());
   }
 
-  public static RemoteDataSourceModule_ProvideRemoteNotebookExpenseDataSourceImplFactory create(a_2<NotebookExpenseApi> apiProvider,
-      a_2<NetworkHandler> networkHandlerProvider) {
+  public static RemoteDataSourceModule_ProvideRemoteNotebookExpenseDataSourceImplFactory create(Provider<NotebookExpenseApi> apiProvider,
+      Provider<NetworkHandler> networkHandlerProvider) {
     return new RemoteDataSourceModule_ProvideRemoteNotebookExpenseDataSourceImplFactory(apiProvider, networkHandlerProvider);
   }
 

@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.data.network.remote.api.NotebookInventoryProductApi;
 import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
 import pe.quadeto.gestiona.data.network.source.RemoteNotebookInventoryProductDataSource.RemoteNotebookInventoryProductDataSourceImpl;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what RemoteDataSourceModule.provideRemoteNotebookInventoryProductDataSourceImpl returns,
@@ -21,12 +21,12 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class RemoteDataSourceModule_ProvideRemoteNotebookInventoryProductDataSourceImplFactory implements DescriptorHolder<RemoteNotebookInventoryProductDataSourceImpl> {
-  private final a_2<NotebookInventoryProductApi> apiProvider;
+  private final Provider<NotebookInventoryProductApi> apiProvider;
 
-  private final a_2<NetworkHandler> networkHandlerProvider;
+  private final Provider<NetworkHandler> networkHandlerProvider;
 
-  public RemoteDataSourceModule_ProvideRemoteNotebookInventoryProductDataSourceImplFactory(a_2<NotebookInventoryProductApi> apiProvider,
-      a_2<NetworkHandler> networkHandlerProvider) {
+  public RemoteDataSourceModule_ProvideRemoteNotebookInventoryProductDataSourceImplFactory(Provider<NotebookInventoryProductApi> apiProvider,
+      Provider<NetworkHandler> networkHandlerProvider) {
     this.apiProvider = apiProvider;
     this.networkHandlerProvider = networkHandlerProvider;
   }
@@ -36,8 +36,8 @@ public final class RemoteDataSourceModule_ProvideRemoteNotebookInventoryProductD
     return provideRemoteNotebookInventoryProductDataSourceImpl(apiProvider.get(), networkHandlerProvider.get());
   }
 
-  public static RemoteDataSourceModule_ProvideRemoteNotebookInventoryProductDataSourceImplFactory create(a_2<NotebookInventoryProductApi> apiProvider,
-      a_2<NetworkHandler> networkHandlerProvider) {
+  public static RemoteDataSourceModule_ProvideRemoteNotebookInventoryProductDataSourceImplFactory create(Provider<NotebookInventoryProductApi> apiProvider,
+      Provider<NetworkHandler> networkHandlerProvider) {
     return new RemoteDataSourceModule_ProvideRemoteNotebookInventoryProductDataSourceImplFactory(apiProvider, networkHandlerProvider);
   }
 

@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.data.network.remote.api.NotebookNotificationsApi;
 import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
 import pe.quadeto.gestiona.data.network.source.RemoteNotebookNotificationDataSource.RemoteNotebookNotificationDataSourceImpl;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what RemoteDataSourceModule.provideRemoteNotebookNotificationDataSourceImpl returns,
@@ -21,12 +21,12 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class RemoteDataSourceModule_ProvideRemoteNotebookNotificationDataSourceImplFactory implements DescriptorHolder<RemoteNotebookNotificationDataSourceImpl> {
-  private final a_2<NotebookNotificationsApi> apiProvider;
+  private final Provider<NotebookNotificationsApi> apiProvider;
 
-  private final a_2<NetworkHandler> networkHandlerProvider;
+  private final Provider<NetworkHandler> networkHandlerProvider;
 
-  public RemoteDataSourceModule_ProvideRemoteNotebookNotificationDataSourceImplFactory(a_2<NotebookNotificationsApi> apiProvider,
-      a_2<NetworkHandler> networkHandlerProvider) {
+  public RemoteDataSourceModule_ProvideRemoteNotebookNotificationDataSourceImplFactory(Provider<NotebookNotificationsApi> apiProvider,
+      Provider<NetworkHandler> networkHandlerProvider) {
     this.apiProvider = apiProvider;
     this.networkHandlerProvider = networkHandlerProvider;
   }
@@ -36,8 +36,8 @@ public final class RemoteDataSourceModule_ProvideRemoteNotebookNotificationDataS
     return provideRemoteNotebookNotificationDataSourceImpl(apiProvider.get(), networkHandlerProvider.get());
   }
 
-  public static RemoteDataSourceModule_ProvideRemoteNotebookNotificationDataSourceImplFactory create(a_2<NotebookNotificationsApi> apiProvider,
-      a_2<NetworkHandler> networkHandlerProvider) {
+  public static RemoteDataSourceModule_ProvideRemoteNotebookNotificationDataSourceImplFactory create(Provider<NotebookNotificationsApi> apiProvider,
+      Provider<NetworkHandler> networkHandlerProvider) {
     return new RemoteDataSourceModule_ProvideRemoteNotebookNotificationDataSourceImplFactory(apiProvider, networkHandlerProvider);
   }
 

@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.data.network.remote.api.NotebookPopUpApi;
 import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
 import pe.quadeto.gestiona.data.network.source.RemoteNotebookPopUpDataSource.RemoteNotebookPopUpDataSourceImpl;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what RemoteDataSourceModule.provideRemoteNotebookPopUpDataSourceImpl returns,
@@ -21,12 +21,12 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class RemoteDataSourceModule_ProvideRemoteNotebookPopUpDataSourceImplFactory implements DescriptorHolder<RemoteNotebookPopUpDataSourceImpl> {
-  private final a_2<NotebookPopUpApi> apiProvider;
+  private final Provider<NotebookPopUpApi> apiProvider;
 
-  private final a_2<NetworkHandler> networkHandlerProvider;
+  private final Provider<NetworkHandler> networkHandlerProvider;
 
-  public RemoteDataSourceModule_ProvideRemoteNotebookPopUpDataSourceImplFactory(a_2<NotebookPopUpApi> apiProvider,
-      a_2<NetworkHandler> networkHandlerProvider) {
+  public RemoteDataSourceModule_ProvideRemoteNotebookPopUpDataSourceImplFactory(Provider<NotebookPopUpApi> apiProvider,
+      Provider<NetworkHandler> networkHandlerProvider) {
     this.apiProvider = apiProvider;
     this.networkHandlerProvider = networkHandlerProvider;
   }
@@ -36,8 +36,8 @@ public final class RemoteDataSourceModule_ProvideRemoteNotebookPopUpDataSourceIm
     return provideRemoteNotebookPopUpDataSourceImpl(apiProvider.get(), networkHandlerProvider.get());
   }
 
-  public static RemoteDataSourceModule_ProvideRemoteNotebookPopUpDataSourceImplFactory create(a_2<NotebookPopUpApi> apiProvider,
-      a_2<NetworkHandler> networkHandlerProvider) {
+  public static RemoteDataSourceModule_ProvideRemoteNotebookPopUpDataSourceImplFactory create(Provider<NotebookPopUpApi> apiProvider,
+      Provider<NetworkHandler> networkHandlerProvider) {
     return new RemoteDataSourceModule_ProvideRemoteNotebookPopUpDataSourceImplFactory(apiProvider, networkHandlerProvider);
   }
 

@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.data.network.remote.api.NotebookSubscriptionApi;
 import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
 import pe.quadeto.gestiona.data.network.source.RemoteNotebookSubscriptionDataSource.RemoteNotebookSubscriptionDataSourceImpl;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what RemoteDataSourceModule.provideRemoteNotebookSubscriptionDataSourceImpl returns,
@@ -21,12 +21,12 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class RemoteDataSourceModule_ProvideRemoteNotebookSubscriptionDataSourceImplFactory implements DescriptorHolder<RemoteNotebookSubscriptionDataSourceImpl> {
-  private final a_2<NotebookSubscriptionApi> apiProvider;
+  private final Provider<NotebookSubscriptionApi> apiProvider;
 
-  private final a_2<NetworkHandler> networkHandlerProvider;
+  private final Provider<NetworkHandler> networkHandlerProvider;
 
-  public RemoteDataSourceModule_ProvideRemoteNotebookSubscriptionDataSourceImplFactory(a_2<NotebookSubscriptionApi> apiProvider,
-      a_2<NetworkHandler> networkHandlerProvider) {
+  public RemoteDataSourceModule_ProvideRemoteNotebookSubscriptionDataSourceImplFactory(Provider<NotebookSubscriptionApi> apiProvider,
+      Provider<NetworkHandler> networkHandlerProvider) {
     this.apiProvider = apiProvider;
     this.networkHandlerProvider = networkHandlerProvider;
   }
@@ -36,8 +36,8 @@ public final class RemoteDataSourceModule_ProvideRemoteNotebookSubscriptionDataS
     return provideRemoteNotebookSubscriptionDataSourceImpl(apiProvider.get(), networkHandlerProvider.get());
   }
 
-  public static RemoteDataSourceModule_ProvideRemoteNotebookSubscriptionDataSourceImplFactory create(a_2<NotebookSubscriptionApi> apiProvider,
-      a_2<NetworkHandler> networkHandlerProvider) {
+  public static RemoteDataSourceModule_ProvideRemoteNotebookSubscriptionDataSourceImplFactory create(Provider<NotebookSubscriptionApi> apiProvider,
+      Provider<NetworkHandler> networkHandlerProvider) {
     return new RemoteDataSourceModule_ProvideRemoteNotebookSubscriptionDataSourceImplFactory(apiProvider, networkHandlerProvider);
   }
 

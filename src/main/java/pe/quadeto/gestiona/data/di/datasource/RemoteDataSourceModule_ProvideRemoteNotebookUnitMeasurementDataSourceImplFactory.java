@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.data.network.remote.api.NotebookUnitMeasurementApi;
 import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
 import pe.quadeto.gestiona.data.network.source.RemoteNotebookUnitMeasurementDataSource.RemoteNotebookUnitMeasurementDataSourceImpl;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what RemoteDataSourceModule.provideRemoteNotebookUnitMeasurementDataSourceImpl returns,
@@ -21,12 +21,12 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class RemoteDataSourceModule_ProvideRemoteNotebookUnitMeasurementDataSourceImplFactory implements DescriptorHolder<RemoteNotebookUnitMeasurementDataSourceImpl> {
-  private final a_2<NotebookUnitMeasurementApi> apiProvider;
+  private final Provider<NotebookUnitMeasurementApi> apiProvider;
 
-  private final a_2<NetworkHandler> networkHandlerProvider;
+  private final Provider<NetworkHandler> networkHandlerProvider;
 
-  public RemoteDataSourceModule_ProvideRemoteNotebookUnitMeasurementDataSourceImplFactory(a_2<NotebookUnitMeasurementApi> apiProvider,
-      a_2<NetworkHandler> networkHandlerProvider) {
+  public RemoteDataSourceModule_ProvideRemoteNotebookUnitMeasurementDataSourceImplFactory(Provider<NotebookUnitMeasurementApi> apiProvider,
+      Provider<NetworkHandler> networkHandlerProvider) {
     this.apiProvider = apiProvider;
     this.networkHandlerProvider = networkHandlerProvider;
   }
@@ -36,8 +36,8 @@ public final class RemoteDataSourceModule_ProvideRemoteNotebookUnitMeasurementDa
     return provideRemoteNotebookUnitMeasurementDataSourceImpl(apiProvider.get(), networkHandlerProvider.get());
   }
 
-  public static RemoteDataSourceModule_ProvideRemoteNotebookUnitMeasurementDataSourceImplFactory create(a_2<NotebookUnitMeasurementApi> apiProvider,
-      a_2<NetworkHandler> networkHandlerProvider) {
+  public static RemoteDataSourceModule_ProvideRemoteNotebookUnitMeasurementDataSourceImplFactory create(Provider<NotebookUnitMeasurementApi> apiProvider,
+      Provider<NetworkHandler> networkHandlerProvider) {
     return new RemoteDataSourceModule_ProvideRemoteNotebookUnitMeasurementDataSourceImplFactory(apiProvider, networkHandlerProvider);
   }
 

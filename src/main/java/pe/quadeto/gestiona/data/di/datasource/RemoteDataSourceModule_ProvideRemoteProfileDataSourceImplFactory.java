@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.data.network.remote.api.ProfileApi;
 import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
 import pe.quadeto.gestiona.data.network.source.RemoteProfileDataSource.RemoteProfileDataSourceImpl;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what RemoteDataSourceModule.provideRemoteProfileDataSourceImpl returns,
@@ -21,12 +21,12 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class RemoteDataSourceModule_ProvideRemoteProfileDataSourceImplFactory implements DescriptorHolder<RemoteProfileDataSourceImpl> {
-  private final a_2<ProfileApi> apiProvider;
+  private final Provider<ProfileApi> apiProvider;
 
-  private final a_2<NetworkHandler> networkHandlerProvider;
+  private final Provider<NetworkHandler> networkHandlerProvider;
 
-  public RemoteDataSourceModule_ProvideRemoteProfileDataSourceImplFactory(a_2<ProfileApi> apiProvider,
-      a_2<NetworkHandler> networkHandlerProvider) {
+  public RemoteDataSourceModule_ProvideRemoteProfileDataSourceImplFactory(Provider<ProfileApi> apiProvider,
+      Provider<NetworkHandler> networkHandlerProvider) {
     this.apiProvider = apiProvider;
     this.networkHandlerProvider = networkHandlerProvider;
   }
@@ -36,8 +36,8 @@ public final class RemoteDataSourceModule_ProvideRemoteProfileDataSourceImplFact
     return provideRemoteProfileDataSourceImpl(apiProvider.get(), networkHandlerProvider.get());
   }
 
-  public static RemoteDataSourceModule_ProvideRemoteProfileDataSourceImplFactory create(a_2<ProfileApi> apiProvider,
-      a_2<NetworkHandler> networkHandlerProvider) {
+  public static RemoteDataSourceModule_ProvideRemoteProfileDataSourceImplFactory create(Provider<ProfileApi> apiProvider,
+      Provider<NetworkHandler> networkHandlerProvider) {
     return new RemoteDataSourceModule_ProvideRemoteProfileDataSourceImplFactory(apiProvider, networkHandlerProvider);
   }
 

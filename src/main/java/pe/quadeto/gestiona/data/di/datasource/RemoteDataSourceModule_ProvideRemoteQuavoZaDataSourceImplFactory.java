@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.data.network.remote.api.QuavoZaApi;
 import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
 import pe.quadeto.gestiona.data.network.source.RemoteQuavoZaDataSource.RemoteQuavoZaDataSourceImpl;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what RemoteDataSourceModule.provideRemoteQuavoZaDataSourceImpl returns,
@@ -21,12 +21,12 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class RemoteDataSourceModule_ProvideRemoteQuavoZaDataSourceImplFactory implements DescriptorHolder<RemoteQuavoZaDataSourceImpl> {
-  private final a_2<QuavoZaApi> apiProvider;
+  private final Provider<QuavoZaApi> apiProvider;
 
-  private final a_2<NetworkHandler> networkHandlerProvider;
+  private final Provider<NetworkHandler> networkHandlerProvider;
 
-  public RemoteDataSourceModule_ProvideRemoteQuavoZaDataSourceImplFactory(a_2<QuavoZaApi> apiProvider,
-      a_2<NetworkHandler> networkHandlerProvider) {
+  public RemoteDataSourceModule_ProvideRemoteQuavoZaDataSourceImplFactory(Provider<QuavoZaApi> apiProvider,
+      Provider<NetworkHandler> networkHandlerProvider) {
     this.apiProvider = apiProvider;
     this.networkHandlerProvider = networkHandlerProvider;
   }
@@ -36,8 +36,8 @@ public final class RemoteDataSourceModule_ProvideRemoteQuavoZaDataSourceImplFact
     return provideRemoteQuavoZaDataSourceImpl(apiProvider.get(), networkHandlerProvider.get());
   }
 
-  public static RemoteDataSourceModule_ProvideRemoteQuavoZaDataSourceImplFactory create(a_2<QuavoZaApi> apiProvider,
-      a_2<NetworkHandler> networkHandlerProvider) {
+  public static RemoteDataSourceModule_ProvideRemoteQuavoZaDataSourceImplFactory create(Provider<QuavoZaApi> apiProvider,
+      Provider<NetworkHandler> networkHandlerProvider) {
     return new RemoteDataSourceModule_ProvideRemoteQuavoZaDataSourceImplFactory(apiProvider, networkHandlerProvider);
   }
 

@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.data.network.remote.api.RegisterApi;
 import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
 import pe.quadeto.gestiona.data.network.source.RemoteRegisterDataSource.RemoteRegisterDataSourceImpl;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what RemoteDataSourceModule.provideRemoteRegisterDataSourceImpl returns,
@@ -21,12 +21,12 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class RemoteDataSourceModule_ProvideRemoteRegisterDataSourceImplFactory implements DescriptorHolder<RemoteRegisterDataSourceImpl> {
-  private final a_2<RegisterApi> apiProvider;
+  private final Provider<RegisterApi> apiProvider;
 
-  private final a_2<NetworkHandler> networkHandlerProvider;
+  private final Provider<NetworkHandler> networkHandlerProvider;
 
-  public RemoteDataSourceModule_ProvideRemoteRegisterDataSourceImplFactory(a_2<RegisterApi> apiProvider,
-      a_2<NetworkHandler> networkHandlerProvider) {
+  public RemoteDataSourceModule_ProvideRemoteRegisterDataSourceImplFactory(Provider<RegisterApi> apiProvider,
+      Provider<NetworkHandler> networkHandlerProvider) {
     this.apiProvider = apiProvider;
     this.networkHandlerProvider = networkHandlerProvider;
   }
@@ -36,8 +36,8 @@ public final class RemoteDataSourceModule_ProvideRemoteRegisterDataSourceImplFac
     return provideRemoteRegisterDataSourceImpl(apiProvider.get(), networkHandlerProvider.get());
   }
 
-  public static RemoteDataSourceModule_ProvideRemoteRegisterDataSourceImplFactory create(a_2<RegisterApi> apiProvider,
-      a_2<NetworkHandler> networkHandlerProvider) {
+  public static RemoteDataSourceModule_ProvideRemoteRegisterDataSourceImplFactory create(Provider<RegisterApi> apiProvider,
+      Provider<NetworkHandler> networkHandlerProvider) {
     return new RemoteDataSourceModule_ProvideRemoteRegisterDataSourceImplFactory(apiProvider, networkHandlerProvider);
   }
 

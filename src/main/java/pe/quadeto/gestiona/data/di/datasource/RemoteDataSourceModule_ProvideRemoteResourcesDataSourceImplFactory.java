@@ -8,18 +8,18 @@ import pe.quadeto.gestiona.data.network.remote.api.ResourcesApi;
 import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
 import pe.quadeto.gestiona.data.network.source.RemoteResourcesDataSource;
 
-import deps.DependencySource;
+import javax.inject.Provider;
 
 /**
  * Holds providers only. Nothing is resolved until get runs.
  */
 public final class RemoteDataSourceModule_ProvideRemoteResourcesDataSourceImplFactory implements DescriptorHolder {
-  private final DependencySource apiProvider;
+  private final Provider apiProvider;
 
-  private final DependencySource networkHandlerProvider;
+  private final Provider networkHandlerProvider;
 
   public RemoteDataSourceModule_ProvideRemoteResourcesDataSourceImplFactory(
-      DependencySource apiProvider, DependencySource networkHandlerProvider) {
+      Provider apiProvider, Provider networkHandlerProvider) {
     this.apiProvider = apiProvider;
     this.networkHandlerProvider = networkHandlerProvider;
   }
@@ -33,7 +33,7 @@ public final class RemoteDataSourceModule_ProvideRemoteResourcesDataSourceImplFa
   }
 
   public static RemoteDataSourceModule_ProvideRemoteResourcesDataSourceImplFactory create(
-      DependencySource apiProvider, DependencySource networkHandlerProvider) {
+      Provider apiProvider, Provider networkHandlerProvider) {
     return new RemoteDataSourceModule_ProvideRemoteResourcesDataSourceImplFactory(apiProvider, networkHandlerProvider);
   }
 

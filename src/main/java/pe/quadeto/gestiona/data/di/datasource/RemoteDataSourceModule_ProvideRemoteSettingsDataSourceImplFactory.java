@@ -8,18 +8,18 @@ import pe.quadeto.gestiona.data.network.remote.api.SettingsApi;
 import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
 import pe.quadeto.gestiona.data.network.source.RemoteSettingsDataSource;
 
-import deps.DependencySource;
+import javax.inject.Provider;
 
 /**
  * Construction only stores the two providers and resolves neither.
  */
 public final class RemoteDataSourceModule_ProvideRemoteSettingsDataSourceImplFactory implements DescriptorHolder {
-  private final DependencySource apiProvider;
+  private final Provider apiProvider;
 
-  private final DependencySource networkHandlerProvider;
+  private final Provider networkHandlerProvider;
 
   public RemoteDataSourceModule_ProvideRemoteSettingsDataSourceImplFactory(
-      DependencySource apiProvider, DependencySource networkHandlerProvider) {
+      Provider apiProvider, Provider networkHandlerProvider) {
     this.apiProvider = apiProvider;
     this.networkHandlerProvider = networkHandlerProvider;
   }
@@ -32,7 +32,7 @@ public final class RemoteDataSourceModule_ProvideRemoteSettingsDataSourceImplFac
   }
 
   public static RemoteDataSourceModule_ProvideRemoteSettingsDataSourceImplFactory create(
-      DependencySource apiProvider, DependencySource networkHandlerProvider) {
+      Provider apiProvider, Provider networkHandlerProvider) {
     return new RemoteDataSourceModule_ProvideRemoteSettingsDataSourceImplFactory(apiProvider, networkHandlerProvider);
   }
 

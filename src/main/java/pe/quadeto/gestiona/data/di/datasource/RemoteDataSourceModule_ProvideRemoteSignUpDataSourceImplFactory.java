@@ -8,18 +8,18 @@ import pe.quadeto.gestiona.data.network.remote.api.SignUpApi;
 import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
 import pe.quadeto.gestiona.data.network.source.RemoteSignUpDataSource;
 
-import deps.DependencySource;
+import javax.inject.Provider;
 
 /**
  * Keeps providers and defers resolving them until get.
  */
 public final class RemoteDataSourceModule_ProvideRemoteSignUpDataSourceImplFactory implements DescriptorHolder {
-  private final DependencySource apiProvider;
+  private final Provider apiProvider;
 
-  private final DependencySource networkHandlerProvider;
+  private final Provider networkHandlerProvider;
 
   public RemoteDataSourceModule_ProvideRemoteSignUpDataSourceImplFactory(
-      DependencySource apiProvider, DependencySource networkHandlerProvider) {
+      Provider apiProvider, Provider networkHandlerProvider) {
     this.apiProvider = apiProvider;
     this.networkHandlerProvider = networkHandlerProvider;
   }
@@ -32,7 +32,7 @@ public final class RemoteDataSourceModule_ProvideRemoteSignUpDataSourceImplFacto
   }
 
   public static RemoteDataSourceModule_ProvideRemoteSignUpDataSourceImplFactory create(
-      DependencySource apiProvider, DependencySource networkHandlerProvider) {
+      Provider apiProvider, Provider networkHandlerProvider) {
     return new RemoteDataSourceModule_ProvideRemoteSignUpDataSourceImplFactory(apiProvider, networkHandlerProvider);
   }
 

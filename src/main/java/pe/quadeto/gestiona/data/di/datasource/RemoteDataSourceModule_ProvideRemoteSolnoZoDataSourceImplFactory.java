@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.data.network.remote.api.SolnoZoApi;
 import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
 import pe.quadeto.gestiona.data.network.source.RemoteSolnoZoDataSource.RemoteSolnoZoDataSourceImpl;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what RemoteDataSourceModule.provideRemoteSolnoZoDataSourceImpl returns,
@@ -21,12 +21,12 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class RemoteDataSourceModule_ProvideRemoteSolnoZoDataSourceImplFactory implements DescriptorHolder<RemoteSolnoZoDataSourceImpl> {
-  private final a_2<SolnoZoApi> apiProvider;
+  private final Provider<SolnoZoApi> apiProvider;
 
-  private final a_2<NetworkHandler> networkHandlerProvider;
+  private final Provider<NetworkHandler> networkHandlerProvider;
 
-  public RemoteDataSourceModule_ProvideRemoteSolnoZoDataSourceImplFactory(a_2<SolnoZoApi> apiProvider,
-      a_2<NetworkHandler> networkHandlerProvider) {
+  public RemoteDataSourceModule_ProvideRemoteSolnoZoDataSourceImplFactory(Provider<SolnoZoApi> apiProvider,
+      Provider<NetworkHandler> networkHandlerProvider) {
     this.apiProvider = apiProvider;
     this.networkHandlerProvider = networkHandlerProvider;
   }
@@ -36,8 +36,8 @@ public final class RemoteDataSourceModule_ProvideRemoteSolnoZoDataSourceImplFact
     return provideRemoteSolnoZoDataSourceImpl(apiProvider.get(), networkHandlerProvider.get());
   }
 
-  public static RemoteDataSourceModule_ProvideRemoteSolnoZoDataSourceImplFactory create(a_2<SolnoZoApi> apiProvider,
-      a_2<NetworkHandler> networkHandlerProvider) {
+  public static RemoteDataSourceModule_ProvideRemoteSolnoZoDataSourceImplFactory create(Provider<SolnoZoApi> apiProvider,
+      Provider<NetworkHandler> networkHandlerProvider) {
     return new RemoteDataSourceModule_ProvideRemoteSolnoZoDataSourceImplFactory(apiProvider, networkHandlerProvider);
   }
 

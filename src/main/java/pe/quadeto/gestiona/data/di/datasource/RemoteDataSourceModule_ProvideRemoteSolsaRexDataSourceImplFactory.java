@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.data.network.remote.api.InvoicingSolsaRexApi;
 import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
 import pe.quadeto.gestiona.data.network.source.RemoteSolsaRexDataSource.RemoteSolsaRexDataSourceImpl;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what RemoteDataSourceModule.provideRemoteSolsaRexDataSourceImpl returns,
@@ -21,12 +21,12 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class RemoteDataSourceModule_ProvideRemoteSolsaRexDataSourceImplFactory implements DescriptorHolder<RemoteSolsaRexDataSourceImpl> {
-  private final a_2<InvoicingSolsaRexApi> apiProvider;
+  private final Provider<InvoicingSolsaRexApi> apiProvider;
 
-  private final a_2<NetworkHandler> networkHandlerProvider;
+  private final Provider<NetworkHandler> networkHandlerProvider;
 
-  public RemoteDataSourceModule_ProvideRemoteSolsaRexDataSourceImplFactory(a_2<InvoicingSolsaRexApi> apiProvider,
-      a_2<NetworkHandler> networkHandlerProvider) {
+  public RemoteDataSourceModule_ProvideRemoteSolsaRexDataSourceImplFactory(Provider<InvoicingSolsaRexApi> apiProvider,
+      Provider<NetworkHandler> networkHandlerProvider) {
     this.apiProvider = apiProvider;
     this.networkHandlerProvider = networkHandlerProvider;
   }
@@ -36,8 +36,8 @@ public final class RemoteDataSourceModule_ProvideRemoteSolsaRexDataSourceImplFac
     return provideRemoteSolsaRexDataSourceImpl(apiProvider.get(), networkHandlerProvider.get());
   }
 
-  public static RemoteDataSourceModule_ProvideRemoteSolsaRexDataSourceImplFactory create(a_2<InvoicingSolsaRexApi> apiProvider,
-      a_2<NetworkHandler> networkHandlerProvider) {
+  public static RemoteDataSourceModule_ProvideRemoteSolsaRexDataSourceImplFactory create(Provider<InvoicingSolsaRexApi> apiProvider,
+      Provider<NetworkHandler> networkHandlerProvider) {
     return new RemoteDataSourceModule_ProvideRemoteSolsaRexDataSourceImplFactory(apiProvider, networkHandlerProvider);
   }
 

@@ -8,18 +8,18 @@ import pe.quadeto.gestiona.data.network.remote.api.StoresApi;
 import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
 import pe.quadeto.gestiona.data.network.source.RemoteStoresDataSource;
 
-import deps.DependencySource;
+import javax.inject.Provider;
 
 /**
  * Stores the providers only. Resolution waits for get.
  */
 public final class RemoteDataSourceModule_ProvideRemoteStoreDataSourceImplFactory implements DescriptorHolder {
-  private final DependencySource apiProvider;
+  private final Provider apiProvider;
 
-  private final DependencySource networkHandlerProvider;
+  private final Provider networkHandlerProvider;
 
   public RemoteDataSourceModule_ProvideRemoteStoreDataSourceImplFactory(
-      DependencySource apiProvider, DependencySource networkHandlerProvider) {
+      Provider apiProvider, Provider networkHandlerProvider) {
     this.apiProvider = apiProvider;
     this.networkHandlerProvider = networkHandlerProvider;
   }
@@ -32,7 +32,7 @@ public final class RemoteDataSourceModule_ProvideRemoteStoreDataSourceImplFactor
   }
 
   public static RemoteDataSourceModule_ProvideRemoteStoreDataSourceImplFactory create(
-      DependencySource apiProvider, DependencySource networkHandlerProvider) {
+      Provider apiProvider, Provider networkHandlerProvider) {
     return new RemoteDataSourceModule_ProvideRemoteStoreDataSourceImplFactory(apiProvider, networkHandlerProvider);
   }
 

@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.data.network.remote.api.TelneRelApi;
 import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
 import pe.quadeto.gestiona.data.network.source.RemoteTelneRelDataSource.RemoteTelneRelDataSourceImpl;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what RemoteDataSourceModule.provideRemoteTelneRelDataSourceImpl returns,
@@ -21,12 +21,12 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class RemoteDataSourceModule_ProvideRemoteTelneRelDataSourceImplFactory implements DescriptorHolder<RemoteTelneRelDataSourceImpl> {
-  private final a_2<TelneRelApi> apiProvider;
+  private final Provider<TelneRelApi> apiProvider;
 
-  private final a_2<NetworkHandler> networkHandlerProvider;
+  private final Provider<NetworkHandler> networkHandlerProvider;
 
-  public RemoteDataSourceModule_ProvideRemoteTelneRelDataSourceImplFactory(a_2<TelneRelApi> apiProvider,
-      a_2<NetworkHandler> networkHandlerProvider) {
+  public RemoteDataSourceModule_ProvideRemoteTelneRelDataSourceImplFactory(Provider<TelneRelApi> apiProvider,
+      Provider<NetworkHandler> networkHandlerProvider) {
     this.apiProvider = apiProvider;
     this.networkHandlerProvider = networkHandlerProvider;
   }
@@ -36,8 +36,8 @@ public final class RemoteDataSourceModule_ProvideRemoteTelneRelDataSourceImplFac
     return provideRemoteTelneRelDataSourceImpl(apiProvider.get(), networkHandlerProvider.get());
   }
 
-  public static RemoteDataSourceModule_ProvideRemoteTelneRelDataSourceImplFactory create(a_2<TelneRelApi> apiProvider,
-      a_2<NetworkHandler> networkHandlerProvider) {
+  public static RemoteDataSourceModule_ProvideRemoteTelneRelDataSourceImplFactory create(Provider<TelneRelApi> apiProvider,
+      Provider<NetworkHandler> networkHandlerProvider) {
     return new RemoteDataSourceModule_ProvideRemoteTelneRelDataSourceImplFactory(apiProvider, networkHandlerProvider);
   }
 

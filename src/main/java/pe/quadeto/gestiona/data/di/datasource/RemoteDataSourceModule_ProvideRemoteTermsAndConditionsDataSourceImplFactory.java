@@ -8,18 +8,18 @@ import pe.quadeto.gestiona.data.network.remote.api.TermsAndConditionsApi;
 import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
 import pe.quadeto.gestiona.data.network.source.RemoteTermsAndConditionsDataSource;
 
-import deps.DependencySource;
+import javax.inject.Provider;
 
 /**
  * Construction keeps the providers without resolving either of them.
  */
 public final class RemoteDataSourceModule_ProvideRemoteTermsAndConditionsDataSourceImplFactory implements DescriptorHolder {
-  private final DependencySource apiProvider;
+  private final Provider apiProvider;
 
-  private final DependencySource networkHandlerProvider;
+  private final Provider networkHandlerProvider;
 
   public RemoteDataSourceModule_ProvideRemoteTermsAndConditionsDataSourceImplFactory(
-      DependencySource apiProvider, DependencySource networkHandlerProvider) {
+      Provider apiProvider, Provider networkHandlerProvider) {
     this.apiProvider = apiProvider;
     this.networkHandlerProvider = networkHandlerProvider;
   }
@@ -33,7 +33,7 @@ public final class RemoteDataSourceModule_ProvideRemoteTermsAndConditionsDataSou
   }
 
   public static RemoteDataSourceModule_ProvideRemoteTermsAndConditionsDataSourceImplFactory create(
-      DependencySource apiProvider, DependencySource networkHandlerProvider) {
+      Provider apiProvider, Provider networkHandlerProvider) {
     return new RemoteDataSourceModule_ProvideRemoteTermsAndConditionsDataSourceImplFactory(apiProvider, networkHandlerProvider);
   }
 

@@ -8,18 +8,18 @@ import pe.quadeto.gestiona.data.network.remote.api.UbigeoApi;
 import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
 import pe.quadeto.gestiona.data.network.source.RemoteUbigeoDataSource;
 
-import deps.DependencySource;
+import javax.inject.Provider;
 
 /**
  * Only the providers are kept. Nothing resolves before get.
  */
 public final class RemoteDataSourceModule_ProvideRemoteUbigeoDataSourceImplFactory implements DescriptorHolder {
-  private final DependencySource apiProvider;
+  private final Provider apiProvider;
 
-  private final DependencySource networkHandlerProvider;
+  private final Provider networkHandlerProvider;
 
   public RemoteDataSourceModule_ProvideRemoteUbigeoDataSourceImplFactory(
-      DependencySource apiProvider, DependencySource networkHandlerProvider) {
+      Provider apiProvider, Provider networkHandlerProvider) {
     this.apiProvider = apiProvider;
     this.networkHandlerProvider = networkHandlerProvider;
   }
@@ -32,7 +32,7 @@ public final class RemoteDataSourceModule_ProvideRemoteUbigeoDataSourceImplFacto
   }
 
   public static RemoteDataSourceModule_ProvideRemoteUbigeoDataSourceImplFactory create(
-      DependencySource apiProvider, DependencySource networkHandlerProvider) {
+      Provider apiProvider, Provider networkHandlerProvider) {
     return new RemoteDataSourceModule_ProvideRemoteUbigeoDataSourceImplFactory(apiProvider, networkHandlerProvider);
   }
 

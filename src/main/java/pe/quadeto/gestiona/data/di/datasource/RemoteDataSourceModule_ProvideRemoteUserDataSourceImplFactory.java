@@ -8,18 +8,18 @@ import pe.quadeto.gestiona.data.network.remote.api.UserApi;
 import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
 import pe.quadeto.gestiona.data.network.source.RemoteUserDataSource;
 
-import deps.DependencySource;
+import javax.inject.Provider;
 
 /**
  * Holds the two providers and defers resolution to get.
  */
 public final class RemoteDataSourceModule_ProvideRemoteUserDataSourceImplFactory implements DescriptorHolder {
-  private final DependencySource apiProvider;
+  private final Provider apiProvider;
 
-  private final DependencySource networkHandlerProvider;
+  private final Provider networkHandlerProvider;
 
   public RemoteDataSourceModule_ProvideRemoteUserDataSourceImplFactory(
-      DependencySource apiProvider, DependencySource networkHandlerProvider) {
+      Provider apiProvider, Provider networkHandlerProvider) {
     this.apiProvider = apiProvider;
     this.networkHandlerProvider = networkHandlerProvider;
   }
@@ -32,7 +32,7 @@ public final class RemoteDataSourceModule_ProvideRemoteUserDataSourceImplFactory
   }
 
   public static RemoteDataSourceModule_ProvideRemoteUserDataSourceImplFactory create(
-      DependencySource apiProvider, DependencySource networkHandlerProvider) {
+      Provider apiProvider, Provider networkHandlerProvider) {
     return new RemoteDataSourceModule_ProvideRemoteUserDataSourceImplFactory(apiProvider, networkHandlerProvider);
   }
 

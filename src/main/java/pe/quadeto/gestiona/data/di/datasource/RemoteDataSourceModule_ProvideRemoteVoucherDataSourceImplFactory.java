@@ -8,18 +8,18 @@ import pe.quadeto.gestiona.data.network.remote.api.VoucherApi;
 import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
 import pe.quadeto.gestiona.data.network.source.RemoteVoucherDataSource;
 
-import deps.DependencySource;
+import javax.inject.Provider;
 
 /**
  * Keeps providers only. Neither is resolved until get.
  */
 public final class RemoteDataSourceModule_ProvideRemoteVoucherDataSourceImplFactory implements DescriptorHolder {
-  private final DependencySource apiProvider;
+  private final Provider apiProvider;
 
-  private final DependencySource networkHandlerProvider;
+  private final Provider networkHandlerProvider;
 
   public RemoteDataSourceModule_ProvideRemoteVoucherDataSourceImplFactory(
-      DependencySource apiProvider, DependencySource networkHandlerProvider) {
+      Provider apiProvider, Provider networkHandlerProvider) {
     this.apiProvider = apiProvider;
     this.networkHandlerProvider = networkHandlerProvider;
   }
@@ -32,7 +32,7 @@ public final class RemoteDataSourceModule_ProvideRemoteVoucherDataSourceImplFact
   }
 
   public static RemoteDataSourceModule_ProvideRemoteVoucherDataSourceImplFactory create(
-      DependencySource apiProvider, DependencySource networkHandlerProvider) {
+      Provider apiProvider, Provider networkHandlerProvider) {
     return new RemoteDataSourceModule_ProvideRemoteVoucherDataSourceImplFactory(apiProvider, networkHandlerProvider);
   }
 

@@ -8,7 +8,7 @@ import contract.c_2;
 
 import pe.quadeto.gestiona.data.network.remote.utils.ConnectionUtils;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a ConnectionUtils.ConnectionUtilsImpl built from a Context. Its only state is the
@@ -21,9 +21,9 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class NetworkCommonModule_ProvideConnectionUtilsFactory implements c_2 {
-  private final a_2 contextProvider;
+  private final Provider contextProvider;
 
-  public NetworkCommonModule_ProvideConnectionUtilsFactory(a_2 contextProvider) {
+  public NetworkCommonModule_ProvideConnectionUtilsFactory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -35,7 +35,7 @@ public final class NetworkCommonModule_ProvideConnectionUtilsFactory implements 
   }
 
   public static NetworkCommonModule_ProvideConnectionUtilsFactory create(
-      a_2 contextProvider) {
+      Provider contextProvider) {
     return new NetworkCommonModule_ProvideConnectionUtilsFactory(contextProvider);
   }
 

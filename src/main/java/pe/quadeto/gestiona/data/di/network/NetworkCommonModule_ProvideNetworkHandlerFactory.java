@@ -7,7 +7,7 @@ import contract.c_2;
 import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
 import pe.quadeto.gestiona.data.network.remote.utils.ConnectionUtils;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a NetworkHandler that depends only on the ConnectionUtilsImpl from
@@ -20,10 +20,10 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class NetworkCommonModule_ProvideNetworkHandlerFactory implements c_2 {
-  private final a_2 networkUtilsProvider;
+  private final Provider networkUtilsProvider;
 
   public NetworkCommonModule_ProvideNetworkHandlerFactory(
-      a_2 networkUtilsProvider) {
+      Provider networkUtilsProvider) {
     this.networkUtilsProvider = networkUtilsProvider;
   }
 
@@ -36,7 +36,7 @@ public final class NetworkCommonModule_ProvideNetworkHandlerFactory implements c
 
   // Returns a new factory on every call, unlike the shared header interceptor factory.
   public static NetworkCommonModule_ProvideNetworkHandlerFactory create(
-      a_2 networkUtilsProvider) {
+      Provider networkUtilsProvider) {
     return new NetworkCommonModule_ProvideNetworkHandlerFactory(networkUtilsProvider);
   }
 

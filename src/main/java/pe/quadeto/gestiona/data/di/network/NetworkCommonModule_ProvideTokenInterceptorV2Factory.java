@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.data.network.remote.retrofit.TokenInterceptorV2;
 
 import session.SessionStore;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies TokenInterceptorV2 from a SessionStore. It mirrors the V3 factory, differing only in
@@ -21,10 +21,10 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class NetworkCommonModule_ProvideTokenInterceptorV2Factory implements c_2 {
-  private final a_2 preferencesProvider;
+  private final Provider preferencesProvider;
 
   public NetworkCommonModule_ProvideTokenInterceptorV2Factory(
-      a_2 preferencesProvider) {
+      Provider preferencesProvider) {
     this.preferencesProvider = preferencesProvider;
   }
 
@@ -36,7 +36,7 @@ public final class NetworkCommonModule_ProvideTokenInterceptorV2Factory implemen
   }
 
   public static NetworkCommonModule_ProvideTokenInterceptorV2Factory create(
-      a_2 preferencesProvider) {
+      Provider preferencesProvider) {
     return new NetworkCommonModule_ProvideTokenInterceptorV2Factory(preferencesProvider);
   }
 

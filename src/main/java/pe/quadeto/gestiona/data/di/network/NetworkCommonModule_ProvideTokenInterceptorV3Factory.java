@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.data.network.remote.retrofit.TokenInterceptorV3;
 
 import session.SessionStore;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies TokenInterceptorV3 from a SessionStore. It mirrors the V2 factory, differing only in
@@ -21,10 +21,10 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class NetworkCommonModule_ProvideTokenInterceptorV3Factory implements c_2 {
-  private final a_2 preferencesProvider;
+  private final Provider preferencesProvider;
 
   public NetworkCommonModule_ProvideTokenInterceptorV3Factory(
-      a_2 preferencesProvider) {
+      Provider preferencesProvider) {
     this.preferencesProvider = preferencesProvider;
   }
 
@@ -36,7 +36,7 @@ public final class NetworkCommonModule_ProvideTokenInterceptorV3Factory implemen
   }
 
   public static NetworkCommonModule_ProvideTokenInterceptorV3Factory create(
-      a_2 preferencesProvider) {
+      Provider preferencesProvider) {
     return new NetworkCommonModule_ProvideTokenInterceptorV3Factory(preferencesProvider);
   }
 

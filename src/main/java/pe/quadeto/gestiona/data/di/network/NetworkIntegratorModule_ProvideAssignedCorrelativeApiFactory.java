@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.data.network.remote.api.FenteLioApi;
 
 import retrofit2.Retrofit;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies FenteLioApi from one Retrofit value. Which Retrofit it receives depends on whoever
@@ -21,10 +21,10 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class NetworkIntegratorModule_ProvideAssignedCorrelativeApiFactory implements c_2 {
-  private final a_2 retrofitProvider;
+  private final Provider retrofitProvider;
 
   public NetworkIntegratorModule_ProvideAssignedCorrelativeApiFactory(
-      a_2 retrofitProvider) {
+      Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -35,7 +35,7 @@ public final class NetworkIntegratorModule_ProvideAssignedCorrelativeApiFactory 
   }
 
   public static NetworkIntegratorModule_ProvideAssignedCorrelativeApiFactory create(
-      a_2 retrofitProvider) {
+      Provider retrofitProvider) {
     return new NetworkIntegratorModule_ProvideAssignedCorrelativeApiFactory(retrofitProvider);
   }
 

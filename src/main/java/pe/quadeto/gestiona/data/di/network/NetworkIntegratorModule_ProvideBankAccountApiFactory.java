@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.data.network.remote.api.BankAccountApi;
 
 import retrofit2.Retrofit;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies BankAccountApi from an Retrofit. The Retrofit variant is chosen by the provider handed to the
@@ -21,10 +21,10 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class NetworkIntegratorModule_ProvideBankAccountApiFactory implements c_2 {
-  private final a_2 retrofitProvider;
+  private final Provider retrofitProvider;
 
   public NetworkIntegratorModule_ProvideBankAccountApiFactory(
-      a_2 retrofitProvider) {
+      Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -35,7 +35,7 @@ public final class NetworkIntegratorModule_ProvideBankAccountApiFactory implemen
   }
 
   public static NetworkIntegratorModule_ProvideBankAccountApiFactory create(
-      a_2 retrofitProvider) {
+      Provider retrofitProvider) {
     return new NetworkIntegratorModule_ProvideBankAccountApiFactory(retrofitProvider);
   }
 

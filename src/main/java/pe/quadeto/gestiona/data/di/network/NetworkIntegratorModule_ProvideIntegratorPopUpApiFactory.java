@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.data.network.remote.api.IntegratorPopUpApi;
 
 import retrofit2.Retrofit;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies IntegratorPopUpApi from an Retrofit. The Retrofit variant is chosen by the provider handed to
@@ -21,10 +21,10 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class NetworkIntegratorModule_ProvideIntegratorPopUpApiFactory implements c_2 {
-  private final a_2 retrofitProvider;
+  private final Provider retrofitProvider;
 
   public NetworkIntegratorModule_ProvideIntegratorPopUpApiFactory(
-      a_2 retrofitProvider) {
+      Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -35,7 +35,7 @@ public final class NetworkIntegratorModule_ProvideIntegratorPopUpApiFactory impl
   }
 
   public static NetworkIntegratorModule_ProvideIntegratorPopUpApiFactory create(
-      a_2 retrofitProvider) {
+      Provider retrofitProvider) {
     return new NetworkIntegratorModule_ProvideIntegratorPopUpApiFactory(retrofitProvider);
   }
 

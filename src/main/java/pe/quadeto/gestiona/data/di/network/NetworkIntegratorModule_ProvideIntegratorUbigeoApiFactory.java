@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.data.network.remote.api.IntegratorUbigeoApi;
 
 import retrofit2.Retrofit;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies IntegratorUbigeoApi from an Retrofit. The Retrofit variant is chosen by the provider handed to
@@ -21,10 +21,10 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class NetworkIntegratorModule_ProvideIntegratorUbigeoApiFactory implements c_2 {
-  private final a_2 retrofitProvider;
+  private final Provider retrofitProvider;
 
   public NetworkIntegratorModule_ProvideIntegratorUbigeoApiFactory(
-      a_2 retrofitProvider) {
+      Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -35,7 +35,7 @@ public final class NetworkIntegratorModule_ProvideIntegratorUbigeoApiFactory imp
   }
 
   public static NetworkIntegratorModule_ProvideIntegratorUbigeoApiFactory create(
-      a_2 retrofitProvider) {
+      Provider retrofitProvider) {
     return new NetworkIntegratorModule_ProvideIntegratorUbigeoApiFactory(retrofitProvider);
   }
 

@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.data.network.remote.retrofit.TokenInterceptorV2;
 
 import retrofit2.Retrofit;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the V2 Retrofit from TokenInterceptorV2, the only one of the four built from it.
@@ -20,10 +20,10 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class NetworkIntegratorModule_ProvideRetrofitUrlIntegratorV2Factory implements c_2 {
-  private final a_2 tokenInterceptorV2Provider;
+  private final Provider tokenInterceptorV2Provider;
 
   public NetworkIntegratorModule_ProvideRetrofitUrlIntegratorV2Factory(
-      a_2 tokenInterceptorV2Provider) {
+      Provider tokenInterceptorV2Provider) {
     this.tokenInterceptorV2Provider = tokenInterceptorV2Provider;
   }
 
@@ -35,7 +35,7 @@ public final class NetworkIntegratorModule_ProvideRetrofitUrlIntegratorV2Factory
   }
 
   public static NetworkIntegratorModule_ProvideRetrofitUrlIntegratorV2Factory create(
-      a_2 tokenInterceptorV2Provider) {
+      Provider tokenInterceptorV2Provider) {
     return new NetworkIntegratorModule_ProvideRetrofitUrlIntegratorV2Factory(tokenInterceptorV2Provider);
   }
 

@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.data.network.remote.retrofit.TokenInterceptorV3;
 
 import retrofit2.Retrofit;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the V3 Retrofit from TokenInterceptorV3, the only one of the four built from it.
@@ -20,10 +20,10 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class NetworkIntegratorModule_ProvideRetrofitUrlIntegratorV3Factory implements c_2 {
-  private final a_2 tokenInterceptorV3Provider;
+  private final Provider tokenInterceptorV3Provider;
 
   public NetworkIntegratorModule_ProvideRetrofitUrlIntegratorV3Factory(
-      a_2 tokenInterceptorV3Provider) {
+      Provider tokenInterceptorV3Provider) {
     this.tokenInterceptorV3Provider = tokenInterceptorV3Provider;
   }
 
@@ -35,7 +35,7 @@ public final class NetworkIntegratorModule_ProvideRetrofitUrlIntegratorV3Factory
   }
 
   public static NetworkIntegratorModule_ProvideRetrofitUrlIntegratorV3Factory create(
-      a_2 tokenInterceptorV3Provider) {
+      Provider tokenInterceptorV3Provider) {
     return new NetworkIntegratorModule_ProvideRetrofitUrlIntegratorV3Factory(tokenInterceptorV3Provider);
   }
 

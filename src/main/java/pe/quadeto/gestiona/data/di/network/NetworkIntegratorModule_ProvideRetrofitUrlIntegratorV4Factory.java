@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.data.network.remote.retrofit.HeaderInterceptor;
 
 import retrofit2.Retrofit;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the V4 Retrofit from a HeaderInterceptor, the same dependency as V1, through a separate
@@ -21,10 +21,10 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class NetworkIntegratorModule_ProvideRetrofitUrlIntegratorV4Factory implements c_2 {
-  private final a_2 headerInterceptorProvider;
+  private final Provider headerInterceptorProvider;
 
   public NetworkIntegratorModule_ProvideRetrofitUrlIntegratorV4Factory(
-      a_2 headerInterceptorProvider) {
+      Provider headerInterceptorProvider) {
     this.headerInterceptorProvider = headerInterceptorProvider;
   }
 
@@ -36,7 +36,7 @@ public final class NetworkIntegratorModule_ProvideRetrofitUrlIntegratorV4Factory
   }
 
   public static NetworkIntegratorModule_ProvideRetrofitUrlIntegratorV4Factory create(
-      a_2 headerInterceptorProvider) {
+      Provider headerInterceptorProvider) {
     return new NetworkIntegratorModule_ProvideRetrofitUrlIntegratorV4Factory(headerInterceptorProvider);
   }
 

@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.data.network.remote.api.SessionApi;
 
 import retrofit2.Retrofit;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies SessionApi from an Retrofit that retrofitProvider chooses.
@@ -20,10 +20,10 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class NetworkIntegratorModule_ProvideSessionApiFactory implements c_2 {
-  private final a_2 retrofitProvider;
+  private final Provider retrofitProvider;
 
   public NetworkIntegratorModule_ProvideSessionApiFactory(
-      a_2 retrofitProvider) {
+      Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -34,7 +34,7 @@ public final class NetworkIntegratorModule_ProvideSessionApiFactory implements c
   }
 
   public static NetworkIntegratorModule_ProvideSessionApiFactory create(
-      a_2 retrofitProvider) {
+      Provider retrofitProvider) {
     return new NetworkIntegratorModule_ProvideSessionApiFactory(retrofitProvider);
   }
 

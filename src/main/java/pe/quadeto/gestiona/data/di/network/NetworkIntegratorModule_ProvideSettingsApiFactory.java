@@ -7,7 +7,7 @@ import contract.DescriptorHolder;
 import pe.quadeto.gestiona.data.network.remote.api.SettingsApi;
 import retrofit2.Retrofit;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what NetworkIntegratorModule.provideSettingsApi returns,
@@ -20,9 +20,9 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class NetworkIntegratorModule_ProvideSettingsApiFactory implements DescriptorHolder<SettingsApi> {
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public NetworkIntegratorModule_ProvideSettingsApiFactory(a_2<Retrofit> retrofitProvider) {
+  public NetworkIntegratorModule_ProvideSettingsApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -31,7 +31,7 @@ public final class NetworkIntegratorModule_ProvideSettingsApiFactory implements 
     return provideSettingsApi(retrofitProvider.get());
   }
 
-  public static NetworkIntegratorModule_ProvideSettingsApiFactory create(a_2<Retrofit> retrofitProvider) {
+  public static NetworkIntegratorModule_ProvideSettingsApiFactory create(Provider<Retrofit> retrofitProvider) {
     return new NetworkIntegratorModule_ProvideSettingsApiFactory(retrofitProvider);
   }
 

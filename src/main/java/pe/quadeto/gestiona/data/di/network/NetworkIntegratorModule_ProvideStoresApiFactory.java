@@ -7,7 +7,7 @@ import contract.DescriptorHolder;
 import pe.quadeto.gestiona.data.network.remote.api.StoresApi;
 import retrofit2.Retrofit;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what NetworkIntegratorModule.provideStoresApi returns,
@@ -20,9 +20,9 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class NetworkIntegratorModule_ProvideStoresApiFactory implements DescriptorHolder<StoresApi> {
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public NetworkIntegratorModule_ProvideStoresApiFactory(a_2<Retrofit> retrofitProvider) {
+  public NetworkIntegratorModule_ProvideStoresApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -31,7 +31,7 @@ public final class NetworkIntegratorModule_ProvideStoresApiFactory implements De
     return provideStoresApi(retrofitProvider.get());
   }
 
-  public static NetworkIntegratorModule_ProvideStoresApiFactory create(a_2<Retrofit> retrofitProvider) {
+  public static NetworkIntegratorModule_ProvideStoresApiFactory create(Provider<Retrofit> retrofitProvider) {
     return new NetworkIntegratorModule_ProvideStoresApiFactory(retrofitProvider);
   }
 

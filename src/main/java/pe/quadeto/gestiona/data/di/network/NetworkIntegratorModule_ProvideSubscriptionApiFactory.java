@@ -7,7 +7,7 @@ import contract.DescriptorHolder;
 import pe.quadeto.gestiona.data.network.remote.api.SubscriptionApi;
 import retrofit2.Retrofit;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what NetworkIntegratorModule.provideSubscriptionApi returns,
@@ -20,9 +20,9 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class NetworkIntegratorModule_ProvideSubscriptionApiFactory implements DescriptorHolder<SubscriptionApi> {
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public NetworkIntegratorModule_ProvideSubscriptionApiFactory(a_2<Retrofit> retrofitProvider) {
+  public NetworkIntegratorModule_ProvideSubscriptionApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -31,7 +31,7 @@ public final class NetworkIntegratorModule_ProvideSubscriptionApiFactory impleme
     return provideSubscriptionApi(retrofitProvider.get());
   }
 
-  public static NetworkIntegratorModule_ProvideSubscriptionApiFactory create(a_2<Retrofit> retrofitProvider) {
+  public static NetworkIntegratorModule_ProvideSubscriptionApiFactory create(Provider<Retrofit> retrofitProvider) {
     return new NetworkIntegratorModule_ProvideSubscriptionApiFactory(retrofitProvider);
   }
 

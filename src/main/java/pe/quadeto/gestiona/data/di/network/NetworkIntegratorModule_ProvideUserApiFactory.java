@@ -7,7 +7,7 @@ import contract.DescriptorHolder;
 import pe.quadeto.gestiona.data.network.remote.api.UserApi;
 import retrofit2.Retrofit;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what NetworkIntegratorModule.provideUserApi returns,
@@ -20,9 +20,9 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class NetworkIntegratorModule_ProvideUserApiFactory implements DescriptorHolder<UserApi> {
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public NetworkIntegratorModule_ProvideUserApiFactory(a_2<Retrofit> retrofitProvider) {
+  public NetworkIntegratorModule_ProvideUserApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -31,7 +31,7 @@ public final class NetworkIntegratorModule_ProvideUserApiFactory implements Desc
     return provideUserApi(retrofitProvider.get());
   }
 
-  public static NetworkIntegratorModule_ProvideUserApiFactory create(a_2<Retrofit> retrofitProvider) {
+  public static NetworkIntegratorModule_ProvideUserApiFactory create(Provider<Retrofit> retrofitProvider) {
     return new NetworkIntegratorModule_ProvideUserApiFactory(retrofitProvider);
   }
 

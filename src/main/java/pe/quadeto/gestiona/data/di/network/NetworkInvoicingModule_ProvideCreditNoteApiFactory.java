@@ -7,7 +7,7 @@ import contract.DescriptorHolder;
 import pe.quadeto.gestiona.data.network.remote.api.CreditNoteApi;
 import retrofit2.Retrofit;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what NetworkInvoicingModule.provideCreditNoteApi returns,
@@ -20,9 +20,9 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class NetworkInvoicingModule_ProvideCreditNoteApiFactory implements DescriptorHolder<CreditNoteApi> {
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public NetworkInvoicingModule_ProvideCreditNoteApiFactory(a_2<Retrofit> retrofitProvider) {
+  public NetworkInvoicingModule_ProvideCreditNoteApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -31,7 +31,7 @@ public final class NetworkInvoicingModule_ProvideCreditNoteApiFactory implements
     return provideCreditNoteApi(retrofitProvider.get());
   }
 
-  public static NetworkInvoicingModule_ProvideCreditNoteApiFactory create(a_2<Retrofit> retrofitProvider) {
+  public static NetworkInvoicingModule_ProvideCreditNoteApiFactory create(Provider<Retrofit> retrofitProvider) {
     return new NetworkInvoicingModule_ProvideCreditNoteApiFactory(retrofitProvider);
   }
 

@@ -7,7 +7,7 @@ import contract.DescriptorHolder;
 import pe.quadeto.gestiona.data.network.remote.api.CreditNoteReportApi;
 import retrofit2.Retrofit;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what NetworkInvoicingModule.provideCreditNoteReportApi returns,
@@ -20,9 +20,9 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class NetworkInvoicingModule_ProvideCreditNoteReportApiFactory implements DescriptorHolder<CreditNoteReportApi> {
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public NetworkInvoicingModule_ProvideCreditNoteReportApiFactory(a_2<Retrofit> retrofitProvider) {
+  public NetworkInvoicingModule_ProvideCreditNoteReportApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -31,7 +31,7 @@ public final class NetworkInvoicingModule_ProvideCreditNoteReportApiFactory impl
     return provideCreditNoteReportApi(retrofitProvider.get());
   }
 
-  public static NetworkInvoicingModule_ProvideCreditNoteReportApiFactory create(a_2<Retrofit> retrofitProvider) {
+  public static NetworkInvoicingModule_ProvideCreditNoteReportApiFactory create(Provider<Retrofit> retrofitProvider) {
     return new NetworkInvoicingModule_ProvideCreditNoteReportApiFactory(retrofitProvider);
   }
 

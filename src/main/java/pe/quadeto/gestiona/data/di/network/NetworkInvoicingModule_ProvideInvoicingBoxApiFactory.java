@@ -7,7 +7,7 @@ import contract.DescriptorHolder;
 import pe.quadeto.gestiona.data.network.remote.api.InvoicingBoxApi;
 import retrofit2.Retrofit;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what NetworkInvoicingModule.provideInvoicingBoxApi returns,
@@ -20,9 +20,9 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class NetworkInvoicingModule_ProvideInvoicingBoxApiFactory implements DescriptorHolder<InvoicingBoxApi> {
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public NetworkInvoicingModule_ProvideInvoicingBoxApiFactory(a_2<Retrofit> retrofitProvider) {
+  public NetworkInvoicingModule_ProvideInvoicingBoxApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -31,7 +31,7 @@ public final class NetworkInvoicingModule_ProvideInvoicingBoxApiFactory implemen
     return provideInvoicingBoxApi(retrofitProvider.get());
   }
 
-  public static NetworkInvoicingModule_ProvideInvoicingBoxApiFactory create(a_2<Retrofit> retrofitProvider) {
+  public static NetworkInvoicingModule_ProvideInvoicingBoxApiFactory create(Provider<Retrofit> retrofitProvider) {
     return new NetworkInvoicingModule_ProvideInvoicingBoxApiFactory(retrofitProvider);
   }
 

@@ -7,7 +7,7 @@ import contract.DescriptorHolder;
 import pe.quadeto.gestiona.data.network.remote.api.InvoicingClientCacheApi;
 import retrofit2.Retrofit;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what NetworkInvoicingModule.provideInvoicingClientCacheApi returns,
@@ -20,9 +20,9 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class NetworkInvoicingModule_ProvideInvoicingClientCacheApiFactory implements DescriptorHolder<InvoicingClientCacheApi> {
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public NetworkInvoicingModule_ProvideInvoicingClientCacheApiFactory(a_2<Retrofit> retrofitProvider) {
+  public NetworkInvoicingModule_ProvideInvoicingClientCacheApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -31,7 +31,7 @@ public final class NetworkInvoicingModule_ProvideInvoicingClientCacheApiFactory 
     return provideInvoicingClientCacheApi(retrofitProvider.get());
   }
 
-  public static NetworkInvoicingModule_ProvideInvoicingClientCacheApiFactory create(a_2<Retrofit> retrofitProvider) {
+  public static NetworkInvoicingModule_ProvideInvoicingClientCacheApiFactory create(Provider<Retrofit> retrofitProvider) {
     return new NetworkInvoicingModule_ProvideInvoicingClientCacheApiFactory(retrofitProvider);
   }
 

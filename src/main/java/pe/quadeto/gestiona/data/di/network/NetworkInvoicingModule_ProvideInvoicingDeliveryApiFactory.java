@@ -7,7 +7,7 @@ import contract.DescriptorHolder;
 import pe.quadeto.gestiona.data.network.remote.api.InvoicingDeliveryApi;
 import retrofit2.Retrofit;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what NetworkInvoicingModule.provideInvoicingDeliveryApi returns,
@@ -20,9 +20,9 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class NetworkInvoicingModule_ProvideInvoicingDeliveryApiFactory implements DescriptorHolder<InvoicingDeliveryApi> {
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public NetworkInvoicingModule_ProvideInvoicingDeliveryApiFactory(a_2<Retrofit> retrofitProvider) {
+  public NetworkInvoicingModule_ProvideInvoicingDeliveryApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -31,7 +31,7 @@ public final class NetworkInvoicingModule_ProvideInvoicingDeliveryApiFactory imp
     return provideInvoicingDeliveryApi(retrofitProvider.get());
   }
 
-  public static NetworkInvoicingModule_ProvideInvoicingDeliveryApiFactory create(a_2<Retrofit> retrofitProvider) {
+  public static NetworkInvoicingModule_ProvideInvoicingDeliveryApiFactory create(Provider<Retrofit> retrofitProvider) {
     return new NetworkInvoicingModule_ProvideInvoicingDeliveryApiFactory(retrofitProvider);
   }
 

@@ -7,7 +7,7 @@ import contract.DescriptorHolder;
 import pe.quadeto.gestiona.data.network.remote.retrofit.TokenInterceptorV2;
 import retrofit2.Retrofit;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what NetworkInvoicingModule.provideRetrofitUrlInvoicing returns,
@@ -20,9 +20,9 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class NetworkInvoicingModule_ProvideRetrofitUrlInvoicingFactory implements DescriptorHolder<Retrofit> {
-  private final a_2<TokenInterceptorV2> tokenInterceptorV2Provider;
+  private final Provider<TokenInterceptorV2> tokenInterceptorV2Provider;
 
-  public NetworkInvoicingModule_ProvideRetrofitUrlInvoicingFactory(a_2<TokenInterceptorV2> tokenInterceptorV2Provider) {
+  public NetworkInvoicingModule_ProvideRetrofitUrlInvoicingFactory(Provider<TokenInterceptorV2> tokenInterceptorV2Provider) {
     this.tokenInterceptorV2Provider = tokenInterceptorV2Provider;
   }
 
@@ -31,7 +31,7 @@ public final class NetworkInvoicingModule_ProvideRetrofitUrlInvoicingFactory imp
     return provideRetrofitUrlInvoicing(tokenInterceptorV2Provider.get());
   }
 
-  public static NetworkInvoicingModule_ProvideRetrofitUrlInvoicingFactory create(a_2<TokenInterceptorV2> tokenInterceptorV2Provider) {
+  public static NetworkInvoicingModule_ProvideRetrofitUrlInvoicingFactory create(Provider<TokenInterceptorV2> tokenInterceptorV2Provider) {
     return new NetworkInvoicingModule_ProvideRetrofitUrlInvoicingFactory(tokenInterceptorV2Provider);
   }
 

@@ -7,7 +7,7 @@ import contract.DescriptorHolder;
 import pe.quadeto.gestiona.data.network.remote.api.DeviceTokenApi;
 import retrofit2.Retrofit;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what NetworkNotebookModule.provideDeviceTokenV2Api returns,
@@ -20,9 +20,9 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class NetworkNotebookModule_ProvideDeviceTokenV2ApiFactory implements DescriptorHolder<DeviceTokenApi> {
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public NetworkNotebookModule_ProvideDeviceTokenV2ApiFactory(a_2<Retrofit> retrofitProvider) {
+  public NetworkNotebookModule_ProvideDeviceTokenV2ApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -31,7 +31,7 @@ public final class NetworkNotebookModule_ProvideDeviceTokenV2ApiFactory implemen
     return provideDeviceTokenV2Api(retrofitProvider.get());
   }
 
-  public static NetworkNotebookModule_ProvideDeviceTokenV2ApiFactory create(a_2<Retrofit> retrofitProvider) {
+  public static NetworkNotebookModule_ProvideDeviceTokenV2ApiFactory create(Provider<Retrofit> retrofitProvider) {
     return new NetworkNotebookModule_ProvideDeviceTokenV2ApiFactory(retrofitProvider);
   }
 

@@ -7,7 +7,7 @@ import contract.DescriptorHolder;
 import pe.quadeto.gestiona.data.network.remote.api.GarvoNexApi;
 import retrofit2.Retrofit;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what NetworkNotebookModule.provideGarvoNexApi returns,
@@ -20,9 +20,9 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class NetworkNotebookModule_ProvideGarvoNexApiFactory implements DescriptorHolder<GarvoNexApi> {
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public NetworkNotebookModule_ProvideGarvoNexApiFactory(a_2<Retrofit> retrofitProvider) {
+  public NetworkNotebookModule_ProvideGarvoNexApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -31,7 +31,7 @@ public final class NetworkNotebookModule_ProvideGarvoNexApiFactory implements De
     return provideGarvoNexApi(retrofitProvider.get());
   }
 
-  public static NetworkNotebookModule_ProvideGarvoNexApiFactory create(a_2<Retrofit> retrofitProvider) {
+  public static NetworkNotebookModule_ProvideGarvoNexApiFactory create(Provider<Retrofit> retrofitProvider) {
     return new NetworkNotebookModule_ProvideGarvoNexApiFactory(retrofitProvider);
   }
 

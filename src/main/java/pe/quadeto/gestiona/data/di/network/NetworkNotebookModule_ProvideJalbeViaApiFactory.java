@@ -7,7 +7,7 @@ import contract.DescriptorHolder;
 import pe.quadeto.gestiona.data.network.remote.api.JalbeViaApi;
 import retrofit2.Retrofit;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what NetworkNotebookModule.provideJalbeViaApi returns,
@@ -20,9 +20,9 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class NetworkNotebookModule_ProvideJalbeViaApiFactory implements DescriptorHolder<JalbeViaApi> {
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public NetworkNotebookModule_ProvideJalbeViaApiFactory(a_2<Retrofit> retrofitProvider) {
+  public NetworkNotebookModule_ProvideJalbeViaApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -31,7 +31,7 @@ public final class NetworkNotebookModule_ProvideJalbeViaApiFactory implements De
     return provideJalbeViaApi(retrofitProvider.get());
   }
 
-  public static NetworkNotebookModule_ProvideJalbeViaApiFactory create(a_2<Retrofit> retrofitProvider) {
+  public static NetworkNotebookModule_ProvideJalbeViaApiFactory create(Provider<Retrofit> retrofitProvider) {
     return new NetworkNotebookModule_ProvideJalbeViaApiFactory(retrofitProvider);
   }
 

@@ -7,7 +7,7 @@ import contract.DescriptorHolder;
 import pe.quadeto.gestiona.data.network.remote.api.NotebookCategoryApi;
 import retrofit2.Retrofit;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what NetworkNotebookModule.provideNotebookCategoryApi returns,
@@ -20,9 +20,9 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class NetworkNotebookModule_ProvideNotebookCategoryApiFactory implements DescriptorHolder<NotebookCategoryApi> {
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public NetworkNotebookModule_ProvideNotebookCategoryApiFactory(a_2<Retrofit> retrofitProvider) {
+  public NetworkNotebookModule_ProvideNotebookCategoryApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -31,7 +31,7 @@ public final class NetworkNotebookModule_ProvideNotebookCategoryApiFactory imple
     return provideNotebookCategoryApi(retrofitProvider.get());
   }
 
-  public static NetworkNotebookModule_ProvideNotebookCategoryApiFactory create(a_2<Retrofit> retrofitProvider) {
+  public static NetworkNotebookModule_ProvideNotebookCategoryApiFactory create(Provider<Retrofit> retrofitProvider) {
     return new NetworkNotebookModule_ProvideNotebookCategoryApiFactory(retrofitProvider);
   }
 

@@ -7,7 +7,7 @@ import contract.DescriptorHolder;
 import pe.quadeto.gestiona.data.network.remote.api.NotebookClientCacheApi;
 import retrofit2.Retrofit;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what NetworkNotebookModule.provideNotebookClientCacheApi returns,
@@ -20,9 +20,9 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class NetworkNotebookModule_ProvideNotebookClientCacheApiFactory implements DescriptorHolder<NotebookClientCacheApi> {
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public NetworkNotebookModule_ProvideNotebookClientCacheApiFactory(a_2<Retrofit> retrofitProvider) {
+  public NetworkNotebookModule_ProvideNotebookClientCacheApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -31,7 +31,7 @@ public final class NetworkNotebookModule_ProvideNotebookClientCacheApiFactory im
     return provideNotebookClientCacheApi(retrofitProvider.get());
   }
 
-  public static NetworkNotebookModule_ProvideNotebookClientCacheApiFactory create(a_2<Retrofit> retrofitProvider) {
+  public static NetworkNotebookModule_ProvideNotebookClientCacheApiFactory create(Provider<Retrofit> retrofitProvider) {
     return new NetworkNotebookModule_ProvideNotebookClientCacheApiFactory(retrofitProvider);
   }
 

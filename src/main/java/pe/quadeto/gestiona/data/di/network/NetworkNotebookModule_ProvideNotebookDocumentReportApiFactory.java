@@ -7,7 +7,7 @@ import contract.DescriptorHolder;
 import pe.quadeto.gestiona.data.network.remote.api.NotebookDocumentReportApi;
 import retrofit2.Retrofit;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what NetworkNotebookModule.provideNotebookDocumentReportApi returns,
@@ -20,9 +20,9 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class NetworkNotebookModule_ProvideNotebookDocumentReportApiFactory implements DescriptorHolder<NotebookDocumentReportApi> {
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public NetworkNotebookModule_ProvideNotebookDocumentReportApiFactory(a_2<Retrofit> retrofitProvider) {
+  public NetworkNotebookModule_ProvideNotebookDocumentReportApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -31,7 +31,7 @@ public final class NetworkNotebookModule_ProvideNotebookDocumentReportApiFactory
     return provideNotebookDocumentReportApi(retrofitProvider.get());
   }
 
-  public static NetworkNotebookModule_ProvideNotebookDocumentReportApiFactory create(a_2<Retrofit> retrofitProvider) {
+  public static NetworkNotebookModule_ProvideNotebookDocumentReportApiFactory create(Provider<Retrofit> retrofitProvider) {
     return new NetworkNotebookModule_ProvideNotebookDocumentReportApiFactory(retrofitProvider);
   }
 

@@ -7,7 +7,7 @@ import contract.DescriptorHolder;
 import pe.quadeto.gestiona.data.network.remote.api.NotebookExpenseApi;
 import retrofit2.Retrofit;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what NetworkNotebookModule.provideNotebookExpenseApi returns,
@@ -20,9 +20,9 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class NetworkNotebookModule_ProvideNotebookExpenseApiFactory implements DescriptorHolder<NotebookExpenseApi> {
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public NetworkNotebookModule_ProvideNotebookExpenseApiFactory(a_2<Retrofit> retrofitProvider) {
+  public NetworkNotebookModule_ProvideNotebookExpenseApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -31,7 +31,7 @@ public final class NetworkNotebookModule_ProvideNotebookExpenseApiFactory implem
     return provideNotebookExpenseApi(retrofitProvider.get());
   }
 
-  public static NetworkNotebookModule_ProvideNotebookExpenseApiFactory create(a_2<Retrofit> retrofitProvider) {
+  public static NetworkNotebookModule_ProvideNotebookExpenseApiFactory create(Provider<Retrofit> retrofitProvider) {
     return new NetworkNotebookModule_ProvideNotebookExpenseApiFactory(retrofitProvider);
   }
 

@@ -7,7 +7,7 @@ import contract.DescriptorHolder;
 import pe.quadeto.gestiona.data.network.remote.api.NotebookInventoryProductApi;
 import retrofit2.Retrofit;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what NetworkNotebookModule.provideNotebookInventoryProductApi returns,
@@ -20,9 +20,9 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class NetworkNotebookModule_ProvideNotebookInventoryProductApiFactory implements DescriptorHolder<NotebookInventoryProductApi> {
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public NetworkNotebookModule_ProvideNotebookInventoryProductApiFactory(a_2<Retrofit> retrofitProvider) {
+  public NetworkNotebookModule_ProvideNotebookInventoryProductApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -31,7 +31,7 @@ public final class NetworkNotebookModule_ProvideNotebookInventoryProductApiFacto
     return provideNotebookInventoryProductApi(retrofitProvider.get());
   }
 
-  public static NetworkNotebookModule_ProvideNotebookInventoryProductApiFactory create(a_2<Retrofit> retrofitProvider) {
+  public static NetworkNotebookModule_ProvideNotebookInventoryProductApiFactory create(Provider<Retrofit> retrofitProvider) {
     return new NetworkNotebookModule_ProvideNotebookInventoryProductApiFactory(retrofitProvider);
   }
 

@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.data.network.remote.api.NotebookUnitMeasurementApi;
 
 import retrofit2.Retrofit;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a NotebookUnitMeasurementApi built from whatever retrofitProvider yields. Nothing is
@@ -21,10 +21,10 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class NetworkNotebookModule_ProvideNotebookUnitMeasurementApiFactory implements DescriptorHolder<NotebookUnitMeasurementApi> {
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public NetworkNotebookModule_ProvideNotebookUnitMeasurementApiFactory(
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -34,7 +34,7 @@ public final class NetworkNotebookModule_ProvideNotebookUnitMeasurementApiFactor
   }
 
   public static NetworkNotebookModule_ProvideNotebookUnitMeasurementApiFactory create(
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new NetworkNotebookModule_ProvideNotebookUnitMeasurementApiFactory(retrofitProvider);
   }
 

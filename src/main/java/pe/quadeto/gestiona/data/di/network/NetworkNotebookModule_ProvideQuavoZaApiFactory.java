@@ -7,7 +7,7 @@ import contract.DescriptorHolder;
 import pe.quadeto.gestiona.data.network.remote.api.QuavoZaApi;
 import retrofit2.Retrofit;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what NetworkNotebookModule.provideQuavoZaApi returns,
@@ -20,9 +20,9 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class NetworkNotebookModule_ProvideQuavoZaApiFactory implements DescriptorHolder<QuavoZaApi> {
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public NetworkNotebookModule_ProvideQuavoZaApiFactory(a_2<Retrofit> retrofitProvider) {
+  public NetworkNotebookModule_ProvideQuavoZaApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -31,7 +31,7 @@ public final class NetworkNotebookModule_ProvideQuavoZaApiFactory implements Des
     return provideQuavoZaApi(retrofitProvider.get());
   }
 
-  public static NetworkNotebookModule_ProvideQuavoZaApiFactory create(a_2<Retrofit> retrofitProvider) {
+  public static NetworkNotebookModule_ProvideQuavoZaApiFactory create(Provider<Retrofit> retrofitProvider) {
     return new NetworkNotebookModule_ProvideQuavoZaApiFactory(retrofitProvider);
   }
 

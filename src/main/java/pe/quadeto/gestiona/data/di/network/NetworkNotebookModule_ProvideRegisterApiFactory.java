@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.data.network.remote.api.RegisterApi;
 
 import retrofit2.Retrofit;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Nothing is cached. Every get() asks retrofitProvider again and passes that value to
@@ -21,12 +21,12 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class NetworkNotebookModule_ProvideRegisterApiFactory implements DescriptorHolder<RegisterApi> {
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   // A null retrofitProvider is accepted here. It only fails, with a NullPointerException, at the
   // first get().
   public NetworkNotebookModule_ProvideRegisterApiFactory(
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -36,7 +36,7 @@ public final class NetworkNotebookModule_ProvideRegisterApiFactory implements De
   }
 
   public static NetworkNotebookModule_ProvideRegisterApiFactory create(
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new NetworkNotebookModule_ProvideRegisterApiFactory(retrofitProvider);
   }
 

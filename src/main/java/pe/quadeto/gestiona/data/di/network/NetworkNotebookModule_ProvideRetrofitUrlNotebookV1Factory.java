@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.data.network.remote.retrofit.TokenInterceptorV2;
 
 import retrofit2.Retrofit;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * The V1 notebook retrofit value is built from a TokenInterceptorV2, not a V1 interceptor.
@@ -21,10 +21,10 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class NetworkNotebookModule_ProvideRetrofitUrlNotebookV1Factory implements DescriptorHolder<Retrofit> {
-  private final a_2<TokenInterceptorV2> tokenInterceptorV2Provider;
+  private final Provider<TokenInterceptorV2> tokenInterceptorV2Provider;
 
   public NetworkNotebookModule_ProvideRetrofitUrlNotebookV1Factory(
-      a_2<TokenInterceptorV2> tokenInterceptorV2Provider) {
+      Provider<TokenInterceptorV2> tokenInterceptorV2Provider) {
     this.tokenInterceptorV2Provider = tokenInterceptorV2Provider;
   }
 
@@ -34,7 +34,7 @@ public final class NetworkNotebookModule_ProvideRetrofitUrlNotebookV1Factory imp
   }
 
   public static NetworkNotebookModule_ProvideRetrofitUrlNotebookV1Factory create(
-      a_2<TokenInterceptorV2> tokenInterceptorV2Provider) {
+      Provider<TokenInterceptorV2> tokenInterceptorV2Provider) {
     return new NetworkNotebookModule_ProvideRetrofitUrlNotebookV1Factory(tokenInterceptorV2Provider);
   }
 

@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.data.network.remote.retrofit.TokenInterceptorV3;
 
 import retrofit2.Retrofit;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Pairs the V2 notebook retrofit value with TokenInterceptorV3. The V1 factory uses
@@ -21,10 +21,10 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class NetworkNotebookModule_ProvideRetrofitUrlNotebookV2Factory implements DescriptorHolder<Retrofit> {
-  private final a_2<TokenInterceptorV3> tokenInterceptorV3Provider;
+  private final Provider<TokenInterceptorV3> tokenInterceptorV3Provider;
 
   public NetworkNotebookModule_ProvideRetrofitUrlNotebookV2Factory(
-      a_2<TokenInterceptorV3> tokenInterceptorV3Provider) {
+      Provider<TokenInterceptorV3> tokenInterceptorV3Provider) {
     this.tokenInterceptorV3Provider = tokenInterceptorV3Provider;
   }
 
@@ -36,7 +36,7 @@ public final class NetworkNotebookModule_ProvideRetrofitUrlNotebookV2Factory imp
   }
 
   public static NetworkNotebookModule_ProvideRetrofitUrlNotebookV2Factory create(
-      a_2<TokenInterceptorV3> tokenInterceptorV3Provider) {
+      Provider<TokenInterceptorV3> tokenInterceptorV3Provider) {
     return new NetworkNotebookModule_ProvideRetrofitUrlNotebookV2Factory(tokenInterceptorV3Provider);
   }
 

@@ -7,7 +7,7 @@ import contract.DescriptorHolder;
 import pe.quadeto.gestiona.data.network.remote.api.SolnoZoApi;
 import retrofit2.Retrofit;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds what NetworkNotebookModule.provideSolnoZoApi returns,
@@ -20,9 +20,9 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class NetworkNotebookModule_ProvideSolnoZoApiFactory implements DescriptorHolder<SolnoZoApi> {
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public NetworkNotebookModule_ProvideSolnoZoApiFactory(a_2<Retrofit> retrofitProvider) {
+  public NetworkNotebookModule_ProvideSolnoZoApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -31,7 +31,7 @@ public final class NetworkNotebookModule_ProvideSolnoZoApiFactory implements Des
     return provideSolnoZoApi(retrofitProvider.get());
   }
 
-  public static NetworkNotebookModule_ProvideSolnoZoApiFactory create(a_2<Retrofit> retrofitProvider) {
+  public static NetworkNotebookModule_ProvideSolnoZoApiFactory create(Provider<Retrofit> retrofitProvider) {
     return new NetworkNotebookModule_ProvideSolnoZoApiFactory(retrofitProvider);
   }
 

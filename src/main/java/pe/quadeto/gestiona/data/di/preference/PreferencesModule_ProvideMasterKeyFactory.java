@@ -8,7 +8,7 @@ import app.task.Logger2;
 
 import contract.DescriptorHolder;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces the MasterKey value the module builds from a Context. It is also an input to
@@ -21,9 +21,9 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class PreferencesModule_ProvideMasterKeyFactory implements DescriptorHolder<MasterKey> {
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public PreferencesModule_ProvideMasterKeyFactory(a_2<Context> contextProvider) {
+  public PreferencesModule_ProvideMasterKeyFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -32,7 +32,7 @@ public final class PreferencesModule_ProvideMasterKeyFactory implements Descript
     return provideMasterKey(contextProvider.get());
   }
 
-  public static PreferencesModule_ProvideMasterKeyFactory create(a_2<Context> contextProvider) {
+  public static PreferencesModule_ProvideMasterKeyFactory create(Provider<Context> contextProvider) {
     return new PreferencesModule_ProvideMasterKeyFactory(contextProvider);
   }
 

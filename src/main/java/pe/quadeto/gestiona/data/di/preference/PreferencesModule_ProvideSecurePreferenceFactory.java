@@ -10,7 +10,7 @@ import contract.DescriptorHolder;
 
 import pe.quadeto.gestiona.data.preferences.SecurePreferences;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Needs both a Context and the MasterKey value from PreferencesModule_ProvideMasterKeyFactory. Each
@@ -23,12 +23,12 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class PreferencesModule_ProvideSecurePreferenceFactory implements DescriptorHolder<SecurePreferences> {
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<MasterKey> masterKeyProvider;
+  private final Provider<MasterKey> masterKeyProvider;
 
-  public PreferencesModule_ProvideSecurePreferenceFactory(a_2<Context> contextProvider,
-      a_2<MasterKey> masterKeyProvider) {
+  public PreferencesModule_ProvideSecurePreferenceFactory(Provider<Context> contextProvider,
+      Provider<MasterKey> masterKeyProvider) {
     this.contextProvider = contextProvider;
     this.masterKeyProvider = masterKeyProvider;
   }
@@ -40,8 +40,8 @@ public final class PreferencesModule_ProvideSecurePreferenceFactory implements D
     return provideSecurePreference(contextProvider.get(), masterKeyProvider.get());
   }
 
-  public static PreferencesModule_ProvideSecurePreferenceFactory create(a_2<Context> contextProvider,
-      a_2<MasterKey> masterKeyProvider) {
+  public static PreferencesModule_ProvideSecurePreferenceFactory create(Provider<Context> contextProvider,
+      Provider<MasterKey> masterKeyProvider) {
     return new PreferencesModule_ProvideSecurePreferenceFactory(contextProvider, masterKeyProvider);
   }
 

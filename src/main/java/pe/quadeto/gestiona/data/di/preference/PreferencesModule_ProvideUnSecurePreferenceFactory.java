@@ -8,7 +8,7 @@ import contract.DescriptorHolder;
 
 import pe.quadeto.gestiona.data.preferences.UnSecurePreferences;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Depends on Context alone, unlike the secure variant, which also needs the z1.c_2 value. Each
@@ -21,9 +21,9 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class PreferencesModule_ProvideUnSecurePreferenceFactory implements DescriptorHolder<UnSecurePreferences> {
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public PreferencesModule_ProvideUnSecurePreferenceFactory(a_2<Context> contextProvider) {
+  public PreferencesModule_ProvideUnSecurePreferenceFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -33,7 +33,7 @@ public final class PreferencesModule_ProvideUnSecurePreferenceFactory implements
   }
 
   public static PreferencesModule_ProvideUnSecurePreferenceFactory create(
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new PreferencesModule_ProvideUnSecurePreferenceFactory(contextProvider);
   }
 

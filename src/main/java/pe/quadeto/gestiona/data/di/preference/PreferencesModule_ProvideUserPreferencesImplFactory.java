@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.data.preferences.PreferenceManagerImpl;
 import pe.quadeto.gestiona.data.preferences.SecurePreferences;
 import pe.quadeto.gestiona.data.preferences.UnSecurePreferences;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Combines the unsecure and secure preference stores into a PreferenceManagerImpl. The field
@@ -22,13 +22,13 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class PreferencesModule_ProvideUserPreferencesImplFactory implements DescriptorHolder<PreferenceManagerImpl> {
-  private final a_2<UnSecurePreferences> unSecurePreferencesProvider;
+  private final Provider<UnSecurePreferences> unSecurePreferencesProvider;
 
-  private final a_2<SecurePreferences> encryptedSharedPreferencesProvider;
+  private final Provider<SecurePreferences> encryptedSharedPreferencesProvider;
 
   public PreferencesModule_ProvideUserPreferencesImplFactory(
-      a_2<UnSecurePreferences> unSecurePreferencesProvider,
-      a_2<SecurePreferences> encryptedSharedPreferencesProvider) {
+      Provider<UnSecurePreferences> unSecurePreferencesProvider,
+      Provider<SecurePreferences> encryptedSharedPreferencesProvider) {
     this.unSecurePreferencesProvider = unSecurePreferencesProvider;
     this.encryptedSharedPreferencesProvider = encryptedSharedPreferencesProvider;
   }
@@ -41,8 +41,8 @@ public final class PreferencesModule_ProvideUserPreferencesImplFactory implement
   }
 
   public static PreferencesModule_ProvideUserPreferencesImplFactory create(
-      a_2<UnSecurePreferences> unSecurePreferencesProvider,
-      a_2<SecurePreferences> encryptedSharedPreferencesProvider) {
+      Provider<UnSecurePreferences> unSecurePreferencesProvider,
+      Provider<SecurePreferences> encryptedSharedPreferencesProvider) {
     return new PreferencesModule_ProvideUserPreferencesImplFactory(unSecurePreferencesProvider, encryptedSharedPreferencesProvider);
   }
 

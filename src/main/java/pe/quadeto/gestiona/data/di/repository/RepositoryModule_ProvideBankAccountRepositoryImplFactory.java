@@ -11,7 +11,7 @@ import app.repository.BankAccountRepositoryImpl;
 
 import session.SessionStore;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds BankAccountRepositoryImpl from a remote source, a MockDataSource and a SessionStore held
@@ -25,16 +25,16 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class RepositoryModule_ProvideBankAccountRepositoryImplFactory implements DescriptorHolder<BankAccountRepositoryImpl> {
-  private final a_2<RemoteBankAccountDataSource> remoteSourceProvider;
+  private final Provider<RemoteBankAccountDataSource> remoteSourceProvider;
 
-  private final a_2<MockDataSource> mockDataSourceProvider;
+  private final Provider<MockDataSource> mockDataSourceProvider;
 
-  private final a_2<SessionStore> preferenceManagerProvider;
+  private final Provider<SessionStore> preferenceManagerProvider;
 
   public RepositoryModule_ProvideBankAccountRepositoryImplFactory(
-      a_2<RemoteBankAccountDataSource> remoteSourceProvider,
-      a_2<MockDataSource> mockDataSourceProvider,
-      a_2<SessionStore> preferenceManagerProvider) {
+      Provider<RemoteBankAccountDataSource> remoteSourceProvider,
+      Provider<MockDataSource> mockDataSourceProvider,
+      Provider<SessionStore> preferenceManagerProvider) {
     this.remoteSourceProvider = remoteSourceProvider;
     this.mockDataSourceProvider = mockDataSourceProvider;
     this.preferenceManagerProvider = preferenceManagerProvider;
@@ -48,9 +48,9 @@ public final class RepositoryModule_ProvideBankAccountRepositoryImplFactory impl
   }
 
   public static RepositoryModule_ProvideBankAccountRepositoryImplFactory create(
-      a_2<RemoteBankAccountDataSource> remoteSourceProvider,
-      a_2<MockDataSource> mockDataSourceProvider,
-      a_2<SessionStore> preferenceManagerProvider) {
+      Provider<RemoteBankAccountDataSource> remoteSourceProvider,
+      Provider<MockDataSource> mockDataSourceProvider,
+      Provider<SessionStore> preferenceManagerProvider) {
     return new RepositoryModule_ProvideBankAccountRepositoryImplFactory(remoteSourceProvider, mockDataSourceProvider, preferenceManagerProvider);
   }
 

@@ -12,7 +12,7 @@ import app.repository.CreditNoteReportRepositoryImpl;
 
 import session.SessionStore;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * The only repository factory here that also takes a LocalCreditNoteReportDataSource. The order
@@ -26,19 +26,19 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class RepositoryModule_ProvideCreditNoteReportRepositoryFactory implements DescriptorHolder<CreditNoteReportRepositoryImpl> {
-  private final a_2<RemoteCreditNoteReportDataSource> remoteSourceProvider;
+  private final Provider<RemoteCreditNoteReportDataSource> remoteSourceProvider;
 
-  private final a_2<LocalCreditNoteReportDataSource> localSourceProvider;
+  private final Provider<LocalCreditNoteReportDataSource> localSourceProvider;
 
-  private final a_2<MockDataSource> mockDataSourceProvider;
+  private final Provider<MockDataSource> mockDataSourceProvider;
 
-  private final a_2<SessionStore> preferenceManagerProvider;
+  private final Provider<SessionStore> preferenceManagerProvider;
 
   public RepositoryModule_ProvideCreditNoteReportRepositoryFactory(
-      a_2<RemoteCreditNoteReportDataSource> remoteSourceProvider,
-      a_2<LocalCreditNoteReportDataSource> localSourceProvider,
-      a_2<MockDataSource> mockDataSourceProvider,
-      a_2<SessionStore> preferenceManagerProvider) {
+      Provider<RemoteCreditNoteReportDataSource> remoteSourceProvider,
+      Provider<LocalCreditNoteReportDataSource> localSourceProvider,
+      Provider<MockDataSource> mockDataSourceProvider,
+      Provider<SessionStore> preferenceManagerProvider) {
     this.remoteSourceProvider = remoteSourceProvider;
     this.localSourceProvider = localSourceProvider;
     this.mockDataSourceProvider = mockDataSourceProvider;
@@ -53,10 +53,10 @@ public final class RepositoryModule_ProvideCreditNoteReportRepositoryFactory imp
   }
 
   public static RepositoryModule_ProvideCreditNoteReportRepositoryFactory create(
-      a_2<RemoteCreditNoteReportDataSource> remoteSourceProvider,
-      a_2<LocalCreditNoteReportDataSource> localSourceProvider,
-      a_2<MockDataSource> mockDataSourceProvider,
-      a_2<SessionStore> preferenceManagerProvider) {
+      Provider<RemoteCreditNoteReportDataSource> remoteSourceProvider,
+      Provider<LocalCreditNoteReportDataSource> localSourceProvider,
+      Provider<MockDataSource> mockDataSourceProvider,
+      Provider<SessionStore> preferenceManagerProvider) {
     return new RepositoryModule_ProvideCreditNoteReportRepositoryFactory(remoteSourceProvider, localSourceProvider, mockDataSourceProvider, preferenceManagerProvider);
   }
 

@@ -11,7 +11,7 @@ import app.repository.CreditNoteRepositoryImpl;
 
 import session.SessionStore;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Takes the same three kinds of dependency as the bank account factory: a remote source, a
@@ -24,18 +24,18 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class RepositoryModule_ProvideCreditNoteRepositoryImplFactory implements DescriptorHolder<CreditNoteRepositoryImpl> {
-  private final a_2<RemoteCreditNoteDataSource> remoteSourceProvider;
+  private final Provider<RemoteCreditNoteDataSource> remoteSourceProvider;
 
-  private final a_2<MockDataSource> mockDataSourceProvider;
+  private final Provider<MockDataSource> mockDataSourceProvider;
 
-  private final a_2<SessionStore> preferenceManagerProvider;
+  private final Provider<SessionStore> preferenceManagerProvider;
 
   // No argument is checked for null. A null provider surfaces as a NullPointerException on the
   // first get(), not at construction.
   public RepositoryModule_ProvideCreditNoteRepositoryImplFactory(
-      a_2<RemoteCreditNoteDataSource> remoteSourceProvider,
-      a_2<MockDataSource> mockDataSourceProvider,
-      a_2<SessionStore> preferenceManagerProvider) {
+      Provider<RemoteCreditNoteDataSource> remoteSourceProvider,
+      Provider<MockDataSource> mockDataSourceProvider,
+      Provider<SessionStore> preferenceManagerProvider) {
     this.remoteSourceProvider = remoteSourceProvider;
     this.mockDataSourceProvider = mockDataSourceProvider;
     this.preferenceManagerProvider = preferenceManagerProvider;
@@ -47,9 +47,9 @@ public final class RepositoryModule_ProvideCreditNoteRepositoryImplFactory imple
   }
 
   public static RepositoryModule_ProvideCreditNoteRepositoryImplFactory create(
-      a_2<RemoteCreditNoteDataSource> remoteSourceProvider,
-      a_2<MockDataSource> mockDataSourceProvider,
-      a_2<SessionStore> preferenceManagerProvider) {
+      Provider<RemoteCreditNoteDataSource> remoteSourceProvider,
+      Provider<MockDataSource> mockDataSourceProvider,
+      Provider<SessionStore> preferenceManagerProvider) {
     return new RepositoryModule_ProvideCreditNoteRepositoryImplFactory(remoteSourceProvider, mockDataSourceProvider, preferenceManagerProvider);
   }
 

@@ -11,7 +11,7 @@ import app.repository.DeviceTokenRepositoryImpl;
 
 import session.SessionStore;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies DeviceTokenRepositoryImpl. The SessionStore arrives through a field named
@@ -24,16 +24,16 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class RepositoryModule_ProvideDeviceTokenRepositoryImplFactory implements DescriptorHolder<DeviceTokenRepositoryImpl> {
-  private final a_2<RemoteDeviceTokenDataSource> remoteSourceProvider;
+  private final Provider<RemoteDeviceTokenDataSource> remoteSourceProvider;
 
-  private final a_2<MockDataSource> mockDataSourceProvider;
+  private final Provider<MockDataSource> mockDataSourceProvider;
 
-  private final a_2<SessionStore> preferenceManagerProvider;
+  private final Provider<SessionStore> preferenceManagerProvider;
 
   public RepositoryModule_ProvideDeviceTokenRepositoryImplFactory(
-      a_2<RemoteDeviceTokenDataSource> remoteSourceProvider,
-      a_2<MockDataSource> mockDataSourceProvider,
-      a_2<SessionStore> preferenceManagerProvider) {
+      Provider<RemoteDeviceTokenDataSource> remoteSourceProvider,
+      Provider<MockDataSource> mockDataSourceProvider,
+      Provider<SessionStore> preferenceManagerProvider) {
     this.remoteSourceProvider = remoteSourceProvider;
     this.mockDataSourceProvider = mockDataSourceProvider;
     this.preferenceManagerProvider = preferenceManagerProvider;
@@ -47,9 +47,9 @@ public final class RepositoryModule_ProvideDeviceTokenRepositoryImplFactory impl
   }
 
   public static RepositoryModule_ProvideDeviceTokenRepositoryImplFactory create(
-      a_2<RemoteDeviceTokenDataSource> remoteSourceProvider,
-      a_2<MockDataSource> mockDataSourceProvider,
-      a_2<SessionStore> preferenceManagerProvider) {
+      Provider<RemoteDeviceTokenDataSource> remoteSourceProvider,
+      Provider<MockDataSource> mockDataSourceProvider,
+      Provider<SessionStore> preferenceManagerProvider) {
     return new RepositoryModule_ProvideDeviceTokenRepositoryImplFactory(remoteSourceProvider, mockDataSourceProvider, preferenceManagerProvider);
   }
 

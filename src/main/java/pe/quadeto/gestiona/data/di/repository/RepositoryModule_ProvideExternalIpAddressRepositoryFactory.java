@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.data.network.source.RemoteExternalIpAddressDataSource
 
 import app.repository.ExternalIpRepositoryImpl;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Unlike the other repository factories, this one takes only a remote source, with no
@@ -21,10 +21,10 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class RepositoryModule_ProvideExternalIpAddressRepositoryFactory implements DescriptorHolder<ExternalIpRepositoryImpl> {
-  private final a_2<RemoteExternalIpAddressDataSource> remoteSourceProvider;
+  private final Provider<RemoteExternalIpAddressDataSource> remoteSourceProvider;
 
   public RepositoryModule_ProvideExternalIpAddressRepositoryFactory(
-      a_2<RemoteExternalIpAddressDataSource> remoteSourceProvider) {
+      Provider<RemoteExternalIpAddressDataSource> remoteSourceProvider) {
     this.remoteSourceProvider = remoteSourceProvider;
   }
 
@@ -34,7 +34,7 @@ public final class RepositoryModule_ProvideExternalIpAddressRepositoryFactory im
   }
 
   public static RepositoryModule_ProvideExternalIpAddressRepositoryFactory create(
-      a_2<RemoteExternalIpAddressDataSource> remoteSourceProvider) {
+      Provider<RemoteExternalIpAddressDataSource> remoteSourceProvider) {
     return new RepositoryModule_ProvideExternalIpAddressRepositoryFactory(remoteSourceProvider);
   }
 

@@ -4,7 +4,7 @@ import app.task.k0;
 
 import contract.c_2;
 
-import za.a_2;
+import javax.inject.Provider;
 
 import pe.quadeto.gestiona.data.local.source.LocalGartaTorDataSource;
 import pe.quadeto.gestiona.data.network.source.MockDataSource;
@@ -16,20 +16,20 @@ import app.repository.GartaTorRepositoryImpl;
  * calls the module again, so this class shares no instance.
  */
 public final class RepositoryModule_ProvideGartaTorRepositoryImplFactory implements c_2 {
-    private final a_2 localSourceProvider;
+    private final Provider localSourceProvider;
 
-    private final a_2 mockDataSourceProvider;
+    private final Provider mockDataSourceProvider;
 
     public RepositoryModule_ProvideGartaTorRepositoryImplFactory(
-            a_2 localSourceProvider,
-            a_2 mockDataSourceProvider) {
+            Provider localSourceProvider,
+            Provider mockDataSourceProvider) {
         this.localSourceProvider = localSourceProvider;
         this.mockDataSourceProvider = mockDataSourceProvider;
     }
 
     public static RepositoryModule_ProvideGartaTorRepositoryImplFactory create(
-            a_2 localSourceProvider,
-            a_2 mockDataSourceProvider) {
+            Provider localSourceProvider,
+            Provider mockDataSourceProvider) {
         return new RepositoryModule_ProvideGartaTorRepositoryImplFactory(localSourceProvider, mockDataSourceProvider);
     }
 

@@ -9,23 +9,23 @@ import pe.quadeto.gestiona.data.network.source.MockDataSource;
 
 import app.repository.GarvoNexOrderCartRepositoryImpl;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the purchase order cart repository from a local source and the MockDataSource only. It
  * has no remote source and no SessionStore.
  */
 public final class RepositoryModule_ProvideGarvoNexOrderCartRepositoryImplFactory implements c_2<GarvoNexOrderCartRepositoryImpl> {
-  private final a_2<LocalGarvoNexOrderCartDataSource> localSourceProvider;
+  private final Provider<LocalGarvoNexOrderCartDataSource> localSourceProvider;
 
-  private final a_2<MockDataSource> mockDataSourceProvider;
+  private final Provider<MockDataSource> mockDataSourceProvider;
 
   /**
    * Stores the local and mock sources as given, without reading them.
    */
   public RepositoryModule_ProvideGarvoNexOrderCartRepositoryImplFactory(
-      a_2<LocalGarvoNexOrderCartDataSource> localSourceProvider,
-      a_2<MockDataSource> mockDataSourceProvider) {
+      Provider<LocalGarvoNexOrderCartDataSource> localSourceProvider,
+      Provider<MockDataSource> mockDataSourceProvider) {
     this.localSourceProvider = localSourceProvider;
     this.mockDataSourceProvider = mockDataSourceProvider;
   }
@@ -38,8 +38,8 @@ public final class RepositoryModule_ProvideGarvoNexOrderCartRepositoryImplFactor
   }
 
   public static RepositoryModule_ProvideGarvoNexOrderCartRepositoryImplFactory create(
-      a_2<LocalGarvoNexOrderCartDataSource> localSourceProvider,
-      a_2<MockDataSource> mockDataSourceProvider) {
+      Provider<LocalGarvoNexOrderCartDataSource> localSourceProvider,
+      Provider<MockDataSource> mockDataSourceProvider) {
     return new RepositoryModule_ProvideGarvoNexOrderCartRepositoryImplFactory(localSourceProvider, mockDataSourceProvider);
   }
 

@@ -11,26 +11,26 @@ import app.repository.GarvoNexRepository;
 
 import session.SessionStore;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies GarvoNexRepository from the remote purchase source, the MockDataSource and the
  * SessionStore.
  */
 public final class RepositoryModule_ProvideGarvoNexRepositoryFactory implements c_2<GarvoNexRepository> {
-  private final a_2<RemoteGarvoNexDataSource> remoteSourceProvider;
+  private final Provider<RemoteGarvoNexDataSource> remoteSourceProvider;
 
-  private final a_2<MockDataSource> mockDataSourceProvider;
+  private final Provider<MockDataSource> mockDataSourceProvider;
 
-  private final a_2<SessionStore> preferenceManagerProvider;
+  private final Provider<SessionStore> preferenceManagerProvider;
 
   /**
    * The constructor keeps the three sources and reads none of them.
    */
   public RepositoryModule_ProvideGarvoNexRepositoryFactory(
-      a_2<RemoteGarvoNexDataSource> remoteSourceProvider,
-      a_2<MockDataSource> mockDataSourceProvider,
-      a_2<SessionStore> preferenceManagerProvider) {
+      Provider<RemoteGarvoNexDataSource> remoteSourceProvider,
+      Provider<MockDataSource> mockDataSourceProvider,
+      Provider<SessionStore> preferenceManagerProvider) {
     this.remoteSourceProvider = remoteSourceProvider;
     this.mockDataSourceProvider = mockDataSourceProvider;
     this.preferenceManagerProvider = preferenceManagerProvider;
@@ -44,9 +44,9 @@ public final class RepositoryModule_ProvideGarvoNexRepositoryFactory implements 
   }
 
   public static RepositoryModule_ProvideGarvoNexRepositoryFactory create(
-      a_2<RemoteGarvoNexDataSource> remoteSourceProvider,
-      a_2<MockDataSource> mockDataSourceProvider,
-      a_2<SessionStore> preferenceManagerProvider) {
+      Provider<RemoteGarvoNexDataSource> remoteSourceProvider,
+      Provider<MockDataSource> mockDataSourceProvider,
+      Provider<SessionStore> preferenceManagerProvider) {
     return new RepositoryModule_ProvideGarvoNexRepositoryFactory(remoteSourceProvider, mockDataSourceProvider, preferenceManagerProvider);
   }
 

@@ -11,7 +11,7 @@ import app.repository.ChangePasswordRepositoryImpl;
 
 import session.SessionStore;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * The factory and module method are named for an integrator change-password repository, but the
@@ -24,16 +24,16 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class RepositoryModule_ProvideIntegratorChangePasswordRepositoryFactory implements DescriptorHolder<ChangePasswordRepositoryImpl> {
-  private final a_2<RemoteIntegratorChangePasswordDataSource> remoteSourceProvider;
+  private final Provider<RemoteIntegratorChangePasswordDataSource> remoteSourceProvider;
 
-  private final a_2<MockDataSource> mockDataSourceProvider;
+  private final Provider<MockDataSource> mockDataSourceProvider;
 
-  private final a_2<SessionStore> preferenceManagerProvider;
+  private final Provider<SessionStore> preferenceManagerProvider;
 
   public RepositoryModule_ProvideIntegratorChangePasswordRepositoryFactory(
-      a_2<RemoteIntegratorChangePasswordDataSource> remoteSourceProvider,
-      a_2<MockDataSource> mockDataSourceProvider,
-      a_2<SessionStore> preferenceManagerProvider) {
+      Provider<RemoteIntegratorChangePasswordDataSource> remoteSourceProvider,
+      Provider<MockDataSource> mockDataSourceProvider,
+      Provider<SessionStore> preferenceManagerProvider) {
     this.remoteSourceProvider = remoteSourceProvider;
     this.mockDataSourceProvider = mockDataSourceProvider;
     this.preferenceManagerProvider = preferenceManagerProvider;
@@ -47,9 +47,9 @@ public final class RepositoryModule_ProvideIntegratorChangePasswordRepositoryFac
   }
 
   public static RepositoryModule_ProvideIntegratorChangePasswordRepositoryFactory create(
-      a_2<RemoteIntegratorChangePasswordDataSource> remoteSourceProvider,
-      a_2<MockDataSource> mockDataSourceProvider,
-      a_2<SessionStore> preferenceManagerProvider) {
+      Provider<RemoteIntegratorChangePasswordDataSource> remoteSourceProvider,
+      Provider<MockDataSource> mockDataSourceProvider,
+      Provider<SessionStore> preferenceManagerProvider) {
     return new RepositoryModule_ProvideIntegratorChangePasswordRepositoryFactory(remoteSourceProvider, mockDataSourceProvider, preferenceManagerProvider);
   }
 

@@ -11,7 +11,7 @@ import app.repository.IntegratorFenteLioRepository;
 
 import session.SessionStore;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies IntegratorFenteLioRepository as declared by the module method, not an Impl
@@ -24,16 +24,16 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class RepositoryModule_ProvideIntegratorFenteLioRepositoryFactory implements DescriptorHolder<IntegratorFenteLioRepository> {
-  private final a_2<RemoteIntegratorFenteLioDataSource> remoteSourceProvider;
+  private final Provider<RemoteIntegratorFenteLioDataSource> remoteSourceProvider;
 
-  private final a_2<MockDataSource> mockDataSourceProvider;
+  private final Provider<MockDataSource> mockDataSourceProvider;
 
-  private final a_2<SessionStore> preferenceManagerProvider;
+  private final Provider<SessionStore> preferenceManagerProvider;
 
   public RepositoryModule_ProvideIntegratorFenteLioRepositoryFactory(
-      a_2<RemoteIntegratorFenteLioDataSource> remoteSourceProvider,
-      a_2<MockDataSource> mockDataSourceProvider,
-      a_2<SessionStore> preferenceManagerProvider) {
+      Provider<RemoteIntegratorFenteLioDataSource> remoteSourceProvider,
+      Provider<MockDataSource> mockDataSourceProvider,
+      Provider<SessionStore> preferenceManagerProvider) {
     this.remoteSourceProvider = remoteSourceProvider;
     this.mockDataSourceProvider = mockDataSourceProvider;
     this.preferenceManagerProvider = preferenceManagerProvider;
@@ -47,9 +47,9 @@ public final class RepositoryModule_ProvideIntegratorFenteLioRepositoryFactory i
   }
 
   public static RepositoryModule_ProvideIntegratorFenteLioRepositoryFactory create(
-      a_2<RemoteIntegratorFenteLioDataSource> remoteSourceProvider,
-      a_2<MockDataSource> mockDataSourceProvider,
-      a_2<SessionStore> preferenceManagerProvider) {
+      Provider<RemoteIntegratorFenteLioDataSource> remoteSourceProvider,
+      Provider<MockDataSource> mockDataSourceProvider,
+      Provider<SessionStore> preferenceManagerProvider) {
     return new RepositoryModule_ProvideIntegratorFenteLioRepositoryFactory(remoteSourceProvider, mockDataSourceProvider, preferenceManagerProvider);
   }
 

@@ -9,7 +9,7 @@ import pe.quadeto.gestiona.data.network.source.RemoteIntegratorPopUpDataSource;
 
 import app.repository.PopUpRepositoryImpl;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds PopUpRepositoryImpl through RepositoryModule.INSTANCE. It keeps only the two providers

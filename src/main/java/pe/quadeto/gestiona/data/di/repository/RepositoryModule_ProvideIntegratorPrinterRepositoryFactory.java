@@ -11,7 +11,7 @@ import app.repository.PrinterRepository;
 
 import session.SessionStore;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds PrinterRepository by passing a remote printer source, the mock source and a SessionStore

@@ -9,7 +9,7 @@ import pe.quadeto.gestiona.data.network.source.RemoteIntegratorSessionDataSource
 
 import app.repository.SessionTermsRepository;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds SessionTermsRepository from the remote session source and the mock source via

@@ -8,7 +8,7 @@ import app.repository.SocketIntegratorRepository;
 
 import socket.SocketIntegratorManager;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Takes a single input: the SocketIntegratorManager is all the module receives to build

@@ -11,7 +11,7 @@ import app.repository.SubscriptionRepositoryImpl;
 
 import session.SessionStore;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds SubscriptionRepositoryImpl from the remote subscription source, the mock source and a

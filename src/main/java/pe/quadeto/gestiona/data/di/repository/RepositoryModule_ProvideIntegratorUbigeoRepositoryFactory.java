@@ -9,7 +9,7 @@ import pe.quadeto.gestiona.data.network.source.RemoteIntegratorUbigeoDataSource;
 
 import app.repository.UbigeoRepositoryImpl;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds UbigeoRepositoryImpl from the remote ubigeo source and the mock source. The module

@@ -11,7 +11,7 @@ import app.repository.InvoiceBoxRepositoryImpl;
 
 import session.SessionStore;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds InvoiceBoxRepositoryImpl from the remote invoicing-box source, the mock source and a

@@ -11,7 +11,7 @@ import app.repository.ClientRepository;
 
 import session.SessionStore;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Returns the ClientRepository the module builds from the remote client-cache source, the mock

@@ -9,7 +9,7 @@ import pe.quadeto.gestiona.data.network.source.MockDataSource;
 
 import app.repository.LocalDeliveryCartRepository;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Feeds a local delivery-cart source, rather than a remote one, plus the mock source to

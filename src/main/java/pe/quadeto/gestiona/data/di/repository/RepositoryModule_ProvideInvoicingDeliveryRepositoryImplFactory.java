@@ -11,7 +11,7 @@ import app.repository.InvoicingDeliveryRepositoryImpl;
 
 import session.SessionStore;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds InvoicingDeliveryRepositoryImpl from the remote delivery source, the mock source and a

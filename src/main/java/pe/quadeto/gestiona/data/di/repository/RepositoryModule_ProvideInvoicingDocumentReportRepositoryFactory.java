@@ -12,7 +12,7 @@ import app.repository.InvoicingDocumentReportRepositoryImpl;
 
 import session.SessionStore;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Takes both a remote and a local document-report source. With the mock source and SessionStore,

@@ -11,7 +11,7 @@ import app.repository.InvoicingDriverRepositoryImpl;
 
 import session.SessionStore;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds InvoicingDriverRepositoryImpl from the remote driver-cache source, the mock source and a

@@ -10,7 +10,7 @@ import app.repository.SaleIndicatorRepositoryImpl;
 
 import session.SessionStore;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Needs no MockDataSource. Only the remote indicator source and a SessionStore go to

@@ -11,23 +11,23 @@ import app.repository.InventoryProductRepositoryImpl;
 
 import session.SessionStore;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
- * Builds an InventoryProductRepositoryImpl from three providers. All three share the type a_2, so
+ * Builds an InventoryProductRepositoryImpl from three providers. All three share the type Provider, so
  * the casts in get() are the only type check they get.
  */
 public final class RepositoryModule_ProvideInvoicingInventoryProductRepositoryImplFactory implements c_2 {
-  private final a_2 remoteSourceProvider;
+  private final Provider remoteSourceProvider;
 
-  private final a_2 mockDataSourceProvider;
+  private final Provider mockDataSourceProvider;
 
-  private final a_2 preferenceManagerProvider;
+  private final Provider preferenceManagerProvider;
 
   public RepositoryModule_ProvideInvoicingInventoryProductRepositoryImplFactory(
-      a_2 remoteSourceProvider,
-      a_2 mockDataSourceProvider,
-      a_2 preferenceManagerProvider) {
+      Provider remoteSourceProvider,
+      Provider mockDataSourceProvider,
+      Provider preferenceManagerProvider) {
     this.remoteSourceProvider = remoteSourceProvider;
     this.mockDataSourceProvider = mockDataSourceProvider;
     this.preferenceManagerProvider = preferenceManagerProvider;
@@ -38,9 +38,9 @@ public final class RepositoryModule_ProvideInvoicingInventoryProductRepositoryIm
    * fails with ClassCastException on the first get().
    */
   public static RepositoryModule_ProvideInvoicingInventoryProductRepositoryImplFactory create(
-      a_2 remoteSourceProvider,
-      a_2 mockDataSourceProvider,
-      a_2 preferenceManagerProvider) {
+      Provider remoteSourceProvider,
+      Provider mockDataSourceProvider,
+      Provider preferenceManagerProvider) {
     return new RepositoryModule_ProvideInvoicingInventoryProductRepositoryImplFactory(remoteSourceProvider, mockDataSourceProvider, preferenceManagerProvider);
   }
 

@@ -9,31 +9,31 @@ import pe.quadeto.gestiona.data.network.source.RemoteInvoicingNotificationDataSo
 
 import app.repository.InvoicingNotificationRepositoryImpl;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an InvoicingNotificationRepositoryImpl from a remote and a mock source only. Unlike the
  * factories around it, it takes no SessionStore.
  */
 public final class RepositoryModule_ProvideInvoicingNotificationRepositoryFactory implements c_2 {
-  private final a_2 remoteSourceProvider;
+  private final Provider remoteSourceProvider;
 
-  private final a_2 mockDataSourceProvider;
+  private final Provider mockDataSourceProvider;
 
   public RepositoryModule_ProvideInvoicingNotificationRepositoryFactory(
-      a_2 remoteSourceProvider,
-      a_2 mockDataSourceProvider) {
+      Provider remoteSourceProvider,
+      Provider mockDataSourceProvider) {
     this.remoteSourceProvider = remoteSourceProvider;
     this.mockDataSourceProvider = mockDataSourceProvider;
   }
 
   /**
-   * Order is remote, then mock. Both are a_2, so a swap compiles and only fails at the casts in
+   * Order is remote, then mock. Both are Provider, so a swap compiles and only fails at the casts in
    * get().
    */
   public static RepositoryModule_ProvideInvoicingNotificationRepositoryFactory create(
-      a_2 remoteSourceProvider,
-      a_2 mockDataSourceProvider) {
+      Provider remoteSourceProvider,
+      Provider mockDataSourceProvider) {
     return new RepositoryModule_ProvideInvoicingNotificationRepositoryFactory(remoteSourceProvider, mockDataSourceProvider);
   }
 

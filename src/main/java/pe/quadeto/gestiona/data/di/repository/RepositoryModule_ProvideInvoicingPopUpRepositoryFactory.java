@@ -11,32 +11,32 @@ import app.repository.InvoicingPopUpRepositoryImpl;
 
 import session.SessionStore;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an InvoicingPopUpRepositoryImpl from remote, mock and SessionStore providers, held in
  * that order.
  */
 public final class RepositoryModule_ProvideInvoicingPopUpRepositoryFactory implements c_2 {
-  private final a_2 remoteSourceProvider;
+  private final Provider remoteSourceProvider;
 
-  private final a_2 mockDataSourceProvider;
+  private final Provider mockDataSourceProvider;
 
-  private final a_2 preferenceManagerProvider;
+  private final Provider preferenceManagerProvider;
 
   public RepositoryModule_ProvideInvoicingPopUpRepositoryFactory(
-      a_2 remoteSourceProvider,
-      a_2 mockDataSourceProvider,
-      a_2 preferenceManagerProvider) {
+      Provider remoteSourceProvider,
+      Provider mockDataSourceProvider,
+      Provider preferenceManagerProvider) {
     this.remoteSourceProvider = remoteSourceProvider;
     this.mockDataSourceProvider = mockDataSourceProvider;
     this.preferenceManagerProvider = preferenceManagerProvider;
   }
 
   public static RepositoryModule_ProvideInvoicingPopUpRepositoryFactory create(
-      a_2 remoteSourceProvider,
-      a_2 mockDataSourceProvider,
-      a_2 preferenceManagerProvider) {
+      Provider remoteSourceProvider,
+      Provider mockDataSourceProvider,
+      Provider preferenceManagerProvider) {
     return new RepositoryModule_ProvideInvoicingPopUpRepositoryFactory(remoteSourceProvider, mockDataSourceProvider, preferenceManagerProvider);
   }
 

@@ -9,31 +9,31 @@ import pe.quadeto.gestiona.data.network.source.MockDataSource;
 
 import app.repository.InvoicingQuoteOrderCartRepositoryImpl;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an InvoicingQuoteOrderCartRepositoryImpl from a local data source and the mock source. No
  * remote source or SessionStore is involved.
  */
 public final class RepositoryModule_ProvideInvoicingQuoteOrderCartRepositoryImplFactory implements c_2 {
-  private final a_2 localSourceProvider;
+  private final Provider localSourceProvider;
 
-  private final a_2 mockDataSourceProvider;
+  private final Provider mockDataSourceProvider;
 
   public RepositoryModule_ProvideInvoicingQuoteOrderCartRepositoryImplFactory(
-      a_2 localSourceProvider,
-      a_2 mockDataSourceProvider) {
+      Provider localSourceProvider,
+      Provider mockDataSourceProvider) {
     this.localSourceProvider = localSourceProvider;
     this.mockDataSourceProvider = mockDataSourceProvider;
   }
 
   /**
    * localSourceProvider comes first. Swapping it with mockDataSourceProvider compiles, since both
-   * are a_2, and fails only in get().
+   * are Provider, and fails only in get().
    */
   public static RepositoryModule_ProvideInvoicingQuoteOrderCartRepositoryImplFactory create(
-      a_2 localSourceProvider,
-      a_2 mockDataSourceProvider) {
+      Provider localSourceProvider,
+      Provider mockDataSourceProvider) {
     return new RepositoryModule_ProvideInvoicingQuoteOrderCartRepositoryImplFactory(localSourceProvider, mockDataSourceProvider);
   }
 

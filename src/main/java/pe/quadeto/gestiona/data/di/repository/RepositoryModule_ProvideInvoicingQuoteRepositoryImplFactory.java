@@ -11,32 +11,32 @@ import app.repository.InvoicingQuoteRepositoryImpl;
 
 import session.SessionStore;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
- * Builds an InvoicingQuoteRepositoryImpl. The three a_2 fields carry no element type, so their
+ * Builds an InvoicingQuoteRepositoryImpl. The three Provider fields carry no element type, so their
  * meaning rests on constructor order: remote, mock, preference.
  */
 public final class RepositoryModule_ProvideInvoicingQuoteRepositoryImplFactory implements c_2 {
-  private final a_2 remoteSourceProvider;
+  private final Provider remoteSourceProvider;
 
-  private final a_2 mockDataSourceProvider;
+  private final Provider mockDataSourceProvider;
 
-  private final a_2 preferenceManagerProvider;
+  private final Provider preferenceManagerProvider;
 
   public RepositoryModule_ProvideInvoicingQuoteRepositoryImplFactory(
-      a_2 remoteSourceProvider,
-      a_2 mockDataSourceProvider,
-      a_2 preferenceManagerProvider) {
+      Provider remoteSourceProvider,
+      Provider mockDataSourceProvider,
+      Provider preferenceManagerProvider) {
     this.remoteSourceProvider = remoteSourceProvider;
     this.mockDataSourceProvider = mockDataSourceProvider;
     this.preferenceManagerProvider = preferenceManagerProvider;
   }
 
   public static RepositoryModule_ProvideInvoicingQuoteRepositoryImplFactory create(
-      a_2 remoteSourceProvider,
-      a_2 mockDataSourceProvider,
-      a_2 preferenceManagerProvider) {
+      Provider remoteSourceProvider,
+      Provider mockDataSourceProvider,
+      Provider preferenceManagerProvider) {
     return new RepositoryModule_ProvideInvoicingQuoteRepositoryImplFactory(remoteSourceProvider, mockDataSourceProvider, preferenceManagerProvider);
   }
 

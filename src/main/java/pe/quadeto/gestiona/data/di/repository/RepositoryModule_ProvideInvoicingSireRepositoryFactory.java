@@ -12,26 +12,26 @@ import app.repository.SireRepositoryImpl;
 
 import session.SessionStore;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a SireRepositoryImpl. It is the only factory here that takes four providers, adding a
  * LocalInvoicingArchiveDataSource alongside the remote source.
  */
 public final class RepositoryModule_ProvideInvoicingSireRepositoryFactory implements c_2 {
-  private final a_2 remoteSourceProvider;
+  private final Provider remoteSourceProvider;
 
-  private final a_2 localDataSourceProvider;
+  private final Provider localDataSourceProvider;
 
-  private final a_2 mockDataSourceProvider;
+  private final Provider mockDataSourceProvider;
 
-  private final a_2 preferenceManagerProvider;
+  private final Provider preferenceManagerProvider;
 
   public RepositoryModule_ProvideInvoicingSireRepositoryFactory(
-      a_2 remoteSourceProvider,
-      a_2 localDataSourceProvider,
-      a_2 mockDataSourceProvider,
-      a_2 preferenceManagerProvider) {
+      Provider remoteSourceProvider,
+      Provider localDataSourceProvider,
+      Provider mockDataSourceProvider,
+      Provider preferenceManagerProvider) {
     this.remoteSourceProvider = remoteSourceProvider;
     this.localDataSourceProvider = localDataSourceProvider;
     this.mockDataSourceProvider = mockDataSourceProvider;
@@ -39,14 +39,14 @@ public final class RepositoryModule_ProvideInvoicingSireRepositoryFactory implem
   }
 
   /**
-   * Order is remote, local, mock, preference. All four are a_2, so swapping any two compiles and
+   * Order is remote, local, mock, preference. All four are Provider, so swapping any two compiles and
    * surfaces as ClassCastException on the first get().
    */
   public static RepositoryModule_ProvideInvoicingSireRepositoryFactory create(
-      a_2 remoteSourceProvider,
-      a_2 localDataSourceProvider,
-      a_2 mockDataSourceProvider,
-      a_2 preferenceManagerProvider) {
+      Provider remoteSourceProvider,
+      Provider localDataSourceProvider,
+      Provider mockDataSourceProvider,
+      Provider preferenceManagerProvider) {
     return new RepositoryModule_ProvideInvoicingSireRepositoryFactory(remoteSourceProvider, localDataSourceProvider, mockDataSourceProvider, preferenceManagerProvider);
   }
 

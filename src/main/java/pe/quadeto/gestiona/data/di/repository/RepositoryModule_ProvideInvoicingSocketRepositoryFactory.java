@@ -8,22 +8,22 @@ import app.repository.InvoicingRepositoryImpl;
 
 import socket.SocketInvoicingManager;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an InvoicingRepositoryImpl from a single SocketInvoicingManager. No mock source or
  * SessionStore is passed.
  */
 public final class RepositoryModule_ProvideInvoicingSocketRepositoryFactory implements c_2 {
-  private final a_2 socketInvoicingManagerProvider;
+  private final Provider socketInvoicingManagerProvider;
 
   public RepositoryModule_ProvideInvoicingSocketRepositoryFactory(
-      a_2 socketInvoicingManagerProvider) {
+      Provider socketInvoicingManagerProvider) {
     this.socketInvoicingManagerProvider = socketInvoicingManagerProvider;
   }
 
   public static RepositoryModule_ProvideInvoicingSocketRepositoryFactory create(
-      a_2 socketInvoicingManagerProvider) {
+      Provider socketInvoicingManagerProvider) {
     return new RepositoryModule_ProvideInvoicingSocketRepositoryFactory(socketInvoicingManagerProvider);
   }
 

@@ -11,36 +11,36 @@ import app.repository.InvoicingSubscriptionRepositoryImpl;
 
 import session.SessionStore;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Provides InvoicingSubscriptionRepositoryImpl from the remote source, the MockDataSource and the
  * session store.
  */
 public final class RepositoryModule_ProvideInvoicingSubscriptionRepositoryFactory implements c_2 {
-  private final a_2 remoteSourceProvider;
+  private final Provider remoteSourceProvider;
 
-  private final a_2 mockDataSourceProvider;
+  private final Provider mockDataSourceProvider;
 
-  private final a_2 preferenceManagerProvider;
+  private final Provider preferenceManagerProvider;
 
   public RepositoryModule_ProvideInvoicingSubscriptionRepositoryFactory(
-      a_2 remoteSourceProvider,
-      a_2 mockDataSourceProvider,
-      a_2 preferenceManagerProvider) {
+      Provider remoteSourceProvider,
+      Provider mockDataSourceProvider,
+      Provider preferenceManagerProvider) {
     this.remoteSourceProvider = remoteSourceProvider;
     this.mockDataSourceProvider = mockDataSourceProvider;
     this.preferenceManagerProvider = preferenceManagerProvider;
   }
 
   /**
-   * Order is remote, mock, preference. Because all three share the a_2 type, the compiler cannot
+   * Order is remote, mock, preference. Because all three share the Provider type, the compiler cannot
    * catch a swap.
    */
   public static RepositoryModule_ProvideInvoicingSubscriptionRepositoryFactory create(
-      a_2 remoteSourceProvider,
-      a_2 mockDataSourceProvider,
-      a_2 preferenceManagerProvider) {
+      Provider remoteSourceProvider,
+      Provider mockDataSourceProvider,
+      Provider preferenceManagerProvider) {
     return new RepositoryModule_ProvideInvoicingSubscriptionRepositoryFactory(remoteSourceProvider, mockDataSourceProvider, preferenceManagerProvider);
   }
 

@@ -9,27 +9,27 @@ import pe.quadeto.gestiona.data.network.source.MockDataSource;
 
 import app.repository.LocalVoucherOrderCartRepository;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a LocalVoucherOrderCartRepository from a local voucher cart source and the mock source.
  * No remote source or SessionStore is used.
  */
 public final class RepositoryModule_ProvideInvoicingVoucherOrderCartRepositoryImplFactory implements c_2 {
-  private final a_2 localSourceProvider;
+  private final Provider localSourceProvider;
 
-  private final a_2 mockDataSourceProvider;
+  private final Provider mockDataSourceProvider;
 
   public RepositoryModule_ProvideInvoicingVoucherOrderCartRepositoryImplFactory(
-      a_2 localSourceProvider,
-      a_2 mockDataSourceProvider) {
+      Provider localSourceProvider,
+      Provider mockDataSourceProvider) {
     this.localSourceProvider = localSourceProvider;
     this.mockDataSourceProvider = mockDataSourceProvider;
   }
 
   public static RepositoryModule_ProvideInvoicingVoucherOrderCartRepositoryImplFactory create(
-      a_2 localSourceProvider,
-      a_2 mockDataSourceProvider) {
+      Provider localSourceProvider,
+      Provider mockDataSourceProvider) {
     return new RepositoryModule_ProvideInvoicingVoucherOrderCartRepositoryImplFactory(localSourceProvider, mockDataSourceProvider);
   }
 

@@ -9,23 +9,23 @@ import pe.quadeto.gestiona.data.network.source.MockDataSource;
 
 import app.repository.JalbeViaCartRepositoryImpl;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the delivery cart repository from a local source and the MockDataSource only. Unlike the
  * delivery factory, it takes no remote source and no SessionStore.
  */
 public final class RepositoryModule_ProvideJalbeViaCartRepositoryImplFactory implements c_2<JalbeViaCartRepositoryImpl> {
-  private final a_2<LocalJalbeViaCartDataSource> localSourceProvider;
+  private final Provider<LocalJalbeViaCartDataSource> localSourceProvider;
 
-  private final a_2<MockDataSource> mockDataSourceProvider;
+  private final Provider<MockDataSource> mockDataSourceProvider;
 
   /**
    * Stores the two sources without reading them.
    */
   public RepositoryModule_ProvideJalbeViaCartRepositoryImplFactory(
-      a_2<LocalJalbeViaCartDataSource> localSourceProvider,
-      a_2<MockDataSource> mockDataSourceProvider) {
+      Provider<LocalJalbeViaCartDataSource> localSourceProvider,
+      Provider<MockDataSource> mockDataSourceProvider) {
     this.localSourceProvider = localSourceProvider;
     this.mockDataSourceProvider = mockDataSourceProvider;
   }
@@ -37,8 +37,8 @@ public final class RepositoryModule_ProvideJalbeViaCartRepositoryImplFactory imp
   }
 
   public static RepositoryModule_ProvideJalbeViaCartRepositoryImplFactory create(
-      a_2<LocalJalbeViaCartDataSource> localSourceProvider,
-      a_2<MockDataSource> mockDataSourceProvider) {
+      Provider<LocalJalbeViaCartDataSource> localSourceProvider,
+      Provider<MockDataSource> mockDataSourceProvider) {
     return new RepositoryModule_ProvideJalbeViaCartRepositoryImplFactory(localSourceProvider, mockDataSourceProvider);
   }
 

@@ -11,26 +11,26 @@ import app.repository.JalbeViaRepositoryImpl;
 
 import session.SessionStore;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies JalbeViaRepositoryImpl from the remote delivery source, the MockDataSource and
  * the SessionStore. The field holding the SessionStore is named preferenceManagerProvider.
  */
 public final class RepositoryModule_ProvideJalbeViaRepositoryImplFactory implements c_2<JalbeViaRepositoryImpl> {
-  private final a_2<RemoteJalbeViaDataSource> remoteSourceProvider;
+  private final Provider<RemoteJalbeViaDataSource> remoteSourceProvider;
 
-  private final a_2<MockDataSource> mockDataSourceProvider;
+  private final Provider<MockDataSource> mockDataSourceProvider;
 
-  private final a_2<SessionStore> preferenceManagerProvider;
+  private final Provider<SessionStore> preferenceManagerProvider;
 
   /**
    * Holds the three sources as given. Nothing is resolved at construction time.
    */
   public RepositoryModule_ProvideJalbeViaRepositoryImplFactory(
-      a_2<RemoteJalbeViaDataSource> remoteSourceProvider,
-      a_2<MockDataSource> mockDataSourceProvider,
-      a_2<SessionStore> preferenceManagerProvider) {
+      Provider<RemoteJalbeViaDataSource> remoteSourceProvider,
+      Provider<MockDataSource> mockDataSourceProvider,
+      Provider<SessionStore> preferenceManagerProvider) {
     this.remoteSourceProvider = remoteSourceProvider;
     this.mockDataSourceProvider = mockDataSourceProvider;
     this.preferenceManagerProvider = preferenceManagerProvider;
@@ -44,9 +44,9 @@ public final class RepositoryModule_ProvideJalbeViaRepositoryImplFactory impleme
   }
 
   public static RepositoryModule_ProvideJalbeViaRepositoryImplFactory create(
-      a_2<RemoteJalbeViaDataSource> remoteSourceProvider,
-      a_2<MockDataSource> mockDataSourceProvider,
-      a_2<SessionStore> preferenceManagerProvider) {
+      Provider<RemoteJalbeViaDataSource> remoteSourceProvider,
+      Provider<MockDataSource> mockDataSourceProvider,
+      Provider<SessionStore> preferenceManagerProvider) {
     return new RepositoryModule_ProvideJalbeViaRepositoryImplFactory(remoteSourceProvider, mockDataSourceProvider, preferenceManagerProvider);
   }
 

@@ -11,36 +11,36 @@ import app.repository.NotebookCategoryRepositoryImpl;
 
 import session.SessionStore;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a NotebookCategoryRepositoryImpl from remote, mock and SessionStore providers, all held
- * as a_2 fields.
+ * as Provider fields.
  */
 public final class RepositoryModule_ProvideNotebookCategoryRepositoryFactory implements c_2 {
-  private final a_2 remoteSourceProvider;
+  private final Provider remoteSourceProvider;
 
-  private final a_2 mockDataSourceProvider;
+  private final Provider mockDataSourceProvider;
 
-  private final a_2 preferenceManagerProvider;
+  private final Provider preferenceManagerProvider;
 
   public RepositoryModule_ProvideNotebookCategoryRepositoryFactory(
-      a_2 remoteSourceProvider,
-      a_2 mockDataSourceProvider,
-      a_2 preferenceManagerProvider) {
+      Provider remoteSourceProvider,
+      Provider mockDataSourceProvider,
+      Provider preferenceManagerProvider) {
     this.remoteSourceProvider = remoteSourceProvider;
     this.mockDataSourceProvider = mockDataSourceProvider;
     this.preferenceManagerProvider = preferenceManagerProvider;
   }
 
   /**
-   * A swapped pair of arguments still compiles, since all three are a_2, and throws
+   * A swapped pair of arguments still compiles, since all three are Provider, and throws
    * ClassCastException on the first get().
    */
   public static RepositoryModule_ProvideNotebookCategoryRepositoryFactory create(
-      a_2 remoteSourceProvider,
-      a_2 mockDataSourceProvider,
-      a_2 preferenceManagerProvider) {
+      Provider remoteSourceProvider,
+      Provider mockDataSourceProvider,
+      Provider preferenceManagerProvider) {
     return new RepositoryModule_ProvideNotebookCategoryRepositoryFactory(remoteSourceProvider, mockDataSourceProvider, preferenceManagerProvider);
   }
 

@@ -11,7 +11,7 @@ import app.repository.NotebookClientRepositoryImpl;
 
 import session.SessionStore;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a NotebookClientRepositoryImpl from the remote cache source, the MockDataSource and the
@@ -19,19 +19,19 @@ import za.a_2;
  * class from this factory.
  */
 public final class RepositoryModule_ProvideNotebookClientCacheRepositoryFactory implements c_2<NotebookClientRepositoryImpl> {
-  private final a_2<RemoteNotebookClientCacheDataSource> remoteSourceProvider;
+  private final Provider<RemoteNotebookClientCacheDataSource> remoteSourceProvider;
 
-  private final a_2<MockDataSource> mockDataSourceProvider;
+  private final Provider<MockDataSource> mockDataSourceProvider;
 
-  private final a_2<SessionStore> preferenceManagerProvider;
+  private final Provider<SessionStore> preferenceManagerProvider;
 
   /**
    * Only keeps the three sources. None of them is asked for a value until get() runs.
    */
   public RepositoryModule_ProvideNotebookClientCacheRepositoryFactory(
-      a_2<RemoteNotebookClientCacheDataSource> remoteSourceProvider,
-      a_2<MockDataSource> mockDataSourceProvider,
-      a_2<SessionStore> preferenceManagerProvider) {
+      Provider<RemoteNotebookClientCacheDataSource> remoteSourceProvider,
+      Provider<MockDataSource> mockDataSourceProvider,
+      Provider<SessionStore> preferenceManagerProvider) {
     this.remoteSourceProvider = remoteSourceProvider;
     this.mockDataSourceProvider = mockDataSourceProvider;
     this.preferenceManagerProvider = preferenceManagerProvider;
@@ -45,9 +45,9 @@ public final class RepositoryModule_ProvideNotebookClientCacheRepositoryFactory 
   }
 
   public static RepositoryModule_ProvideNotebookClientCacheRepositoryFactory create(
-      a_2<RemoteNotebookClientCacheDataSource> remoteSourceProvider,
-      a_2<MockDataSource> mockDataSourceProvider,
-      a_2<SessionStore> preferenceManagerProvider) {
+      Provider<RemoteNotebookClientCacheDataSource> remoteSourceProvider,
+      Provider<MockDataSource> mockDataSourceProvider,
+      Provider<SessionStore> preferenceManagerProvider) {
     return new RepositoryModule_ProvideNotebookClientCacheRepositoryFactory(remoteSourceProvider, mockDataSourceProvider, preferenceManagerProvider);
   }
 

@@ -12,30 +12,30 @@ import app.repository.NotebookDocumentReportRepositoryImpl;
 
 import session.SessionStore;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Only factory here that takes both a remote and a local source plus the MockDataSource and
  * SessionStore. Its result is NotebookDocumentReportRepositoryImpl.
  */
 public final class RepositoryModule_ProvideNotebookDocumentReportRepositoryFactory implements c_2<NotebookDocumentReportRepositoryImpl> {
-  private final a_2<RemoteNotebookDocumentReportDataSource> remoteSourceProvider;
+  private final Provider<RemoteNotebookDocumentReportDataSource> remoteSourceProvider;
 
-  private final a_2<LocalNotebookDocumentReportDataSource> localSourceProvider;
+  private final Provider<LocalNotebookDocumentReportDataSource> localSourceProvider;
 
-  private final a_2<MockDataSource> mockDataSourceProvider;
+  private final Provider<MockDataSource> mockDataSourceProvider;
 
-  private final a_2<SessionStore> preferenceManagerProvider;
+  private final Provider<SessionStore> preferenceManagerProvider;
 
   /**
    * Parameter order is remote, local, mock, session. create and get() use the same order, so a
    * reorder has to be made in all three places and in the module method.
    */
   public RepositoryModule_ProvideNotebookDocumentReportRepositoryFactory(
-      a_2<RemoteNotebookDocumentReportDataSource> remoteSourceProvider,
-      a_2<LocalNotebookDocumentReportDataSource> localSourceProvider,
-      a_2<MockDataSource> mockDataSourceProvider,
-      a_2<SessionStore> preferenceManagerProvider) {
+      Provider<RemoteNotebookDocumentReportDataSource> remoteSourceProvider,
+      Provider<LocalNotebookDocumentReportDataSource> localSourceProvider,
+      Provider<MockDataSource> mockDataSourceProvider,
+      Provider<SessionStore> preferenceManagerProvider) {
     this.remoteSourceProvider = remoteSourceProvider;
     this.localSourceProvider = localSourceProvider;
     this.mockDataSourceProvider = mockDataSourceProvider;
@@ -50,10 +50,10 @@ public final class RepositoryModule_ProvideNotebookDocumentReportRepositoryFacto
   }
 
   public static RepositoryModule_ProvideNotebookDocumentReportRepositoryFactory create(
-      a_2<RemoteNotebookDocumentReportDataSource> remoteSourceProvider,
-      a_2<LocalNotebookDocumentReportDataSource> localSourceProvider,
-      a_2<MockDataSource> mockDataSourceProvider,
-      a_2<SessionStore> preferenceManagerProvider) {
+      Provider<RemoteNotebookDocumentReportDataSource> remoteSourceProvider,
+      Provider<LocalNotebookDocumentReportDataSource> localSourceProvider,
+      Provider<MockDataSource> mockDataSourceProvider,
+      Provider<SessionStore> preferenceManagerProvider) {
     return new RepositoryModule_ProvideNotebookDocumentReportRepositoryFactory(remoteSourceProvider, localSourceProvider, mockDataSourceProvider, preferenceManagerProvider);
   }
 

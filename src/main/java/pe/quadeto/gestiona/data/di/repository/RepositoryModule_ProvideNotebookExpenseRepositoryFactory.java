@@ -11,26 +11,26 @@ import app.repository.NotebookExpenseRepositoryImpl;
 
 import session.SessionStore;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies NotebookExpenseRepositoryImpl from the remote expense source, the MockDataSource and
  * the SessionStore.
  */
 public final class RepositoryModule_ProvideNotebookExpenseRepositoryFactory implements c_2<NotebookExpenseRepositoryImpl> {
-  private final a_2<RemoteNotebookExpenseDataSource> remoteSourceProvider;
+  private final Provider<RemoteNotebookExpenseDataSource> remoteSourceProvider;
 
-  private final a_2<MockDataSource> mockDataSourceProvider;
+  private final Provider<MockDataSource> mockDataSourceProvider;
 
-  private final a_2<SessionStore> preferenceManagerProvider;
+  private final Provider<SessionStore> preferenceManagerProvider;
 
   /**
    * The constructor only stores the sources. They are first read in get().
    */
   public RepositoryModule_ProvideNotebookExpenseRepositoryFactory(
-      a_2<RemoteNotebookExpenseDataSource> remoteSourceProvider,
-      a_2<MockDataSource> mockDataSourceProvider,
-      a_2<SessionStore> preferenceManagerProvider) {
+      Provider<RemoteNotebookExpenseDataSource> remoteSourceProvider,
+      Provider<MockDataSource> mockDataSourceProvider,
+      Provider<SessionStore> preferenceManagerProvider) {
     this.remoteSourceProvider = remoteSourceProvider;
     this.mockDataSourceProvider = mockDataSourceProvider;
     this.preferenceManagerProvider = preferenceManagerProvider;
@@ -44,9 +44,9 @@ public final class RepositoryModule_ProvideNotebookExpenseRepositoryFactory impl
   }
 
   public static RepositoryModule_ProvideNotebookExpenseRepositoryFactory create(
-      a_2<RemoteNotebookExpenseDataSource> remoteSourceProvider,
-      a_2<MockDataSource> mockDataSourceProvider,
-      a_2<SessionStore> preferenceManagerProvider) {
+      Provider<RemoteNotebookExpenseDataSource> remoteSourceProvider,
+      Provider<MockDataSource> mockDataSourceProvider,
+      Provider<SessionStore> preferenceManagerProvider) {
     return new RepositoryModule_ProvideNotebookExpenseRepositoryFactory(remoteSourceProvider, mockDataSourceProvider, preferenceManagerProvider);
   }
 

@@ -10,7 +10,7 @@ import pe.quadeto.gestiona.data.network.source.RemoteNotebookInventoryProductDat
 
 import app.repository.NotebookInventoryProductRepositoryImpl;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Uses the same RemoteNotebookInventoryProductDataSource as the InventoryProductRepositoryImpl2
@@ -18,19 +18,19 @@ import za.a_2;
  * NotebookInventoryProductRepositoryImpl.
  */
 public final class RepositoryModule_ProvideNotebookInventoryProductByGroupRepositoryImplFactory implements c_2<NotebookInventoryProductRepositoryImpl> {
-  private final a_2<RemoteNotebookInventoryProductDataSource> remoteSourceProvider;
+  private final Provider<RemoteNotebookInventoryProductDataSource> remoteSourceProvider;
 
-  private final a_2<LocalNotebookInventoryProductByGroupDataSource> localSourceProvider;
+  private final Provider<LocalNotebookInventoryProductByGroupDataSource> localSourceProvider;
 
-  private final a_2<MockDataSource> mockDataSourceProvider;
+  private final Provider<MockDataSource> mockDataSourceProvider;
 
   /**
    * Keeps the remote, local and mock sources in that order. None is read here.
    */
   public RepositoryModule_ProvideNotebookInventoryProductByGroupRepositoryImplFactory(
-      a_2<RemoteNotebookInventoryProductDataSource> remoteSourceProvider,
-      a_2<LocalNotebookInventoryProductByGroupDataSource> localSourceProvider,
-      a_2<MockDataSource> mockDataSourceProvider) {
+      Provider<RemoteNotebookInventoryProductDataSource> remoteSourceProvider,
+      Provider<LocalNotebookInventoryProductByGroupDataSource> localSourceProvider,
+      Provider<MockDataSource> mockDataSourceProvider) {
     this.remoteSourceProvider = remoteSourceProvider;
     this.localSourceProvider = localSourceProvider;
     this.mockDataSourceProvider = mockDataSourceProvider;
@@ -44,9 +44,9 @@ public final class RepositoryModule_ProvideNotebookInventoryProductByGroupReposi
   }
 
   public static RepositoryModule_ProvideNotebookInventoryProductByGroupRepositoryImplFactory create(
-      a_2<RemoteNotebookInventoryProductDataSource> remoteSourceProvider,
-      a_2<LocalNotebookInventoryProductByGroupDataSource> localSourceProvider,
-      a_2<MockDataSource> mockDataSourceProvider) {
+      Provider<RemoteNotebookInventoryProductDataSource> remoteSourceProvider,
+      Provider<LocalNotebookInventoryProductByGroupDataSource> localSourceProvider,
+      Provider<MockDataSource> mockDataSourceProvider) {
     return new RepositoryModule_ProvideNotebookInventoryProductByGroupRepositoryImplFactory(remoteSourceProvider, localSourceProvider, mockDataSourceProvider);
   }
 

@@ -11,7 +11,7 @@ import app.repository.InventoryProductRepositoryImpl2;
 
 import session.SessionStore;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Shares the remote inventory product source with the by-group factory. It pairs that source with
@@ -19,19 +19,19 @@ import za.a_2;
  * different repository types.
  */
 public final class RepositoryModule_ProvideNotebookInventoryProductRepositoryImplFactory implements c_2<InventoryProductRepositoryImpl2> {
-  private final a_2<RemoteNotebookInventoryProductDataSource> remoteSourceProvider;
+  private final Provider<RemoteNotebookInventoryProductDataSource> remoteSourceProvider;
 
-  private final a_2<MockDataSource> mockDataSourceProvider;
+  private final Provider<MockDataSource> mockDataSourceProvider;
 
-  private final a_2<SessionStore> preferenceManagerProvider;
+  private final Provider<SessionStore> preferenceManagerProvider;
 
   /**
    * Only stores the providers. Reading them is left to get().
    */
   public RepositoryModule_ProvideNotebookInventoryProductRepositoryImplFactory(
-      a_2<RemoteNotebookInventoryProductDataSource> remoteSourceProvider,
-      a_2<MockDataSource> mockDataSourceProvider,
-      a_2<SessionStore> preferenceManagerProvider) {
+      Provider<RemoteNotebookInventoryProductDataSource> remoteSourceProvider,
+      Provider<MockDataSource> mockDataSourceProvider,
+      Provider<SessionStore> preferenceManagerProvider) {
     this.remoteSourceProvider = remoteSourceProvider;
     this.mockDataSourceProvider = mockDataSourceProvider;
     this.preferenceManagerProvider = preferenceManagerProvider;
@@ -44,9 +44,9 @@ public final class RepositoryModule_ProvideNotebookInventoryProductRepositoryImp
   }
 
   public static RepositoryModule_ProvideNotebookInventoryProductRepositoryImplFactory create(
-      a_2<RemoteNotebookInventoryProductDataSource> remoteSourceProvider,
-      a_2<MockDataSource> mockDataSourceProvider,
-      a_2<SessionStore> preferenceManagerProvider) {
+      Provider<RemoteNotebookInventoryProductDataSource> remoteSourceProvider,
+      Provider<MockDataSource> mockDataSourceProvider,
+      Provider<SessionStore> preferenceManagerProvider) {
     return new RepositoryModule_ProvideNotebookInventoryProductRepositoryImplFactory(remoteSourceProvider, mockDataSourceProvider, preferenceManagerProvider);
   }
 

@@ -9,23 +9,23 @@ import pe.quadeto.gestiona.data.network.source.RemoteNotebookNotificationDataSou
 
 import app.repository.NotebookNotificationRepositoryImpl;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds NotebookNotificationRepositoryImpl from the remote notification source and the
  * MockDataSource. Unlike most remote-backed factories here, it takes no SessionStore.
  */
 public final class RepositoryModule_ProvideNotebookNotificationRepositoryFactory implements c_2<NotebookNotificationRepositoryImpl> {
-  private final a_2<RemoteNotebookNotificationDataSource> remoteSourceProvider;
+  private final Provider<RemoteNotebookNotificationDataSource> remoteSourceProvider;
 
-  private final a_2<MockDataSource> mockDataSourceProvider;
+  private final Provider<MockDataSource> mockDataSourceProvider;
 
   /**
    * Stores both sources without reading either.
    */
   public RepositoryModule_ProvideNotebookNotificationRepositoryFactory(
-      a_2<RemoteNotebookNotificationDataSource> remoteSourceProvider,
-      a_2<MockDataSource> mockDataSourceProvider) {
+      Provider<RemoteNotebookNotificationDataSource> remoteSourceProvider,
+      Provider<MockDataSource> mockDataSourceProvider) {
     this.remoteSourceProvider = remoteSourceProvider;
     this.mockDataSourceProvider = mockDataSourceProvider;
   }
@@ -38,8 +38,8 @@ public final class RepositoryModule_ProvideNotebookNotificationRepositoryFactory
   }
 
   public static RepositoryModule_ProvideNotebookNotificationRepositoryFactory create(
-      a_2<RemoteNotebookNotificationDataSource> remoteSourceProvider,
-      a_2<MockDataSource> mockDataSourceProvider) {
+      Provider<RemoteNotebookNotificationDataSource> remoteSourceProvider,
+      Provider<MockDataSource> mockDataSourceProvider) {
     return new RepositoryModule_ProvideNotebookNotificationRepositoryFactory(remoteSourceProvider, mockDataSourceProvider);
   }
 

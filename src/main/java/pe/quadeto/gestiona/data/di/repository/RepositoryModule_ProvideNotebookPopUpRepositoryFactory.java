@@ -11,26 +11,26 @@ import app.repository.NotebookPopUpRepositoryImpl;
 
 import session.SessionStore;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies NotebookPopUpRepositoryImpl from the remote pop-up source, the MockDataSource and the
  * SessionStore.
  */
 public final class RepositoryModule_ProvideNotebookPopUpRepositoryFactory implements c_2<NotebookPopUpRepositoryImpl> {
-  private final a_2<RemoteNotebookPopUpDataSource> remoteSourceProvider;
+  private final Provider<RemoteNotebookPopUpDataSource> remoteSourceProvider;
 
-  private final a_2<MockDataSource> mockDataSourceProvider;
+  private final Provider<MockDataSource> mockDataSourceProvider;
 
-  private final a_2<SessionStore> preferenceManagerProvider;
+  private final Provider<SessionStore> preferenceManagerProvider;
 
   /**
    * Holds the three sources. None is resolved at construction.
    */
   public RepositoryModule_ProvideNotebookPopUpRepositoryFactory(
-      a_2<RemoteNotebookPopUpDataSource> remoteSourceProvider,
-      a_2<MockDataSource> mockDataSourceProvider,
-      a_2<SessionStore> preferenceManagerProvider) {
+      Provider<RemoteNotebookPopUpDataSource> remoteSourceProvider,
+      Provider<MockDataSource> mockDataSourceProvider,
+      Provider<SessionStore> preferenceManagerProvider) {
     this.remoteSourceProvider = remoteSourceProvider;
     this.mockDataSourceProvider = mockDataSourceProvider;
     this.preferenceManagerProvider = preferenceManagerProvider;
@@ -44,9 +44,9 @@ public final class RepositoryModule_ProvideNotebookPopUpRepositoryFactory implem
   }
 
   public static RepositoryModule_ProvideNotebookPopUpRepositoryFactory create(
-      a_2<RemoteNotebookPopUpDataSource> remoteSourceProvider,
-      a_2<MockDataSource> mockDataSourceProvider,
-      a_2<SessionStore> preferenceManagerProvider) {
+      Provider<RemoteNotebookPopUpDataSource> remoteSourceProvider,
+      Provider<MockDataSource> mockDataSourceProvider,
+      Provider<SessionStore> preferenceManagerProvider) {
     return new RepositoryModule_ProvideNotebookPopUpRepositoryFactory(remoteSourceProvider, mockDataSourceProvider, preferenceManagerProvider);
   }
 

@@ -4,7 +4,7 @@ import app.task.k0;
 
 import contract.c_2;
 
-import za.a_2;
+import javax.inject.Provider;
 
 import app.repository.NotebookSocketRepositoryImpl;
 
@@ -15,15 +15,15 @@ import socket.SocketNotebookManager;
  * again rather than reusing an earlier result.
  */
 public final class RepositoryModule_ProvideNotebookSocketRepositoryFactory implements c_2 {
-    private final a_2 socketNotebookManagerProvider;
+    private final Provider socketNotebookManagerProvider;
 
     public RepositoryModule_ProvideNotebookSocketRepositoryFactory(
-            a_2 socketNotebookManagerProvider) {
+            Provider socketNotebookManagerProvider) {
         this.socketNotebookManagerProvider = socketNotebookManagerProvider;
     }
 
     public static RepositoryModule_ProvideNotebookSocketRepositoryFactory create(
-            a_2 socketNotebookManagerProvider) {
+            Provider socketNotebookManagerProvider) {
         return new RepositoryModule_ProvideNotebookSocketRepositoryFactory(socketNotebookManagerProvider);
     }
 

@@ -4,7 +4,7 @@ import app.task.k0;
 
 import contract.c_2;
 
-import za.a_2;
+import javax.inject.Provider;
 
 import pe.quadeto.gestiona.data.network.source.MockDataSource;
 import pe.quadeto.gestiona.data.network.source.RemoteNotebookSubscriptionDataSource;
@@ -18,29 +18,29 @@ import session.SessionStore;
  * named preferenceManagerProvider. Nothing is cached, so every get() calls the module anew.
  */
 public final class RepositoryModule_ProvideNotebookSubscriptionRepositoryFactory implements c_2 {
-    private final a_2 remoteSourceProvider;
+    private final Provider remoteSourceProvider;
 
-    private final a_2 mockDataSourceProvider;
+    private final Provider mockDataSourceProvider;
 
-    private final a_2 preferenceManagerProvider;
+    private final Provider preferenceManagerProvider;
 
     /**
      * The three providers are stored in the order remote, mock, session. Create and get rely on
      * the same order, and the shared provider type lets a mix-up compile.
      */
     public RepositoryModule_ProvideNotebookSubscriptionRepositoryFactory(
-            a_2 remoteSourceProvider,
-            a_2 mockDataSourceProvider,
-            a_2 preferenceManagerProvider) {
+            Provider remoteSourceProvider,
+            Provider mockDataSourceProvider,
+            Provider preferenceManagerProvider) {
         this.remoteSourceProvider = remoteSourceProvider;
         this.mockDataSourceProvider = mockDataSourceProvider;
         this.preferenceManagerProvider = preferenceManagerProvider;
     }
 
     public static RepositoryModule_ProvideNotebookSubscriptionRepositoryFactory create(
-            a_2 remoteSourceProvider,
-            a_2 mockDataSourceProvider,
-            a_2 preferenceManagerProvider) {
+            Provider remoteSourceProvider,
+            Provider mockDataSourceProvider,
+            Provider preferenceManagerProvider) {
         return new RepositoryModule_ProvideNotebookSubscriptionRepositoryFactory(remoteSourceProvider, mockDataSourceProvider, preferenceManagerProvider);
     }
 

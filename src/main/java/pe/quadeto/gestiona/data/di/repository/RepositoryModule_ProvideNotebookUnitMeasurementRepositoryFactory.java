@@ -4,7 +4,7 @@ import app.task.k0;
 
 import contract.c_2;
 
-import za.a_2;
+import javax.inject.Provider;
 
 import pe.quadeto.gestiona.data.network.source.MockDataSource;
 import pe.quadeto.gestiona.data.network.source.RemoteNotebookUnitMeasurementDataSource;
@@ -18,25 +18,25 @@ import session.SessionStore;
  * holds no repository, so each get() goes through RepositoryModule.INSTANCE again.
  */
 public final class RepositoryModule_ProvideNotebookUnitMeasurementRepositoryFactory implements c_2 {
-    private final a_2 remoteSourceProvider;
+    private final Provider remoteSourceProvider;
 
-    private final a_2 mockDataSourceProvider;
+    private final Provider mockDataSourceProvider;
 
-    private final a_2 preferenceManagerProvider;
+    private final Provider preferenceManagerProvider;
 
     public RepositoryModule_ProvideNotebookUnitMeasurementRepositoryFactory(
-            a_2 remoteSourceProvider,
-            a_2 mockDataSourceProvider,
-            a_2 preferenceManagerProvider) {
+            Provider remoteSourceProvider,
+            Provider mockDataSourceProvider,
+            Provider preferenceManagerProvider) {
         this.remoteSourceProvider = remoteSourceProvider;
         this.mockDataSourceProvider = mockDataSourceProvider;
         this.preferenceManagerProvider = preferenceManagerProvider;
     }
 
     public static RepositoryModule_ProvideNotebookUnitMeasurementRepositoryFactory create(
-            a_2 remoteSourceProvider,
-            a_2 mockDataSourceProvider,
-            a_2 preferenceManagerProvider) {
+            Provider remoteSourceProvider,
+            Provider mockDataSourceProvider,
+            Provider preferenceManagerProvider) {
         return new RepositoryModule_ProvideNotebookUnitMeasurementRepositoryFactory(remoteSourceProvider, mockDataSourceProvider, preferenceManagerProvider);
     }
 

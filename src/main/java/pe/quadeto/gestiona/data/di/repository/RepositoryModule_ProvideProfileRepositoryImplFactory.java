@@ -4,7 +4,7 @@ import app.task.k0;
 
 import contract.c_2;
 
-import za.a_2;
+import javax.inject.Provider;
 
 import pe.quadeto.gestiona.data.network.source.MockDataSource;
 import pe.quadeto.gestiona.data.network.source.RemoteProfileDataSource;
@@ -16,20 +16,20 @@ import app.repository.ProfileRepositoryImpl;
  * dependency. Each get() calls the module again.
  */
 public final class RepositoryModule_ProvideProfileRepositoryImplFactory implements c_2 {
-    private final a_2 remoteSourceProvider;
+    private final Provider remoteSourceProvider;
 
-    private final a_2 mockDataSourceProvider;
+    private final Provider mockDataSourceProvider;
 
     public RepositoryModule_ProvideProfileRepositoryImplFactory(
-            a_2 remoteSourceProvider,
-            a_2 mockDataSourceProvider) {
+            Provider remoteSourceProvider,
+            Provider mockDataSourceProvider) {
         this.remoteSourceProvider = remoteSourceProvider;
         this.mockDataSourceProvider = mockDataSourceProvider;
     }
 
     public static RepositoryModule_ProvideProfileRepositoryImplFactory create(
-            a_2 remoteSourceProvider,
-            a_2 mockDataSourceProvider) {
+            Provider remoteSourceProvider,
+            Provider mockDataSourceProvider) {
         return new RepositoryModule_ProvideProfileRepositoryImplFactory(remoteSourceProvider, mockDataSourceProvider);
     }
 
@@ -42,7 +42,7 @@ public final class RepositoryModule_ProvideProfileRepositoryImplFactory implemen
 
     @Override
     public ProfileRepositoryImpl get() {
-        // Swapping the two providers still compiles, since both are a_2, and shows up here as a
+        // Swapping the two providers still compiles, since both are Provider, and shows up here as a
         // ClassCastException.
         return provideProfileRepositoryImpl((RemoteProfileDataSource) remoteSourceProvider.get(),
                 (MockDataSource) mockDataSourceProvider.get());

@@ -4,7 +4,7 @@ import app.task.k0;
 
 import contract.c_2;
 
-import za.a_2;
+import javax.inject.Provider;
 
 import pe.quadeto.gestiona.data.network.source.MockDataSource;
 import pe.quadeto.gestiona.data.network.source.RemoteRegisterDataSource;
@@ -18,29 +18,29 @@ import session.SessionStore;
  * here, so each get() goes through the module again.
  */
 public final class RepositoryModule_ProvideRegisterRepositoryImplFactory implements c_2 {
-    private final a_2 remoteSourceProvider;
+    private final Provider remoteSourceProvider;
 
-    private final a_2 mockDataSourceProvider;
+    private final Provider mockDataSourceProvider;
 
-    private final a_2 preferenceManagerProvider;
+    private final Provider preferenceManagerProvider;
 
     /**
      * Keeps the providers unqueried. Their order (remote, mock, session) must match create and
      * get, because the shared type hides a mismatch from the compiler.
      */
     public RepositoryModule_ProvideRegisterRepositoryImplFactory(
-            a_2 remoteSourceProvider,
-            a_2 mockDataSourceProvider,
-            a_2 preferenceManagerProvider) {
+            Provider remoteSourceProvider,
+            Provider mockDataSourceProvider,
+            Provider preferenceManagerProvider) {
         this.remoteSourceProvider = remoteSourceProvider;
         this.mockDataSourceProvider = mockDataSourceProvider;
         this.preferenceManagerProvider = preferenceManagerProvider;
     }
 
     public static RepositoryModule_ProvideRegisterRepositoryImplFactory create(
-            a_2 remoteSourceProvider,
-            a_2 mockDataSourceProvider,
-            a_2 preferenceManagerProvider) {
+            Provider remoteSourceProvider,
+            Provider mockDataSourceProvider,
+            Provider preferenceManagerProvider) {
         return new RepositoryModule_ProvideRegisterRepositoryImplFactory(remoteSourceProvider, mockDataSourceProvider, preferenceManagerProvider);
     }
 

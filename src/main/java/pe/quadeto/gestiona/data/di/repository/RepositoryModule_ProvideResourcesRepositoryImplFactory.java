@@ -4,7 +4,7 @@ import app.task.k0;
 
 import contract.c_2;
 
-import za.a_2;
+import javax.inject.Provider;
 
 import pe.quadeto.gestiona.data.network.source.MockDataSource;
 import pe.quadeto.gestiona.data.network.source.RemoteResourcesDataSource;
@@ -16,20 +16,20 @@ import app.repository.ResourcesRepositoryImpl;
  * held, so each get() calls the module again.
  */
 public final class RepositoryModule_ProvideResourcesRepositoryImplFactory implements c_2 {
-    private final a_2 remoteSourceProvider;
+    private final Provider remoteSourceProvider;
 
-    private final a_2 mockDataSourceProvider;
+    private final Provider mockDataSourceProvider;
 
     public RepositoryModule_ProvideResourcesRepositoryImplFactory(
-            a_2 remoteSourceProvider,
-            a_2 mockDataSourceProvider) {
+            Provider remoteSourceProvider,
+            Provider mockDataSourceProvider) {
         this.remoteSourceProvider = remoteSourceProvider;
         this.mockDataSourceProvider = mockDataSourceProvider;
     }
 
     public static RepositoryModule_ProvideResourcesRepositoryImplFactory create(
-            a_2 remoteSourceProvider,
-            a_2 mockDataSourceProvider) {
+            Provider remoteSourceProvider,
+            Provider mockDataSourceProvider) {
         return new RepositoryModule_ProvideResourcesRepositoryImplFactory(remoteSourceProvider, mockDataSourceProvider);
     }
 

@@ -4,7 +4,7 @@ import app.task.k0;
 
 import contract.c_2;
 
-import za.a_2;
+import javax.inject.Provider;
 
 import pe.quadeto.gestiona.data.network.source.RemoteSettingsDataSource;
 
@@ -14,15 +14,15 @@ import app.repository.SettingsRepositoryImpl;
  * get() returns SettingsRepositoryImpl. Only the remote settings source is needed.
  */
 public final class RepositoryModule_ProvideSettingsRepositoryImplFactory implements c_2 {
-    private final a_2 remoteSourceProvider;
+    private final Provider remoteSourceProvider;
 
     public RepositoryModule_ProvideSettingsRepositoryImplFactory(
-            a_2 remoteSourceProvider) {
+            Provider remoteSourceProvider) {
         this.remoteSourceProvider = remoteSourceProvider;
     }
 
     public static RepositoryModule_ProvideSettingsRepositoryImplFactory create(
-            a_2 remoteSourceProvider) {
+            Provider remoteSourceProvider) {
         return new RepositoryModule_ProvideSettingsRepositoryImplFactory(remoteSourceProvider);
     }
 

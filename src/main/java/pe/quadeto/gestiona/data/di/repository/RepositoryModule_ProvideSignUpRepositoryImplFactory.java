@@ -4,7 +4,7 @@ import app.task.k0;
 
 import contract.c_2;
 
-import za.a_2;
+import javax.inject.Provider;
 
 import pe.quadeto.gestiona.data.network.source.MockDataSource;
 import pe.quadeto.gestiona.data.network.source.RemoteSignUpDataSource;
@@ -16,20 +16,20 @@ import app.repository.RemoteSignUpRepository;
  * the module again.
  */
 public final class RepositoryModule_ProvideSignUpRepositoryImplFactory implements c_2 {
-    private final a_2 remoteSourceProvider;
+    private final Provider remoteSourceProvider;
 
-    private final a_2 mockDataSourceProvider;
+    private final Provider mockDataSourceProvider;
 
     public RepositoryModule_ProvideSignUpRepositoryImplFactory(
-            a_2 remoteSourceProvider,
-            a_2 mockDataSourceProvider) {
+            Provider remoteSourceProvider,
+            Provider mockDataSourceProvider) {
         this.remoteSourceProvider = remoteSourceProvider;
         this.mockDataSourceProvider = mockDataSourceProvider;
     }
 
     public static RepositoryModule_ProvideSignUpRepositoryImplFactory create(
-            a_2 remoteSourceProvider,
-            a_2 mockDataSourceProvider) {
+            Provider remoteSourceProvider,
+            Provider mockDataSourceProvider) {
         return new RepositoryModule_ProvideSignUpRepositoryImplFactory(remoteSourceProvider, mockDataSourceProvider);
     }
 

@@ -4,7 +4,7 @@ import app.task.k0;
 
 import contract.c_2;
 
-import za.a_2;
+import javax.inject.Provider;
 
 import pe.quadeto.gestiona.data.local.source.LocalSolsaRexDataSource;
 import pe.quadeto.gestiona.data.network.source.MockDataSource;
@@ -19,23 +19,23 @@ import session.SessionStore;
  * mock source and the session store. Nothing is cached, so each get() calls the module again.
  */
 public final class RepositoryModule_ProvideSolsaRexRepositoryFactory implements c_2 {
-    private final a_2 remoteSourceProvider;
+    private final Provider remoteSourceProvider;
 
-    private final a_2 localSourceProvider;
+    private final Provider localSourceProvider;
 
-    private final a_2 mockDataSourceProvider;
+    private final Provider mockDataSourceProvider;
 
-    private final a_2 preferenceManagerProvider;
+    private final Provider preferenceManagerProvider;
 
     /**
      * Four providers of one type are kept in the order remote, local, mock, session. Create and
      * get use the same order, and a swap shows up only as a ClassCastException in get().
      */
     public RepositoryModule_ProvideSolsaRexRepositoryFactory(
-            a_2 remoteSourceProvider,
-            a_2 localSourceProvider,
-            a_2 mockDataSourceProvider,
-            a_2 preferenceManagerProvider) {
+            Provider remoteSourceProvider,
+            Provider localSourceProvider,
+            Provider mockDataSourceProvider,
+            Provider preferenceManagerProvider) {
         this.remoteSourceProvider = remoteSourceProvider;
         this.localSourceProvider = localSourceProvider;
         this.mockDataSourceProvider = mockDataSourceProvider;
@@ -43,10 +43,10 @@ public final class RepositoryModule_ProvideSolsaRexRepositoryFactory implements 
     }
 
     public static RepositoryModule_ProvideSolsaRexRepositoryFactory create(
-            a_2 remoteSourceProvider,
-            a_2 localSourceProvider,
-            a_2 mockDataSourceProvider,
-            a_2 preferenceManagerProvider) {
+            Provider remoteSourceProvider,
+            Provider localSourceProvider,
+            Provider mockDataSourceProvider,
+            Provider preferenceManagerProvider) {
         return new RepositoryModule_ProvideSolsaRexRepositoryFactory(remoteSourceProvider, localSourceProvider, mockDataSourceProvider, preferenceManagerProvider);
     }
 

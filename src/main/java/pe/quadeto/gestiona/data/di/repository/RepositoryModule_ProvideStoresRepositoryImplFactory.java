@@ -4,7 +4,7 @@ import app.task.k0;
 
 import contract.c_2;
 
-import za.a_2;
+import javax.inject.Provider;
 
 import pe.quadeto.gestiona.data.network.source.MockDataSource;
 import pe.quadeto.gestiona.data.network.source.RemoteStoresDataSource;
@@ -18,29 +18,29 @@ import session.SessionStore;
  * so each get() calls the module again.
  */
 public final class RepositoryModule_ProvideStoresRepositoryImplFactory implements c_2 {
-    private final a_2 remoteSourceProvider;
+    private final Provider remoteSourceProvider;
 
-    private final a_2 mockDataSourceProvider;
+    private final Provider mockDataSourceProvider;
 
-    private final a_2 preferenceManagerProvider;
+    private final Provider preferenceManagerProvider;
 
     /**
      * Providers are stored unqueried, in the order remote, mock, session. Create and get must keep
      * that order, since all three share one type.
      */
     public RepositoryModule_ProvideStoresRepositoryImplFactory(
-            a_2 remoteSourceProvider,
-            a_2 mockDataSourceProvider,
-            a_2 preferenceManagerProvider) {
+            Provider remoteSourceProvider,
+            Provider mockDataSourceProvider,
+            Provider preferenceManagerProvider) {
         this.remoteSourceProvider = remoteSourceProvider;
         this.mockDataSourceProvider = mockDataSourceProvider;
         this.preferenceManagerProvider = preferenceManagerProvider;
     }
 
     public static RepositoryModule_ProvideStoresRepositoryImplFactory create(
-            a_2 remoteSourceProvider,
-            a_2 mockDataSourceProvider,
-            a_2 preferenceManagerProvider) {
+            Provider remoteSourceProvider,
+            Provider mockDataSourceProvider,
+            Provider preferenceManagerProvider) {
         return new RepositoryModule_ProvideStoresRepositoryImplFactory(remoteSourceProvider, mockDataSourceProvider, preferenceManagerProvider);
     }
 

@@ -9,22 +9,22 @@ import pe.quadeto.gestiona.data.network.source.MockDataSource;
 
 import app.repository.TelneRelOrderCartRepository;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies TelneRelOrderCartRepository from a local source and the MockDataSource.
  */
 public final class RepositoryModule_ProvideTelneRelOrderCartRepositoryImplFactory implements c_2<TelneRelOrderCartRepository> {
-  private final a_2<LocalTelneRelOrderCartDataSource> localSourceProvider;
+  private final Provider<LocalTelneRelOrderCartDataSource> localSourceProvider;
 
-  private final a_2<MockDataSource> mockDataSourceProvider;
+  private final Provider<MockDataSource> mockDataSourceProvider;
 
   /**
    * Stores the two sources. Neither is read until get().
    */
   public RepositoryModule_ProvideTelneRelOrderCartRepositoryImplFactory(
-      a_2<LocalTelneRelOrderCartDataSource> localSourceProvider,
-      a_2<MockDataSource> mockDataSourceProvider) {
+      Provider<LocalTelneRelOrderCartDataSource> localSourceProvider,
+      Provider<MockDataSource> mockDataSourceProvider) {
     this.localSourceProvider = localSourceProvider;
     this.mockDataSourceProvider = mockDataSourceProvider;
   }
@@ -37,8 +37,8 @@ public final class RepositoryModule_ProvideTelneRelOrderCartRepositoryImplFactor
   }
 
   public static RepositoryModule_ProvideTelneRelOrderCartRepositoryImplFactory create(
-      a_2<LocalTelneRelOrderCartDataSource> localSourceProvider,
-      a_2<MockDataSource> mockDataSourceProvider) {
+      Provider<LocalTelneRelOrderCartDataSource> localSourceProvider,
+      Provider<MockDataSource> mockDataSourceProvider) {
     return new RepositoryModule_ProvideTelneRelOrderCartRepositoryImplFactory(localSourceProvider, mockDataSourceProvider);
   }
 

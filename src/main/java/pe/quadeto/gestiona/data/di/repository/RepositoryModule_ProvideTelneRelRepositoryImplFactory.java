@@ -4,7 +4,7 @@ import app.task.k0;
 
 import contract.c_2;
 
-import za.a_2;
+import javax.inject.Provider;
 
 import app.repository.TelneRelRepositoryImpl;
 
@@ -18,29 +18,29 @@ import session.SessionStore;
  * every get() asks RepositoryModule.INSTANCE again.
  */
 public final class RepositoryModule_ProvideTelneRelRepositoryImplFactory implements c_2 {
-    private final a_2 remoteSourceProvider;
+    private final Provider remoteSourceProvider;
 
-    private final a_2 mockDataSourceProvider;
+    private final Provider mockDataSourceProvider;
 
-    private final a_2 preferenceManagerProvider;
+    private final Provider preferenceManagerProvider;
 
     /**
      * Only stores the providers. None is queried until get(), so building the factory never builds
      * a dependency.
      */
     public RepositoryModule_ProvideTelneRelRepositoryImplFactory(
-            a_2 remoteSourceProvider,
-            a_2 mockDataSourceProvider,
-            a_2 preferenceManagerProvider) {
+            Provider remoteSourceProvider,
+            Provider mockDataSourceProvider,
+            Provider preferenceManagerProvider) {
         this.remoteSourceProvider = remoteSourceProvider;
         this.mockDataSourceProvider = mockDataSourceProvider;
         this.preferenceManagerProvider = preferenceManagerProvider;
     }
 
     public static RepositoryModule_ProvideTelneRelRepositoryImplFactory create(
-            a_2 remoteSourceProvider,
-            a_2 mockDataSourceProvider,
-            a_2 preferenceManagerProvider) {
+            Provider remoteSourceProvider,
+            Provider mockDataSourceProvider,
+            Provider preferenceManagerProvider) {
         return new RepositoryModule_ProvideTelneRelRepositoryImplFactory(remoteSourceProvider, mockDataSourceProvider, preferenceManagerProvider);
     }
 

@@ -11,23 +11,23 @@ import session.SessionStore;
 
 import app.repository.TermsAndConditionsRepository;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for a TermsAndConditionsRepository. It holds three providers and asks each one again on
  * every get(), caching nothing itself.
  */
 public final class RepositoryModule_ProvideTermsAndConditionsRepositoryImplFactory implements c_2 {
-  private final a_2 remoteSourceProvider;
+  private final Provider remoteSourceProvider;
 
-  private final a_2 mockDataSourceProvider;
+  private final Provider mockDataSourceProvider;
 
-  private final a_2 preferenceManagerProvider;
+  private final Provider preferenceManagerProvider;
 
   public RepositoryModule_ProvideTermsAndConditionsRepositoryImplFactory(
-      a_2 remoteSourceProvider,
-      a_2 mockDataSourceProvider,
-      a_2 preferenceManagerProvider) {
+      Provider remoteSourceProvider,
+      Provider mockDataSourceProvider,
+      Provider preferenceManagerProvider) {
     this.remoteSourceProvider = remoteSourceProvider;
     this.mockDataSourceProvider = mockDataSourceProvider;
     this.preferenceManagerProvider = preferenceManagerProvider;
@@ -41,9 +41,9 @@ public final class RepositoryModule_ProvideTermsAndConditionsRepositoryImplFacto
   }
 
   public static RepositoryModule_ProvideTermsAndConditionsRepositoryImplFactory create(
-      a_2 remoteSourceProvider,
-      a_2 mockDataSourceProvider,
-      a_2 preferenceManagerProvider) {
+      Provider remoteSourceProvider,
+      Provider mockDataSourceProvider,
+      Provider preferenceManagerProvider) {
     return new RepositoryModule_ProvideTermsAndConditionsRepositoryImplFactory(remoteSourceProvider, mockDataSourceProvider, preferenceManagerProvider);
   }
 

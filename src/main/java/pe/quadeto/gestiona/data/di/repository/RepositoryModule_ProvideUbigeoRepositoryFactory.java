@@ -11,23 +11,23 @@ import session.SessionStore;
 
 import app.repository.UbigeoRepositoryImpl2;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for a UbigeoRepositoryImpl2. It keeps only the providers, so every get() builds from
  * whatever those providers yield at that moment.
  */
 public final class RepositoryModule_ProvideUbigeoRepositoryFactory implements c_2 {
-  private final a_2 remoteSourceProvider;
+  private final Provider remoteSourceProvider;
 
-  private final a_2 mockDataSourceProvider;
+  private final Provider mockDataSourceProvider;
 
-  private final a_2 preferenceManagerProvider;
+  private final Provider preferenceManagerProvider;
 
   public RepositoryModule_ProvideUbigeoRepositoryFactory(
-      a_2 remoteSourceProvider,
-      a_2 mockDataSourceProvider,
-      a_2 preferenceManagerProvider) {
+      Provider remoteSourceProvider,
+      Provider mockDataSourceProvider,
+      Provider preferenceManagerProvider) {
     this.remoteSourceProvider = remoteSourceProvider;
     this.mockDataSourceProvider = mockDataSourceProvider;
     this.preferenceManagerProvider = preferenceManagerProvider;
@@ -41,9 +41,9 @@ public final class RepositoryModule_ProvideUbigeoRepositoryFactory implements c_
   }
 
   public static RepositoryModule_ProvideUbigeoRepositoryFactory create(
-      a_2 remoteSourceProvider,
-      a_2 mockDataSourceProvider,
-      a_2 preferenceManagerProvider) {
+      Provider remoteSourceProvider,
+      Provider mockDataSourceProvider,
+      Provider preferenceManagerProvider) {
     return new RepositoryModule_ProvideUbigeoRepositoryFactory(remoteSourceProvider, mockDataSourceProvider, preferenceManagerProvider);
   }
 

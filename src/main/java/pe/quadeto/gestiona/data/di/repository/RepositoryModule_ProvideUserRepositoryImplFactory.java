@@ -11,23 +11,23 @@ import session.SessionStore;
 
 import app.repository.UserRepositoryImpl;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for a UserRepositoryImpl. It holds no instances, only three providers that are asked
  * again on each get().
  */
 public final class RepositoryModule_ProvideUserRepositoryImplFactory implements c_2 {
-  private final a_2 remoteSourceProvider;
+  private final Provider remoteSourceProvider;
 
-  private final a_2 mockDataSourceProvider;
+  private final Provider mockDataSourceProvider;
 
-  private final a_2 preferenceManagerProvider;
+  private final Provider preferenceManagerProvider;
 
   public RepositoryModule_ProvideUserRepositoryImplFactory(
-      a_2 remoteSourceProvider,
-      a_2 mockDataSourceProvider,
-      a_2 preferenceManagerProvider) {
+      Provider remoteSourceProvider,
+      Provider mockDataSourceProvider,
+      Provider preferenceManagerProvider) {
     this.remoteSourceProvider = remoteSourceProvider;
     this.mockDataSourceProvider = mockDataSourceProvider;
     this.preferenceManagerProvider = preferenceManagerProvider;
@@ -41,9 +41,9 @@ public final class RepositoryModule_ProvideUserRepositoryImplFactory implements 
   }
 
   public static RepositoryModule_ProvideUserRepositoryImplFactory create(
-      a_2 remoteSourceProvider,
-      a_2 mockDataSourceProvider,
-      a_2 preferenceManagerProvider) {
+      Provider remoteSourceProvider,
+      Provider mockDataSourceProvider,
+      Provider preferenceManagerProvider) {
     return new RepositoryModule_ProvideUserRepositoryImplFactory(remoteSourceProvider, mockDataSourceProvider, preferenceManagerProvider);
   }
 

@@ -4,7 +4,7 @@ import app.task.k0;
 
 import contract.c_2;
 
-import za.a_2;
+import javax.inject.Provider;
 
 import pe.quadeto.gestiona.data.local.source.LocalValvoBexOrderCartDataSource;
 import pe.quadeto.gestiona.data.network.source.MockDataSource;
@@ -16,20 +16,20 @@ import app.repository.ValvoBexOrderCartRepositoryImpl;
  * Nothing is cached here, so each get() calls the module again.
  */
 public final class RepositoryModule_ProvideValvoBexOrderCartRepositoryImplFactory implements c_2 {
-    private final a_2 localSourceProvider;
+    private final Provider localSourceProvider;
 
-    private final a_2 mockDataSourceProvider;
+    private final Provider mockDataSourceProvider;
 
     public RepositoryModule_ProvideValvoBexOrderCartRepositoryImplFactory(
-            a_2 localSourceProvider,
-            a_2 mockDataSourceProvider) {
+            Provider localSourceProvider,
+            Provider mockDataSourceProvider) {
         this.localSourceProvider = localSourceProvider;
         this.mockDataSourceProvider = mockDataSourceProvider;
     }
 
     public static RepositoryModule_ProvideValvoBexOrderCartRepositoryImplFactory create(
-            a_2 localSourceProvider,
-            a_2 mockDataSourceProvider) {
+            Provider localSourceProvider,
+            Provider mockDataSourceProvider) {
         return new RepositoryModule_ProvideValvoBexOrderCartRepositoryImplFactory(localSourceProvider, mockDataSourceProvider);
     }
 

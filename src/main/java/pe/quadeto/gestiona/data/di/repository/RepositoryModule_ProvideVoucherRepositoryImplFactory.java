@@ -11,23 +11,23 @@ import session.SessionStore;
 
 import app.repository.VoucherRepositoryImpl;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for a VoucherRepositoryImpl. It stores the providers rather than their values, so
  * nothing is fetched until get() runs.
  */
 public final class RepositoryModule_ProvideVoucherRepositoryImplFactory implements c_2 {
-  private final a_2 remoteSourceProvider;
+  private final Provider remoteSourceProvider;
 
-  private final a_2 mockDataSourceProvider;
+  private final Provider mockDataSourceProvider;
 
-  private final a_2 preferenceManagerProvider;
+  private final Provider preferenceManagerProvider;
 
   public RepositoryModule_ProvideVoucherRepositoryImplFactory(
-      a_2 remoteSourceProvider,
-      a_2 mockDataSourceProvider,
-      a_2 preferenceManagerProvider) {
+      Provider remoteSourceProvider,
+      Provider mockDataSourceProvider,
+      Provider preferenceManagerProvider) {
     this.remoteSourceProvider = remoteSourceProvider;
     this.mockDataSourceProvider = mockDataSourceProvider;
     this.preferenceManagerProvider = preferenceManagerProvider;
@@ -41,9 +41,9 @@ public final class RepositoryModule_ProvideVoucherRepositoryImplFactory implemen
   }
 
   public static RepositoryModule_ProvideVoucherRepositoryImplFactory create(
-      a_2 remoteSourceProvider,
-      a_2 mockDataSourceProvider,
-      a_2 preferenceManagerProvider) {
+      Provider remoteSourceProvider,
+      Provider mockDataSourceProvider,
+      Provider preferenceManagerProvider) {
     return new RepositoryModule_ProvideVoucherRepositoryImplFactory(remoteSourceProvider, mockDataSourceProvider, preferenceManagerProvider);
   }
 

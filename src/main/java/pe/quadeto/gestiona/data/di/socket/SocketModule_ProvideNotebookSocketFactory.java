@@ -8,17 +8,17 @@ import io.socket.client.Socket;
 
 import session.SessionStore;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory whose only input is a SessionStore provider. That provider is kept rather than its
  * value, so it is read only when get() runs.
  */
 public final class SocketModule_ProvideNotebookSocketFactory implements c_2 {
-  private final a_2 preferenceManagerProvider;
+  private final Provider preferenceManagerProvider;
 
   public SocketModule_ProvideNotebookSocketFactory(
-      a_2 preferenceManagerProvider) {
+      Provider preferenceManagerProvider) {
     this.preferenceManagerProvider = preferenceManagerProvider;
   }
 
@@ -29,7 +29,7 @@ public final class SocketModule_ProvideNotebookSocketFactory implements c_2 {
   }
 
   public static SocketModule_ProvideNotebookSocketFactory create(
-      a_2 preferenceManagerProvider) {
+      Provider preferenceManagerProvider) {
     return new SocketModule_ProvideNotebookSocketFactory(preferenceManagerProvider);
   }
 

@@ -8,16 +8,16 @@ import io.socket.client.Socket;
 
 import socket.SocketIntegratorManagerImpl;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * This factory depends on a provider of Socket rather than an instance, so the socket is obtained
  * only when get() is called.
  */
 public final class SocketModule_ProvideSocketIntegratorManagerImplFactory implements c_2 {
-  private final a_2 socketProvider;
+  private final Provider socketProvider;
 
-  public SocketModule_ProvideSocketIntegratorManagerImplFactory(a_2 socketProvider) {
+  public SocketModule_ProvideSocketIntegratorManagerImplFactory(Provider socketProvider) {
     this.socketProvider = socketProvider;
   }
 
@@ -29,7 +29,7 @@ public final class SocketModule_ProvideSocketIntegratorManagerImplFactory implem
   }
 
   public static SocketModule_ProvideSocketIntegratorManagerImplFactory create(
-      a_2 socketProvider) {
+      Provider socketProvider) {
     return new SocketModule_ProvideSocketIntegratorManagerImplFactory(socketProvider);
   }
 

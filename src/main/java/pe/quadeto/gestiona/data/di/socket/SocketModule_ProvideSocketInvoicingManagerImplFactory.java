@@ -8,15 +8,15 @@ import io.socket.client.Socket;
 
 import app.datasource.InvoicingSocket;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * This factory keeps a provider of Socket, so the socket is fetched lazily, once per get() call.
  */
 public final class SocketModule_ProvideSocketInvoicingManagerImplFactory implements c_2 {
-  private final a_2 socketProvider;
+  private final Provider socketProvider;
 
-  public SocketModule_ProvideSocketInvoicingManagerImplFactory(a_2 socketProvider) {
+  public SocketModule_ProvideSocketInvoicingManagerImplFactory(Provider socketProvider) {
     this.socketProvider = socketProvider;
   }
 
@@ -28,7 +28,7 @@ public final class SocketModule_ProvideSocketInvoicingManagerImplFactory impleme
   }
 
   public static SocketModule_ProvideSocketInvoicingManagerImplFactory create(
-      a_2 socketProvider) {
+      Provider socketProvider) {
     return new SocketModule_ProvideSocketInvoicingManagerImplFactory(socketProvider);
   }
 

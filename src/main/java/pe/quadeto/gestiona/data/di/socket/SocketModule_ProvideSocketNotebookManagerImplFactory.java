@@ -8,16 +8,16 @@ import io.socket.client.Socket;
 
 import app.datasource.SocketNotebookManagerImpl;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * This factory depends on a provider of Socket rather than an instance, so the socket is obtained
  * only when get() is called.
  */
 public final class SocketModule_ProvideSocketNotebookManagerImplFactory implements c_2 {
-  private final a_2 socketProvider;
+  private final Provider socketProvider;
 
-  public SocketModule_ProvideSocketNotebookManagerImplFactory(a_2 socketProvider) {
+  public SocketModule_ProvideSocketNotebookManagerImplFactory(Provider socketProvider) {
     this.socketProvider = socketProvider;
   }
 
@@ -28,7 +28,7 @@ public final class SocketModule_ProvideSocketNotebookManagerImplFactory implemen
   }
 
   public static SocketModule_ProvideSocketNotebookManagerImplFactory create(
-      a_2 socketProvider) {
+      Provider socketProvider) {
     return new SocketModule_ProvideSocketNotebookManagerImplFactory(socketProvider);
   }
 

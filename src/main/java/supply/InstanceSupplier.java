@@ -1,5 +1,0 @@
-package supply;
-
-/** javax.inject.Provider under another name (see analysis/libmap.tsv): Java code cannot see a Kotlin typealias. */
-public interface InstanceSupplier<T> extends javax.inject.Provider<T> {
-}
