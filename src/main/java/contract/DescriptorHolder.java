@@ -1,9 +1,9 @@
 package contract;
 
-import base.BaseInterface;
+import dagger.internal.Factory;
 
 /**
- * Declares no members; everything comes from BaseInterface.
+ * Declares no members; everything comes from Factory.
  */
-public interface DescriptorHolder<T> extends BaseInterface<T> {
+public interface DescriptorHolder<T> extends Factory<T> {
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.task.k0;
 
-import contract.c_2;
+import dagger.internal.Factory;
 
 import pe.quadeto.gestiona.data.network.remote.utils.ConnectionUtils;
 
@@ -20,7 +20,7 @@ import javax.inject.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class NetworkCommonModule_ProvideConnectionUtilsFactory implements c_2 {
+public final class NetworkCommonModule_ProvideConnectionUtilsFactory implements Factory {
   private final Provider contextProvider;
 
   public NetworkCommonModule_ProvideConnectionUtilsFactory(Provider contextProvider) {

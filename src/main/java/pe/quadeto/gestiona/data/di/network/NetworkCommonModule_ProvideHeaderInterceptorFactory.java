@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.data.di.network;
 
 import app.task.k0;
 
-import contract.c_2;
+import dagger.internal.Factory;
 
 import pe.quadeto.gestiona.data.network.remote.retrofit.HeaderInterceptor;
 
@@ -15,7 +15,7 @@ import pe.quadeto.gestiona.data.network.remote.retrofit.HeaderInterceptor;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class NetworkCommonModule_ProvideHeaderInterceptorFactory implements c_2 {
+public final class NetworkCommonModule_ProvideHeaderInterceptorFactory implements Factory {
   @Override
   public HeaderInterceptor get() {
     return provideHeaderInterceptor();

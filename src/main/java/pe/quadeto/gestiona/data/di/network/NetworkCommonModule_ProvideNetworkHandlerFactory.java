@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.data.di.network;
 
 import app.task.k0;
 
-import contract.c_2;
+import dagger.internal.Factory;
 
 import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
 import pe.quadeto.gestiona.data.network.remote.utils.ConnectionUtils;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class NetworkCommonModule_ProvideNetworkHandlerFactory implements c_2 {
+public final class NetworkCommonModule_ProvideNetworkHandlerFactory implements Factory {
   private final Provider networkUtilsProvider;
 
   public NetworkCommonModule_ProvideNetworkHandlerFactory(

@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.data.di.network;
 
 import app.task.k0;
 
-import contract.c_2;
+import dagger.internal.Factory;
 
 import pe.quadeto.gestiona.data.network.remote.retrofit.TokenInterceptorV3;
 
@@ -20,7 +20,7 @@ import javax.inject.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class NetworkCommonModule_ProvideTokenInterceptorV3Factory implements c_2 {
+public final class NetworkCommonModule_ProvideTokenInterceptorV3Factory implements Factory {
   private final Provider preferencesProvider;
 
   public NetworkCommonModule_ProvideTokenInterceptorV3Factory(

@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.data.di.network;
 
 import app.task.k0;
 
-import contract.c_2;
+import dagger.internal.Factory;
 
 import pe.quadeto.gestiona.data.network.remote.api.IntegratorUbigeoApi;
 
@@ -20,7 +20,7 @@ import javax.inject.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class NetworkIntegratorModule_ProvideIntegratorUbigeoApiFactory implements c_2 {
+public final class NetworkIntegratorModule_ProvideIntegratorUbigeoApiFactory implements Factory {
   private final Provider retrofitProvider;
 
   public NetworkIntegratorModule_ProvideIntegratorUbigeoApiFactory(

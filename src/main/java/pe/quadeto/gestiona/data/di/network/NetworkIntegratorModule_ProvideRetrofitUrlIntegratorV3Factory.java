@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.data.di.network;
 
 import app.task.k0;
 
-import contract.c_2;
+import dagger.internal.Factory;
 
 import pe.quadeto.gestiona.data.network.remote.retrofit.TokenInterceptorV3;
 
@@ -19,7 +19,7 @@ import javax.inject.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class NetworkIntegratorModule_ProvideRetrofitUrlIntegratorV3Factory implements c_2 {
+public final class NetworkIntegratorModule_ProvideRetrofitUrlIntegratorV3Factory implements Factory {
   private final Provider tokenInterceptorV3Provider;
 
   public NetworkIntegratorModule_ProvideRetrofitUrlIntegratorV3Factory(

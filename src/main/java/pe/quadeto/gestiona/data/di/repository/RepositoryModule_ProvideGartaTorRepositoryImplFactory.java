@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.data.di.repository;
 
 import app.task.k0;
 
-import contract.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import app.repository.GartaTorRepositoryImpl;
  * Supplies a GartaTorRepositoryImpl from a local source and the mock source. Every get()
  * calls the module again, so this class shares no instance.
  */
-public final class RepositoryModule_ProvideGartaTorRepositoryImplFactory implements c_2 {
+public final class RepositoryModule_ProvideGartaTorRepositoryImplFactory implements Factory {
     private final Provider localSourceProvider;
 
     private final Provider mockDataSourceProvider;

@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.data.di.repository;
 
 import app.task.k0;
 
-import contract.c_2;
+import dagger.internal.Factory;
 
 import pe.quadeto.gestiona.data.local.source.LocalGarvoNexOrderCartDataSource;
 import pe.quadeto.gestiona.data.network.source.MockDataSource;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Builds the purchase order cart repository from a local source and the MockDataSource only. It
  * has no remote source and no SessionStore.
  */
-public final class RepositoryModule_ProvideGarvoNexOrderCartRepositoryImplFactory implements c_2<GarvoNexOrderCartRepositoryImpl> {
+public final class RepositoryModule_ProvideGarvoNexOrderCartRepositoryImplFactory implements Factory<GarvoNexOrderCartRepositoryImpl> {
   private final Provider<LocalGarvoNexOrderCartDataSource> localSourceProvider;
 
   private final Provider<MockDataSource> mockDataSourceProvider;

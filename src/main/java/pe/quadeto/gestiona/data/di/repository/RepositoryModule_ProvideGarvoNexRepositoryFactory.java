@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.data.di.repository;
 
 import app.task.k0;
 
-import contract.c_2;
+import dagger.internal.Factory;
 
 import pe.quadeto.gestiona.data.network.source.MockDataSource;
 import pe.quadeto.gestiona.data.network.source.RemoteGarvoNexDataSource;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Supplies GarvoNexRepository from the remote purchase source, the MockDataSource and the
  * SessionStore.
  */
-public final class RepositoryModule_ProvideGarvoNexRepositoryFactory implements c_2<GarvoNexRepository> {
+public final class RepositoryModule_ProvideGarvoNexRepositoryFactory implements Factory<GarvoNexRepository> {
   private final Provider<RemoteGarvoNexDataSource> remoteSourceProvider;
 
   private final Provider<MockDataSource> mockDataSourceProvider;

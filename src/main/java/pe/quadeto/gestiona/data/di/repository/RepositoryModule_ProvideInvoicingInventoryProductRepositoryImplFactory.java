@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.data.di.repository;
 
 import app.task.k0;
 
-import contract.c_2;
+import dagger.internal.Factory;
 
 import pe.quadeto.gestiona.data.network.source.MockDataSource;
 import pe.quadeto.gestiona.data.network.source.RemoteInvoicingInventoryProductDataSource;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Builds an InventoryProductRepositoryImpl from three providers. All three share the type Provider, so
  * the casts in get() are the only type check they get.
  */
-public final class RepositoryModule_ProvideInvoicingInventoryProductRepositoryImplFactory implements c_2 {
+public final class RepositoryModule_ProvideInvoicingInventoryProductRepositoryImplFactory implements Factory {
   private final Provider remoteSourceProvider;
 
   private final Provider mockDataSourceProvider;

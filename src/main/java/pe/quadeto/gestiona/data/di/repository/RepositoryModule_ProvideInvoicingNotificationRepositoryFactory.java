@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.data.di.repository;
 
 import app.task.k0;
 
-import contract.c_2;
+import dagger.internal.Factory;
 
 import pe.quadeto.gestiona.data.network.source.MockDataSource;
 import pe.quadeto.gestiona.data.network.source.RemoteInvoicingNotificationDataSource;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Builds an InvoicingNotificationRepositoryImpl from a remote and a mock source only. Unlike the
  * factories around it, it takes no SessionStore.
  */
-public final class RepositoryModule_ProvideInvoicingNotificationRepositoryFactory implements c_2 {
+public final class RepositoryModule_ProvideInvoicingNotificationRepositoryFactory implements Factory {
   private final Provider remoteSourceProvider;
 
   private final Provider mockDataSourceProvider;

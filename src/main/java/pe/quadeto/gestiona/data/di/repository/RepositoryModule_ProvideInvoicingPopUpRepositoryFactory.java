@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.data.di.repository;
 
 import app.task.k0;
 
-import contract.c_2;
+import dagger.internal.Factory;
 
 import pe.quadeto.gestiona.data.network.source.MockDataSource;
 import pe.quadeto.gestiona.data.network.source.RemoteInvoicingPopUpDataSource;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Builds an InvoicingPopUpRepositoryImpl from remote, mock and SessionStore providers, held in
  * that order.
  */
-public final class RepositoryModule_ProvideInvoicingPopUpRepositoryFactory implements c_2 {
+public final class RepositoryModule_ProvideInvoicingPopUpRepositoryFactory implements Factory {
   private final Provider remoteSourceProvider;
 
   private final Provider mockDataSourceProvider;

@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.data.di.repository;
 
 import app.task.k0;
 
-import contract.c_2;
+import dagger.internal.Factory;
 
 import pe.quadeto.gestiona.data.local.source.LocalInvoicingQuoteOrderCartDataSource;
 import pe.quadeto.gestiona.data.network.source.MockDataSource;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Builds an InvoicingQuoteOrderCartRepositoryImpl from a local data source and the mock source. No
  * remote source or SessionStore is involved.
  */
-public final class RepositoryModule_ProvideInvoicingQuoteOrderCartRepositoryImplFactory implements c_2 {
+public final class RepositoryModule_ProvideInvoicingQuoteOrderCartRepositoryImplFactory implements Factory {
   private final Provider localSourceProvider;
 
   private final Provider mockDataSourceProvider;

@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.data.di.repository;
 
 import app.task.k0;
 
-import contract.c_2;
+import dagger.internal.Factory;
 
 import pe.quadeto.gestiona.data.network.source.MockDataSource;
 import pe.quadeto.gestiona.data.network.source.RemoteInvoicingQuoteDataSource;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Builds an InvoicingQuoteRepositoryImpl. The three Provider fields carry no element type, so their
  * meaning rests on constructor order: remote, mock, preference.
  */
-public final class RepositoryModule_ProvideInvoicingQuoteRepositoryImplFactory implements c_2 {
+public final class RepositoryModule_ProvideInvoicingQuoteRepositoryImplFactory implements Factory {
   private final Provider remoteSourceProvider;
 
   private final Provider mockDataSourceProvider;

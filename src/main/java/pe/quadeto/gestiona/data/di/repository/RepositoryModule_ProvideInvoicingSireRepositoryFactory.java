@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.data.di.repository;
 
 import app.task.k0;
 
-import contract.c_2;
+import dagger.internal.Factory;
 
 import pe.quadeto.gestiona.data.local.source.LocalInvoicingArchiveDataSource;
 import pe.quadeto.gestiona.data.network.source.MockDataSource;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * Builds a SireRepositoryImpl. It is the only factory here that takes four providers, adding a
  * LocalInvoicingArchiveDataSource alongside the remote source.
  */
-public final class RepositoryModule_ProvideInvoicingSireRepositoryFactory implements c_2 {
+public final class RepositoryModule_ProvideInvoicingSireRepositoryFactory implements Factory {
   private final Provider remoteSourceProvider;
 
   private final Provider localDataSourceProvider;

@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.data.di.repository;
 
 import app.task.k0;
 
-import contract.c_2;
+import dagger.internal.Factory;
 
 import app.repository.InvoicingRepositoryImpl;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Builds an InvoicingRepositoryImpl from a single SocketInvoicingManager. No mock source or
  * SessionStore is passed.
  */
-public final class RepositoryModule_ProvideInvoicingSocketRepositoryFactory implements c_2 {
+public final class RepositoryModule_ProvideInvoicingSocketRepositoryFactory implements Factory {
   private final Provider socketInvoicingManagerProvider;
 
   public RepositoryModule_ProvideInvoicingSocketRepositoryFactory(

@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.data.di.repository;
 
 import app.task.k0;
 
-import contract.c_2;
+import dagger.internal.Factory;
 
 import pe.quadeto.gestiona.data.network.source.MockDataSource;
 import pe.quadeto.gestiona.data.network.source.RemoteInvoicingSubscriptionDataSource;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Provides InvoicingSubscriptionRepositoryImpl from the remote source, the MockDataSource and the
  * session store.
  */
-public final class RepositoryModule_ProvideInvoicingSubscriptionRepositoryFactory implements c_2 {
+public final class RepositoryModule_ProvideInvoicingSubscriptionRepositoryFactory implements Factory {
   private final Provider remoteSourceProvider;
 
   private final Provider mockDataSourceProvider;

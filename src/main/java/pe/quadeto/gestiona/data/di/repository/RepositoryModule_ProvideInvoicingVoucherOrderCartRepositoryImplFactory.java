@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.data.di.repository;
 
 import app.task.k0;
 
-import contract.c_2;
+import dagger.internal.Factory;
 
 import pe.quadeto.gestiona.data.local.source.LocalInvoicingVoucherOrderCartDataSource;
 import pe.quadeto.gestiona.data.network.source.MockDataSource;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Builds a LocalVoucherOrderCartRepository from a local voucher cart source and the mock source.
  * No remote source or SessionStore is used.
  */
-public final class RepositoryModule_ProvideInvoicingVoucherOrderCartRepositoryImplFactory implements c_2 {
+public final class RepositoryModule_ProvideInvoicingVoucherOrderCartRepositoryImplFactory implements Factory {
   private final Provider localSourceProvider;
 
   private final Provider mockDataSourceProvider;

@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.data.di.repository;
 
 import app.task.k0;
 
-import contract.c_2;
+import dagger.internal.Factory;
 
 import pe.quadeto.gestiona.data.local.source.LocalJalbeViaCartDataSource;
 import pe.quadeto.gestiona.data.network.source.MockDataSource;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Builds the delivery cart repository from a local source and the MockDataSource only. Unlike the
  * delivery factory, it takes no remote source and no SessionStore.
  */
-public final class RepositoryModule_ProvideJalbeViaCartRepositoryImplFactory implements c_2<JalbeViaCartRepositoryImpl> {
+public final class RepositoryModule_ProvideJalbeViaCartRepositoryImplFactory implements Factory<JalbeViaCartRepositoryImpl> {
   private final Provider<LocalJalbeViaCartDataSource> localSourceProvider;
 
   private final Provider<MockDataSource> mockDataSourceProvider;

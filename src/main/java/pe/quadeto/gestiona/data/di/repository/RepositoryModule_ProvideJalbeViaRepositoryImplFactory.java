@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.data.di.repository;
 
 import app.task.k0;
 
-import contract.c_2;
+import dagger.internal.Factory;
 
 import pe.quadeto.gestiona.data.network.source.MockDataSource;
 import pe.quadeto.gestiona.data.network.source.RemoteJalbeViaDataSource;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Supplies JalbeViaRepositoryImpl from the remote delivery source, the MockDataSource and
  * the SessionStore. The field holding the SessionStore is named preferenceManagerProvider.
  */
-public final class RepositoryModule_ProvideJalbeViaRepositoryImplFactory implements c_2<JalbeViaRepositoryImpl> {
+public final class RepositoryModule_ProvideJalbeViaRepositoryImplFactory implements Factory<JalbeViaRepositoryImpl> {
   private final Provider<RemoteJalbeViaDataSource> remoteSourceProvider;
 
   private final Provider<MockDataSource> mockDataSourceProvider;

@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.data.di.repository;
 
 import app.task.k0;
 
-import contract.c_2;
+import dagger.internal.Factory;
 
 import pe.quadeto.gestiona.data.network.source.MockDataSource;
 import pe.quadeto.gestiona.data.network.source.RemoteNotebookCategoryDataSource;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Builds a NotebookCategoryRepositoryImpl from remote, mock and SessionStore providers, all held
  * as Provider fields.
  */
-public final class RepositoryModule_ProvideNotebookCategoryRepositoryFactory implements c_2 {
+public final class RepositoryModule_ProvideNotebookCategoryRepositoryFactory implements Factory {
   private final Provider remoteSourceProvider;
 
   private final Provider mockDataSourceProvider;

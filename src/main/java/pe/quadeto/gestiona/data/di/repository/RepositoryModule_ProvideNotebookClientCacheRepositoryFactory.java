@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.data.di.repository;
 
 import app.task.k0;
 
-import contract.c_2;
+import dagger.internal.Factory;
 
 import pe.quadeto.gestiona.data.network.source.MockDataSource;
 import pe.quadeto.gestiona.data.network.source.RemoteNotebookClientCacheDataSource;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * SessionStore. The declared result is the repository type itself, so callers get no concrete
  * class from this factory.
  */
-public final class RepositoryModule_ProvideNotebookClientCacheRepositoryFactory implements c_2<NotebookClientRepositoryImpl> {
+public final class RepositoryModule_ProvideNotebookClientCacheRepositoryFactory implements Factory<NotebookClientRepositoryImpl> {
   private final Provider<RemoteNotebookClientCacheDataSource> remoteSourceProvider;
 
   private final Provider<MockDataSource> mockDataSourceProvider;

@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.data.di.repository;
 
 import app.task.k0;
 
-import contract.c_2;
+import dagger.internal.Factory;
 
 import pe.quadeto.gestiona.data.local.source.LocalNotebookDocumentReportDataSource;
 import pe.quadeto.gestiona.data.network.source.MockDataSource;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * Only factory here that takes both a remote and a local source plus the MockDataSource and
  * SessionStore. Its result is NotebookDocumentReportRepositoryImpl.
  */
-public final class RepositoryModule_ProvideNotebookDocumentReportRepositoryFactory implements c_2<NotebookDocumentReportRepositoryImpl> {
+public final class RepositoryModule_ProvideNotebookDocumentReportRepositoryFactory implements Factory<NotebookDocumentReportRepositoryImpl> {
   private final Provider<RemoteNotebookDocumentReportDataSource> remoteSourceProvider;
 
   private final Provider<LocalNotebookDocumentReportDataSource> localSourceProvider;

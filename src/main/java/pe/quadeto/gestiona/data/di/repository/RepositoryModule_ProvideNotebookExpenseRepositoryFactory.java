@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.data.di.repository;
 
 import app.task.k0;
 
-import contract.c_2;
+import dagger.internal.Factory;
 
 import pe.quadeto.gestiona.data.network.source.MockDataSource;
 import pe.quadeto.gestiona.data.network.source.RemoteNotebookExpenseDataSource;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Supplies NotebookExpenseRepositoryImpl from the remote expense source, the MockDataSource and
  * the SessionStore.
  */
-public final class RepositoryModule_ProvideNotebookExpenseRepositoryFactory implements c_2<NotebookExpenseRepositoryImpl> {
+public final class RepositoryModule_ProvideNotebookExpenseRepositoryFactory implements Factory<NotebookExpenseRepositoryImpl> {
   private final Provider<RemoteNotebookExpenseDataSource> remoteSourceProvider;
 
   private final Provider<MockDataSource> mockDataSourceProvider;

@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.data.di.repository;
 
 import app.task.k0;
 
-import contract.c_2;
+import dagger.internal.Factory;
 
 import pe.quadeto.gestiona.data.local.source.LocalNotebookInventoryProductByGroupDataSource;
 import pe.quadeto.gestiona.data.network.source.MockDataSource;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * factory. It adds a by-group local source instead of the SessionStore and returns
  * NotebookInventoryProductRepositoryImpl.
  */
-public final class RepositoryModule_ProvideNotebookInventoryProductByGroupRepositoryImplFactory implements c_2<NotebookInventoryProductRepositoryImpl> {
+public final class RepositoryModule_ProvideNotebookInventoryProductByGroupRepositoryImplFactory implements Factory<NotebookInventoryProductRepositoryImpl> {
   private final Provider<RemoteNotebookInventoryProductDataSource> remoteSourceProvider;
 
   private final Provider<LocalNotebookInventoryProductByGroupDataSource> localSourceProvider;

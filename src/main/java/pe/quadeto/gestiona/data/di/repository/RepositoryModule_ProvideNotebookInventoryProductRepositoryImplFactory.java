@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.data.di.repository;
 
 import app.task.k0;
 
-import contract.c_2;
+import dagger.internal.Factory;
 
 import pe.quadeto.gestiona.data.network.source.MockDataSource;
 import pe.quadeto.gestiona.data.network.source.RemoteNotebookInventoryProductDataSource;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * the SessionStore and returns InventoryProductRepositoryImpl2, so the two factories give
  * different repository types.
  */
-public final class RepositoryModule_ProvideNotebookInventoryProductRepositoryImplFactory implements c_2<InventoryProductRepositoryImpl2> {
+public final class RepositoryModule_ProvideNotebookInventoryProductRepositoryImplFactory implements Factory<InventoryProductRepositoryImpl2> {
   private final Provider<RemoteNotebookInventoryProductDataSource> remoteSourceProvider;
 
   private final Provider<MockDataSource> mockDataSourceProvider;

@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.data.di.repository;
 
 import app.task.k0;
 
-import contract.c_2;
+import dagger.internal.Factory;
 
 import pe.quadeto.gestiona.data.network.source.MockDataSource;
 import pe.quadeto.gestiona.data.network.source.RemoteNotebookNotificationDataSource;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Builds NotebookNotificationRepositoryImpl from the remote notification source and the
  * MockDataSource. Unlike most remote-backed factories here, it takes no SessionStore.
  */
-public final class RepositoryModule_ProvideNotebookNotificationRepositoryFactory implements c_2<NotebookNotificationRepositoryImpl> {
+public final class RepositoryModule_ProvideNotebookNotificationRepositoryFactory implements Factory<NotebookNotificationRepositoryImpl> {
   private final Provider<RemoteNotebookNotificationDataSource> remoteSourceProvider;
 
   private final Provider<MockDataSource> mockDataSourceProvider;

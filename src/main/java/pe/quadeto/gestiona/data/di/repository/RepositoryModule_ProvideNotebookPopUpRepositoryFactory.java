@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.data.di.repository;
 
 import app.task.k0;
 
-import contract.c_2;
+import dagger.internal.Factory;
 
 import pe.quadeto.gestiona.data.network.source.MockDataSource;
 import pe.quadeto.gestiona.data.network.source.RemoteNotebookPopUpDataSource;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Supplies NotebookPopUpRepositoryImpl from the remote pop-up source, the MockDataSource and the
  * SessionStore.
  */
-public final class RepositoryModule_ProvideNotebookPopUpRepositoryFactory implements c_2<NotebookPopUpRepositoryImpl> {
+public final class RepositoryModule_ProvideNotebookPopUpRepositoryFactory implements Factory<NotebookPopUpRepositoryImpl> {
   private final Provider<RemoteNotebookPopUpDataSource> remoteSourceProvider;
 
   private final Provider<MockDataSource> mockDataSourceProvider;

@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.data.di.repository;
 
 import app.task.k0;
 
-import contract.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import socket.SocketNotebookManager;
  * Supplies a NotebookSocketRepositoryImpl from its single provider. Each get() asks the module
  * again rather than reusing an earlier result.
  */
-public final class RepositoryModule_ProvideNotebookSocketRepositoryFactory implements c_2 {
+public final class RepositoryModule_ProvideNotebookSocketRepositoryFactory implements Factory {
     private final Provider socketNotebookManagerProvider;
 
     public RepositoryModule_ProvideNotebookSocketRepositoryFactory(

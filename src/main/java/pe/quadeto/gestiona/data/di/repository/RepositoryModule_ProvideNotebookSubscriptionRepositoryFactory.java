@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.data.di.repository;
 
 import app.task.k0;
 
-import contract.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import session.SessionStore;
  * Supplies a NotebookSubscriptionRepositoryImpl. The SessionStore dependency comes from the field
  * named preferenceManagerProvider. Nothing is cached, so every get() calls the module anew.
  */
-public final class RepositoryModule_ProvideNotebookSubscriptionRepositoryFactory implements c_2 {
+public final class RepositoryModule_ProvideNotebookSubscriptionRepositoryFactory implements Factory {
     private final Provider remoteSourceProvider;
 
     private final Provider mockDataSourceProvider;

@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.data.di.repository;
 
 import app.task.k0;
 
-import contract.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import session.SessionStore;
  * Supplies a NotebookUnitMeasurementRepositoryImpl from remote, mock and session providers. It
  * holds no repository, so each get() goes through RepositoryModule.INSTANCE again.
  */
-public final class RepositoryModule_ProvideNotebookUnitMeasurementRepositoryFactory implements c_2 {
+public final class RepositoryModule_ProvideNotebookUnitMeasurementRepositoryFactory implements Factory {
     private final Provider remoteSourceProvider;
 
     private final Provider mockDataSourceProvider;

@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.data.di.repository;
 
 import app.task.k0;
 
-import contract.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import app.repository.ProfileRepositoryImpl;
  * Supplies a ProfileRepositoryImpl from a remote source and the mock source, with no session
  * dependency. Each get() calls the module again.
  */
-public final class RepositoryModule_ProvideProfileRepositoryImplFactory implements c_2 {
+public final class RepositoryModule_ProvideProfileRepositoryImplFactory implements Factory {
     private final Provider remoteSourceProvider;
 
     private final Provider mockDataSourceProvider;

@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.data.di.repository;
 
 import app.task.k0;
 
-import contract.c_2;
+import dagger.internal.Factory;
 
 import pe.quadeto.gestiona.data.network.source.MockDataSource;
 import pe.quadeto.gestiona.data.network.source.RemoteQuavoZaDataSource;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Builds a QuavoZaRepositoryImpl, with the same three-provider shape as the other notebook
  * factories.
  */
-public final class RepositoryModule_ProvideQuavoZaRepositoryImplFactory implements c_2 {
+public final class RepositoryModule_ProvideQuavoZaRepositoryImplFactory implements Factory {
   private final Provider remoteSourceProvider;
 
   private final Provider mockDataSourceProvider;

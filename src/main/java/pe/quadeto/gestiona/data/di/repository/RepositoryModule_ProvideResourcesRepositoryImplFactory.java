@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.data.di.repository;
 
 import app.task.k0;
 
-import contract.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import app.repository.ResourcesRepositoryImpl;
  * Supplies a ResourcesRepositoryImpl from a remote source and the mock source. No instance is
  * held, so each get() calls the module again.
  */
-public final class RepositoryModule_ProvideResourcesRepositoryImplFactory implements c_2 {
+public final class RepositoryModule_ProvideResourcesRepositoryImplFactory implements Factory {
     private final Provider remoteSourceProvider;
 
     private final Provider mockDataSourceProvider;

@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.data.di.repository;
 
 import app.task.k0;
 
-import contract.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import app.repository.SettingsRepositoryImpl;
 /**
  * get() returns SettingsRepositoryImpl. Only the remote settings source is needed.
  */
-public final class RepositoryModule_ProvideSettingsRepositoryImplFactory implements c_2 {
+public final class RepositoryModule_ProvideSettingsRepositoryImplFactory implements Factory {
     private final Provider remoteSourceProvider;
 
     public RepositoryModule_ProvideSettingsRepositoryImplFactory(

@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.data.di.repository;
 
 import app.task.k0;
 
-import contract.c_2;
+import dagger.internal.Factory;
 
 import pe.quadeto.gestiona.data.network.source.MockDataSource;
 import pe.quadeto.gestiona.data.network.source.RemoteSolnoZoDataSource;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
 /**
  * Builds a SolnoZoRepositoryImpl from remote, mock and SessionStore providers.
  */
-public final class RepositoryModule_ProvideSolnoZoRepositoryFactory implements c_2 {
+public final class RepositoryModule_ProvideSolnoZoRepositoryFactory implements Factory {
   private final Provider remoteSourceProvider;
 
   private final Provider mockDataSourceProvider;

@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.data.di.repository;
 
 import app.task.k0;
 
-import contract.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import app.repository.SolsaRexCartRepositoryImpl;
  * Supplies a SolsaRexCartRepositoryImpl from a local source and the mock source. Each get()
  * calls the module again rather than reusing a result.
  */
-public final class RepositoryModule_ProvideSolsaRexCartRepositoryFactory implements c_2 {
+public final class RepositoryModule_ProvideSolsaRexCartRepositoryFactory implements Factory {
     private final Provider localSourceProvider;
 
     private final Provider mockDataSourceProvider;

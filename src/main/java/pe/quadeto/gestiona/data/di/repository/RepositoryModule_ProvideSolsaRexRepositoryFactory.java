@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.data.di.repository;
 
 import app.task.k0;
 
-import contract.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ import session.SessionStore;
  * Supplies a SolsaRexRepositoryImpl, which needs both a remote and a local source, plus the
  * mock source and the session store. Nothing is cached, so each get() calls the module again.
  */
-public final class RepositoryModule_ProvideSolsaRexRepositoryFactory implements c_2 {
+public final class RepositoryModule_ProvideSolsaRexRepositoryFactory implements Factory {
     private final Provider remoteSourceProvider;
 
     private final Provider localSourceProvider;

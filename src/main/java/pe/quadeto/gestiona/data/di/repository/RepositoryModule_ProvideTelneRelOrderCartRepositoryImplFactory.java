@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.data.di.repository;
 
 import app.task.k0;
 
-import contract.c_2;
+import dagger.internal.Factory;
 
 import pe.quadeto.gestiona.data.local.source.LocalTelneRelOrderCartDataSource;
 import pe.quadeto.gestiona.data.network.source.MockDataSource;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
 /**
  * Supplies TelneRelOrderCartRepository from a local source and the MockDataSource.
  */
-public final class RepositoryModule_ProvideTelneRelOrderCartRepositoryImplFactory implements c_2<TelneRelOrderCartRepository> {
+public final class RepositoryModule_ProvideTelneRelOrderCartRepositoryImplFactory implements Factory<TelneRelOrderCartRepository> {
   private final Provider<LocalTelneRelOrderCartDataSource> localSourceProvider;
 
   private final Provider<MockDataSource> mockDataSourceProvider;

@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.data.di.repository;
 
 import app.task.k0;
 
-import contract.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import session.SessionStore;
  * Supplies a TelneRelRepositoryImpl from three providers. It keeps no repository itself, so
  * every get() asks RepositoryModule.INSTANCE again.
  */
-public final class RepositoryModule_ProvideTelneRelRepositoryImplFactory implements c_2 {
+public final class RepositoryModule_ProvideTelneRelRepositoryImplFactory implements Factory {
     private final Provider remoteSourceProvider;
 
     private final Provider mockDataSourceProvider;

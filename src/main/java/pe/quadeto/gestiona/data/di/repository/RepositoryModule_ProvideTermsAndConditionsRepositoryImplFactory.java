@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.data.di.repository;
 
 import app.task.k0;
 
-import contract.c_2;
+import dagger.internal.Factory;
 
 import pe.quadeto.gestiona.data.network.source.MockDataSource;
 import pe.quadeto.gestiona.data.network.source.RemoteTermsAndConditionsDataSource;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Factory for a TermsAndConditionsRepository. It holds three providers and asks each one again on
  * every get(), caching nothing itself.
  */
-public final class RepositoryModule_ProvideTermsAndConditionsRepositoryImplFactory implements c_2 {
+public final class RepositoryModule_ProvideTermsAndConditionsRepositoryImplFactory implements Factory {
   private final Provider remoteSourceProvider;
 
   private final Provider mockDataSourceProvider;

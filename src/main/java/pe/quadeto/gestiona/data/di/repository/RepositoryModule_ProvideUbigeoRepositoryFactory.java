@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.data.di.repository;
 
 import app.task.k0;
 
-import contract.c_2;
+import dagger.internal.Factory;
 
 import pe.quadeto.gestiona.data.network.source.MockDataSource;
 import pe.quadeto.gestiona.data.network.source.RemoteUbigeoDataSource;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Factory for a UbigeoRepositoryImpl2. It keeps only the providers, so every get() builds from
  * whatever those providers yield at that moment.
  */
-public final class RepositoryModule_ProvideUbigeoRepositoryFactory implements c_2 {
+public final class RepositoryModule_ProvideUbigeoRepositoryFactory implements Factory {
   private final Provider remoteSourceProvider;
 
   private final Provider mockDataSourceProvider;

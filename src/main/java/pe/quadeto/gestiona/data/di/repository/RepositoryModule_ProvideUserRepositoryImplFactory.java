@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.data.di.repository;
 
 import app.task.k0;
 
-import contract.c_2;
+import dagger.internal.Factory;
 
 import pe.quadeto.gestiona.data.network.source.MockDataSource;
 import pe.quadeto.gestiona.data.network.source.RemoteUserDataSource;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Factory for a UserRepositoryImpl. It holds no instances, only three providers that are asked
  * again on each get().
  */
-public final class RepositoryModule_ProvideUserRepositoryImplFactory implements c_2 {
+public final class RepositoryModule_ProvideUserRepositoryImplFactory implements Factory {
   private final Provider remoteSourceProvider;
 
   private final Provider mockDataSourceProvider;

@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.data.di.repository;
 
 import app.task.k0;
 
-import contract.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import app.repository.ValvoBexOrderCartRepositoryImpl;
  * Supplies a ValvoBexOrderCartRepositoryImpl from a local source and the mock source.
  * Nothing is cached here, so each get() calls the module again.
  */
-public final class RepositoryModule_ProvideValvoBexOrderCartRepositoryImplFactory implements c_2 {
+public final class RepositoryModule_ProvideValvoBexOrderCartRepositoryImplFactory implements Factory {
     private final Provider localSourceProvider;
 
     private final Provider mockDataSourceProvider;

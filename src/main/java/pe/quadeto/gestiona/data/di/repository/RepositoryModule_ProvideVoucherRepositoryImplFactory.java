@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.data.di.repository;
 
 import app.task.k0;
 
-import contract.c_2;
+import dagger.internal.Factory;
 
 import pe.quadeto.gestiona.data.network.source.MockDataSource;
 import pe.quadeto.gestiona.data.network.source.RemoteVoucherDataSource;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Factory for a VoucherRepositoryImpl. It stores the providers rather than their values, so
  * nothing is fetched until get() runs.
  */
-public final class RepositoryModule_ProvideVoucherRepositoryImplFactory implements c_2 {
+public final class RepositoryModule_ProvideVoucherRepositoryImplFactory implements Factory {
   private final Provider remoteSourceProvider;
 
   private final Provider mockDataSourceProvider;

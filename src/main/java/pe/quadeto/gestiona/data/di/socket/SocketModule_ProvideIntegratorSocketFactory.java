@@ -2,14 +2,14 @@ package pe.quadeto.gestiona.data.di.socket;
 
 import app.task.k0;
 
-import contract.c_2;
+import dagger.internal.Factory;
 
 import io.socket.client.Socket;
 
 /**
  * This factory has no state and no dependencies, so one shared instance can serve every caller.
  */
-public final class SocketModule_ProvideIntegratorSocketFactory implements c_2 {
+public final class SocketModule_ProvideIntegratorSocketFactory implements Factory {
   @Override
   public Socket get() {
     return provideIntegratorSocket();

@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.data.di.socket;
 
 import app.task.k0;
 
-import contract.c_2;
+import dagger.internal.Factory;
 
 import io.socket.client.Socket;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Factory whose only input is a SessionStore provider. That provider is kept rather than its
  * value, so it is read only when get() runs.
  */
-public final class SocketModule_ProvideNotebookSocketFactory implements c_2 {
+public final class SocketModule_ProvideNotebookSocketFactory implements Factory {
   private final Provider preferenceManagerProvider;
 
   public SocketModule_ProvideNotebookSocketFactory(

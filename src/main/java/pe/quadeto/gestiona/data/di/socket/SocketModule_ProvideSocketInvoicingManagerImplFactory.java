@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.data.di.socket;
 
 import app.task.k0;
 
-import contract.c_2;
+import dagger.internal.Factory;
 
 import io.socket.client.Socket;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
 /**
  * This factory keeps a provider of Socket, so the socket is fetched lazily, once per get() call.
  */
-public final class SocketModule_ProvideSocketInvoicingManagerImplFactory implements c_2 {
+public final class SocketModule_ProvideSocketInvoicingManagerImplFactory implements Factory {
   private final Provider socketProvider;
 
   public SocketModule_ProvideSocketInvoicingManagerImplFactory(Provider socketProvider) {

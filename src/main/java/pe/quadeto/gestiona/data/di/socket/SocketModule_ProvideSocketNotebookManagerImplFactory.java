@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.data.di.socket;
 
 import app.task.k0;
 
-import contract.c_2;
+import dagger.internal.Factory;
 
 import io.socket.client.Socket;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * This factory depends on a provider of Socket rather than an instance, so the socket is obtained
  * only when get() is called.
  */
-public final class SocketModule_ProvideSocketNotebookManagerImplFactory implements c_2 {
+public final class SocketModule_ProvideSocketNotebookManagerImplFactory implements Factory {
   private final Provider socketProvider;
 
   public SocketModule_ProvideSocketNotebookManagerImplFactory(Provider socketProvider) {
