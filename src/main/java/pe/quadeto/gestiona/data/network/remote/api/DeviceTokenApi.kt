@@ -3,21 +3,21 @@ package pe.quadeto.gestiona.data.network.remote.api
 import pe.quadeto.gestiona.data.network.base.BaseResponse
 import pe.quadeto.gestiona.domain.request.DeviceTokenRequest
 import vu.m0_2
-import http.annotations.a_2
-import http.annotations.i_2
-import http.annotations.p_2
-import http.annotations.s_2
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.PUT
+import retrofit2.http.Path
 
 interface DeviceTokenApi {
     /**
      * The first path segment comes from notebookCode rather than invoiceCode. The token itself
      * travels in request.
      */
-    @p_2("{notebookCode}/api/v1/mobile/notification/token-device/new")
+    @PUT("{notebookCode}/api/v1/mobile/notification/token-device/new")
     suspend fun sendDeviceToken(
-        @s_2("notebookCode") notebookCode: String,
-        @i_2("companyId") companyId: String,
-        @i_2("storeId") storeId: String,
-        @a_2 request: DeviceTokenRequest
+        @Path("notebookCode") notebookCode: String,
+        @Header("companyId") companyId: String,
+        @Header("storeId") storeId: String,
+        @Body request: DeviceTokenRequest
     ): m0_2<BaseResponse<Boolean>>
 }

@@ -1,3 +1,0 @@
-package http.annotations
-
-typealias b_2 = retrofit2.http.DELETE

@@ -1,3 +1,0 @@
-package http.annotations
-
-typealias f_2 = retrofit2.http.GET

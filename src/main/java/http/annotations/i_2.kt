@@ -1,3 +1,0 @@
-package http.annotations
-
-typealias i_2 = retrofit2.http.Header
