@@ -24,7 +24,7 @@ import pe.quadeto.gestiona.common.util.bluetooth.callback.DiscoveryCallback
 import pe.quadeto.gestiona.integrator_printers.R
 import pe.quadeto.gestiona.integrator_printers.printer.drasaLin.DrasaLinFragment
 import retrofit2.HttpException
-import vu.m0_2
+import retrofit2.Response
 import w5.r_2
 
 /**

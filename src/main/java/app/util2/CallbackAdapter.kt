@@ -55,11 +55,11 @@ class CallbackAdapter() : p0.r_2, vu.g, w5.b_2, w5.e_2, w5.f_2, w5.d_2,
     @JvmField
     var delegate: Any? = null
 
-    override fun onResponse(call: vu.d_2, response: vu.m0_2) {
+    override fun onResponse(call: retrofit2.Call, response: retrofit2.Response) {
         q0.e_2.m(delegate as vu.h_2, response)
     }
 
-    override fun onFailure(call: vu.d_2, e: Throwable) {
+    override fun onFailure(call: retrofit2.Call, e: Throwable) {
         q0.e_2.k(delegate as vu.h_2, e)
     }
 

@@ -3,7 +3,7 @@ package pe.quadeto.gestiona.data.network.remote.api
 import pe.quadeto.gestiona.data.network.base.BaseResponse
 import pe.quadeto.gestiona.data.network.response.product.BankAccountResponse
 import pe.quadeto.gestiona.domain.request.BankAccountRequest
-import vu.m0_2
+import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -21,7 +21,7 @@ interface BankAccountApi {
         @Header("companyId") companyId: String,
         @Header("storeId") storeId: String,
         @Path("storeIdPath") storeIdPath: String,
-    ): m0_2<BaseResponse<List<BankAccountResponse>>>
+    ): Response<BaseResponse<List<BankAccountResponse>>>
 
     /**
      * Register and update share BankAccountRequest. Register replies with a BankAccountResponse,
@@ -32,14 +32,14 @@ interface BankAccountApi {
         @Header("companyId") companyId: String,
         @Header("storeId") storeId: String,
         @Body request: BankAccountRequest,
-    ): m0_2<BaseResponse<BankAccountResponse>>
+    ): Response<BaseResponse<BankAccountResponse>>
 
     @POST("api/v1/mobile/bank/update")
     suspend fun updateBankAccount(
         @Header("companyId") companyId: String,
         @Header("storeId") storeId: String,
         @Body request: BankAccountRequest,
-    ): m0_2<BaseResponse<Boolean>>
+    ): Response<BaseResponse<Boolean>>
 
     /**
      * bankAccountId fills the {id} placeholder, so the Kotlin parameter name differs from the
@@ -50,5 +50,5 @@ interface BankAccountApi {
         @Header("companyId") companyId: String,
         @Header("storeId") storeId: String,
         @Path("id") bankAccountId: String,
-    ): m0_2<BaseResponse<Boolean>>
+    ): Response<BaseResponse<Boolean>>
 }

@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.data.network.remote.api
 
 import pe.quadeto.gestiona.data.network.base.BaseResponse
 import pe.quadeto.gestiona.domain.request.SecurePasswordRequest
-import vu.m0_2
+import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.PUT
@@ -15,11 +15,11 @@ interface ChangePasswordApi {
     @PUT("api/v1/mobile/change-secure-password")
     suspend fun changeSecurePassword(
         @Body securePasswordRequest: SecurePasswordRequest
-    ): m0_2<BaseResponse<Any>>
+    ): Response<BaseResponse<Any>>
 
     /**
      * Takes no arguments and replies with a Boolean.
      */
     @GET("api/v1/mobile/verify-secure-password")
-    suspend fun verifySecurePassword(): m0_2<BaseResponse<Boolean>>
+    suspend fun verifySecurePassword(): Response<BaseResponse<Boolean>>
 }

@@ -6,7 +6,7 @@ import pe.quadeto.gestiona.data.network.response.product.CreditNoteResponse
 import pe.quadeto.gestiona.data.network.response.product.DataCreditNoteResponse
 import pe.quadeto.gestiona.data.network.response.product.GenericDownloadResponse
 import pe.quadeto.gestiona.domain.request.NewCreditNoteRequest
-import vu.m0_2
+import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -29,7 +29,7 @@ interface CreditNoteApi {
         @Query("from") from: String,
         @Query("to") to: String,
         @Query("perPage") perPage: Int?,
-    ): m0_2<BaseResponse<DataCreditNoteResponse>>
+    ): Response<BaseResponse<DataCreditNoteResponse>>
 
     /**
      * The PDF call replies with a String, while the txt call replies with a
@@ -39,19 +39,19 @@ interface CreditNoteApi {
     suspend fun downloadPdfCreditNote(
         @Path("invoiceCode") invoiceCode: String,
         @Path("creditNoteId") creditNoteId: String
-    ): m0_2<BaseResponse<String>>
+    ): Response<BaseResponse<String>>
 
     @GET("{invoiceCode}/api/v1/mobile/credit-note/generate/txt/{creditNoteId}")
     suspend fun downloadTxtCreditNote(
         @Path("invoiceCode") invoiceCode: String,
         @Path("creditNoteId") creditNoteId: String
-    ): m0_2<BaseResponse<GenericDownloadResponse>>
+    ): Response<BaseResponse<GenericDownloadResponse>>
 
     @GET("{invoiceCode}/api/v1/mobile/credit-note/detail/{creditNoteId}")
     suspend fun getCreditNoteDetail(
         @Path("invoiceCode") invoiceCode: String,
         @Path("creditNoteId") creditNoteId: String
-    ): m0_2<BaseResponse<CreditNoteResponse>>
+    ): Response<BaseResponse<CreditNoteResponse>>
 
     /**
      * Unlike the other calls, this result is not wrapped in BaseResponse, so
@@ -61,7 +61,7 @@ interface CreditNoteApi {
     suspend fun getTicketToCreditNote(
         @Path("invoiceCode") invoiceCode: String,
         @Path("creditNoteId") creditNoteId: String,
-    ): m0_2<f0_2>
+    ): Response<f0_2>
 
     /**
      * voucherId, not creditNoteId, fills this path. The reply has the same type as
@@ -71,17 +71,17 @@ interface CreditNoteApi {
     suspend fun getCreditNotePreview(
         @Path("invoiceCode") invoiceCode: String,
         @Path("voucherId") voucherId: String
-    ): m0_2<BaseResponse<CreditNoteResponse>>
+    ): Response<BaseResponse<CreditNoteResponse>>
 
     @POST("{invoiceCode}/api/v1/mobile/credit-note/new")
     suspend fun newCreditNote(
         @Path("invoiceCode") invoiceCode: String,
         @Body request: NewCreditNoteRequest
-    ): m0_2<BaseResponse<Any>>
+    ): Response<BaseResponse<Any>>
 
     @POST("{invoiceCode}/api/v1/mobile/credit-note/{creditNoteId}/send-ticket")
     suspend fun printCreditNote(
         @Path("invoiceCode") invoiceCode: String,
         @Path("creditNoteId") creditNoteId: String
-    ): m0_2<BaseResponse<Boolean>>
+    ): Response<BaseResponse<Boolean>>
 }

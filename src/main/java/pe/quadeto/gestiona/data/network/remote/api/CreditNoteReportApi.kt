@@ -3,7 +3,7 @@ package pe.quadeto.gestiona.data.network.remote.api
 import pe.quadeto.gestiona.data.network.base.BaseResponse
 import pe.quadeto.gestiona.data.network.response.product.DataCreditNoteReportResponse
 import pe.quadeto.gestiona.data.network.response.product.GenericDownloadResponse
-import vu.m0_2
+import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -21,7 +21,7 @@ interface CreditNoteReportApi {
         @Query("from") from: String?,
         @Query("to") to: String?,
         @Query("perPage") perPage: Int?,
-    ): m0_2<BaseResponse<DataCreditNoteReportResponse>>
+    ): Response<BaseResponse<DataCreditNoteReportResponse>>
 
     /**
      * Takes only the date range and does no paging.
@@ -31,5 +31,5 @@ interface CreditNoteReportApi {
         @Path("invoiceCode") invoiceCode: String?,
         @Query("from") from: String?,
         @Query("to") to: String?,
-    ): m0_2<BaseResponse<GenericDownloadResponse>>
+    ): Response<BaseResponse<GenericDownloadResponse>>
 }

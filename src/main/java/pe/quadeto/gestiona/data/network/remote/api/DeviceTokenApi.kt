@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.data.network.remote.api
 
 import pe.quadeto.gestiona.data.network.base.BaseResponse
 import pe.quadeto.gestiona.domain.request.DeviceTokenRequest
-import vu.m0_2
+import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.PUT
@@ -19,5 +19,5 @@ interface DeviceTokenApi {
         @Header("companyId") companyId: String,
         @Header("storeId") storeId: String,
         @Body request: DeviceTokenRequest
-    ): m0_2<BaseResponse<Boolean>>
+    ): Response<BaseResponse<Boolean>>
 }

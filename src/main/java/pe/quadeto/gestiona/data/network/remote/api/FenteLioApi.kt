@@ -5,7 +5,7 @@ import pe.quadeto.gestiona.data.network.response.user.SerialNumberResponse
 import pe.quadeto.gestiona.data.network.response.user.StoreUserInformationResponse
 import pe.quadeto.gestiona.data.network.response.user.StoreUserInformationSerialResponse
 import pe.quadeto.gestiona.domain.request.LinkSeriesRequest
-import vu.m0_2
+import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -28,14 +28,14 @@ interface FenteLioApi {
         @Header("companyId") companyId: String,
         @Header("storeId") storeId: String,
         @Path("storeIdPath") storeIdPath: String
-    ): m0_2<BaseResponse<List<StoreUserInformationResponse>>>
+    ): Response<BaseResponse<List<StoreUserInformationResponse>>>
 
     @GET("api/v1/mobile/store-user-information-serie/list-by-store/{storeIdPath}")
     suspend fun getSellersByFenteLio(
         @Header("companyId") companyId: String,
         @Header("storeId") storeId: String,
         @Path("storeIdPath") storeIdPath: String
-    ): m0_2<BaseResponse<List<StoreUserInformationSerialResponse>>>
+    ): Response<BaseResponse<List<StoreUserInformationSerialResponse>>>
 
     /**
      * The path has no placeholder, so the series to link travel only in request.
@@ -45,7 +45,7 @@ interface FenteLioApi {
         @Header("companyId") companyId: String,
         @Header("storeId") storeId: String,
         @Body request: LinkSeriesRequest
-    ): m0_2<BaseResponse<String>>
+    ): Response<BaseResponse<String>>
 
     /**
      * The placeholder name must match the annotation value storeUserInformationSerialId; renaming
@@ -56,14 +56,14 @@ interface FenteLioApi {
         @Header("companyId") companyId: String,
         @Header("storeId") storeId: String,
         @Path("storeUserInformationSerialId") storeUserInformationSerialId: String
-    ): m0_2<BaseResponse<Any>>
+    ): Response<BaseResponse<Any>>
 
     @GET("api/v1/mobile/serie/sucursal-serie-available/{storeIdPath}")
     suspend fun getAvailableSeries(
         @Header("companyId") companyId: String,
         @Header("storeId") storeId: String,
         @Path("storeIdPath") storeIdPath: String
-    ): m0_2<BaseResponse<List<SerialNumberResponse>>>
+    ): Response<BaseResponse<List<SerialNumberResponse>>>
 
     /**
      * Takes no body; the path alone picks the store.
@@ -73,5 +73,5 @@ interface FenteLioApi {
         @Header("companyId") companyId: String,
         @Header("storeId") storeId: String,
         @Path("storeIdPath") storeIdPath: String
-    ): m0_2<BaseResponse<String>>
+    ): Response<BaseResponse<String>>
 }

@@ -3,7 +3,7 @@ package pe.quadeto.gestiona.data.network.remote.api
 import pe.quadeto.gestiona.data.network.base.BaseResponse
 import pe.quadeto.gestiona.data.network.response.product.NotificationPopUpResponse
 import pe.quadeto.gestiona.domain.request.PopUpAnswerRequest
-import vu.m0_2
+import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -13,7 +13,7 @@ interface IntegratorPopUpApi {
      * The data is a List, so one reply can carry several entries or none.
      */
     @GET("api/v1/mobile/pop-up/last")
-    suspend fun getPopUp(): m0_2<BaseResponse<List<NotificationPopUpResponse>>>
+    suspend fun getPopUp(): Response<BaseResponse<List<NotificationPopUpResponse>>>
 
     /**
      * request carries the answer, and the reply is a Boolean.
@@ -21,5 +21,5 @@ interface IntegratorPopUpApi {
     @POST("api/v1/mobile/pop-up/save-answer")
     suspend fun saveAnswer(
         @Body request: PopUpAnswerRequest
-    ): m0_2<BaseResponse<Boolean>>
+    ): Response<BaseResponse<Boolean>>
 }

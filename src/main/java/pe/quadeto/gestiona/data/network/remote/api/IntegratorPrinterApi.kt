@@ -4,7 +4,7 @@ import app.transfer.f0_2
 import pe.quadeto.gestiona.data.network.base.BaseResponse
 import pe.quadeto.gestiona.data.network.response.product.PrinterConfigurationResponse
 import pe.quadeto.gestiona.domain.request.PrinterConfigurationRequest
-import vu.m0_2
+import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -18,17 +18,17 @@ interface IntegratorPrinterApi {
     @GET("api/v1/mobile/stores/{storeIdPath}/printer-config")
     suspend fun getPrinterConfiguration(
         @Path("storeIdPath") storeIdPath: String
-    ): m0_2<BaseResponse<PrinterConfigurationResponse>>
+    ): Response<BaseResponse<PrinterConfigurationResponse>>
 
     @POST("api/v1/mobile/stores/{storeIdPath}/printer-config")
     suspend fun savePrinterConfiguration(
         @Path("storeIdPath") storeIdPath: String,
         @Body request: PrinterConfigurationRequest,
-    ): m0_2<BaseResponse<PrinterConfigurationResponse>>
+    ): Response<BaseResponse<PrinterConfigurationResponse>>
 
     /**
      * Not wrapped in BaseResponse, and takes no store argument.
      */
     @GET("api/v1/mobile/printer-configs/ticket")
-    suspend fun getTicketToTest(): m0_2<f0_2>
+    suspend fun getTicketToTest(): Response<f0_2>
 }

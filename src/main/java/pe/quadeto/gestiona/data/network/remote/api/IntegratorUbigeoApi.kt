@@ -5,7 +5,7 @@ import pe.quadeto.gestiona.data.network.response.product.DataDepartmentResponse
 import pe.quadeto.gestiona.data.network.response.product.DataDistrictResponse
 import pe.quadeto.gestiona.data.network.response.product.DataProvinceResponse
 import pe.quadeto.gestiona.data.network.response.product.DataUbigeoResponse
-import vu.m0_2
+import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -22,14 +22,14 @@ interface IntegratorUbigeoApi {
         @Query("page") nextPage: Int?,
         @Query("perPage") perPage: Int?,
         @Query("search") word: String?
-    ): m0_2<BaseResponse<DataUbigeoResponse>>
+    ): Response<BaseResponse<DataUbigeoResponse>>
 
     @GET("api/v1/mobile/ubigeo/pagination-department")
     suspend fun getDataDepartment(
         @Query("page") nextPage: Int?,
         @Query("perPage") perPage: Int?,
         @Query("search") word: String?
-    ): m0_2<BaseResponse<DataDepartmentResponse>>
+    ): Response<BaseResponse<DataDepartmentResponse>>
 
     /**
      * Provinces are filtered by department alone, while districts are filtered by department and
@@ -40,7 +40,7 @@ interface IntegratorUbigeoApi {
         @Query("page") nextPage: Int?,
         @Query("perPage") perPage: Int?,
         @Query("department") department: String?
-    ): m0_2<BaseResponse<DataProvinceResponse>>
+    ): Response<BaseResponse<DataProvinceResponse>>
 
     /**
      * department and province are both required Strings here.
@@ -51,5 +51,5 @@ interface IntegratorUbigeoApi {
         @Query("perPage") perPage: Int?,
         @Query("department") department: String?,
         @Query("province") province: String?
-    ): m0_2<BaseResponse<DataDistrictResponse>>
+    ): Response<BaseResponse<DataDistrictResponse>>
 }

@@ -3,7 +3,7 @@ package pe.quadeto.gestiona.data.network.remote.api
 import pe.quadeto.gestiona.data.network.base.BaseResponse
 import pe.quadeto.gestiona.data.network.response.product.InfoStatusBoxResponse
 import pe.quadeto.gestiona.domain.request.AmountRequest
-import vu.m0_2
+import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -18,7 +18,7 @@ interface InvoicingBoxApi {
     @GET("{invoiceCode}/api/v1/mobile/balance/book/status")
     suspend fun getStatusBox(
         @Path("invoiceCode") invoiceCode: String
-    ): m0_2<BaseResponse<InfoStatusBoxResponse>>
+    ): Response<BaseResponse<InfoStatusBoxResponse>>
 
     /**
      * request carries the amount, and invoiceCode fills the first path segment.
@@ -27,5 +27,5 @@ interface InvoicingBoxApi {
     suspend fun openBox(
         @Path("invoiceCode") invoiceCode: String,
         @Body request: AmountRequest
-    ): m0_2<BaseResponse<InfoStatusBoxResponse>>
+    ): Response<BaseResponse<InfoStatusBoxResponse>>
 }

@@ -3,7 +3,7 @@ package pe.quadeto.gestiona.data.network.remote.api
 import pe.quadeto.gestiona.data.network.base.BaseResponse
 import pe.quadeto.gestiona.data.network.response.product.ClientResponse
 import pe.quadeto.gestiona.data.network.response.product.DataClientResponse
-import vu.m0_2
+import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -21,14 +21,14 @@ interface InvoicingClientCacheApi {
         @Query("type") type: String,
         @Query("value") word: String,
         @Query("perPage") perPage: Int?,
-    ): m0_2<BaseResponse<DataClientResponse>>
+    ): Response<BaseResponse<DataClientResponse>>
 
     @GET("{invoiceCode}/api/v1/mobile/client/search/document-number")
     suspend fun getClientByDocumentNumber(
         @Path("invoiceCode") invoiceCode: String,
         @Query("type") documentType: String,
         @Query("value") documentNumber: String
-    ): m0_2<BaseResponse<ClientResponse>>
+    ): Response<BaseResponse<ClientResponse>>
 
     /**
      * Uses the same path and query names as getClientByDocumentNumber, so both send identical
@@ -39,13 +39,13 @@ interface InvoicingClientCacheApi {
         @Path("invoiceCode") invoiceCode: String,
         @Query("type") documentType: String,
         @Query("value") documentNumber: String
-    ): m0_2<BaseResponse<ClientResponse>>
+    ): Response<BaseResponse<ClientResponse>>
 
     @GET("{invoiceCode}/api/v1/mobile/client/search-dni/{documentNumber}")
     suspend fun getClientByDni(
         @Path("invoiceCode") invoiceCode: String,
         @Path("documentNumber") documentNumber: String
-    ): m0_2<BaseResponse<ClientResponse>>
+    ): Response<BaseResponse<ClientResponse>>
 
     /**
      * This path sits under client-cache, not client, and takes the phone number as a path segment.
@@ -54,5 +54,5 @@ interface InvoicingClientCacheApi {
     suspend fun getClientByPhone(
         @Path("invoiceCode") invoiceCode: String,
         @Path("phoneNumber") phoneNumber: String
-    ): m0_2<BaseResponse<ClientResponse>>
+    ): Response<BaseResponse<ClientResponse>>
 }

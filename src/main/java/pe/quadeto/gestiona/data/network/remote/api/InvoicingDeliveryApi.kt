@@ -4,7 +4,7 @@ import pe.quadeto.gestiona.data.network.base.BaseResponse
 import pe.quadeto.gestiona.data.network.response.product.DataInvoicingDeliveryResponse
 import pe.quadeto.gestiona.data.network.response.product.InvoicingDeliveryResponse
 import pe.quadeto.gestiona.domain.request.InvoicingDeliveryRequest
-import vu.m0_2
+import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -26,7 +26,7 @@ interface InvoicingDeliveryApi {
         @Query("to") to: String?,
         @Query("perPage") perPage: Int?,
         @Query("state") deliveryStatus: String?
-    ): m0_2<BaseResponse<DataInvoicingDeliveryResponse>>
+    ): Response<BaseResponse<DataInvoicingDeliveryResponse>>
 
     /**
      * The reply has the same type as getDeliveryDetailById.
@@ -35,7 +35,7 @@ interface InvoicingDeliveryApi {
     suspend fun sendDelivery(
         @Path("invoiceCode") invoiceCode: String?,
         @Body request: InvoicingDeliveryRequest?
-    ): m0_2<BaseResponse<InvoicingDeliveryResponse>>
+    ): Response<BaseResponse<InvoicingDeliveryResponse>>
 
     /**
      * Replies with a String, as the credit-note PDF call does.
@@ -44,13 +44,13 @@ interface InvoicingDeliveryApi {
     suspend fun downloadPdfDelivery(
         @Path("invoiceCode") invoiceCode: String?,
         @Path("deliveryId") deliveryId: String?
-    ): m0_2<BaseResponse<String>>
+    ): Response<BaseResponse<String>>
 
     @GET("{invoiceCode}/api/v1/mobile/delivery/detail/{deliveryId}")
     suspend fun getDeliveryDetailById(
         @Path("invoiceCode") invoiceCode: String?,
         @Path("deliveryId") deliveryId: String?
-    ): m0_2<BaseResponse<InvoicingDeliveryResponse>>
+    ): Response<BaseResponse<InvoicingDeliveryResponse>>
 
     /**
      * Takes only the ids and replies with a Boolean.
@@ -59,5 +59,5 @@ interface InvoicingDeliveryApi {
     suspend fun printDelivery(
         @Path("invoiceCode") invoiceCode: String?,
         @Path("deliveryId") deliveryId: String?
-    ): m0_2<BaseResponse<Boolean>>
+    ): Response<BaseResponse<Boolean>>
 }

@@ -34,7 +34,7 @@ import pe.quadeto.gestiona.data.network.base.BaseResponse
 import pe.quadeto.gestiona.data.network.base.ErrorResponse
 import pe.quadeto.gestiona.data.network.remote.utils.ConnectionUtils
 
-import vu.m0_2
+import retrofit2.Response
 
 /**
  * Runs a request given as a task and turns it into a Result. HTTP status codes and thrown
@@ -205,7 +205,7 @@ class NetworkHandler(val connectionUtils: ConnectionUtils) {
 	}
 
 	@Suppress("UNCHECKED_CAST")
-	fun handleServeResponseBody(task: () -> m0_2<f0_2>):
+	fun handleServeResponseBody(task: () -> Response<f0_2>):
 			Result<f0_2> {
 		// Resets the shared RETRY_COUNT at the start of every call, so each request starts from
 		// zero whatever an earlier call left behind.
@@ -247,7 +247,7 @@ class NetworkHandler(val connectionUtils: ConnectionUtils) {
 	 * public and inline, the members it uses (connectionUtils, parseException) must stay public.
 	 */
 	@Suppress("UNCHECKED_CAST")
-	inline fun <reified T> handleServeResponseJSON(task: () -> m0_2<f0_2>): Result<T> {
+	inline fun <reified T> handleServeResponseJSON(task: () -> Response<f0_2>): Result<T> {
 		RETRY_COUNT = 0
 
 		return if (connectionUtils.isNetworkAvailable()) {
@@ -283,7 +283,7 @@ class NetworkHandler(val connectionUtils: ConnectionUtils) {
 	 * attached.
 	 */
 	@Suppress("UNCHECKED_CAST")
-	fun <T> handleServerResponse(task: () -> m0_2<BaseResponse<T>>): Result<BaseResponse<T>> {
+	fun <T> handleServerResponse(task: () -> Response<BaseResponse<T>>): Result<BaseResponse<T>> {
 		RETRY_COUNT = 0
 
 		return if (connectionUtils.isNetworkAvailable()) {

@@ -1,3 +1,0 @@
-package vu
-
-typealias d_2<T> = retrofit2.Call<T>

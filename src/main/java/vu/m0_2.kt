@@ -1,3 +1,0 @@
-package vu
-
-typealias m0_2<T> = retrofit2.Response<T>
