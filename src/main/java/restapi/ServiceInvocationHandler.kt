@@ -3,12 +3,13 @@ package restapi
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
+import retrofit2.Retrofit
 
 /**
- * The handler behind the proxy that RestClient.create (app.support) builds: each call goes to the
+ * The handler behind the proxy that Retrofit.create (app.support) builds: each call goes to the
  * service Retrofit itself creates for the same interface, whose own handler does the work.
  */
-class ServiceInvocationHandler(private val retrofit: RestClient, private val service: Class<*>) : InvocationHandler {
+class ServiceInvocationHandler(private val retrofit: Retrofit, private val service: Class<*>) : InvocationHandler {
 
     private val delegate: Any by lazy { retrofit.create(service) }
 

@@ -32,7 +32,7 @@ import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler
 
 import app.support2.ComponentHost
 import app.support2.HostedComponent
-import restapi.RestClient
+import retrofit2.Retrofit
 import restapi.ServiceInvocationHandler
 import schema.ColumnSchema
 import schema.TableSchema
@@ -40,7 +40,7 @@ import schema.TableSchema
 fun Class<*>.fromJson(json: String?): Any? = com.google.gson.k_2().fromJson(json, this)
 
 @Suppress("UNCHECKED_CAST")
-fun <T> RestClient.create(service: String?, apiClass: Class<T>, url: String?): T {
+fun <T> Retrofit.create(service: String?, apiClass: Class<T>, url: String?): T {
     // java.lang.reflect.Proxy can only implement interfaces, so classes are refused before the
     // walk.
     if (!apiClass.isInterface) {

@@ -25,12 +25,12 @@ import java.lang.reflect.Type
 import java.nio.charset.Charset
 import java.util.concurrent.TimeoutException
 import kotlin.coroutines.Continuation
-import netcall.BodyConverter
+import retrofit2.Converter
 import netcall.CallFuture
-import netcall.NetCall
-import netcall.NetResponse
+import retrofit2.Call
+import retrofit2.Response
 import netcall.PendingCall
-import netcall.ResponseCallback
+import retrofit2.Callback
 import netcall.ResultAdapter
 import retrofit2.HttpException
 import settings.SettingsProvider
@@ -45,9 +45,9 @@ import taskholders.TaskSourceHolder
 class CallbackDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) :
     AnalyticsEventLogger,
     ResultAdapter,
-    ResponseCallback,
+    Callback,
     SuccessListener,
-    BodyConverter,
+    Converter,
     AppEventListener {
 
     /**
@@ -229,7 +229,7 @@ class CallbackDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) :
         }
     }
 
-    override fun onFailure(call: NetCall?, throwable: Throwable?) {
+    override fun onFailure(call: Call?, throwable: Throwable?) {
         when (kind) {
             // Kind 5 holds a CallFuture and every other kind a Continuation. A null throwable
             // throws NullPointerException.
@@ -240,7 +240,7 @@ class CallbackDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) :
         }
     }
 
-    override fun onResponse(call: NetCall?, response: NetResponse?) {
+    override fun onResponse(call: Call?, response: Response?) {
         when (kind) {
             5 -> {
                 // A non-successful HTTP status completes the future with an HttpException instead

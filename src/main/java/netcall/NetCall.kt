@@ -1,3 +1,0 @@
-package netcall
-
-typealias NetCall<T> = retrofit2.Call<T>

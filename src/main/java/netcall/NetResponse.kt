@@ -1,3 +1,0 @@
-package netcall
-
-typealias NetResponse<T> = retrofit2.Response<T>

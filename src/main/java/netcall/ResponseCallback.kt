@@ -1,3 +1,0 @@
-package netcall
-
-typealias ResponseCallback<T> = retrofit2.Callback<T>

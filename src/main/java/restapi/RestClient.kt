@@ -1,3 +1,0 @@
-package restapi
-
-typealias RestClient = retrofit2.Retrofit
