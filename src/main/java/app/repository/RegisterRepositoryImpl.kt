@@ -3,7 +3,7 @@ package app.repository
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import app.contract.RegisterRepository
-import app.transfer.f0_2
+import okhttp3.ResponseBody
 import pe.quadeto.gestiona.common.model.GenericPrint
 import pe.quadeto.gestiona.common.platform.FailureDataNullError
 import pe.quadeto.gestiona.common.platform.Result
@@ -177,12 +177,12 @@ class RegisterRepositoryImpl(
     }
 
     override suspend fun getTicketToRegister(id: String): Result<Bitmap?> {
-        return when(val result: Result<f0_2?> = remoteRegisterDataSource.getTicketToRegister(
+        return when(val result: Result<ResponseBody?> = remoteRegisterDataSource.getTicketToRegister(
             notebookCode = preferenceManager.notebookCode,
             registerId = id
         )) {
             is Result.Success -> {
-                val responseBody: f0_2? = result.response
+                val responseBody: ResponseBody? = result.response
                 // Only a missing body is a Failure. An undecodable image still returns Success.
                 if (responseBody != null) {
                     // BitmapFactory.decodeStream returns null when the bytes cannot be decoded, so

@@ -10,6 +10,7 @@ import stream.InputStreamSource;
 import stream.Streams;
 import stream.Timeout;
 import app.task.Logger2;
+import okhttp3.MediaType;
 
 /**
  * Request body over one of three targets. kind decides how target is cast, so a kind that does not

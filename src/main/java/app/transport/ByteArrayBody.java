@@ -1,7 +1,7 @@
 package app.transport;
 
 import app.io.DataSink;
-import app.transfer.MediaType;
+import okhttp3.MediaType;
 import app.transfer.RequestBody;
 
 public final class ByteArrayBody extends RequestBody {

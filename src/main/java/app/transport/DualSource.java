@@ -4,8 +4,8 @@ import app.base2.TokenPattern;
 import app.io.BufferedDataSource;
 import app.io.DataSource;
 import app.io.MemoryBuffer;
-import app.transfer.MediaType;
-import app.transfer.ResponseBody;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
 public final class DualSource extends ResponseBody {
     /**

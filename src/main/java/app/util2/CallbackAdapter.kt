@@ -13,7 +13,7 @@ import com.google.android.gms.internal.measurement.h4_2
 import com.google.android.material.appbar.AppBarLayout
 
 import app.transfer.d0_2
-import app.transfer.f0_2
+import okhttp3.ResponseBody
 
 import java.io.IOException
 import java.util.ArrayList
@@ -69,7 +69,7 @@ class CallbackAdapter() : p0.r_2, vu.g, w5.b_2, w5.e_2, w5.f_2, w5.d_2,
         request.l("responseHeaders", v.u.h())
         try {
             if (v.s in 200..299) {
-                val v1: f0_2 = request.v.v
+                val v1: ResponseBody = request.v.v
                 try {
                     request.l("data", v1.j())
                     request.l("success")

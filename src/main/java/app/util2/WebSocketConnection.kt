@@ -1,14 +1,14 @@
 package app.util2
 
-import app.callbacks.c0_2
+import okhttp3.Request
 
 import com.google.android.gms.internal.measurement.m0_2
 import com.google.crypto.tink.internal.s_2
 
-import app.transfer.p_2
+import okhttp3.HttpUrl
 import app.transfer.w_2
 import app.transfer.x_2
-import app.transfer.y_2
+import okhttp3.Protocol
 
 import java.net.ProtocolException
 import java.util.Collections
@@ -66,7 +66,7 @@ class WebSocketConnection(requestConfig: qa.n) : o_2(requestConfig) {
         val requestHeaders = TreeMap<String, MutableList<String>>(String.CASE_INSENSITIVE_ORDER)
         l("requestHeaders", requestHeaders)
 
-        val clientRequest = c0_2()
+        val clientRequest = Request.Builder()
 
         // Query parameters may be unset; start from an empty map then.
         var allHeaders = t
@@ -106,7 +106,7 @@ class WebSocketConnection(requestConfig: qa.n) : o_2(requestConfig) {
         }
 
         // assign the url
-        val urlBuilder = p_2()
+        val urlBuilder = HttpUrl.Builder()
         urlBuilder.c(null, socketUrl)
         clientRequest.d = urlBuilder.a()
 
@@ -178,23 +178,23 @@ class WebSocketConnection(requestConfig: qa.n) : o_2(requestConfig) {
             builder.C = client.B
             builder.e = gp.b_2(1)
             val protocols = vc.e_2.x
-            val list: MutableList<y_2?> = (protocols as Collection<y_2?>).toMutableList()
-            val priorKnowledge = y_2.H2_PRIOR_KNOWLEDGE
+            val list: MutableList<Protocol?> = (protocols as Collection<Protocol?>).toMutableList()
+            val priorKnowledge = Protocol.H2_PRIOR_KNOWLEDGE
             // Rules: the list needs h2_prior_knowledge or http/1.1, and h2_prior_knowledge must
             // stand alone. It may not hold http/1.0 or null. SPDY_3 is removed afterwards.
-            if (!list.contains(priorKnowledge) && !list.contains(y_2.HTTP_1_1)) {
+            if (!list.contains(priorKnowledge) && !list.contains(Protocol.HTTP_1_1)) {
                 throw IllegalArgumentException("protocols must contain h2_prior_knowledge or http/1.1: $list")
             }
             if (list.contains(priorKnowledge) && list.size > 1) {
                 throw IllegalArgumentException("protocols containing h2_prior_knowledge cannot use other protocols: $list")
             }
-            if (list.contains(y_2.HTTP_1_0)) {
+            if (list.contains(Protocol.HTTP_1_0)) {
                 throw IllegalArgumentException("protocols must not contain http/1.0: $list")
             }
             if (list.contains(null)) {
                 throw IllegalArgumentException("protocols must not contain null")
             }
-            list.remove(y_2.SPDY_3)
+            list.remove(Protocol.SPDY_3)
             // The B value copied from the client is kept only when the protocol list is unchanged.
             if (list != builder.s) {
                 builder.B = null

@@ -1,7 +1,7 @@
 package pe.quadeto.gestiona.data.network.source
 
 import connectivity.NetworkChecks
-import app.transfer.u_2
+import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import pe.quadeto.gestiona.common.ktx.concatCodeError
 import pe.quadeto.gestiona.common.ktx.ifNullOrBlank
@@ -60,14 +60,14 @@ interface RemoteIntegratorSubscriptionDataSource {
     suspend fun getBeneficiaryAccountNumber(): Result<BaseResponse<SubscriptionBeneficiaryAccountNumberResponse>>
     /**
      * The three RequestBody parts share one type, so a swapped argument still compiles. They must
-     * be given in the order the api expects: id, code, then payment date, after the u_2 part.
+     * be given in the order the api expects: id, code, then payment date, after the MultipartBody.Part.
      */
-    suspend fun savePay(multipartBody: u_2, requestBodyId: RequestBody?, requestBodyCode: RequestBody?, requestBodyPaymentDate: RequestBody?): Result<BaseResponse<Any>>
+    suspend fun savePay(multipartBody: MultipartBody.Part, requestBodyId: RequestBody?, requestBodyCode: RequestBody?, requestBodyPaymentDate: RequestBody?): Result<BaseResponse<Any>>
     /**
      * Unlike savePay, there is no id part, and planId comes last. The code and payment date parts
      * keep the same relative order as in savePay.
      */
-    suspend fun registerPlan(multipartBody: u_2, requestBodyCode: RequestBody?, requestBodyPaymentDate: RequestBody?, planId: String?): Result<BaseResponse<Any>>
+    suspend fun registerPlan(multipartBody: MultipartBody.Part, requestBodyCode: RequestBody?, requestBodyPaymentDate: RequestBody?, planId: String?): Result<BaseResponse<Any>>
     /**
      * Both paging arguments are nullable and are passed to the api unchanged. No default page or
      * size is applied here.
@@ -265,7 +265,7 @@ interface RemoteIntegratorSubscriptionDataSource {
 
         // Same gate and status mapping as getCurrentPlan. The parts travel in one request, so a
         // 413 in the body status maps to FailurePayloadTooLarge with its own fallback message.
-        override suspend fun savePay(multipartBody: u_2, requestBodyId: RequestBody?, requestBodyCode: RequestBody?, requestBodyPaymentDate: RequestBody?): Result<BaseResponse<Any>> =
+        override suspend fun savePay(multipartBody: MultipartBody.Part, requestBodyId: RequestBody?, requestBodyCode: RequestBody?, requestBodyPaymentDate: RequestBody?): Result<BaseResponse<Any>> =
             if (NetworkChecks.setRetryAndCheckNetwork(0, networkHandler))
                 try {
                     // The arguments are passed in declaration order. Reordering the three
@@ -293,9 +293,9 @@ interface RemoteIntegratorSubscriptionDataSource {
                 } catch (e: Exception) { networkHandler.parseException(e) }
             else Failure(FailureNetwork("Por favor verifique su conexi\u00f3n a internet e int\u00e9ntelo nuevamente."))
 
-        // Same flow as savePay. The 413 branch likewise applies to the u_2 part sent with this
+        // Same flow as savePay. The 413 branch likewise applies to the MultipartBody.Part sent with this
         // request.
-        override suspend fun registerPlan(multipartBody: u_2, requestBodyCode: RequestBody?, requestBodyPaymentDate: RequestBody?, planId: String?): Result<BaseResponse<Any>> =
+        override suspend fun registerPlan(multipartBody: MultipartBody.Part, requestBodyCode: RequestBody?, requestBodyPaymentDate: RequestBody?, planId: String?): Result<BaseResponse<Any>> =
             if (NetworkChecks.setRetryAndCheckNetwork(0, networkHandler))
                 try {
                     // planId is passed last, matching this method's own parameter order rather

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.network.source
 
-import app.transfer.u_2
+import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import pe.quadeto.gestiona.common.ktx.concatCodeError
 import pe.quadeto.gestiona.common.ktx.ifNullOrBlank
@@ -140,7 +140,7 @@ interface RemoteNotebookInventoryProductDataSource {
 
     suspend fun uploadImage(
         notebookCode: String?,
-        multipartBody: u_2?,
+        multipartBody: MultipartBody.Part?,
         requestBodyInventoryProductId: RequestBody?
     ): Result<BaseResponse<Boolean>>
 
@@ -2201,7 +2201,7 @@ interface RemoteNotebookInventoryProductDataSource {
         // RequestBody. The Boolean in the envelope is the server's answer on the upload.
         override suspend fun uploadImage(
             notebookCode: String?,
-            multipartBody: u_2?,
+            multipartBody: MultipartBody.Part?,
             requestBodyInventoryProductId: RequestBody?
         ): Result<BaseResponse<Boolean>> = networkHandler.run {
             if (!setRetryAndCheckNetwork(0, this)) {

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.network.source
 
-import app.transfer.ResponseBody
+import okhttp3.ResponseBody
 import pe.quadeto.gestiona.common.ktx.concatCodeError
 import pe.quadeto.gestiona.common.ktx.ifNullOrBlank
 import pe.quadeto.gestiona.common.platform.FailureBadRequest

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.network.remote.api
 
-import app.transfer.f0_2
+import okhttp3.ResponseBody
 import pe.quadeto.gestiona.data.network.base.BaseResponse
 import pe.quadeto.gestiona.data.network.response.product.CreditNoteResponse
 import pe.quadeto.gestiona.data.network.response.product.DataCreditNoteResponse
@@ -61,7 +61,7 @@ interface CreditNoteApi {
     suspend fun getTicketToCreditNote(
         @Path("invoiceCode") invoiceCode: String,
         @Path("creditNoteId") creditNoteId: String,
-    ): Response<f0_2>
+    ): Response<ResponseBody>
 
     /**
      * voucherId, not creditNoteId, fills this path. The reply has the same type as

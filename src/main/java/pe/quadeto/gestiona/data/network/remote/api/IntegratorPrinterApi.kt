@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.network.remote.api
 
-import app.transfer.f0_2
+import okhttp3.ResponseBody
 import pe.quadeto.gestiona.data.network.base.BaseResponse
 import pe.quadeto.gestiona.data.network.response.product.PrinterConfigurationResponse
 import pe.quadeto.gestiona.domain.request.PrinterConfigurationRequest
@@ -30,5 +30,5 @@ interface IntegratorPrinterApi {
      * Not wrapped in BaseResponse, and takes no store argument.
      */
     @GET("api/v1/mobile/printer-configs/ticket")
-    suspend fun getTicketToTest(): Response<f0_2>
+    suspend fun getTicketToTest(): Response<ResponseBody>
 }

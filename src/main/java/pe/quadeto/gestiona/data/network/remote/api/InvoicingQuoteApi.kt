@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.network.remote.api
 
-import app.transfer.ResponseBody
+import okhttp3.ResponseBody
 import pe.quadeto.gestiona.data.network.base.BaseResponse
 import pe.quadeto.gestiona.data.network.response.product.DataGenericResponse
 import pe.quadeto.gestiona.data.network.response.product.DataInvoicingQuoteResponse

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.network.remote.api
 
-import app.transfer.ResponseBody
+import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.GET
 

@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.data.network.remote.retrofit
 
 import com.google.gson.Gson
 
-import app.transfer.f0_2
+import okhttp3.ResponseBody
 
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
@@ -205,8 +205,8 @@ class NetworkHandler(val connectionUtils: ConnectionUtils) {
 	}
 
 	@Suppress("UNCHECKED_CAST")
-	fun handleServeResponseBody(task: () -> Response<f0_2>):
-			Result<f0_2> {
+	fun handleServeResponseBody(task: () -> Response<ResponseBody>):
+			Result<ResponseBody> {
 		// Resets the shared RETRY_COUNT at the start of every call, so each request starts from
 		// zero whatever an earlier call left behind.
 		RETRY_COUNT = 0
@@ -221,7 +221,7 @@ class NetworkHandler(val connectionUtils: ConnectionUtils) {
 					// FailureNone instead of a Success wrapping null.
 					Result.Success(
 
-						response.body() as f0_2?
+						response.body() as ResponseBody?
 							?: return Result.Failure(FailureNone("Ha ocurrido un problema, vuelva a intentarlo!"))
 					)
 				} else {
@@ -247,7 +247,7 @@ class NetworkHandler(val connectionUtils: ConnectionUtils) {
 	 * public and inline, the members it uses (connectionUtils, parseException) must stay public.
 	 */
 	@Suppress("UNCHECKED_CAST")
-	inline fun <reified T> handleServeResponseJSON(task: () -> Response<f0_2>): Result<T> {
+	inline fun <reified T> handleServeResponseJSON(task: () -> Response<ResponseBody>): Result<T> {
 		RETRY_COUNT = 0
 
 		return if (connectionUtils.isNetworkAvailable()) {
@@ -255,7 +255,7 @@ class NetworkHandler(val connectionUtils: ConnectionUtils) {
 				val response = task.invoke()
 				val httpResponseInfo = response.raw()
 				if (httpResponseInfo.isSuccessful) {
-					val genericResponse = response.body() as f0_2?
+					val genericResponse = response.body() as ResponseBody?
 						?: return Result.Failure(FailureNone("Ha ocurrido un problema, vuelva a intentarlo!"))
 					val jsonObject = Gson()
 					// Gson receives only T's erased class, so any type arguments of T are unknown

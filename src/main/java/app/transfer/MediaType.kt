@@ -1,3 +1,0 @@
-package app.transfer
-
-typealias MediaType = okhttp3.MediaType

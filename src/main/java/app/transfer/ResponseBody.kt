@@ -1,3 +1,0 @@
-package app.transfer
-
-typealias ResponseBody = okhttp3.ResponseBody

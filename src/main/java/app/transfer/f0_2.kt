@@ -1,3 +1,0 @@
-package app.transfer
-
-typealias f0_2 = okhttp3.ResponseBody

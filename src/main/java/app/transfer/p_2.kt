@@ -1,3 +1,0 @@
-package app.transfer
-
-typealias p_2 = okhttp3.HttpUrl.Builder

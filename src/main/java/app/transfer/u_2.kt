@@ -1,3 +1,0 @@
-package app.transfer
-
-typealias u_2 = okhttp3.MultipartBody.Part

@@ -1,3 +1,0 @@
-package app.transfer
-
-typealias y_2 = okhttp3.Protocol

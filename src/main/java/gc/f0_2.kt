@@ -1,3 +1,0 @@
-package gc
-
-typealias f0_2 = okhttp3.ResponseBody
