@@ -6,11 +6,11 @@ import brarara.InvoicingDocumentReportFragment
 import jc.c_2
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import framing.a_2
-import framing.d0_2
+import okhttp3.internal.http2.ErrorCode
+import okhttp3.internal.http2.Settings
 import framing.l_2
 import framing.q_2
-import framing.z_2
+import okhttp3.internal.http2.Http2Stream
 import pe.quadeto.gestiona.integrator_authentication.changePassword.stepTwo.ChangePasswordStepTwoFragment
 import pe.quadeto.gestiona.integrator_authentication.choosePlan.activate.ActivatePlanFragment
 import pe.quadeto.gestiona.integrator_printers.printer.bluetooth.PrintersByBluetoothFragment
@@ -67,7 +67,7 @@ class LambdaDispatcher(
         // Calls d.a with target and the settings held in the ref at run time, not at construction.
         3 -> Unit.also {
             (target as q_2).d.a(
-                target, (source as Ref.ObjectRef<d0_2>).element
+                target, (source as Ref.ObjectRef<Settings>).element
             )
         }
 
@@ -75,7 +75,7 @@ class LambdaDispatcher(
             // If the call fails, the failure is logged at level 4 with the connection's r in the
             // message, and the stream is then closed with PROTOCOL_ERROR.
             try {
-                (target as q_2).d.c(source as z_2?)
+                (target as q_2).d.c(source as Http2Stream?)
             } catch (e: IOException) {
                 n.i(
                     "Http2Connection.Listener failure for " + (target as q_2).r, 4, e
@@ -84,7 +84,7 @@ class LambdaDispatcher(
                 // An IOException raised while closing is ignored, so the first failure is the one
                 // that gets logged.
                 try {
-                    (source as z_2?)!!.c(a_2.PROTOCOL_ERROR, e)
+                    (source as Http2Stream?)!!.c(ErrorCode.PROTOCOL_ERROR, e)
                 } catch (ioexception: IOException) {
                 }
             }
@@ -92,11 +92,11 @@ class LambdaDispatcher(
 
         // Merges the received settings into the peer settings and adjusts open streams by the size change.
         5 -> Unit.also {
-            val settings = source as d0_2
+            val settings = source as Settings
             val connection = (target as l_2).q
-            val peerSettingsRef = Ref.ObjectRef<d0_2>()
+            val peerSettingsRef = Ref.ObjectRef<Settings>()
             var delta = 0L
-            var entries: Array<z_2?>? = null
+            var entries: Array<Http2Stream?>? = null
             // The lock on connection.M is taken before the connection lock and is held until M.a
             // has received the merged settings, so that call happens before any other holder of M
             // gets in.
@@ -108,7 +108,7 @@ class LambdaDispatcher(
                     val previousSize: Int = connection.H.a()
                     // A fresh object is built, with the current peer settings applied first and
                     // the received ones second, so the received entries are applied last.
-                    val mergedSettings = d0_2()
+                    val mergedSettings = Settings()
                     mergedSettings.b(connection.H)
                     mergedSettings.b(settings)
                     peerSettingsRef.element = mergedSettings
@@ -117,7 +117,7 @@ class LambdaDispatcher(
                     // Otherwise entries stays null and the adjustment loop below does nothing.
                     if (delta != 0L && connection.q.isNotEmpty()) {
                         val values = connection.q.values
-                        val list: Collection<z_2?> = values
+                        val list: Collection<Http2Stream?> = values
                         // The stream values are copied to an array, so the adjustment can run
                         // later on this snapshot after both locks are released.
                         entries = list.toTypedArray()
