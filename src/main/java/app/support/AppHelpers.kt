@@ -37,7 +37,7 @@ import restapi.ServiceInvocationHandler
 import schema.ColumnSchema
 import schema.TableSchema
 
-fun Class<*>.fromJson(json: String?): Any? = com.google.gson.k_2().fromJson(json, this)
+fun Class<*>.fromJson(json: String?): Any? = com.google.gson.Gson().fromJson(json, this)
 
 @Suppress("UNCHECKED_CAST")
 fun <T> Retrofit.create(service: String?, apiClass: Class<T>, url: String?): T {

@@ -64,7 +64,7 @@ class CallbackDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) :
     /**
      * gson is not stored. Only the adapter becomes the target, with kind 11.
      */
-    constructor(gson: com.google.gson.k_2, adapter: TypeAdapter<*>) : this(adapter, 11)
+    constructor(gson: com.google.gson.Gson, adapter: TypeAdapter<*>) : this(adapter, 11)
 
     override fun logAnalyticsEvent(analyticsEvent: Bundle?, appId: String?, eventName: String?) {
         val empty = TextUtils.isEmpty(appId)

@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import java.io.IOException
 import java.io.InputStreamReader
 import java.lang.reflect.Type
-import p9.a_2
+import com.google.gson.reflect.TypeToken
 import pe.quadeto.gestiona.common.instanceCrash
 import pe.quadeto.gestiona.common.ktx.ParameterizedTypeReference
 import pe.quadeto.gestiona.common.platform.FailureNone
@@ -22,7 +22,7 @@ class MockHandler(val context: Context) {
             val gson = Gson()
             val inputStream = context.assets.open(file)
             InputStreamReader(inputStream, "UTF-8").use { reader ->
-                Result.Success(gson.fromJson(reader, a_2.get(response.type)) as T)
+                Result.Success(gson.fromJson(reader, TypeToken.get(response.type)) as T)
             }
         } catch (ex: IOException) {
             ex.printStackTrace()
@@ -44,7 +44,7 @@ class MockHandler(val context: Context) {
             val gson = Gson()
             val inputStream = context.assets.open(file)
             InputStreamReader(inputStream, "UTF-8").use { reader ->
-                Result.Success(gson.fromJson(reader, a_2.get(response)) as T)
+                Result.Success(gson.fromJson(reader, TypeToken.get(response)) as T)
             }
         } catch (ex: IOException) {
             ex.printStackTrace()

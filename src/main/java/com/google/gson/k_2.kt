@@ -1,3 +1,0 @@
-package com.google.gson
-
-typealias k_2 = com.google.gson.Gson
