@@ -17,7 +17,7 @@ import java.util.Random
 import java.util.TreeMap
 import java.util.logging.Logger
 
-import socket.o_2
+import io.socket.engineio.client.Transport
 
 import app.support2.CallbackDispatcher
 
@@ -27,7 +27,7 @@ import v2.i_2
 /**
  * WebSocket transport that opens its connection through an HTTP upgrade request.
  */
-class WebSocketConnection(requestConfig: qa.n) : o_2(requestConfig) {
+class WebSocketConnection(requestConfig: qa.n) : Transport(requestConfig) {
 
     @JvmField
     var webSocket: vc.e_2? = null

@@ -5,7 +5,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
-import oa.Socket
+import io.socket.client.Socket
 import pe.quadeto.gestiona.data.di.SocketFactoryIntegrator
 import pe.quadeto.gestiona.data.di.SocketFactoryInvoicing
 import pe.quadeto.gestiona.data.di.SocketFactoryNotebook

@@ -1,3 +1,0 @@
-package oa
-
-typealias Socket = io.socket.client.Socket

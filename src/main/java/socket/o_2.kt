@@ -1,3 +1,0 @@
-package socket
-
-typealias o_2 = io.socket.engineio.client.Transport
