@@ -13,7 +13,7 @@ import wa.b_2
 import yc.e_2
 import yc.h_2
 import yc.k_2
-import yc.w_2
+import okio.Path
 
 /**
  * b rethrows the corruption, so the caller sees the failure. c and h ignore all input.
@@ -185,7 +185,7 @@ class SupportHelper : u1.c_2<Any?>, v0.a_2, x7.a_2
             return b.toString()
         }
 
-        fun fromString(s: String, isHoisted: Boolean): w_2 {
+        fun fromString(s: String, isHoisted: Boolean): Path {
             val byteString: k_2 = zc.c_2.a
             val byteStr: h_2 =
                 h_2()

@@ -18,7 +18,7 @@ import java.util.ArrayList
 import java.util.Collections
 import yc.i0_2
 import yc.r_2
-import yc.w_2
+import okio.Path
 import yc.z_2
 
  /**
@@ -46,7 +46,7 @@ import yc.z_2
         val classLoader: ClassLoader = fileSystem.c
 
         // Directories on the class path
-        val fileRoots = ArrayList<Pair<yc.m_2, w_2>>()
+        val fileRoots = ArrayList<Pair<okio.FileSystem, Path>>()
         for (url in Collections.list(classLoader.getResources(""))) {
           // Only plain directories are kept; other URL schemes are skipped.
           if (url.protocol != "file") {
@@ -56,7 +56,7 @@ import yc.z_2
         }
 
         // Jar files on the class path, found through their manifests
-        val jarRoots = ArrayList<Pair<i0_2, w_2>>()
+        val jarRoots = ArrayList<Pair<i0_2, Path>>()
         for (url in Collections.list(classLoader.getResources("META-INF/MANIFEST.MF"))) {
           val urlString = url.toString()
           if (!urlString.startsWith("jar:file:")) {
@@ -68,7 +68,7 @@ import yc.z_2
           }
           // Drops the leading "jar:" and everything from the last "!" on, so
           // "jar:file:/a/b.jar!/META-INF/MANIFEST.MF" becomes "file:/a/b.jar".
-          val zipPath: w_2 = u0.a_2.g(File(URI.create(urlString.substring(4, separatorIndex))).toString(), false)
+          val zipPath: Path = u0.a_2.g(File(URI.create(urlString.substring(4, separatorIndex))).toString(), false)
           val fileHandle: r_2 = fileSystem.d.a(zipPath)
           val zipFileSystem: i0_2 = try {
             // 22 is the smallest possible end of central directory record

@@ -1,3 +1,0 @@
-package yc
-
-typealias m_2 = okio.FileSystem

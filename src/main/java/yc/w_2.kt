@@ -1,3 +1,0 @@
-package yc
-
-typealias w_2 = okio.Path
