@@ -1,6 +1,6 @@
 package components
 
-import inject.ValueSource
+import com.google.firebase.inject.Provider
 
 /**
  * A set whose elements are evaluated lazily: sources added before [listeners] exists wait in
@@ -8,5 +8,5 @@ import inject.ValueSource
  */
 class LazyValueSet {
     var listeners: MutableSet<Any?>? = null
-    val pending: MutableSet<ValueSource> = LinkedHashSet()
+    val pending: MutableSet<Provider<Any?>> = LinkedHashSet()
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
-import inject.WorkerProvider
+import javax.inject.Provider
 
 /**
  * Stands for androidx.hilt.work.HiltWorkerFactory (androidx.hilt:hilt-work, not in the build):
@@ -12,7 +12,7 @@ import inject.WorkerProvider
  * factory the provider hands out is itself a WorkerFactory. An unknown name gives null, so
  * WorkManager falls back to its default factory.
  */
-class InjectedWorkerFactory(private val workerFactories: Map<String, WorkerProvider>) : WorkerFactory() {
+class InjectedWorkerFactory(private val workerFactories: Map<String, Provider<*>>) : WorkerFactory() {
     override fun createWorker(
         appContext: Context,
         workerClassName: String,

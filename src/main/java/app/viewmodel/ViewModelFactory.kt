@@ -17,7 +17,7 @@ import app.permissions.update.ActivityRetainedComponent
 import app.di.DashboardComponent
 import app.permissions.update.ViewModelGraph
 import entrypoints.EntryPointLookup
-import inject.InstanceProvider
+import javax.inject.Provider
 
 /**
  * A ViewModel factory with two sources, chosen at construction and fixed afterwards. One is a
@@ -397,7 +397,7 @@ class ViewModelFactory : ViewModelProvider.Factory {
             // key leaves it unregistered. For a nested class the name would carry a '$', not a
             // '.'. An unregistered class gives null here, which is only accepted on the assisted
             // path. A non-null value of another type fails this cast with ClassCastException.
-            val provider: InstanceProvider? = providers.c()[modelClass.name] as InstanceProvider?
+            val provider: Provider<*>? = providers.c()[modelClass.name] as Provider<*>?
             @Suppress("UNCHECKED_CAST")
             val creationCallback: ((Any) -> Any?)? = extras[FactoryKeys.creationCallbackKey] as ((Any) -> Any?)?
             // Looked up again only so that a missing entry point fails here.

@@ -26,8 +26,8 @@ import android.os.StrictMode
 import components.LazyValueSet
 import components.OptionalValue
 import concurrent.WorkUtils
-import inject.ValueHandler
-import inject.ValueSource
+import com.google.firebase.inject.Deferred
+import com.google.firebase.inject.Provider
 import listeners.StateListener
 import model.Identifier
 import scheduling.StopWorkTask
@@ -163,7 +163,7 @@ class DispatchRunnable(val kind: Int, val target: Any?, val value: Any?) : Runna
             }
             15 -> {
                 target as OptionalValue
-                val state = value as ValueSource
+                val state = value as Provider<Any?>
                 // A second provide for the same target throws instead of replacing the stored
                 // state.
                 if (target.state !== OptionalValue.UNSET) {
@@ -173,7 +173,7 @@ class DispatchRunnable(val kind: Int, val target: Any?, val value: Any?) : Runna
                 // The listener is taken and the state is stored under one lock, so a concurrent
                 // reader sees either the listener or the state. The listener is then called
                 // outside the lock.
-                val listener: ValueHandler? = synchronized(target) {
+                val listener: Deferred.DeferredHandler<Any?>? = synchronized(target) {
                     val current = target.listener
                     target.listener = null
                     target.state = state
@@ -183,7 +183,7 @@ class DispatchRunnable(val kind: Int, val target: Any?, val value: Any?) : Runna
             }
             16 -> {
                 target as LazyValueSet
-                val element = value as ValueSource
+                val element = value as Provider<Any?>
                 // Queued elements stay unevaluated; get() is only called once the listeners set
                 // exists.
                 synchronized(target) {

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import app.permissions.update.AppComponent
 import app.permissions.update.GeneratedAppComponent
 import hiltwork.InjectedWorkerFactory
-import inject.WorkerProvider
+import javax.inject.Provider
 import java.io.File
 import java.util.LinkedHashSet
 import java.util.concurrent.TimeUnit
@@ -117,15 +117,15 @@ class GestionaApplication : Application(), WorkConfigurationProvider, ComponentO
             preferenceManager = appComponent.sessionStoreProvider.get() as SessionStore
             serviceAnalytics = appComponent.serviceAnalyticsProvider.get() as ServiceAnalytics
 
-            val fileWorkDescriptor: WorkerProvider = appComponent.fileWorkerProvider
-            val updateCurrentDateWorkerDescriptor: WorkerProvider = appComponent.updateCurrentDateWorkerProvider
+            val fileWorkDescriptor: Provider<*> = appComponent.fileWorkerProvider
+            val updateCurrentDateWorkerDescriptor: Provider<*> = appComponent.updateCurrentDateWorkerProvider
             // The map keys are the workers' fully qualified class names and must change if a
             // worker class is renamed.
             EntryChecks.checkEntryNotNull("pe.quadeto.gestiona.workers.FileWorker", fileWorkDescriptor)
             EntryChecks.checkEntryNotNull("pe.quadeto.gestiona.workers.UpdateCurrentDateWorker", updateCurrentDateWorkerDescriptor)
 
             // Mapa de nombre de clase del worker a su proveedor
-            val mapDescriptor: Map<String, WorkerProvider> = MapFactory.create(
+            val mapDescriptor: Map<String, Provider<*>> = MapFactory.create(
                 2,
                 arrayOf<Any>(
                     "pe.quadeto.gestiona.workers.FileWorker", fileWorkDescriptor,

@@ -1,4 +1,0 @@
-package inject
-
-/** A view model's provider in the view-model component's map. */
-typealias InstanceProvider = javax.inject.Provider<*>

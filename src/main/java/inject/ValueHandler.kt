@@ -1,3 +1,0 @@
-package inject
-
-typealias ValueHandler = com.google.firebase.inject.Deferred.DeferredHandler<Any?>

@@ -1,3 +1,0 @@
-package inject
-
-typealias ValueSource = com.google.firebase.inject.Provider<Any?>
