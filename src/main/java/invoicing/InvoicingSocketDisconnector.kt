@@ -4,7 +4,7 @@ import app.contract.InvoicingRepository
 import app.datasource.InvoicingSocket
 import app.repository.InvoicingRepositoryImpl
 import oa.n
-import threading.a_2
+import io.socket.thread.EventThread
 
 class InvoicingSocketDisconnector(private val invoicingSocketRepository: InvoicingRepository) {
 
@@ -18,7 +18,7 @@ class InvoicingSocketDisconnector(private val invoicingSocketRepository: Invoici
         val socketIoDataSource = (this.invoicingSocketRepository as InvoicingRepositoryImpl).socketInvoicingManager as InvoicingSocket
         // la desconexión se encola en el hilo de eventos del socket
         if(socketIoDataSource.socket.r){
-            a_2.a(n(socketIoDataSource.socket, 1))
+            EventThread.exec(n(socketIoDataSource.socket, 1))
         }
     }
 }

@@ -4,7 +4,7 @@ import contract.NotebookSocketRepository
 import app.datasource.SocketNotebookManagerImpl
 import app.repository.NotebookSocketRepositoryImpl
 import oa.n
-import threading.a_2
+import io.socket.thread.EventThread
 
 class NotebookSocketDisconnector(private val notebookSocketRepository: NotebookSocketRepository) {
 
@@ -18,7 +18,7 @@ class NotebookSocketDisconnector(private val notebookSocketRepository: NotebookS
         val socketIoDataSource = (this.notebookSocketRepository as NotebookSocketRepositoryImpl).socketNotebookManager as SocketNotebookManagerImpl
         // la desconexión se encola en el hilo de eventos del socket
         if (socketIoDataSource.socket.r) {
-            a_2.a(n(socketIoDataSource.socket, 1))
+            EventThread.exec(n(socketIoDataSource.socket, 1))
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.logging
 
-import tls.n
+import okhttp3.internal.platform.Platform
 
 object MessageLogger {
     /**
-     * Every message goes through n.i with the same fixed arguments, 4 and null.
+     * Every message goes through Platform.get().log with the same fixed arguments, 4 and null.
      */
     fun logMessage(message: String) {
-        n.i(message, 4, null)
+        Platform.get().log(message, 4, null)
     }
 }

@@ -35,7 +35,7 @@ import pe.quadeto.gestiona.notebook_tooltips.steps.stepNine.GalbeTraStepNineFrag
 import pe.quadeto.gestiona.notebook_tooltips.steps.stepOne.GalbeTraStepOneFragment
 import pe.quadeto.gestiona.notebook_tooltips.steps.stepSeven.GalbeTraStepSevenFragment
 import pe.quadeto.gestiona.notebook_tooltips.steps.stepSix.GalbeTraStepSixFragment
-import tls.n
+import okhttp3.internal.platform.Platform
 import java.io.IOException
 
 /**
@@ -77,7 +77,7 @@ class LambdaDispatcher(
             try {
                 (target as q_2).d.c(source as Http2Stream?)
             } catch (e: IOException) {
-                n.i(
+                Platform.get().log(
                     "Http2Connection.Listener failure for " + (target as q_2).r, 4, e
                 )
 
