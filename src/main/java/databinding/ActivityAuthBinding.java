@@ -36,7 +36,7 @@ public final class ActivityAuthBinding implements ViewBinding {
     public static ActivityAuthBinding bind(View view) {
         int navHostFragmentAuthId = R.id.nav_host_fragment_auth;
 
-        FragmentContainerView navHostFragmentAuth = (FragmentContainerView) ViewBindings.findChildViewById(view, navHostFragmentAuthId);
+        FragmentContainerView navHostFragmentAuth = ViewBindings.findChildViewById(view, navHostFragmentAuthId);
         if (navHostFragmentAuth != null) {
             // The root is clContainer itself.
             ConstraintLayout clContainer = (ConstraintLayout) view;

@@ -36,7 +36,7 @@ public final class FragmentChangePasswordStepOneBinding implements ViewBinding {
     public static FragmentChangePasswordStepOneBinding bind(View view) {
         int btnChangePasswordId = R.id.btnChangePassword;
 
-        AppCompatButton btnChangePassword = (AppCompatButton) ViewBindings.findChildViewById(view, btnChangePasswordId);
+        AppCompatButton btnChangePassword = ViewBindings.findChildViewById(view, btnChangePasswordId);
         if (btnChangePassword != null) {
             return new FragmentChangePasswordStepOneBinding((ConstraintLayout) view, btnChangePassword);
         }

@@ -52,19 +52,19 @@ public final class FragmentIntegratorTooltipStepThreeBinding implements ViewBind
     public static FragmentIntegratorTooltipStepThreeBinding bind(View view) {
         // Lookups run in this order; the first missing view is the one reported.
         int id = R.id.btnBack;
-        AppCompatButton btnBack = (AppCompatButton) ViewBindings.findChildViewById(view, id);
+        AppCompatButton btnBack = ViewBindings.findChildViewById(view, id);
         if (btnBack != null) {
             id = R.id.btnContinue;
-            AppCompatButton btnContinue = (AppCompatButton) ViewBindings.findChildViewById(view, id);
+            AppCompatButton btnContinue = ViewBindings.findChildViewById(view, id);
             if (btnContinue != null) {
                 id = R.id.btnSkip;
-                AppCompatButton btnSkip = (AppCompatButton) ViewBindings.findChildViewById(view, id);
+                AppCompatButton btnSkip = ViewBindings.findChildViewById(view, id);
                 if (btnSkip != null) {
                     id = R.id.container;
-                    BackgroundTooltip container = (BackgroundTooltip) ViewBindings.findChildViewById(view, id);
+                    BackgroundTooltip container = ViewBindings.findChildViewById(view, id);
                     if (container != null) {
                         id = R.id.stepCounter;
-                        AppCompatTextView stepCounter = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+                        AppCompatTextView stepCounter = ViewBindings.findChildViewById(view, id);
                         if (stepCounter != null) {
                             return new FragmentIntegratorTooltipStepThreeBinding((ConstraintLayout) view, btnBack, btnContinue,
                                     btnSkip, container, stepCounter);

@@ -72,37 +72,37 @@ public final class SolnoZoBinding implements ViewBinding {
         int id = SolnoZoViewIds.clItemInvoice;
         // Lookups run in a fixed order, and each result must be non-null before the next is tried.
         // id is updated before every lookup, so it names the one that failed.
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+        ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, id);
         if (constraintLayout != null) {
             id = SolnoZoViewIds.guideline6;
             // The guideline must be present, but the binding does not keep it.
             if ((Guideline) ViewBindings.findChildViewById(view, id) != null) {
                 id = SolnoZoViewIds.ivArrow;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
+                AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(view, id);
                 if (appCompatImageView != null) {
                     id = SolnoZoViewIds.ivDollar;
-                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
+                    AppCompatImageView appCompatImageView2 = ViewBindings.findChildViewById(view, id);
                     if (appCompatImageView2 != null) {
                         id = SolnoZoViewIds.tvDate;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+                        AppCompatTextView appCompatTextView = ViewBindings.findChildViewById(view, id);
                         if (appCompatTextView != null) {
                             id = SolnoZoViewIds.tvDescription;
-                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+                            AppCompatTextView appCompatTextView2 = ViewBindings.findChildViewById(view, id);
                             if (appCompatTextView2 != null) {
                                 id = SolnoZoViewIds.tvPayment;
-                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+                                AppCompatTextView appCompatTextView3 = ViewBindings.findChildViewById(view, id);
                                 if (appCompatTextView3 != null) {
                                     id = SolnoZoViewIds.tvQuantity;
-                                    AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+                                    AppCompatTextView appCompatTextView4 = ViewBindings.findChildViewById(view, id);
                                     if (appCompatTextView4 != null) {
                                         id = SolnoZoViewIds.tvTimeAndVoucherType;
-                                        AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+                                        AppCompatTextView appCompatTextView5 = ViewBindings.findChildViewById(view, id);
                                         if (appCompatTextView5 != null) {
                                             id = SolnoZoViewIds.tvTotal;
-                                            AppCompatTextView appCompatTextView6 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+                                            AppCompatTextView appCompatTextView6 = ViewBindings.findChildViewById(view, id);
                                             if (appCompatTextView6 != null) {
                                                 id = SolnoZoViewIds.tvTypeRegistration;
-                                                AppCompatTextView appCompatTextView7 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+                                                AppCompatTextView appCompatTextView7 = ViewBindings.findChildViewById(view, id);
                                                 if (appCompatTextView7 != null) {
                                                     // The root is cast to ConstraintLayout, so the
                                                     // layout's top view must be one, or this throws

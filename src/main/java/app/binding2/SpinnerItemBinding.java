@@ -46,7 +46,7 @@ public final class SpinnerItemBinding implements ViewBinding{
         // Throws ClassCastException if the bound view is not a ConstraintLayout.
         ConstraintLayout layout = (ConstraintLayout) rootLayout;
         int id = ViewIds.sProductType;
-        AppCompatSpinner spinner = (AppCompatSpinner) ViewBindings.findChildViewById(rootLayout, id);
+        AppCompatSpinner spinner = ViewBindings.findChildViewById(rootLayout, id);
         // A missing spinner fails at bind time and names the resource, rather than surfacing later
         // as a null field.
         if (spinner == null) {

@@ -80,28 +80,28 @@ public final class VoucherProductItemBinding  implements ViewBinding {
         int id = VoucherIds.btnMinus;
         // Each cast throws ClassCastException if the view with that ID has a different type,
         // before any missing-view check.
-        AppCompatImageButton minusButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
+        AppCompatImageButton minusButton = ViewBindings.findChildViewById(rootView, id);
         if (minusButton != null) {
             id = VoucherIds.btnPlus;
-            AppCompatImageButton plusButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageButton plusButton = ViewBindings.findChildViewById(rootView, id);
             if (plusButton != null) {
                 id = VoucherIds.cbgQuantity;
-                ComponentBoxGeneric quantityBox = (ComponentBoxGeneric) ViewBindings.findChildViewById(rootView, id);
+                ComponentBoxGeneric quantityBox = ViewBindings.findChildViewById(rootView, id);
                 if (quantityBox != null) {
                     // The inflated root must be a ConstraintLayout; otherwise this cast throws
                     // before the remaining lookups run.
                     ConstraintLayout rootLayout = (ConstraintLayout) rootView;
                     id = VoucherIds.clUnitWeight;
-                    ConstraintLayout unitWeightLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+                    ConstraintLayout unitWeightLayout = ViewBindings.findChildViewById(rootView, id);
                     if (unitWeightLayout != null) {
                         id = VoucherIds.edtWeight;
-                        AppCompatEditText weightInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+                        AppCompatEditText weightInput = ViewBindings.findChildViewById(rootView, id);
                         if (weightInput != null) {
                             id = VoucherIds.ivDelete;
-                            AppCompatImageView deleteIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+                            AppCompatImageView deleteIcon = ViewBindings.findChildViewById(rootView, id);
                             if (deleteIcon != null) {
                                 id = VoucherIds.tvProductNameAndMeasurement;
-                                AppCompatTextView productNameView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                                AppCompatTextView productNameView = ViewBindings.findChildViewById(rootView, id);
                                 if (productNameView != null) {
                                     // These two views are required but not kept
                                     id = VoucherIds.tvQuantitys;
@@ -109,10 +109,10 @@ public final class VoucherProductItemBinding  implements ViewBinding {
                                         id = VoucherIds.tvTitleUnitPrice;
                                         if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, id) != null) {
                                             id = VoucherIds.tvUnit;
-                                            AppCompatTextView unitView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                                            AppCompatTextView unitView = ViewBindings.findChildViewById(rootView, id);
                                             if (unitView != null) {
                                                 id = VoucherIds.tvUnitMeasurement;
-                                                AppCompatTextView unitMeasurementView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                                                AppCompatTextView unitMeasurementView = ViewBindings.findChildViewById(rootView, id);
                                                 if (unitMeasurementView != null) {
                                                     // tvUnit lands in quantityView and tvUnitMeasurement
                                                     // in unitPriceView. The two views only checked above

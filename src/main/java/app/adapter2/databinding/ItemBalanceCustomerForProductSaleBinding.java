@@ -50,37 +50,37 @@ public final class ItemBalanceCustomerForProductSaleBinding implements ViewBindi
         int id;
         missingId: {
             id = R.id.vFirstLineDiscontinued;
-            View vFirstLineDiscontinued = (View) ViewBindings.findChildViewById(view, id);
+            View vFirstLineDiscontinued = ViewBindings.findChildViewById(view, id);
             if (vFirstLineDiscontinued == null) {
                 break missingId;
             }
 
             id = R.id.vSecondLineDiscontinued;
-            View vSecondLineDiscontinued = (View) ViewBindings.findChildViewById(view, id);
+            View vSecondLineDiscontinued = ViewBindings.findChildViewById(view, id);
             if (vSecondLineDiscontinued == null) {
                 break missingId;
             }
 
             id = R.id.tvDate;
-            AppCompatTextView tvDate = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+            AppCompatTextView tvDate = ViewBindings.findChildViewById(view, id);
             if (tvDate == null) {
                 break missingId;
             }
 
             id = R.id.tvClientName;
-            AppCompatTextView tvClientName = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+            AppCompatTextView tvClientName = ViewBindings.findChildViewById(view, id);
             if (tvClientName == null) {
                 break missingId;
             }
 
             id = R.id.tvQuantity;
-            AppCompatTextView tvQuantity = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+            AppCompatTextView tvQuantity = ViewBindings.findChildViewById(view, id);
             if (tvQuantity == null) {
                 break missingId;
             }
 
             id = R.id.tvDocumentCorrelative;
-            AppCompatTextView tvDocumentCorrelative = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+            AppCompatTextView tvDocumentCorrelative = ViewBindings.findChildViewById(view, id);
             if (tvDocumentCorrelative == null) {
                 break missingId;
             }

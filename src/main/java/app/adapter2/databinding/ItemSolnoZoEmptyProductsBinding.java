@@ -38,13 +38,13 @@ public final class ItemSolnoZoEmptyProductsBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvTitleEmpty;
-            AppCompatTextView tvTitleEmpty = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+            AppCompatTextView tvTitleEmpty = ViewBindings.findChildViewById(view, id);
             if (tvTitleEmpty == null) {
                 break missingId;
             }
 
             id = R.id.tvDescriptionEmpty;
-            AppCompatTextView tvDescriptionEmpty = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+            AppCompatTextView tvDescriptionEmpty = ViewBindings.findChildViewById(view, id);
             if (tvDescriptionEmpty == null) {
                 break missingId;
             }

@@ -44,25 +44,25 @@ public final class ItemSolnoZoProductBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvBrand;
-            AppCompatTextView tvBrand = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+            AppCompatTextView tvBrand = ViewBindings.findChildViewById(view, id);
             if (tvBrand == null) {
                 break missingId;
             }
 
             id = R.id.tvName;
-            AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+            AppCompatTextView tvName = ViewBindings.findChildViewById(view, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tvQuantity;
-            AppCompatTextView tvQuantity = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+            AppCompatTextView tvQuantity = ViewBindings.findChildViewById(view, id);
             if (tvQuantity == null) {
                 break missingId;
             }
 
             id = R.id.tvTotal;
-            AppCompatTextView tvTotal = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+            AppCompatTextView tvTotal = ViewBindings.findChildViewById(view, id);
             if (tvTotal == null) {
                 break missingId;
             }

@@ -41,16 +41,16 @@ public final class InvoicingTotalsBinding implements ViewBinding {
 
     public static InvoicingTotalsBinding bind(View view) {
         int id = R.id.labelText;
-        AppCompatTextView labelText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+        AppCompatTextView labelText = ViewBindings.findChildViewById(view, id);
         if (labelText != null) {
             id = R.id.valueText;
-            AppCompatTextView valueText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+            AppCompatTextView valueText = ViewBindings.findChildViewById(view, id);
             if (valueText != null) {
                 id = R.id.noteText;
-                AppCompatTextView noteText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+                AppCompatTextView noteText = ViewBindings.findChildViewById(view, id);
                 if (noteText != null) {
                     id = R.id.footerText;
-                    AppCompatTextView footerText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+                    AppCompatTextView footerText = ViewBindings.findChildViewById(view, id);
                     if (footerText != null) {
                         return new InvoicingTotalsBinding((ConstraintLayout) view, labelText, valueText, noteText, footerText);
                     }

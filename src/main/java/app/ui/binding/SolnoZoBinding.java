@@ -74,26 +74,26 @@ public final class SolnoZoBinding implements ViewBinding {
         int id = SolnoZoViewIds.clSaleDocument;
         // clSaleDocument, clSaleDocumentHeader and ivDocument must exist, but none of them is
         // stored in the binding.
-        ConstraintLayout clSaleDocument = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
+        ConstraintLayout clSaleDocument = ViewBindings.findChildViewById(root, id);
         if (clSaleDocument != null) {
             id = SolnoZoViewIds.clSaleDocumentHeader;
-            ConstraintLayout clSaleDocumentHeader = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
+            ConstraintLayout clSaleDocumentHeader = ViewBindings.findChildViewById(root, id);
             if (clSaleDocumentHeader != null) {
                 id = SolnoZoViewIds.ivDocument;
-                AppCompatImageView ivDocument = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
+                AppCompatImageView ivDocument = ViewBindings.findChildViewById(root, id);
                 if (ivDocument != null) {
 
                     id = SolnoZoViewIds.tvDate;
-                    AppCompatTextView tvDate = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
+                    AppCompatTextView tvDate = ViewBindings.findChildViewById(root, id);
                     if (tvDate != null) {
                         id = SolnoZoViewIds.tvSubTitle;
-                        AppCompatTextView tvSubTitle = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
+                        AppCompatTextView tvSubTitle = ViewBindings.findChildViewById(root, id);
                         if (tvSubTitle != null) {
                             id = SolnoZoViewIds.tvTitle;
-                            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
+                            AppCompatTextView tvTitle = ViewBindings.findChildViewById(root, id);
                             if (tvTitle != null) {
                                 id = SolnoZoViewIds.tvTotal;
-                                AppCompatTextView tvTotal = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
+                                AppCompatTextView tvTotal = ViewBindings.findChildViewById(root, id);
                                 if (tvTotal != null) {
 
                                     // textFirst to textFourth receive tvDate, tvSubTitle, tvTitle
@@ -133,40 +133,40 @@ public final class SolnoZoBinding implements ViewBinding {
         int id = VoucherViewIds.clSummary;
         // clSummary, tvDescription, tvTitle and the four title texts must exist, yet only
         // tvDiscount, tvIgv, tvSubTotal and tvTotal are kept.
-        ConstraintLayout clSummary = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
+        ConstraintLayout clSummary = ViewBindings.findChildViewById(root, id);
         if (clSummary != null) {
 
             id = VoucherViewIds.tvDescription;
-            AppCompatTextView tvDescription = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
+            AppCompatTextView tvDescription = ViewBindings.findChildViewById(root, id);
             if (tvDescription != null) {
 
                 id = VoucherViewIds.tvDiscount;
-                AppCompatTextView tvDiscount = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
+                AppCompatTextView tvDiscount = ViewBindings.findChildViewById(root, id);
                 if (tvDiscount != null) {
                     id = VoucherViewIds.tvIgv;
-                    AppCompatTextView tvIgv = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
+                    AppCompatTextView tvIgv = ViewBindings.findChildViewById(root, id);
                     if (tvIgv != null) {
                         id = VoucherViewIds.tvSubTotal;
-                        AppCompatTextView tvSubTotal = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
+                        AppCompatTextView tvSubTotal = ViewBindings.findChildViewById(root, id);
                         if (tvSubTotal != null) {
 
                             id = VoucherViewIds.tvTitle;
-                            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
+                            AppCompatTextView tvTitle = ViewBindings.findChildViewById(root, id);
                             if (tvTitle != null) {
                                 id = VoucherViewIds.tvTitleDiscount;
-                                AppCompatTextView tvTitleDiscount = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
+                                AppCompatTextView tvTitleDiscount = ViewBindings.findChildViewById(root, id);
                                 if (tvTitleDiscount != null) {
                                     id = VoucherViewIds.tvTitleIgv;
-                                    AppCompatTextView tvTitleIgv = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
+                                    AppCompatTextView tvTitleIgv = ViewBindings.findChildViewById(root, id);
                                     if (tvTitleIgv != null) {
                                         id = VoucherViewIds.tvTitleSubTotal;
-                                        AppCompatTextView tvTitleSubTotal = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
+                                        AppCompatTextView tvTitleSubTotal = ViewBindings.findChildViewById(root, id);
                                         if (tvTitleSubTotal != null) {
                                             id = VoucherViewIds.tvTitleTotal;
-                                            AppCompatTextView tvTitleTotal = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
+                                            AppCompatTextView tvTitleTotal = ViewBindings.findChildViewById(root, id);
                                             if (tvTitleTotal != null) {
                                                 id = VoucherViewIds.tvTotal;
-                                                AppCompatTextView tvTotal = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
+                                                AppCompatTextView tvTotal = ViewBindings.findChildViewById(root, id);
                                                 if (tvTotal != null) {
 
                                                     // textFirst to textFourth receive tvDiscount, tvIgv,

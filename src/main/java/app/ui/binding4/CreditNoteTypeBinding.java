@@ -54,7 +54,7 @@ public final class CreditNoteTypeBinding implements ViewBinding {
         int id = VoucherViewIds.btnNumber;
         // id always holds the view being checked, so the exception names the first one found
         // missing.
-        AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(view, id);
+        AppCompatButton button = ViewBindings.findChildViewById(view, id);
         if (button != null) {
             // If the inflated root is not a ConstraintLayout, this cast throws ClassCastException.
             ConstraintLayout layout = (ConstraintLayout) view;
@@ -80,7 +80,7 @@ public final class CreditNoteTypeBinding implements ViewBinding {
     public static CreditNoteTypeBinding inflatePerItem(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View view = layoutInflater.inflate(VoucherLayoutIds.item_credit_note_type_return_per_item, viewGroup, false);
         int id = VoucherViewIds.btnNumber;
-        AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(view, id);
+        AppCompatButton button = ViewBindings.findChildViewById(view, id);
         if (button != null) {
             ConstraintLayout layout = (ConstraintLayout) view;
             int descriptionId = VoucherViewIds.tvDescription;
@@ -103,7 +103,7 @@ public final class CreditNoteTypeBinding implements ViewBinding {
     public static CreditNoteTypeBinding inflatePerTotal(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View view = layoutInflater.inflate(VoucherLayoutIds.item_credit_note_type_return_per_total, viewGroup, false);
         int id = VoucherViewIds.btnNumber;
-        AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(view, id);
+        AppCompatButton button = ViewBindings.findChildViewById(view, id);
         if (button != null) {
             ConstraintLayout layout = (ConstraintLayout) view;
             int descriptionId = VoucherViewIds.tvDescription;

@@ -36,7 +36,7 @@ public final class AvatarViewBinding implements ViewBinding {
     public static AvatarViewBinding bind(View view) {
         int ivAvatarId = R.id.ivAvatar;
 
-        AppCompatImageView ivAvatar = (AppCompatImageView) ViewBindings.findChildViewById(view, ivAvatarId);
+        AppCompatImageView ivAvatar = ViewBindings.findChildViewById(view, ivAvatarId);
         if (ivAvatar != null) {
             // This cast throws ClassCastException if the bound view is not a ConstraintLayout.
             return new AvatarViewBinding((ConstraintLayout) view, ivAvatar);

@@ -88,12 +88,12 @@ public final class FragmentCalendarLimitFromADayDialogBinding implements ViewBin
     public static FragmentCalendarLimitFromADayDialogBinding bind(View view) {
         int calendarViewId = R.id.calendarView;
 
-        CalendarView calendarView = (CalendarView) ViewBindings.findChildViewById(view, calendarViewId);
+        CalendarView calendarView = ViewBindings.findChildViewById(view, calendarViewId);
 
         if (calendarView != null) {
             int clCalendarId = R.id.clCalendar;
 
-            ConstraintLayout clCalendar = (ConstraintLayout) ViewBindings.findChildViewById(view, clCalendarId);
+            ConstraintLayout clCalendar = ViewBindings.findChildViewById(view, clCalendarId);
 
             if (clCalendar != null) {
                 // clContainer is the bound view cast directly, not found by id. A root of another
@@ -102,37 +102,37 @@ public final class FragmentCalendarLimitFromADayDialogBinding implements ViewBin
                 ConstraintLayout clContainer = (ConstraintLayout) view;
                 int clContentId = R.id.clContent;
 
-                ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(view, clContentId);
+                ConstraintLayout clContent = ViewBindings.findChildViewById(view, clContentId);
 
                 if (clContent != null) {
                     int clLoadingId = R.id.clLoading;
 
-                    ConstraintLayout clLoading = (ConstraintLayout) ViewBindings.findChildViewById(view, clLoadingId);
+                    ConstraintLayout clLoading = ViewBindings.findChildViewById(view, clLoadingId);
 
                     if (clLoading != null) {
                         int ivCloseId = R.id.ivClose;
 
-                        AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(view, ivCloseId);
+                        AppCompatImageView ivClose = ViewBindings.findChildViewById(view, ivCloseId);
 
                         if (ivClose != null) {
                             int ivNextMonthId = R.id.ivNextMonth;
 
-                            AppCompatImageView ivNextMonth = (AppCompatImageView) ViewBindings.findChildViewById(view, ivNextMonthId);
+                            AppCompatImageView ivNextMonth = ViewBindings.findChildViewById(view, ivNextMonthId);
 
                             if (ivNextMonth != null) {
                                 int ivPreviousMonthId = R.id.ivPreviousMonth;
 
-                                AppCompatImageView ivPreviousMonth = (AppCompatImageView) ViewBindings.findChildViewById(view, ivPreviousMonthId);
+                                AppCompatImageView ivPreviousMonth = ViewBindings.findChildViewById(view, ivPreviousMonthId);
 
                                 if (ivPreviousMonth != null) {
                                     int pbLoadingTotalId = R.id.pbLoadingTotal;
 
-                                    ProgressBar pbLoadingTotal = (ProgressBar) ViewBindings.findChildViewById(view, pbLoadingTotalId);
+                                    ProgressBar pbLoadingTotal = ViewBindings.findChildViewById(view, pbLoadingTotalId);
 
                                     if (pbLoadingTotal != null) {
                                         int tvCurrentMonthId = R.id.tvCurrentMonth;
 
-                                        AppCompatTextView tvCurrentMonth = (AppCompatTextView) ViewBindings.findChildViewById(view, tvCurrentMonthId);
+                                        AppCompatTextView tvCurrentMonth = ViewBindings.findChildViewById(view, tvCurrentMonthId);
                                         if (tvCurrentMonth != null) {
                                             // clContainer is passed for both rootView and the
                                             // clContainer field, so getRoot() and clContainer

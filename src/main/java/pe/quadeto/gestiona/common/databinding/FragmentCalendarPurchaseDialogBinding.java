@@ -112,13 +112,13 @@ public final class FragmentCalendarPurchaseDialogBinding implements ViewBinding 
       id = R.id.calendarView;
       // A view with this ID but a different class fails here with ClassCastException, not the
       // missing-view exception.
-      CalendarView calendarView = (CalendarView) ViewBindings.findChildViewById(rootView, id);
+      CalendarView calendarView = ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;
       }
 
       id = R.id.clCalendar;
-      ConstraintLayout clCalendar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clCalendar = ViewBindings.findChildViewById(rootView, id);
       if (clCalendar == null) {
         break missingId;
       }
@@ -127,43 +127,43 @@ public final class FragmentCalendarPurchaseDialogBinding implements ViewBinding 
       ConstraintLayout clContainer = (ConstraintLayout) rootView;
 
       id = R.id.clContent;
-      ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
       id = R.id.clLoading;
-      ConstraintLayout clLoading = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clLoading = ViewBindings.findChildViewById(rootView, id);
       if (clLoading == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivNextMonth;
-      AppCompatImageView ivNextMonth = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivNextMonth = ViewBindings.findChildViewById(rootView, id);
       if (ivNextMonth == null) {
         break missingId;
       }
 
       id = R.id.ivPreviousMonth;
-      AppCompatImageView ivPreviousMonth = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivPreviousMonth = ViewBindings.findChildViewById(rootView, id);
       if (ivPreviousMonth == null) {
         break missingId;
       }
 
       id = R.id.pbLoadingTotal;
-      ProgressBar pbLoadingTotal = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar pbLoadingTotal = ViewBindings.findChildViewById(rootView, id);
       if (pbLoadingTotal == null) {
         break missingId;
       }
 
       id = R.id.tvCurrentMonth;
-      AppCompatTextView tvCurrentMonth = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvCurrentMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentMonth == null) {
         break missingId;
       }

@@ -120,25 +120,25 @@ public final class FragmentCalendarVoucherSunatDialogBinding implements ViewBind
       id = R.id.btnNo;
       // If a view exists under this ID but has another type, the cast throws ClassCastException
       // rather than the missing-view exception. The same holds for every cast below.
-      AppCompatButton btnNo = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton btnNo = ViewBindings.findChildViewById(rootView, id);
       if (btnNo == null) {
         break missingId;
       }
 
       id = R.id.btnYes;
-      AppCompatButton btnYes = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton btnYes = ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
       id = R.id.calendarView;
-      CalendarView calendarView = (CalendarView) ViewBindings.findChildViewById(rootView, id);
+      CalendarView calendarView = ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;
       }
 
       id = R.id.clCalendar;
-      ConstraintLayout clCalendar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clCalendar = ViewBindings.findChildViewById(rootView, id);
       if (clCalendar == null) {
         break missingId;
       }
@@ -148,67 +148,67 @@ public final class FragmentCalendarVoucherSunatDialogBinding implements ViewBind
       ConstraintLayout clContainer = (ConstraintLayout) rootView;
 
       id = R.id.clContent;
-      ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
       id = R.id.clLoading;
-      ConstraintLayout clLoading = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clLoading = ViewBindings.findChildViewById(rootView, id);
       if (clLoading == null) {
         break missingId;
       }
 
       id = R.id.clReview;
-      ConstraintLayout clReview = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clReview = ViewBindings.findChildViewById(rootView, id);
       if (clReview == null) {
         break missingId;
       }
 
       id = R.id.clView;
-      ConstraintLayout clView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clView = ViewBindings.findChildViewById(rootView, id);
       if (clView == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivNextMonth;
-      AppCompatImageView ivNextMonth = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivNextMonth = ViewBindings.findChildViewById(rootView, id);
       if (ivNextMonth == null) {
         break missingId;
       }
 
       id = R.id.ivPreviousMonth;
-      AppCompatImageView ivPreviousMonth = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivPreviousMonth = ViewBindings.findChildViewById(rootView, id);
       if (ivPreviousMonth == null) {
         break missingId;
       }
 
       id = R.id.pbLoadingTotal;
-      ProgressBar pbLoadingTotal = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar pbLoadingTotal = ViewBindings.findChildViewById(rootView, id);
       if (pbLoadingTotal == null) {
         break missingId;
       }
 
       id = R.id.tvCurrentMonth;
-      AppCompatTextView tvCurrentMonth = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvCurrentMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentMonth == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      AppCompatTextView tvDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -60,25 +60,25 @@ public final class FragmentCancelConversionToVoucherDialogBinding implements Vie
     // resource name.
     missingId: {
       id = R.id.btnAccept;
-      AppCompatButton btnAccept = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton btnAccept = ViewBindings.findChildViewById(rootView, id);
       if (btnAccept == null) {
         break missingId;
       }
 
       id = R.id.btnCancel;
-      AppCompatButton btnCancel = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.ivImage;
-      AppCompatImageButton ivImage = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageButton ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -68,31 +68,31 @@ public final class FragmentChooseSourcePhotoDialogBinding implements ViewBinding
     // reports it.
     missingId: {
       id = R.id.clBody;
-      ConstraintLayout clBody = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clBody = ViewBindings.findChildViewById(rootView, id);
       if (clBody == null) {
         break missingId;
       }
 
       id = R.id.llOpenCamera;
-      LinearLayout llOpenCamera = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llOpenCamera = ViewBindings.findChildViewById(rootView, id);
       if (llOpenCamera == null) {
         break missingId;
       }
 
       id = R.id.llOpenGallery;
-      LinearLayout llOpenGallery = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llOpenGallery = ViewBindings.findChildViewById(rootView, id);
       if (llOpenGallery == null) {
         break missingId;
       }
 
       id = R.id.tvLoadFromGallery;
-      AppCompatTextView tvLoadFromGallery = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvLoadFromGallery = ViewBindings.findChildViewById(rootView, id);
       if (tvLoadFromGallery == null) {
         break missingId;
       }
 
       id = R.id.tvTakeAPhoto;
-      AppCompatTextView tvTakeAPhoto = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvTakeAPhoto = ViewBindings.findChildViewById(rootView, id);
       if (tvTakeAPhoto == null) {
         break missingId;
       }

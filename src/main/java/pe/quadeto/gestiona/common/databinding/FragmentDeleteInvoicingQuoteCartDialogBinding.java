@@ -60,25 +60,25 @@ public final class FragmentDeleteInvoicingQuoteCartDialogBinding implements View
     // in the order below.
     missingId: {
       id = R.id.btnCancel;
-      AppCompatButton btnCancel = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnDelete;
-      AppCompatButton btnDelete = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.ivImage;
-      AppCompatImageButton ivImage = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageButton ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -87,31 +87,31 @@ public final class FragmentSubscriptionInfoDialogBinding implements ViewBinding 
       id = R.id.btnGoToPlans;
       // A view of another type under this id throws ClassCastException instead of the missing-view
       // error.
-      AppCompatButton btnGoToPlans = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton btnGoToPlans = ViewBindings.findChildViewById(rootView, id);
       if (btnGoToPlans == null) {
         break missingId;
       }
 
       id = R.id.ivChangePlan;
-      LinearLayout ivChangePlan = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout ivChangePlan = ViewBindings.findChildViewById(rootView, id);
       if (ivChangePlan == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      AppCompatTextView tvDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvInfoCurrentPlan;
-      AppCompatTextView tvInfoCurrentPlan = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvInfoCurrentPlan = ViewBindings.findChildViewById(rootView, id);
       if (tvInfoCurrentPlan == null) {
         break missingId;
       }

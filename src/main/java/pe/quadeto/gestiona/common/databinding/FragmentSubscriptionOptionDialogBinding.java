@@ -91,25 +91,25 @@ public final class FragmentSubscriptionOptionDialogBinding implements ViewBindin
       ConstraintLayout clContainer = (ConstraintLayout) rootView;
 
       id = R.id.clLoading;
-      ConstraintLayout clLoading = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clLoading = ViewBindings.findChildViewById(rootView, id);
       if (clLoading == null) {
         break missingId;
       }
 
       id = R.id.clSubscriptionNotification;
-      ConstraintLayout clSubscriptionNotification = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clSubscriptionNotification = ViewBindings.findChildViewById(rootView, id);
       if (clSubscriptionNotification == null) {
         break missingId;
       }
 
       id = R.id.pbLoading;
-      ProgressBar pbLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
       id = R.id.rvSubscriptionNotification;
-      RecyclerView rvSubscriptionNotification = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvSubscriptionNotification = ViewBindings.findChildViewById(rootView, id);
       if (rvSubscriptionNotification == null) {
         break missingId;
       }

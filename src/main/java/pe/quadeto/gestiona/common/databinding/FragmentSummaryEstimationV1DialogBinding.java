@@ -123,73 +123,73 @@ public final class FragmentSummaryEstimationV1DialogBinding implements ViewBindi
       id = R.id.guideline;
       // A view of another type under this id throws ClassCastException, not the missing-view
       // error.
-      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tvDiscount;
-      AppCompatTextView tvDiscount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
       id = R.id.tvIgv;
-      AppCompatTextView tvIgv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvIgv = ViewBindings.findChildViewById(rootView, id);
       if (tvIgv == null) {
         break missingId;
       }
 
       id = R.id.tvSubTotal;
-      AppCompatTextView tvSubTotal = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvSubTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTotal == null) {
         break missingId;
       }
 
       id = R.id.tvTitleDiscount;
-      AppCompatTextView tvTitleDiscount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvTitleDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleDiscount == null) {
         break missingId;
       }
 
       id = R.id.tvTitleIgv;
-      AppCompatTextView tvTitleIgv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvTitleIgv = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleIgv == null) {
         break missingId;
       }
 
       id = R.id.tvTitleSubTotal;
-      AppCompatTextView tvTitleSubTotal = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvTitleSubTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleSubTotal == null) {
         break missingId;
       }
 
       id = R.id.tvTitleTotal;
-      AppCompatTextView tvTitleTotal = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvTitleTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTotal == null) {
         break missingId;
       }
 
       id = R.id.tvTitleTotalProducts;
-      AppCompatTextView tvTitleTotalProducts = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvTitleTotalProducts = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTotalProducts == null) {
         break missingId;
       }
 
       id = R.id.tvTotal;
-      AppCompatTextView tvTotal = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
       id = R.id.tvTotalProducts;
-      AppCompatTextView tvTotalProducts = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvTotalProducts = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalProducts == null) {
         break missingId;
       }

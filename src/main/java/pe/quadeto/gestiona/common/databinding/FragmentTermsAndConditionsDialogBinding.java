@@ -77,7 +77,7 @@ public final class FragmentTermsAndConditionsDialogBinding implements ViewBindin
       id = R.id.btnContinue;
       // This check runs before the root cast, so a missing btnContinue wins over a wrong root
       // type.
-      AppCompatButton btnContinue = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
@@ -87,13 +87,13 @@ public final class FragmentTermsAndConditionsDialogBinding implements ViewBindin
       ConstraintLayout clContainer = (ConstraintLayout) rootView;
 
       id = R.id.tvContent;
-      AppCompatTextView tvContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

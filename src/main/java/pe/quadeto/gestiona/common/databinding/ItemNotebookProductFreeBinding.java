@@ -79,7 +79,7 @@ public final class ItemNotebookProductFreeBinding implements ViewBinding {
     // so only the first missing ID is reported.
     missingId: {
       id = R.id.btnPlus;
-      AppCompatImageButton btnPlus = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageButton btnPlus = ViewBindings.findChildViewById(rootView, id);
       if (btnPlus == null) {
         break missingId;
       }
@@ -87,25 +87,25 @@ public final class ItemNotebookProductFreeBinding implements ViewBinding {
       // Unlike the other cart and quote items, this container is looked up as a child and not
       // taken from the root.
       id = R.id.clItemProductFree;
-      ConstraintLayout clItemProductFree = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clItemProductFree = ViewBindings.findChildViewById(rootView, id);
       if (clItemProductFree == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      AppCompatTextView tvDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvSubtitle;
-      AppCompatTextView tvSubtitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

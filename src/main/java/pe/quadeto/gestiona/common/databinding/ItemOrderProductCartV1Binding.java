@@ -117,19 +117,19 @@ public final class ItemOrderProductCartV1Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnMinus;
-      AppCompatImageButton btnMinus = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageButton btnMinus = ViewBindings.findChildViewById(rootView, id);
       if (btnMinus == null) {
         break missingId;
       }
 
       id = R.id.btnPlus;
-      AppCompatImageButton btnPlus = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageButton btnPlus = ViewBindings.findChildViewById(rootView, id);
       if (btnPlus == null) {
         break missingId;
       }
 
       id = R.id.cbgQuantity;
-      ComponentBoxGeneric cbgQuantity = (ComponentBoxGeneric) ViewBindings.findChildViewById(rootView, id);
+      ComponentBoxGeneric cbgQuantity = ViewBindings.findChildViewById(rootView, id);
       if (cbgQuantity == null) {
         break missingId;
       }
@@ -139,49 +139,49 @@ public final class ItemOrderProductCartV1Binding implements ViewBinding {
       ConstraintLayout clItemOrderProductCart = (ConstraintLayout) rootView;
 
       id = R.id.ivDelete;
-      AppCompatImageView ivDelete = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.ivDot;
-      AppCompatImageView ivDot = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivDot = ViewBindings.findChildViewById(rootView, id);
       if (ivDot == null) {
         break missingId;
       }
 
       id = R.id.tvBrand;
-      AppCompatTextView tvBrand = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvBrand = ViewBindings.findChildViewById(rootView, id);
       if (tvBrand == null) {
         break missingId;
       }
 
       id = R.id.tvDiscount;
-      AppCompatTextView tvDiscount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
       id = R.id.tvIgv;
-      AppCompatTextView tvIgv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvIgv = ViewBindings.findChildViewById(rootView, id);
       if (tvIgv == null) {
         break missingId;
       }
 
       id = R.id.tvProductNameAndMeasurement;
-      AppCompatTextView tvProductNameAndMeasurement = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvProductNameAndMeasurement = ViewBindings.findChildViewById(rootView, id);
       if (tvProductNameAndMeasurement == null) {
         break missingId;
       }
 
       id = R.id.tvTotal;
-      AppCompatTextView tvTotal = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
       id = R.id.tvUnit;
-      AppCompatTextView tvUnit = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }

@@ -105,61 +105,61 @@ public final class ItemOrderProductV1Binding implements ViewBinding {
             ConstraintLayout clProduct = (ConstraintLayout) rootView;
 
             id = R.id.ivDot;
-            AppCompatImageView ivDot = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView ivDot = ViewBindings.findChildViewById(rootView, id);
             if (ivDot == null) {
                 break missingId;
             }
 
             id = R.id.tvBrand;
-            AppCompatTextView tvBrand = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView tvBrand = ViewBindings.findChildViewById(rootView, id);
             if (tvBrand == null) {
                 break missingId;
             }
 
             id = R.id.tvDiscount;
-            AppCompatTextView tvDiscount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView tvDiscount = ViewBindings.findChildViewById(rootView, id);
             if (tvDiscount == null) {
                 break missingId;
             }
 
             id = R.id.tvIgv;
-            AppCompatTextView tvIgv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView tvIgv = ViewBindings.findChildViewById(rootView, id);
             if (tvIgv == null) {
                 break missingId;
             }
 
             id = R.id.tvProductNameAndMeasurement;
-            AppCompatTextView tvProductNameAndMeasurement = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView tvProductNameAndMeasurement = ViewBindings.findChildViewById(rootView, id);
             if (tvProductNameAndMeasurement == null) {
                 break missingId;
             }
 
             id = R.id.tvQuantity;
-            AppCompatTextView tvQuantity = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView tvQuantity = ViewBindings.findChildViewById(rootView, id);
             if (tvQuantity == null) {
                 break missingId;
             }
 
             id = R.id.tvTitleProduct;
-            AppCompatTextView tvTitleProduct = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView tvTitleProduct = ViewBindings.findChildViewById(rootView, id);
             if (tvTitleProduct == null) {
                 break missingId;
             }
 
             id = R.id.tvTitleQuantity;
-            AppCompatTextView tvTitleQuantity = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView tvTitleQuantity = ViewBindings.findChildViewById(rootView, id);
             if (tvTitleQuantity == null) {
                 break missingId;
             }
 
             id = R.id.tvTotal;
-            AppCompatTextView tvTotal = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView tvTotal = ViewBindings.findChildViewById(rootView, id);
             if (tvTotal == null) {
                 break missingId;
             }
 
             id = R.id.tvUnit;
-            AppCompatTextView tvUnit = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView tvUnit = ViewBindings.findChildViewById(rootView, id);
             if (tvUnit == null) {
                 break missingId;
             }

@@ -74,25 +74,25 @@ public final class ItemParagraphBinding implements ViewBinding {
             id = R.id.rvTexts;
             // rvTexts must be a RecyclerView. Another view class under this ID throws a
             // ClassCastException here.
-            RecyclerView rvTexts = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView rvTexts = ViewBindings.findChildViewById(rootView, id);
             if (rvTexts == null) {
                 break missingId;
             }
 
             id = R.id.tvBulletPoint;
-            AppCompatTextView tvBulletPoint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView tvBulletPoint = ViewBindings.findChildViewById(rootView, id);
             if (tvBulletPoint == null) {
                 break missingId;
             }
 
             id = R.id.tvIntroduction;
-            AppCompatTextView tvIntroduction = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView tvIntroduction = ViewBindings.findChildViewById(rootView, id);
             if (tvIntroduction == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -71,13 +71,13 @@ public final class ItemPermissionBinding implements ViewBinding {
             ConstraintLayout clPermission = (ConstraintLayout) rootView;
 
             id = R.id.ivSwitch;
-            AppCompatImageView ivSwitch = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView ivSwitch = ViewBindings.findChildViewById(rootView, id);
             if (ivSwitch == null) {
                 break missingId;
             }
 
             id = R.id.tvPermission;
-            AppCompatTextView tvPermission = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView tvPermission = ViewBindings.findChildViewById(rootView, id);
             if (tvPermission == null) {
                 break missingId;
             }

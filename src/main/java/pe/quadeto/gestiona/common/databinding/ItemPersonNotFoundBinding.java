@@ -71,7 +71,7 @@ public final class ItemPersonNotFoundBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btnContinue;
-            AppCompatButton btnContinue = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+            AppCompatButton btnContinue = ViewBindings.findChildViewById(rootView, id);
             if (btnContinue == null) {
                 break missingId;
             }
@@ -81,7 +81,7 @@ public final class ItemPersonNotFoundBinding implements ViewBinding {
             ConstraintLayout clPersonNotFound = (ConstraintLayout) rootView;
 
             id = R.id.tvDescription;
-            AppCompatTextView tvDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }

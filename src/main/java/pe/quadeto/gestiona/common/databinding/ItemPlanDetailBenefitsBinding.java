@@ -89,31 +89,31 @@ public final class ItemPlanDetailBenefitsBinding implements ViewBinding {
     // ID, so lookup order decides which view is named when several are missing.
     missingId: {
       id = R.id.ivCircle;
-      AppCompatImageView ivCircle = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivCircle = ViewBindings.findChildViewById(rootView, id);
       if (ivCircle == null) {
         break missingId;
       }
 
       id = R.id.llValue;
-      LinearLayout llValue = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llValue = ViewBindings.findChildViewById(rootView, id);
       if (llValue == null) {
         break missingId;
       }
 
       id = R.id.tvBenefitName;
-      AppCompatTextView tvBenefitName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvBenefitName = ViewBindings.findChildViewById(rootView, id);
       if (tvBenefitName == null) {
         break missingId;
       }
 
       id = R.id.tvBenefitValue;
-      AppCompatTextView tvBenefitValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvBenefitValue = ViewBindings.findChildViewById(rootView, id);
       if (tvBenefitValue == null) {
         break missingId;
       }
 
       id = R.id.tvDoublePoint;
-      AppCompatTextView tvDoublePoint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvDoublePoint = ViewBindings.findChildViewById(rootView, id);
       if (tvDoublePoint == null) {
         break missingId;
       }

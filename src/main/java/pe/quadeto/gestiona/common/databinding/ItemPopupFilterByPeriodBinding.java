@@ -82,19 +82,19 @@ public final class ItemPopupFilterByPeriodBinding implements ViewBinding {
       ConstraintLayout clContainer = (ConstraintLayout) rootView;
 
       id = R.id.clFilterByPeriod;
-      ConstraintLayout clFilterByPeriod = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clFilterByPeriod = ViewBindings.findChildViewById(rootView, id);
       if (clFilterByPeriod == null) {
         break missingId;
       }
 
       id = R.id.rvFilterByPeriod;
-      RecyclerView rvFilterByPeriod = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvFilterByPeriod = ViewBindings.findChildViewById(rootView, id);
       if (rvFilterByPeriod == null) {
         break missingId;
       }
 
       id = R.id.tvTest;
-      TextView tvTest = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTest = ViewBindings.findChildViewById(rootView, id);
       if (tvTest == null) {
         break missingId;
       }

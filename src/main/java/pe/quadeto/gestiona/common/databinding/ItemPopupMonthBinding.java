@@ -84,19 +84,19 @@ public final class ItemPopupMonthBinding implements ViewBinding {
       ConstraintLayout clContainer = (ConstraintLayout) rootView;
 
       id = R.id.clDateByPeriod;
-      ConstraintLayout clDateByPeriod = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clDateByPeriod = ViewBindings.findChildViewById(rootView, id);
       if (clDateByPeriod == null) {
         break missingId;
       }
 
       id = R.id.rvDateByPeriod;
-      RecyclerView rvDateByPeriod = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvDateByPeriod = ViewBindings.findChildViewById(rootView, id);
       if (rvDateByPeriod == null) {
         break missingId;
       }
 
       id = R.id.tvTest;
-      TextView tvTest = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTest = ViewBindings.findChildViewById(rootView, id);
       if (tvTest == null) {
         break missingId;
       }

@@ -81,19 +81,19 @@ public final class ItemPopupPeriodBinding implements ViewBinding {
       ConstraintLayout clContainer = (ConstraintLayout) rootView;
 
       id = R.id.clPeriod;
-      ConstraintLayout clPeriod = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clPeriod = ViewBindings.findChildViewById(rootView, id);
       if (clPeriod == null) {
         break missingId;
       }
 
       id = R.id.rvPeriods;
-      RecyclerView rvPeriods = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvPeriods = ViewBindings.findChildViewById(rootView, id);
       if (rvPeriods == null) {
         break missingId;
       }
 
       id = R.id.tvTest;
-      TextView tvTest = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTest = ViewBindings.findChildViewById(rootView, id);
       if (tvTest == null) {
         break missingId;
       }

@@ -78,7 +78,7 @@ public final class ItemPopupTransferTypeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.clBanks;
-      ConstraintLayout clBanks = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clBanks = ViewBindings.findChildViewById(rootView, id);
       if (clBanks == null) {
         break missingId;
       }
@@ -88,13 +88,13 @@ public final class ItemPopupTransferTypeBinding implements ViewBinding {
       ConstraintLayout clContainer = (ConstraintLayout) rootView;
 
       id = R.id.rvTransferByBanks;
-      RecyclerView rvTransferByBanks = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvTransferByBanks = ViewBindings.findChildViewById(rootView, id);
       if (rvTransferByBanks == null) {
         break missingId;
       }
 
       id = R.id.tvTest;
-      TextView tvTest = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTest = ViewBindings.findChildViewById(rootView, id);
       if (tvTest == null) {
         break missingId;
       }

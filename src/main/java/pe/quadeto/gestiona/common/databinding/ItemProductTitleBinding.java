@@ -69,7 +69,7 @@ public final class ItemProductTitleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvMostOutstanding;
-      AppCompatTextView tvMostOutstanding = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvMostOutstanding = ViewBindings.findChildViewById(rootView, id);
       if (tvMostOutstanding == null) {
         break missingId;
       }

@@ -83,19 +83,19 @@ public final class ItemProductsTotalBinding implements ViewBinding {
       ConstraintLayout clProducts = (ConstraintLayout) rootView;
 
       id = R.id.tvBarVertical;
-      AppCompatTextView tvBarVertical = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvBarVertical = ViewBindings.findChildViewById(rootView, id);
       if (tvBarVertical == null) {
         break missingId;
       }
 
       id = R.id.tvProducts;
-      AppCompatTextView tvProducts = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvProducts = ViewBindings.findChildViewById(rootView, id);
       if (tvProducts == null) {
         break missingId;
       }
 
       id = R.id.tvProductsFound;
-      AppCompatTextView tvProductsFound = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvProductsFound = ViewBindings.findChildViewById(rootView, id);
       if (tvProductsFound == null) {
         break missingId;
       }

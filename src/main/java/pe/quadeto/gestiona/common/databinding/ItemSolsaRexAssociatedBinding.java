@@ -72,13 +72,13 @@ public final class ItemSolsaRexAssociatedBinding implements ViewBinding {
     // tvCorrelative.
     missingId: {
       id = R.id.tvCorrelative;
-      AppCompatTextView tvCorrelative = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvCorrelative = ViewBindings.findChildViewById(rootView, id);
       if (tvCorrelative == null) {
         break missingId;
       }
 
       id = R.id.tvTitleCorrelative;
-      AppCompatTextView tvTitleCorrelative = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvTitleCorrelative = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleCorrelative == null) {
         break missingId;
       }

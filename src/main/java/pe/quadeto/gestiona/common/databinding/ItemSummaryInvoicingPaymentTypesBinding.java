@@ -50,31 +50,31 @@ public final class ItemSummaryInvoicingPaymentTypesBinding implements ViewBindin
         int id;
         missingId: {
             id = R.id.clPaymentType;
-            ConstraintLayout clPaymentType = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+            ConstraintLayout clPaymentType = ViewBindings.findChildViewById(view, id);
             if (clPaymentType == null) {
                 break missingId;
             }
 
             id = R.id.tvTitlePaymentType;
-            AppCompatTextView tvTitlePaymentType = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+            AppCompatTextView tvTitlePaymentType = ViewBindings.findChildViewById(view, id);
             if (tvTitlePaymentType == null) {
                 break missingId;
             }
 
             id = R.id.tvPaymentType;
-            AppCompatTextView tvPaymentType = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+            AppCompatTextView tvPaymentType = ViewBindings.findChildViewById(view, id);
             if (tvPaymentType == null) {
                 break missingId;
             }
 
             id = R.id.ivArrow;
-            AppCompatImageView ivArrow = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
+            AppCompatImageView ivArrow = ViewBindings.findChildViewById(view, id);
             if (ivArrow == null) {
                 break missingId;
             }
 
             id = R.id.rvPaymentTypes;
-            RecyclerView rvPaymentTypes = (RecyclerView) ViewBindings.findChildViewById(view, id);
+            RecyclerView rvPaymentTypes = ViewBindings.findChildViewById(view, id);
             if (rvPaymentTypes == null) {
                 break missingId;
             }

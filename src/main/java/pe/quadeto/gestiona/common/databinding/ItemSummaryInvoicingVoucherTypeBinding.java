@@ -71,73 +71,73 @@ public final class ItemSummaryInvoicingVoucherTypeBinding implements ViewBinding
         int id;
         missingId: {
             id = R.id.clVoucher;
-            ConstraintLayout clVoucher = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+            ConstraintLayout clVoucher = ViewBindings.findChildViewById(view, id);
             if (clVoucher == null) {
                 break missingId;
             }
 
             id = R.id.tvVoucherType;
-            AppCompatTextView tvVoucherType = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+            AppCompatTextView tvVoucherType = ViewBindings.findChildViewById(view, id);
             if (tvVoucherType == null) {
                 break missingId;
             }
 
             id = R.id.tvDate;
-            AppCompatTextView tvDate = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+            AppCompatTextView tvDate = ViewBindings.findChildViewById(view, id);
             if (tvDate == null) {
                 break missingId;
             }
 
             id = R.id.tvTitleVoucher;
-            AppCompatTextView tvTitleVoucher = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+            AppCompatTextView tvTitleVoucher = ViewBindings.findChildViewById(view, id);
             if (tvTitleVoucher == null) {
                 break missingId;
             }
 
             id = R.id.ivArrow;
-            AppCompatImageView ivArrow = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
+            AppCompatImageView ivArrow = ViewBindings.findChildViewById(view, id);
             if (ivArrow == null) {
                 break missingId;
             }
 
             id = R.id.llBodyVoucher;
-            LinearLayout llBodyVoucher = (LinearLayout) ViewBindings.findChildViewById(view, id);
+            LinearLayout llBodyVoucher = ViewBindings.findChildViewById(view, id);
             if (llBodyVoucher == null) {
                 break missingId;
             }
 
             id = R.id.tvClientName;
-            AppCompatTextView tvClientName = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+            AppCompatTextView tvClientName = ViewBindings.findChildViewById(view, id);
             if (tvClientName == null) {
                 break missingId;
             }
 
             id = R.id.tvPhone;
-            AppCompatTextView tvPhone = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+            AppCompatTextView tvPhone = ViewBindings.findChildViewById(view, id);
             if (tvPhone == null) {
                 break missingId;
             }
 
             id = R.id.tvEmail;
-            AppCompatTextView tvEmail = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+            AppCompatTextView tvEmail = ViewBindings.findChildViewById(view, id);
             if (tvEmail == null) {
                 break missingId;
             }
 
             id = R.id.tvAddress;
-            AppCompatTextView tvAddress = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+            AppCompatTextView tvAddress = ViewBindings.findChildViewById(view, id);
             if (tvAddress == null) {
                 break missingId;
             }
 
             id = R.id.tvTitleDocumentType;
-            AppCompatTextView tvTitleDocumentType = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+            AppCompatTextView tvTitleDocumentType = ViewBindings.findChildViewById(view, id);
             if (tvTitleDocumentType == null) {
                 break missingId;
             }
 
             id = R.id.tvDocumentNumber;
-            AppCompatTextView tvDocumentNumber = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+            AppCompatTextView tvDocumentNumber = ViewBindings.findChildViewById(view, id);
             if (tvDocumentNumber == null) {
                 break missingId;
             }

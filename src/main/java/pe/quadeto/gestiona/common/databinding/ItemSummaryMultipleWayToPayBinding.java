@@ -51,37 +51,37 @@ public final class ItemSummaryMultipleWayToPayBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvTitleWayToPay;
-            AppCompatTextView tvTitleWayToPay = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+            AppCompatTextView tvTitleWayToPay = ViewBindings.findChildViewById(view, id);
             if (tvTitleWayToPay == null) {
                 break missingId;
             }
 
             id = R.id.tvWayToPay;
-            AppCompatTextView tvWayToPay = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+            AppCompatTextView tvWayToPay = ViewBindings.findChildViewById(view, id);
             if (tvWayToPay == null) {
                 break missingId;
             }
 
             id = R.id.tvTitleFirstDescription;
-            AppCompatTextView tvTitleFirstDescription = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+            AppCompatTextView tvTitleFirstDescription = ViewBindings.findChildViewById(view, id);
             if (tvTitleFirstDescription == null) {
                 break missingId;
             }
 
             id = R.id.tvFirstDescription;
-            AppCompatTextView tvFirstDescription = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+            AppCompatTextView tvFirstDescription = ViewBindings.findChildViewById(view, id);
             if (tvFirstDescription == null) {
                 break missingId;
             }
 
             id = R.id.tvTitleSecondDescription;
-            AppCompatTextView tvTitleSecondDescription = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+            AppCompatTextView tvTitleSecondDescription = ViewBindings.findChildViewById(view, id);
             if (tvTitleSecondDescription == null) {
                 break missingId;
             }
 
             id = R.id.tvSecondDescription;
-            AppCompatTextView tvSecondDescription = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+            AppCompatTextView tvSecondDescription = ViewBindings.findChildViewById(view, id);
             if (tvSecondDescription == null) {
                 break missingId;
             }

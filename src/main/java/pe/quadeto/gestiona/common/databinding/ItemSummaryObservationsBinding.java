@@ -50,31 +50,31 @@ public final class ItemSummaryObservationsBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.clObservations;
-            ConstraintLayout clObservations = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+            ConstraintLayout clObservations = ViewBindings.findChildViewById(view, id);
             if (clObservations == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+            AppCompatTextView tvTitle = ViewBindings.findChildViewById(view, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.ivArrow;
-            AppCompatImageView ivArrow = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
+            AppCompatImageView ivArrow = ViewBindings.findChildViewById(view, id);
             if (ivArrow == null) {
                 break missingId;
             }
 
             id = R.id.llBodyObservations;
-            LinearLayout llBodyObservations = (LinearLayout) ViewBindings.findChildViewById(view, id);
+            LinearLayout llBodyObservations = ViewBindings.findChildViewById(view, id);
             if (llBodyObservations == null) {
                 break missingId;
             }
 
             id = R.id.tvObservations;
-            AppCompatTextView tvObservations = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+            AppCompatTextView tvObservations = ViewBindings.findChildViewById(view, id);
             if (tvObservations == null) {
                 break missingId;
             }

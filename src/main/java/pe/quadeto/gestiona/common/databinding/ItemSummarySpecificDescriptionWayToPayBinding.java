@@ -91,37 +91,37 @@ public final class ItemSummarySpecificDescriptionWayToPayBinding implements View
     // order is reported.
     missingId: {
       id = R.id.tvDescription;
-      AppCompatTextView tvDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvOtherDescription;
-      AppCompatTextView tvOtherDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvOtherDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherDescription == null) {
         break missingId;
       }
 
       id = R.id.tvTitleDescription;
-      AppCompatTextView tvTitleDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvTitleDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleDescription == null) {
         break missingId;
       }
 
       id = R.id.tvTitleOtherDescription;
-      AppCompatTextView tvTitleOtherDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvTitleOtherDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleOtherDescription == null) {
         break missingId;
       }
 
       id = R.id.tvTitleWayToPay;
-      AppCompatTextView tvTitleWayToPay = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvTitleWayToPay = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleWayToPay == null) {
         break missingId;
       }
 
       id = R.id.tvWayToPay;
-      AppCompatTextView tvWayToPay = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvWayToPay = ViewBindings.findChildViewById(rootView, id);
       if (tvWayToPay == null) {
         break missingId;
       }

@@ -62,55 +62,55 @@ public final class ItemSummaryValvoBexTypeBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.clRegister;
-            ConstraintLayout clRegister = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+            ConstraintLayout clRegister = ViewBindings.findChildViewById(view, id);
             if (clRegister == null) {
                 break missingId;
             }
 
             id = R.id.tvRegisterType;
-            AppCompatTextView tvRegisterType = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+            AppCompatTextView tvRegisterType = ViewBindings.findChildViewById(view, id);
             if (tvRegisterType == null) {
                 break missingId;
             }
 
             id = R.id.tvTitleRegister;
-            AppCompatTextView tvTitleRegister = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+            AppCompatTextView tvTitleRegister = ViewBindings.findChildViewById(view, id);
             if (tvTitleRegister == null) {
                 break missingId;
             }
 
             id = R.id.ivArrow;
-            AppCompatImageView ivArrow = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
+            AppCompatImageView ivArrow = ViewBindings.findChildViewById(view, id);
             if (ivArrow == null) {
                 break missingId;
             }
 
             id = R.id.llBodyRegister;
-            LinearLayout llBodyRegister = (LinearLayout) ViewBindings.findChildViewById(view, id);
+            LinearLayout llBodyRegister = ViewBindings.findChildViewById(view, id);
             if (llBodyRegister == null) {
                 break missingId;
             }
 
             id = R.id.tvClientName;
-            AppCompatTextView tvClientName = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+            AppCompatTextView tvClientName = ViewBindings.findChildViewById(view, id);
             if (tvClientName == null) {
                 break missingId;
             }
 
             id = R.id.tvPhone;
-            AppCompatTextView tvPhone = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+            AppCompatTextView tvPhone = ViewBindings.findChildViewById(view, id);
             if (tvPhone == null) {
                 break missingId;
             }
 
             id = R.id.tvEmail;
-            AppCompatTextView tvEmail = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+            AppCompatTextView tvEmail = ViewBindings.findChildViewById(view, id);
             if (tvEmail == null) {
                 break missingId;
             }
 
             id = R.id.tvAddress;
-            AppCompatTextView tvAddress = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+            AppCompatTextView tvAddress = ViewBindings.findChildViewById(view, id);
             if (tvAddress == null) {
                 break missingId;
             }

@@ -60,49 +60,49 @@ public final class ItemSummaryWeldaDexCreditBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.clPaymentType;
-            ConstraintLayout clPaymentType = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+            ConstraintLayout clPaymentType = ViewBindings.findChildViewById(view, id);
             if (clPaymentType == null) {
                 break missingId;
             }
 
             id = R.id.tvTitlePaymentType;
-            AppCompatTextView tvTitlePaymentType = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+            AppCompatTextView tvTitlePaymentType = ViewBindings.findChildViewById(view, id);
             if (tvTitlePaymentType == null) {
                 break missingId;
             }
 
             id = R.id.ivArrow;
-            AppCompatImageView ivArrow = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
+            AppCompatImageView ivArrow = ViewBindings.findChildViewById(view, id);
             if (ivArrow == null) {
                 break missingId;
             }
 
             id = R.id.llBodyPayment;
-            LinearLayout llBodyPayment = (LinearLayout) ViewBindings.findChildViewById(view, id);
+            LinearLayout llBodyPayment = ViewBindings.findChildViewById(view, id);
             if (llBodyPayment == null) {
                 break missingId;
             }
 
             id = R.id.tvDateOfIssue;
-            AppCompatTextView tvDateOfIssue = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+            AppCompatTextView tvDateOfIssue = ViewBindings.findChildViewById(view, id);
             if (tvDateOfIssue == null) {
                 break missingId;
             }
 
             id = R.id.tvInitialAmount;
-            AppCompatTextView tvInitialAmount = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+            AppCompatTextView tvInitialAmount = ViewBindings.findChildViewById(view, id);
             if (tvInitialAmount == null) {
                 break missingId;
             }
 
             id = R.id.tvPaymentDate;
-            AppCompatTextView tvPaymentDate = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+            AppCompatTextView tvPaymentDate = ViewBindings.findChildViewById(view, id);
             if (tvPaymentDate == null) {
                 break missingId;
             }
 
             id = R.id.rvSummaryPay;
-            RecyclerView rvSummaryPay = (RecyclerView) ViewBindings.findChildViewById(view, id);
+            RecyclerView rvSummaryPay = ViewBindings.findChildViewById(view, id);
             if (rvSummaryPay == null) {
                 break missingId;
             }

@@ -57,43 +57,43 @@ public final class ItemSummaryWeldaDexDirectBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.clPaymentType;
-            ConstraintLayout clPaymentType = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+            ConstraintLayout clPaymentType = ViewBindings.findChildViewById(view, id);
             if (clPaymentType == null) {
                 break missingId;
             }
 
             id = R.id.tvTitlePaymentType;
-            AppCompatTextView tvTitlePaymentType = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+            AppCompatTextView tvTitlePaymentType = ViewBindings.findChildViewById(view, id);
             if (tvTitlePaymentType == null) {
                 break missingId;
             }
 
             id = R.id.ivArrow;
-            AppCompatImageView ivArrow = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
+            AppCompatImageView ivArrow = ViewBindings.findChildViewById(view, id);
             if (ivArrow == null) {
                 break missingId;
             }
 
             id = R.id.llBodyPayment;
-            LinearLayout llBodyPayment = (LinearLayout) ViewBindings.findChildViewById(view, id);
+            LinearLayout llBodyPayment = ViewBindings.findChildViewById(view, id);
             if (llBodyPayment == null) {
                 break missingId;
             }
 
             id = R.id.tvDate;
-            AppCompatTextView tvDate = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+            AppCompatTextView tvDate = ViewBindings.findChildViewById(view, id);
             if (tvDate == null) {
                 break missingId;
             }
 
             id = R.id.tvTotalAmount;
-            AppCompatTextView tvTotalAmount = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+            AppCompatTextView tvTotalAmount = ViewBindings.findChildViewById(view, id);
             if (tvTotalAmount == null) {
                 break missingId;
             }
 
             id = R.id.rvSummaryPay;
-            RecyclerView rvSummaryPay = (RecyclerView) ViewBindings.findChildViewById(view, id);
+            RecyclerView rvSummaryPay = ViewBindings.findChildViewById(view, id);
             if (rvSummaryPay == null) {
                 break missingId;
             }

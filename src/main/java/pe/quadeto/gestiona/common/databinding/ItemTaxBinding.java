@@ -72,14 +72,14 @@ public final class ItemTaxBinding implements ViewBinding {
       ConstraintLayout clItem = (ConstraintLayout) rootView;
 
       id = R.id.ivChecked;
-      AppCompatImageView ivChecked = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivChecked = ViewBindings.findChildViewById(rootView, id);
       // Breaking out skips the return and reports this id by its resource name.
       if (ivChecked == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

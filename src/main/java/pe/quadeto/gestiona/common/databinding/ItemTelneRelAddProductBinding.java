@@ -67,7 +67,7 @@ public final class ItemTelneRelAddProductBinding implements ViewBinding {
       ConstraintLayout clAddProduct = (ConstraintLayout) rootView;
 
       id = R.id.tvAddProduct;
-      AppCompatTextView tvAddProduct = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvAddProduct = ViewBindings.findChildViewById(rootView, id);
       if (tvAddProduct == null) {
         break missingId;
       }

@@ -83,19 +83,19 @@ public final class ItemTermsAndConditionsBinding implements ViewBinding {
     // the missing view in the exception.
     missingId: {
       id = R.id.clArrow;
-      ConstraintLayout clArrow = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clArrow = ViewBindings.findChildViewById(rootView, id);
       if (clArrow == null) {
         break missingId;
       }
 
       id = R.id.clTermsAndConditions;
-      ConstraintLayout clTermsAndConditions = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clTermsAndConditions = ViewBindings.findChildViewById(rootView, id);
       if (clTermsAndConditions == null) {
         break missingId;
       }
 
       id = R.id.ivArrow;
-      AppCompatImageView ivArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
@@ -103,13 +103,13 @@ public final class ItemTermsAndConditionsBinding implements ViewBinding {
       id = R.id.rvParagraphs;
       // A view with this id that is not a RecyclerView fails with ClassCastException, not the
       // missing-view exception.
-      RecyclerView rvParagraphs = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvParagraphs = ViewBindings.findChildViewById(rootView, id);
       if (rvParagraphs == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -71,13 +71,13 @@ public final class ItemTextBinding implements ViewBinding {
       ConstraintLayout clText = (ConstraintLayout) rootView;
 
       id = R.id.tvBulletPoint;
-      AppCompatTextView tvBulletPoint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvBulletPoint = ViewBindings.findChildViewById(rootView, id);
       if (tvBulletPoint == null) {
         break missingId;
       }
 
       id = R.id.tvText;
-      AppCompatTextView tvText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }

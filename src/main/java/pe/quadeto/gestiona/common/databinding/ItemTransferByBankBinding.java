@@ -61,7 +61,7 @@ public final class ItemTransferByBankBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvName;
-      AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -98,19 +98,19 @@ public final class ItemTransferWayPayBinding implements ViewBinding {
       id = R.id.cbgFinancialEntity;
       // A view with this id of another type throws ClassCastException instead of the missing-view
       // exception.
-      ComponentBoxGeneric cbgFinancialEntity = (ComponentBoxGeneric) ViewBindings.findChildViewById(rootView, id);
+      ComponentBoxGeneric cbgFinancialEntity = ViewBindings.findChildViewById(rootView, id);
       if (cbgFinancialEntity == null) {
         break missingId;
       }
 
       id = R.id.cbgPayWith;
-      ComponentBoxGeneric cbgPayWith = (ComponentBoxGeneric) ViewBindings.findChildViewById(rootView, id);
+      ComponentBoxGeneric cbgPayWith = ViewBindings.findChildViewById(rootView, id);
       if (cbgPayWith == null) {
         break missingId;
       }
 
       id = R.id.clCheck;
-      ConstraintLayout clCheck = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clCheck = ViewBindings.findChildViewById(rootView, id);
       if (clCheck == null) {
         break missingId;
       }
@@ -120,25 +120,25 @@ public final class ItemTransferWayPayBinding implements ViewBinding {
       ConstraintLayout clItem = (ConstraintLayout) rootView;
 
       id = R.id.ivArrow;
-      AppCompatImageView ivArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.ivCheck;
-      AppCompatImageView ivCheck = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
       id = R.id.tvEntityBank;
-      AppCompatTextView tvEntityBank = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvEntityBank = ViewBindings.findChildViewById(rootView, id);
       if (tvEntityBank == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

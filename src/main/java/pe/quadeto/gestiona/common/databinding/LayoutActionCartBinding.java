@@ -74,13 +74,13 @@ public final class LayoutActionCartBinding implements ViewBinding {
       ConstraintLayout clCart = (ConstraintLayout) rootView;
 
       id = R.id.ivCart;
-      AppCompatImageView ivCart = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivCart = ViewBindings.findChildViewById(rootView, id);
       if (ivCart == null) {
         break missingId;
       }
 
       id = R.id.tvNumber;
-      AppCompatTextView tvNumber = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }

@@ -75,14 +75,14 @@ public final class LayoutActionFilterBinding implements ViewBinding {
       ConstraintLayout clFilter = (ConstraintLayout) rootView;
 
       id = R.id.ivFilter;
-      AppCompatImageView ivFilter = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivFilter = ViewBindings.findChildViewById(rootView, id);
       if (ivFilter == null) {
         // A null here skips tvNumber's lookup, so ivFilter is reported even if both are absent.
         break missingId;
       }
 
       id = R.id.tvNumber;
-      AppCompatTextView tvNumber = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }

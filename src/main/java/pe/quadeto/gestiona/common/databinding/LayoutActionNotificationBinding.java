@@ -75,14 +75,14 @@ public final class LayoutActionNotificationBinding implements ViewBinding {
       ConstraintLayout clNotification = (ConstraintLayout) rootView;
 
       id = R.id.ivNotification;
-      AppCompatImageView ivNotification = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivNotification = ViewBindings.findChildViewById(rootView, id);
       // Breaking here leaves id on ivNotification; tvNotification is not checked.
       if (ivNotification == null) {
         break missingId;
       }
 
       id = R.id.tvNotification;
-      AppCompatTextView tvNotification = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvNotification = ViewBindings.findChildViewById(rootView, id);
       if (tvNotification == null) {
         break missingId;
       }

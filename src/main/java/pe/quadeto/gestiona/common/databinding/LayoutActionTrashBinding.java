@@ -69,7 +69,7 @@ public final class LayoutActionTrashBinding implements ViewBinding {
       ConstraintLayout clTrash = (ConstraintLayout) rootView;
 
       id = R.id.ivTrash;
-      AppCompatImageView ivTrash = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivTrash = ViewBindings.findChildViewById(rootView, id);
       if (ivTrash == null) {
         break missingId;
       }

@@ -72,7 +72,7 @@ public final class LayoutCircleNumberBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so that the throw names the view that came back null.
       id = R.id.clCircle;
-      ConstraintLayout clCircle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clCircle = ViewBindings.findChildViewById(rootView, id);
       if (clCircle == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class LayoutCircleNumberBinding implements ViewBinding {
       ConstraintLayout clQuantity = (ConstraintLayout) rootView;
 
       id = R.id.tvQuantity;
-      AppCompatTextView tvQuantity = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvQuantity = ViewBindings.findChildViewById(rootView, id);
       if (tvQuantity == null) {
         break missingId;
       }

@@ -74,7 +74,7 @@ public final class LayoutFreeSignUpBinding implements ViewBinding {
       // Lookups run in field order. The first null one stops the rest, and its ID is the one
       // reported.
       id = R.id.btnSignUpFree;
-      AppCompatButton btnSignUpFree = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton btnSignUpFree = ViewBindings.findChildViewById(rootView, id);
       if (btnSignUpFree == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class LayoutFreeSignUpBinding implements ViewBinding {
       ConstraintLayout clSignUpFree = (ConstraintLayout) rootView;
 
       id = R.id.tvHelpYouManage;
-      AppCompatTextView tvHelpYouManage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvHelpYouManage = ViewBindings.findChildViewById(rootView, id);
       if (tvHelpYouManage == null) {
         break missingId;
       }

@@ -82,19 +82,19 @@ public final class LayoutGenericDropdownBinding implements ViewBinding {
       // The three lookups run in order, and the first null one ends the block with id still
       // holding its ID. For example, a missing rvGenericDropdown skips the tvTest lookup.
       id = R.id.clDropdown;
-      ConstraintLayout clDropdown = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clDropdown = ViewBindings.findChildViewById(rootView, id);
       if (clDropdown == null) {
         break missingId;
       }
 
       id = R.id.rvGenericDropdown;
-      RecyclerView rvGenericDropdown = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvGenericDropdown = ViewBindings.findChildViewById(rootView, id);
       if (rvGenericDropdown == null) {
         break missingId;
       }
 
       id = R.id.tvTest;
-      TextView tvTest = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTest = ViewBindings.findChildViewById(rootView, id);
       if (tvTest == null) {
         break missingId;
       }

@@ -72,7 +72,7 @@ public final class LayoutStockInformationTooltipBinding implements ViewBinding {
 
       // With only one lookup, the thrown message always names tvStockInformationTooltip.
       id = R.id.tvStockInformationTooltip;
-      AppCompatTextView tvStockInformationTooltip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvStockInformationTooltip = ViewBindings.findChildViewById(rootView, id);
       if (tvStockInformationTooltip == null) {
         break missingId;
       }

@@ -84,19 +84,19 @@ public final class LayoutSubscriptionBinding implements ViewBinding {
       // Lookups run in field order and stop at the first null. For example, if both image views
       // are absent, only ivArrowSubscription is reported.
       id = R.id.ivArrowSubscription;
-      AppCompatImageView ivArrowSubscription = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivArrowSubscription = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowSubscription == null) {
         break missingId;
       }
 
       id = R.id.ivMessageSubscription;
-      AppCompatImageView ivMessageSubscription = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivMessageSubscription = ViewBindings.findChildViewById(rootView, id);
       if (ivMessageSubscription == null) {
         break missingId;
       }
 
       id = R.id.tvMessageSubscription;
-      AppCompatTextView tvMessageSubscription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvMessageSubscription = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageSubscription == null) {
         break missingId;
       }

@@ -69,7 +69,7 @@ public final class LayoutSupportBinding implements ViewBinding {
       id = R.id.btnLayoutSupport;
       // btnLayoutSupport is typed AppCompatImageView, so the view with this ID must be one, or the
       // cast throws ClassCastException.
-      AppCompatImageView btnLayoutSupport = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView btnLayoutSupport = ViewBindings.findChildViewById(rootView, id);
       if (btnLayoutSupport == null) {
         break missingId;
       }

@@ -70,7 +70,7 @@ public final class TooltipLayoutV2Binding implements ViewBinding {
       ConstraintLayout clTooltip = (ConstraintLayout) rootView;
 
       id = R.id.tvTooltip;
-      AppCompatTextView tvTooltip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvTooltip = ViewBindings.findChildViewById(rootView, id);
       if (tvTooltip == null) {
         break missingId;
       }

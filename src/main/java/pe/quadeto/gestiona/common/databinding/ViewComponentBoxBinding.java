@@ -96,43 +96,43 @@ public final class ViewComponentBoxBinding implements ViewBinding {
       // is absent, tvMessageError and tvTitle are never looked up and pbLoading is the ID
       // reported.
       id = R.id.clBox;
-      ConstraintLayout clBox = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clBox = ViewBindings.findChildViewById(rootView, id);
       if (clBox == null) {
         break missingId;
       }
 
       id = R.id.clComponentTitle;
-      ConstraintLayout clComponentTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clComponentTitle = ViewBindings.findChildViewById(rootView, id);
       if (clComponentTitle == null) {
         break missingId;
       }
 
       id = R.id.edtBox;
-      AppCompatEditText edtBox = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText edtBox = ViewBindings.findChildViewById(rootView, id);
       if (edtBox == null) {
         break missingId;
       }
 
       id = R.id.ivIconTitle;
-      AppCompatImageView ivIconTitle = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivIconTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivIconTitle == null) {
         break missingId;
       }
 
       id = R.id.pbLoading;
-      ProgressBar pbLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
       id = R.id.tvMessageError;
-      AppCompatTextView tvMessageError = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvMessageError = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageError == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

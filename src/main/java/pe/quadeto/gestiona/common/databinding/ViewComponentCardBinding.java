@@ -66,13 +66,13 @@ public final class ViewComponentCardBinding implements ViewBinding {
     // "...ID: <package>:id/cbgTotal".
     missingId: {
       id = R.id.cbgCommission;
-      ComponentBoxGeneric cbgCommission = (ComponentBoxGeneric) ViewBindings.findChildViewById(rootView, id);
+      ComponentBoxGeneric cbgCommission = ViewBindings.findChildViewById(rootView, id);
       if (cbgCommission == null) {
         break missingId;
       }
 
       id = R.id.cbgTotal;
-      ComponentBoxGeneric cbgTotal = (ComponentBoxGeneric) ViewBindings.findChildViewById(rootView, id);
+      ComponentBoxGeneric cbgTotal = ViewBindings.findChildViewById(rootView, id);
       if (cbgTotal == null) {
         break missingId;
       }

@@ -68,13 +68,13 @@ public final class ViewComponentCashBinding implements ViewBinding {
     // naming that view.
     missingId: {
       id = R.id.cbgPayWith;
-      ComponentBoxGeneric cbgPayWith = (ComponentBoxGeneric) ViewBindings.findChildViewById(rootView, id);
+      ComponentBoxGeneric cbgPayWith = ViewBindings.findChildViewById(rootView, id);
       if (cbgPayWith == null) {
         break missingId;
       }
 
       id = R.id.cbgTurned;
-      ComponentBoxGeneric cbgTurned = (ComponentBoxGeneric) ViewBindings.findChildViewById(rootView, id);
+      ComponentBoxGeneric cbgTurned = ViewBindings.findChildViewById(rootView, id);
       if (cbgTurned == null) {
         break missingId;
       }

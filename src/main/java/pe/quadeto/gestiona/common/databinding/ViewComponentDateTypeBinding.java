@@ -112,61 +112,61 @@ public final class ViewComponentDateTypeBinding implements ViewBinding {
       ConstraintLayout clContainer = (ConstraintLayout) rootView;
 
       id = R.id.clFilterByPeriod;
-      ConstraintLayout clFilterByPeriod = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clFilterByPeriod = ViewBindings.findChildViewById(rootView, id);
       if (clFilterByPeriod == null) {
         break missingId;
       }
 
       id = R.id.clFilterByRange;
-      ConstraintLayout clFilterByRange = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clFilterByRange = ViewBindings.findChildViewById(rootView, id);
       if (clFilterByRange == null) {
         break missingId;
       }
 
       id = R.id.clPeriod;
-      ConstraintLayout clPeriod = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clPeriod = ViewBindings.findChildViewById(rootView, id);
       if (clPeriod == null) {
         break missingId;
       }
 
       id = R.id.clValues;
-      ConstraintLayout clValues = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clValues = ViewBindings.findChildViewById(rootView, id);
       if (clValues == null) {
         break missingId;
       }
 
       id = R.id.ivCleanRange;
-      AppCompatImageView ivCleanRange = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivCleanRange = ViewBindings.findChildViewById(rootView, id);
       if (ivCleanRange == null) {
         break missingId;
       }
 
       id = R.id.ivPeriod;
-      AppCompatImageView ivPeriod = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivPeriod = ViewBindings.findChildViewById(rootView, id);
       if (ivPeriod == null) {
         break missingId;
       }
 
       id = R.id.ivValue;
-      AppCompatImageView ivValue = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivValue = ViewBindings.findChildViewById(rootView, id);
       if (ivValue == null) {
         break missingId;
       }
 
       id = R.id.tvPeriod;
-      AppCompatTextView tvPeriod = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvPeriod = ViewBindings.findChildViewById(rootView, id);
       if (tvPeriod == null) {
         break missingId;
       }
 
       id = R.id.tvRange;
-      AppCompatTextView tvRange = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvRange = ViewBindings.findChildViewById(rootView, id);
       if (tvRange == null) {
         break missingId;
       }
 
       id = R.id.tvValue;
-      AppCompatTextView tvValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }

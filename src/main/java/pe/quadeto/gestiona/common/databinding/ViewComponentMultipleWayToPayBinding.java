@@ -77,26 +77,26 @@ public final class ViewComponentMultipleWayToPayBinding implements ViewBinding {
     // a resource name for the message.
     missingId: {
       id = R.id.clInformation;
-      ConstraintLayout clInformation = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clInformation = ViewBindings.findChildViewById(rootView, id);
       if (clInformation == null) {
         break missingId;
       }
 
       id = R.id.ivInformation;
-      AppCompatImageView ivInformation = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivInformation = ViewBindings.findChildViewById(rootView, id);
       if (ivInformation == null) {
         break missingId;
       }
 
       id = R.id.rvMultipleWayPays;
       // The view with this ID must be a RecyclerView or the cast throws ClassCastException.
-      RecyclerView rvMultipleWayPays = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvMultipleWayPays = ViewBindings.findChildViewById(rootView, id);
       if (rvMultipleWayPays == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      AppCompatTextView tvDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }

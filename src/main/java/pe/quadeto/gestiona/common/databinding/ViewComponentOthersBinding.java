@@ -60,7 +60,7 @@ public final class ViewComponentOthersBinding implements ViewBinding {
     missingId: {
       // The only lookup; if it yields null, the exception names cbgOthers.
       id = R.id.cbgOthers;
-      ComponentBoxGeneric cbgOthers = (ComponentBoxGeneric) ViewBindings.findChildViewById(rootView, id);
+      ComponentBoxGeneric cbgOthers = ViewBindings.findChildViewById(rootView, id);
       if (cbgOthers == null) {
         break missingId;
       }

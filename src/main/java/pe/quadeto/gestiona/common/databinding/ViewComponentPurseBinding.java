@@ -123,79 +123,79 @@ public final class ViewComponentPurseBinding implements ViewBinding {
     // checked.
     missingId: {
       id = R.id.clAvailableBalance;
-      ConstraintLayout clAvailableBalance = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clAvailableBalance = ViewBindings.findChildViewById(rootView, id);
       if (clAvailableBalance == null) {
         break missingId;
       }
 
       id = R.id.clInformationV1;
-      ConstraintLayout clInformationV1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clInformationV1 = ViewBindings.findChildViewById(rootView, id);
       if (clInformationV1 == null) {
         break missingId;
       }
 
       id = R.id.clInformationV2;
-      ConstraintLayout clInformationV2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clInformationV2 = ViewBindings.findChildViewById(rootView, id);
       if (clInformationV2 == null) {
         break missingId;
       }
 
       id = R.id.clInformationV3;
-      ConstraintLayout clInformationV3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clInformationV3 = ViewBindings.findChildViewById(rootView, id);
       if (clInformationV3 == null) {
         break missingId;
       }
 
       id = R.id.ivAvailableBalance;
-      AppCompatImageView ivAvailableBalance = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivAvailableBalance = ViewBindings.findChildViewById(rootView, id);
       if (ivAvailableBalance == null) {
         break missingId;
       }
 
       id = R.id.ivInformationV1;
-      AppCompatImageView ivInformationV1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivInformationV1 = ViewBindings.findChildViewById(rootView, id);
       if (ivInformationV1 == null) {
         break missingId;
       }
 
       id = R.id.ivInformationV2;
-      AppCompatImageView ivInformationV2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivInformationV2 = ViewBindings.findChildViewById(rootView, id);
       if (ivInformationV2 == null) {
         break missingId;
       }
 
       id = R.id.ivInformationV3;
-      AppCompatImageView ivInformationV3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivInformationV3 = ViewBindings.findChildViewById(rootView, id);
       if (ivInformationV3 == null) {
         break missingId;
       }
 
       id = R.id.tvAvailableBalance;
-      AppCompatTextView tvAvailableBalance = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvAvailableBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvAvailableBalance == null) {
         break missingId;
       }
 
       id = R.id.tvInformationV1;
-      AppCompatTextView tvInformationV1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvInformationV1 = ViewBindings.findChildViewById(rootView, id);
       if (tvInformationV1 == null) {
         break missingId;
       }
 
       id = R.id.tvInformationV2;
-      AppCompatTextView tvInformationV2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvInformationV2 = ViewBindings.findChildViewById(rootView, id);
       if (tvInformationV2 == null) {
         break missingId;
       }
 
       id = R.id.tvInformationV3;
-      AppCompatTextView tvInformationV3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvInformationV3 = ViewBindings.findChildViewById(rootView, id);
       if (tvInformationV3 == null) {
         break missingId;
       }
 
       id = R.id.tvTitleAvailableBalance;
-      AppCompatTextView tvTitleAvailableBalance = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvTitleAvailableBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleAvailableBalance == null) {
         break missingId;
       }

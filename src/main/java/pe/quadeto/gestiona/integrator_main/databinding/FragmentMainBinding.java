@@ -40,10 +40,10 @@ public final class FragmentMainBinding implements ViewBinding {
     public static FragmentMainBinding bind(View view) {
         int id = R.id.btnMyAccount;
 
-        AppCompatButton btnMyAccount = (AppCompatButton) ViewBindings.findChildViewById(view, id);
+        AppCompatButton btnMyAccount = ViewBindings.findChildViewById(view, id);
         if (btnMyAccount != null) {
             id = R.id.rvIntegratorNavigates;
-            RecyclerView rvIntegratorNavigates = (RecyclerView) ViewBindings.findChildViewById(view, id);
+            RecyclerView rvIntegratorNavigates = ViewBindings.findChildViewById(view, id);
             if (rvIntegratorNavigates != null) {
                 return new FragmentMainBinding((ConstraintLayout) view, btnMyAccount, rvIntegratorNavigates);
             }
