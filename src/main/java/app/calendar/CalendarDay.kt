@@ -2,11 +2,12 @@ package app.calendar
 
 import java.io.Serializable
 import java.time.LocalDate
+import com.kizitonwose.calendar.core.DayPosition
 
 /**
  * Java-serializable; writing one fails if the position's type is not serializable.
  */
 data class CalendarDay(
     val date: LocalDate,
-    val position: CalendarPosition
+    val position: DayPosition
 ) : Serializable

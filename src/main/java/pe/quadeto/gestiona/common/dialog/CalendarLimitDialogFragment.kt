@@ -10,11 +10,11 @@ import androidx.core.view.children
 import androidx.lifecycle.lifecycleScope
 import app.dashboard.invoicing.BundleArguments
 import com.kizitonwose.calendar.core.CalendarDay
-import calendar.CalendarMonth
-import app.calendar.CalendarPosition
-import calendarbinder.DayBinder
-import calendarbinder.HeaderBinder
-import calendarbinder.ViewContainer
+import com.kizitonwose.calendar.core.CalendarMonth
+import com.kizitonwose.calendar.core.DayPosition
+import com.kizitonwose.calendar.view.MonthDayBinder
+import com.kizitonwose.calendar.view.MonthHeaderFooterBinder
+import com.kizitonwose.calendar.view.ViewContainer
 import com.kizitonwose.calendar.view.CalendarView
 import kotlinx.coroutines.Dispatchers
 import java.time.DayOfWeek
@@ -70,7 +70,7 @@ class CalendarLimitDialogFragment: GlobalBaseDialogFragment<FragmentCalendarLimi
     )
     // Callers always set selectedDate before building, so this assertion holds.
     binding.calendarView.scrollToDate(selectedDate!!)
-    binding.calendarView.dayBinder = object : DayBinder<DayViewContainer> {
+    binding.calendarView.dayBinder = object : MonthDayBinder<DayViewContainer> {
       override fun bind(container: DayViewContainer, data: CalendarDay) {
         container.day = data
         val textView = container.dayBinding.itemNumber
@@ -79,7 +79,7 @@ class CalendarLimitDialogFragment: GlobalBaseDialogFragment<FragmentCalendarLimi
         val constraintLayoutContainer = container.dayBinding.constraintLayoutContainer
         val viewEvent = container.dayBinding.viewEvent
         viewEvent.background = null
-        if (data.position == CalendarPosition.MonthDate) {
+        if (data.position == DayPosition.MonthDate) {
           // The scroll listener clears selectedDate, so the last pick is taken back from the copy
           // when days are bound.
           if (selectedDate == null) {
@@ -171,7 +171,7 @@ class CalendarLimitDialogFragment: GlobalBaseDialogFragment<FragmentCalendarLimi
         // Only in-range days of the shown month can be picked. Anything else shows a snackbar and
         // keeps the dialog open.
         if (day.date >= fragment.startDate && day.date <= fragment.endDate) {
-          if (day.position == CalendarPosition.MonthDate) {
+          if (day.position == DayPosition.MonthDate) {
             fragment.selectedDate = day.date
             fragment.copySelectedDate = day.date
             GlobalRegistry.emptyValue.tag("RCS-DATE-SELECTED ")
@@ -207,7 +207,7 @@ class CalendarLimitDialogFragment: GlobalBaseDialogFragment<FragmentCalendarLimi
   private class MonthHeaderBinder(
     private val daysOfWeek: Array<DayOfWeek>,
     private val fragment: CalendarLimitDialogFragment
-  ) : HeaderBinder<MonthViewContainer> {
+  ) : MonthHeaderFooterBinder<MonthViewContainer> {
     override fun create(view: View): MonthViewContainer {
       return MonthViewContainer(view)
     }

@@ -37,6 +37,12 @@ import pe.quadeto.gestiona.common.ktx.setTypeFace
 import pe.quadeto.gestiona.common.ktx.visible
 import pe.quadeto.gestiona.common.util.CalendarUtil
 import results.sendFragmentResult
+import com.kizitonwose.calendar.core.CalendarDay
+import com.kizitonwose.calendar.core.CalendarMonth
+import com.kizitonwose.calendar.core.DayPosition
+import com.kizitonwose.calendar.view.MonthDayBinder
+import com.kizitonwose.calendar.view.MonthHeaderFooterBinder
+import com.kizitonwose.calendar.view.ViewContainer
 
 class CalendarLimitFromADayDialogFragment : GlobalBaseDialogFragment<FragmentCalendarLimitFromADayDialogBinding>(
   FragmentCalendarLimitFromADayDialogBinding::inflate
@@ -53,8 +59,8 @@ class CalendarLimitFromADayDialogFragment : GlobalBaseDialogFragment<FragmentCal
   class DayViewContainer(
     fragment: CalendarLimitFromADayDialogFragment,
     view: View
-  ) : z9.g(view) {
-    lateinit var day: x9.a_2
+  ) : ViewContainer(view) {
+    lateinit var day: CalendarDay
     val dayBinding: ItemCalendarDateBinding = ItemCalendarDateBinding.bind(view)
 
     init {
@@ -116,7 +122,7 @@ class CalendarLimitFromADayDialogFragment : GlobalBaseDialogFragment<FragmentCal
 
   }
 
-  private class MonthViewContainer(view: View) : z9.g(view) {
+  private class MonthViewContainer(view: View) : ViewContainer(view) {
     val legendLayout = ItemFragmentCalendarBinding.bind(view).legendLayout
   }
 
@@ -134,8 +140,8 @@ class CalendarLimitFromADayDialogFragment : GlobalBaseDialogFragment<FragmentCal
       it.scrollToDate(selectedDate!!)
     }
 
-    binding.calendarView.dayBinder = object : z9.d_2<DayViewContainer> {
-      override fun bind(container: DayViewContainer, data: x9.a_2) {
+    binding.calendarView.dayBinder = object : MonthDayBinder<DayViewContainer> {
+      override fun bind(container: DayViewContainer, data: CalendarDay) {
         container.day = data
         val textView = container.dayBinding.itemNumber
         val date = data.date
@@ -143,7 +149,7 @@ class CalendarLimitFromADayDialogFragment : GlobalBaseDialogFragment<FragmentCal
         val constraintLayoutContainer = container.dayBinding.constraintLayoutContainer
         container.dayBinding.viewEvent.background = null
         when (data.position) {
-          x9.c_2.MonthDate -> {
+          DayPosition.MonthDate -> {
             // This restores the pick after the scroll listener has cleared it. Without it, no cell
             // would be highlighted after a scroll.
             if (selectedDate == null) {
@@ -178,8 +184,8 @@ class CalendarLimitFromADayDialogFragment : GlobalBaseDialogFragment<FragmentCal
     }
 
     binding.calendarView.monthHeaderBinder = object :
-      z9.e_2<MonthViewContainer> {
-      override fun bind(container: MonthViewContainer, data: x9.b_2) {
+      MonthHeaderFooterBinder<MonthViewContainer> {
+      override fun bind(container: MonthViewContainer, data: CalendarMonth) {
         // The tag marks a header as already styled, so the legend texts are set only once per
         // reused header view.
         if (container.legendLayout.tag == null) {
@@ -200,7 +206,7 @@ class CalendarLimitFromADayDialogFragment : GlobalBaseDialogFragment<FragmentCal
 
     }
     val formatter = DateTimeFormatter.ofPattern("MMMM")
-    binding.calendarView.monthScrollListener = { month: x9.b_2 ->
+    binding.calendarView.monthScrollListener = { month: CalendarMonth ->
       val year = "${month.yearMonth.year} ${formatter.format(month.yearMonth).capitalized()}"
       binding.tvCurrentMonth.text = year
 

@@ -34,6 +34,12 @@ import pe.quadeto.gestiona.common.ktx.setTextSizeByDimension
 import pe.quadeto.gestiona.common.ktx.setTypeFace
 import pe.quadeto.gestiona.common.ktx.visible
 import pe.quadeto.gestiona.common.util.CalendarUtil
+import com.kizitonwose.calendar.core.CalendarDay
+import com.kizitonwose.calendar.core.CalendarMonth
+import com.kizitonwose.calendar.core.DayPosition
+import com.kizitonwose.calendar.view.MonthDayBinder
+import com.kizitonwose.calendar.view.MonthHeaderFooterBinder
+import com.kizitonwose.calendar.view.ViewContainer
 
 class CalendarLimitFromTodayDialogFragment :
     GlobalBaseDialogFragment<FragmentCalendarLimitFromTodayDialogBinding>(
@@ -52,17 +58,17 @@ class CalendarLimitFromTodayDialogFragment :
      * Initialize the calendar view
      */
     private fun initCalendar(localDateSelected: LocalDate = LocalDate.now(CalendarUtil.getZoneIdLima())) {
-        class DayViewContainer(view: View) : z9.g(view) {
-            lateinit var day: x9.a_2 // Will be set when this container is bound.
+        class DayViewContainer(view: View) : ViewContainer(view) {
+            lateinit var day: CalendarDay // Will be set when this container is bound.
             val dayBinding = ItemCalendarDateBinding.bind(view)
 
             init {
                 // Card date selected
                 view.setOnClickListener {
                     val allowedPositions = listOf(
-                        x9.c_2.MonthDate,
-                        x9.c_2.OutDate,
-                        x9.c_2.InDate,
+                        DayPosition.MonthDate,
+                        DayPosition.OutDate,
+                        DayPosition.InDate,
                     )
 
                     if (day.position in allowedPositions) {
@@ -116,9 +122,9 @@ class CalendarLimitFromTodayDialogFragment :
         val logger = yu.d_2.a
         logger.g("RCS-DATE-AT-DAY ")
         logger.d(currentMonth.atDay(1).toString())
-        binding.calendarView.dayBinder = object : z9.d_2<DayViewContainer> {
+        binding.calendarView.dayBinder = object : MonthDayBinder<DayViewContainer> {
 
-            override fun bind(container: DayViewContainer, data: x9.a_2) {
+            override fun bind(container: DayViewContainer, data: CalendarDay) {
                 container.day = data
                 val date = container.dayBinding.itemNumber
                 date.text = data.date.dayOfMonth.toString()
@@ -126,7 +132,7 @@ class CalendarLimitFromTodayDialogFragment :
                 // Reseteamos dibujos en la linea inferior
                 container.dayBinding.viewEvent.background = null
 
-                if (data.position == x9.c_2.MonthDate) {
+                if (data.position == DayPosition.MonthDate) {
                     // selectedDate is null after a month scroll. It is put back here before the
                     // comparison below, so the chosen day stays highlighted.
                     if (selectedDate == null) {
@@ -161,13 +167,13 @@ class CalendarLimitFromTodayDialogFragment :
             }
         }
 
-        class MonthViewContainer(view: View) : z9.g(view) {
+        class MonthViewContainer(view: View) : ViewContainer(view) {
             val legendLayout = ItemFragmentCalendarBinding.bind(view).legendLayout
         }
 
-        binding.calendarView.monthHeaderBinder = object : z9.e_2<MonthViewContainer> {
+        binding.calendarView.monthHeaderBinder = object : MonthHeaderFooterBinder<MonthViewContainer> {
 
-            override fun bind(container: MonthViewContainer, data: x9.b_2) {
+            override fun bind(container: MonthViewContainer, data: CalendarMonth) {
                 // The tag marks a legend that is already filled, so the labels are styled only on
                 // the first bind of each container.
                 if (container.legendLayout.tag == null) {

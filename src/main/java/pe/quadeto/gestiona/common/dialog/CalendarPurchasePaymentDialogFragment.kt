@@ -35,12 +35,12 @@ import pe.quadeto.gestiona.common.ktx.visible
 import pe.quadeto.gestiona.common.util.CalendarUtil
 import results.FragmentResults
 import app.support.AppHelpers
-import app.calendar.a_2
-import app.calendar.b_2
-import app.calendar.c_2
-import z9.d_2
-import z9.e_2
-import z9.g
+import com.kizitonwose.calendar.core.CalendarDay
+import com.kizitonwose.calendar.core.CalendarMonth
+import com.kizitonwose.calendar.core.DayPosition
+import com.kizitonwose.calendar.view.MonthDayBinder
+import com.kizitonwose.calendar.view.MonthHeaderFooterBinder
+import com.kizitonwose.calendar.view.ViewContainer
 
 class CalendarPurchasePaymentDialogFragment :
     GlobalBaseDialogFragment<FragmentCalendarPurchasePaymentDialogBinding>(
@@ -89,12 +89,12 @@ class CalendarPurchasePaymentDialogFragment :
 
         binding.calendarView.setup(startDate, endDate, daysOfWeek.first())
         binding.calendarView.scrollToDate(localDateSelected)
-        binding.calendarView.dayBinder = object : d_2<DayViewContainer> {
+        binding.calendarView.dayBinder = object : MonthDayBinder<DayViewContainer> {
             override fun create(view: View): DayViewContainer {
                 return DayViewContainer(currentDate, this@CalendarPurchasePaymentDialogFragment, view)
             }
 
-            override fun bind(container: DayViewContainer, data: a_2) {
+            override fun bind(container: DayViewContainer, data: CalendarDay) {
                 container.day = data
 
                 val textView = container.dayBinding.itemNumber
@@ -107,7 +107,7 @@ class CalendarPurchasePaymentDialogFragment :
 
                 when (data.position) {
                     // MonthDate
-                    c_2.MonthDate -> {
+                    DayPosition.MonthDate -> {
                         // After a month scroll selectedDate is null, so it is restored from the
                         // last chosen date before drawing.
                         if (selectedDate == null) {
@@ -149,12 +149,12 @@ class CalendarPurchasePaymentDialogFragment :
             }
         }
 
-        binding.calendarView.monthHeaderBinder = object : e_2<MonthViewContainer> {
+        binding.calendarView.monthHeaderBinder = object : MonthHeaderFooterBinder<MonthViewContainer> {
             override fun create(view: View): MonthViewContainer {
                 return MonthViewContainer(view)
             }
 
-            override fun bind(container: MonthViewContainer, data: b_2) {
+            override fun bind(container: MonthViewContainer, data: CalendarMonth) {
                 // The tag marks a legend as already labelled, so its texts are set only on its
                 // first bind.
                 if (container.legendLayout.tag == null) {
@@ -236,12 +236,12 @@ class CalendarPurchasePaymentDialogFragment :
         date: LocalDate,
         fragment: CalendarPurchasePaymentDialogFragment,
         view: View
-    ) : g(view) {
+    ) : ViewContainer(view) {
         /**
          * This is set in bind. A click before the first bind would throw
          * UninitializedPropertyAccessException.
          */
-        lateinit var day: a_2
+        lateinit var day: CalendarDay
 
         val dayBinding = ItemCalendarDateBinding.bind(view)
 
@@ -250,7 +250,7 @@ class CalendarPurchasePaymentDialogFragment :
                 when (day.position) {
                     // In and out dates of neighbouring months are also selectable here, even
                     // though bind draws them gray.
-                    c_2.MonthDate, c_2.OutDate, c_2.InDate -> {
+                    DayPosition.MonthDate, DayPosition.OutDate, DayPosition.InDate -> {
                         // Today itself can be chosen. Only days before the date captured when
                         // initCalendar ran are rejected.
                         if (day.date >= date) {
@@ -287,7 +287,7 @@ class CalendarPurchasePaymentDialogFragment :
         }
     }
 
-    class MonthViewContainer(view: View) : g(view) {
+    class MonthViewContainer(view: View) : ViewContainer(view) {
         val legendLayout = ItemFragmentCalendarBinding.bind(view).legendLayout
     }
 

@@ -1,6 +1,7 @@
 package pe.quadeto.gestiona.data.local.dao
 
 import androidx.collection.ArrayMap
+import com.kizitonwose.calendar.core.OutDateStyle
 
 /**
  * Single-argument function whose work is chosen by [functionId]: the two relationship fetches of
@@ -32,7 +33,7 @@ class DispatchFunction(val receiver: Any?, val functionId: Int) : (Any?) -> Any?
                     outDays = 0
                 }
                 // Unless rows end at the month's last row, pad the grid to six rows
-                if (outDateStyle != x9.d_2.EndOfRow) {
+                if (outDateStyle != OutDateStyle.EndOfRow) {
                     // Example: 31 days starting on Wednesday with Monday first gives 2 leading, 2
                     // trailing days, 5 rows, so 7 extra days fill row six.
                     extraDays = (6 - ((lengthOfMonth + outDays) / 7)) * 7

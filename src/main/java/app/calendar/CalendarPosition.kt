@@ -1,3 +1,0 @@
-package app.calendar
-
-typealias CalendarPosition = com.kizitonwose.calendar.core.DayPosition

@@ -1,3 +1,0 @@
-package app.calendar
-
-typealias a_2 = com.kizitonwose.calendar.core.CalendarDay

@@ -1,3 +1,0 @@
-package app.calendar
-
-typealias b_2 = com.kizitonwose.calendar.core.CalendarMonth

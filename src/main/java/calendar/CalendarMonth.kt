@@ -1,3 +1,0 @@
-package calendar
-
-typealias CalendarMonth = com.kizitonwose.calendar.core.CalendarMonth

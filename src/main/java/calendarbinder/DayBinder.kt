@@ -1,3 +1,0 @@
-package calendarbinder
-
-typealias DayBinder<T> = com.kizitonwose.calendar.view.MonthDayBinder<T>

@@ -1,3 +1,0 @@
-package calendarbinder
-
-typealias HeaderBinder<T> = com.kizitonwose.calendar.view.MonthHeaderFooterBinder<T>

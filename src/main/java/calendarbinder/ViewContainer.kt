@@ -1,3 +1,0 @@
-package calendarbinder
-
-typealias ViewContainer = com.kizitonwose.calendar.view.ViewContainer

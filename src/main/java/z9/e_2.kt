@@ -1,3 +1,0 @@
-package z9
-
-typealias e_2<T> = com.kizitonwose.calendar.view.MonthHeaderFooterBinder<T>

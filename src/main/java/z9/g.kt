@@ -1,3 +1,0 @@
-package z9
-
-typealias g = com.kizitonwose.calendar.view.ViewContainer
