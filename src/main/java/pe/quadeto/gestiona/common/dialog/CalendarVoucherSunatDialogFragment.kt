@@ -46,8 +46,8 @@ import pe.quadeto.gestiona.common.ktx.toVisibility
 import pe.quadeto.gestiona.common.ktx.visible
 import pe.quadeto.gestiona.common.util.CalendarUtil
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
-import tls.p
-import tls.r
+import com.kizitonwose.calendar.core.previousMonth
+import com.kizitonwose.calendar.core.nextMonth
 import timber.log.Timber
 
 class CalendarVoucherSunatDialogFragment :
@@ -244,11 +244,11 @@ class CalendarVoucherSunatDialogFragment :
         }
 
         binding.ivNextMonth.setOnClickListener {
-            binding.calendarView.findFirstVisibleMonth()?.let { binding.calendarView.smoothScrollToMonth(it.yearMonth.p()) }
+            binding.calendarView.findFirstVisibleMonth()?.let { binding.calendarView.smoothScrollToMonth(it.yearMonth.previousMonth) }
         }
 
         binding.ivPreviousMonth.setOnClickListener {
-            binding.calendarView.findFirstVisibleMonth()?.let { binding.calendarView.smoothScrollToMonth(it.yearMonth.r()) }
+            binding.calendarView.findFirstVisibleMonth()?.let { binding.calendarView.smoothScrollToMonth(it.yearMonth.nextMonth) }
         }
     }
 
