@@ -3,7 +3,7 @@ package app.analytics
 import android.os.Build
 import android.os.Bundle
 import app.base2.StringUtils
-import common.registry.d_2
+import timber.log.Timber
 import com.google.firebase.analytics.FirebaseAnalytics
 import pe.quadeto.gestiona.common.DomainEnum
 import pe.quadeto.gestiona.common.ServiceAnalytics
@@ -179,12 +179,12 @@ abstract class AnalyticsTracker {
     }
 
     fun sendResizedEvent(bundle: Bundle, name: String) {
-        val logger = d_2.a
-        logger.g("RCS-PARAM-OLD-SIZE")
+        val logger = Timber.Forest
+        logger.tag("RCS-PARAM-OLD-SIZE")
         logger.d(bundle.size().toString())
         // The size logs show how many parameters putUserParams added.
         putUserParams(bundle)
-        logger.g("RCS-PARAM-NEW-SIZE")
+        logger.tag("RCS-PARAM-NEW-SIZE")
         logger.d(bundle.size().toString())
         val firebaseAnalytics: FirebaseAnalytics = (secondary as ServiceAnalytics).firebaseAnalytics
         // The event name goes through resizeEventKeyToFirebase before it is logged.
@@ -200,14 +200,14 @@ abstract class AnalyticsTracker {
      * @param screenClass el nombre de la clase de la pantalla
      */
     fun logScreenView(bundle: Bundle, screenName: String?, screenClass: String) {
-        val logger = d_2.a
-        logger.g("RCS-PARAM-START-SCREEN")
+        val logger = Timber.Forest
+        logger.tag("RCS-PARAM-START-SCREEN")
         logger.d("$screenName, $screenClass")
 
-        logger.g("RCS-PARAM-START-OLD-SIZE")
+        logger.tag("RCS-PARAM-START-OLD-SIZE")
         logger.d(bundle.size().toString())
         putUserParams(bundle)
-        logger.g("RCS-PARAM-START-NEW-SIZE")
+        logger.tag("RCS-PARAM-START-NEW-SIZE")
         logger.d(bundle.size().toString())
 
         bundle.putStringAnalytics("screen_name", screenName)

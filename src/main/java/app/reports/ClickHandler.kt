@@ -7,7 +7,7 @@ import app.stock.changestock.NotebookChangeStockFragment
 import dialogs.StoreOptionDialog
 import app.support2.CommonHelpers
 import app.invoicing.list.SelmeToViewHolder
-import logging.Logger
+import timber.log.Timber
 import navigation.findNavController
 import pe.quadeto.gestiona.common.DocumentsTypeEnum
 import pe.quadeto.gestiona.common.R
@@ -383,8 +383,8 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
             26 -> {
                 val holder = target as PurchaseCartViewHolder
 
-                Logger.tag("RCS-PURCHASE-CART")
-                Logger.d("-----start btnMinus---")
+                Timber.tag("RCS-PURCHASE-CART")
+                Timber.d("-----start btnMinus---")
 
                 val currentQ = holder.getPurchaseItem().quantity
 
@@ -409,8 +409,8 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                         holder.updateQuantity(newQuantity.toDouble())
                     }
                 }
-                Logger.tag("RCS-PURCHASE-CART")
-                Logger.d("-----end btnMinus---")
+                Timber.tag("RCS-PURCHASE-CART")
+                Timber.d("-----end btnMinus---")
             }
             27 -> {
                 val frag = target as StoreFunctionalitiesFragment

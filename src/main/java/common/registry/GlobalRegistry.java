@@ -1,6 +1,7 @@
 package common.registry;
 
 import java.util.ArrayList;
+import timber.log.Timber;
 
 public abstract class GlobalRegistry {
 
@@ -12,7 +13,7 @@ public abstract class GlobalRegistry {
      * Starts as an empty array, never null. volatile covers replacing the array reference, not
      * writes to its elements.
      */
-    public static volatile RegistryEntry[] slots = new RegistryEntry[0];
+    public static volatile Timber.Tree[] slots = new Timber.Tree[0];
 
     /** Timber's tag and debug line, as the messaging service calls them on the registry itself. */
     public static void setTag(String tag) {

@@ -54,7 +54,7 @@ import pe.quadeto.gestiona.common.model.GroupBySolsaRex
 import pe.quadeto.gestiona.common.model.GroupByUbigeo
 import pe.quadeto.gestiona.common.model.GroupByVoucher
 import pe.quadeto.gestiona.common.model.TermsContent
-import common.registry.d_2
+import timber.log.Timber
 
 /**
  * Click listener shared by several adapters; [kind] selects the action.
@@ -371,10 +371,10 @@ class DispatchingClickListener(
                 val holderTyped = outer as PurchaseCartViewHolder
 
                 with(holderTyped) {
-                    val logger = d_2.a
+                    val logger = Timber.Forest
                     // Start and end markers bracket the quantity update in the log, each preceded
                     // by the same tag call.
-                    logger.g("RCS-PURCHASE-CART")
+                    logger.tag("RCS-PURCHASE-CART")
                     logger.d("-----start btnAdd---")
 
                     // A null quantity starts the cart line at 1.0. Otherwise the new quantity is
@@ -388,7 +388,7 @@ class DispatchingClickListener(
                         updateQuantity(1.0)
                     }
 
-                    logger.g("RCS-PURCHASE-CART")
+                    logger.tag("RCS-PURCHASE-CART")
                     logger.d("-----end btnAdd---")
                 }
             }

@@ -18,7 +18,7 @@ import java.io.File
 import java.util.LinkedHashSet
 import java.util.concurrent.TimeUnit
 import listutil.Lists
-import logging.DebugTree
+import timber.log.Timber.DebugTree
 import logging.TreeRegistry
 import multidex.MultiDexInstaller
 import pe.quadeto.gestiona.common.ServiceAnalytics

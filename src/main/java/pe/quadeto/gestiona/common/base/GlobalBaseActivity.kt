@@ -21,7 +21,7 @@ import pe.quadeto.gestiona.common.ktx.overrideFontSize
 import pe.quadeto.gestiona.common.ktx.verifyIsRooted
 import pe.quadeto.gestiona.common.openAppRating
 import pe.quadeto.gestiona.common.util.DeviceUtil
-import common.registry.d_2
+import timber.log.Timber
 
 /**
  * Base activity whose layout comes from the ViewBinding inflater passed in; subclasses supply the
@@ -62,8 +62,8 @@ abstract class GlobalBaseActivity<T : ViewBinding>(
             1.1f,
             0.9f
         )
-        d_2.a.g("Override-font-scale-done")
-        d_2.a.d(overrideFontSize.toString())
+        Timber.tag("Override-font-scale-done")
+        Timber.d(overrideFontSize.toString())
         super.attachBaseContext(newBase)
     }
 
@@ -116,8 +116,8 @@ abstract class GlobalBaseActivity<T : ViewBinding>(
                 .contains("INTEGRATOR".lowercase()) -> DomainEnum.INTEGRATOR.value
             else -> DomainEnum.INTEGRATOR.value
         }
-        d_2.a.g("ComponentName className")
-        d_2.a.d("$domain ----> $className")
+        Timber.tag("ComponentName className")
+        Timber.d("$domain ----> $className")
         return domain
     }
 
@@ -182,20 +182,20 @@ abstract class GlobalBaseActivity<T : ViewBinding>(
 
     /********************************************* Exception survivor ********************************************/
     fun forbidden(message: String?) {
-        d_2.a.g("Message observer")
-        d_2.a.d(message)
+        Timber.tag("Message observer")
+        Timber.d(message)
         logOut(isNoSecureConnectionError = true)
     }
 
     fun noSecureConnection(message: String?) {
-        d_2.a.g("Message observer")
-        d_2.a.d(message)
+        Timber.tag("Message observer")
+        Timber.d(message)
         logOut(isNoSecureConnectionError = true)
     }
 
     fun unauthorized(message: String?) {
-        d_2.a.g("Message observer")
-        d_2.a.d(message)
+        Timber.tag("Message observer")
+        Timber.d(message)
         logOut(isNoSecureConnectionError = false)
     }
 

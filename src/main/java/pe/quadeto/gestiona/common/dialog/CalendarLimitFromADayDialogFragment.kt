@@ -43,6 +43,7 @@ import com.kizitonwose.calendar.core.DayPosition
 import com.kizitonwose.calendar.view.MonthDayBinder
 import com.kizitonwose.calendar.view.MonthHeaderFooterBinder
 import com.kizitonwose.calendar.view.ViewContainer
+import timber.log.Timber
 
 class CalendarLimitFromADayDialogFragment : GlobalBaseDialogFragment<FragmentCalendarLimitFromADayDialogBinding>(
   FragmentCalendarLimitFromADayDialogBinding::inflate
@@ -83,8 +84,8 @@ class CalendarLimitFromADayDialogFragment : GlobalBaseDialogFragment<FragmentCal
           // copySelectedDate keeps the pick because the month scroll listener sets selectedDate to
           // null. It is also the value written in onSaveInstanceState.
           fragment.copySelectedDate = container.day.date
-          yu.d_2.a.run {
-            g("RCS-DATE-SELECTED ")
+          Timber.run {
+            tag("RCS-DATE-SELECTED ")
             d(fragment.selectedDate.toString())
           }
           container.day.date.run {
@@ -155,8 +156,8 @@ class CalendarLimitFromADayDialogFragment : GlobalBaseDialogFragment<FragmentCal
             if (selectedDate == null) {
               selectedDate = copySelectedDate
             }
-            yu.d_2.a.run {
-              g("RCS-DATE-THIS-MONTH ")
+            Timber.run {
+              tag("RCS-DATE-THIS-MONTH ")
               d(selectedDate.toString())
             }
             // Order matters here. The selected day gets the accent circle even when it lies

@@ -40,6 +40,7 @@ import com.kizitonwose.calendar.core.DayPosition
 import com.kizitonwose.calendar.view.MonthDayBinder
 import com.kizitonwose.calendar.view.MonthHeaderFooterBinder
 import com.kizitonwose.calendar.view.ViewContainer
+import timber.log.Timber
 
 class CalendarLimitFromTodayDialogFragment :
     GlobalBaseDialogFragment<FragmentCalendarLimitFromTodayDialogBinding>(
@@ -77,8 +78,8 @@ class CalendarLimitFromTodayDialogFragment :
                             val oldDate = selectedDate
                             selectedDate = day.date
                             copySelectedDate = day.date
-                            val logger = yu.d_2.a
-                            logger.g("RCS-DATE-SELECTED ")
+                            val logger = Timber.Forest
+                            logger.tag("RCS-DATE-SELECTED ")
                             logger.d(selectedDate.toString())
                             binding.calendarView.notifyDateChanged(day.date)
                             if (oldDate != null) {
@@ -119,8 +120,8 @@ class CalendarLimitFromTodayDialogFragment :
         calendarView.setup(startYearMonth, endYearMonth, daysOfWeek.first())
         calendarView.scrollToDate(localDateSelected)
 
-        val logger = yu.d_2.a
-        logger.g("RCS-DATE-AT-DAY ")
+        val logger = Timber.Forest
+        logger.tag("RCS-DATE-AT-DAY ")
         logger.d(currentMonth.atDay(1).toString())
         binding.calendarView.dayBinder = object : MonthDayBinder<DayViewContainer> {
 
@@ -139,8 +140,8 @@ class CalendarLimitFromTodayDialogFragment :
                         selectedDate = copySelectedDate
                     }
 
-                    val monthLogger = yu.d_2.a
-                    monthLogger.g("RCS-DATE-THIS-MONTH ")
+                    val monthLogger = Timber.Forest
+                    monthLogger.tag("RCS-DATE-THIS-MONTH ")
                     monthLogger.d(selectedDate.toString())
                     val currentDate = data.date
                     // Every branch sets both the text colour and the background, so nothing from

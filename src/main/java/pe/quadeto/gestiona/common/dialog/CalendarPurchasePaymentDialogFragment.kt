@@ -41,6 +41,7 @@ import com.kizitonwose.calendar.core.DayPosition
 import com.kizitonwose.calendar.view.MonthDayBinder
 import com.kizitonwose.calendar.view.MonthHeaderFooterBinder
 import com.kizitonwose.calendar.view.ViewContainer
+import timber.log.Timber
 
 class CalendarPurchasePaymentDialogFragment :
     GlobalBaseDialogFragment<FragmentCalendarPurchasePaymentDialogBinding>(
@@ -113,8 +114,8 @@ class CalendarPurchasePaymentDialogFragment :
                         if (selectedDate == null) {
                             selectedDate = copySelectedDate
                         }
-                        yu.d_2.a.g("RCS-DATE-THIS-MONTH ")
-                        yu.d_2.a.d(selectedDate.toString())
+                        Timber.tag("RCS-DATE-THIS-MONTH ")
+                        Timber.d(selectedDate.toString())
                         when {
                             // The order of these branches sets priority. The selected day beats
                             // the today ring, and today beats future days. Past days of this month
@@ -257,8 +258,8 @@ class CalendarPurchasePaymentDialogFragment :
                             val oldDate = fragment.selectedDate
                             fragment.selectedDate = day.date
                             fragment.copySelectedDate = day.date
-                            yu.d_2.a.g("RCS-DATE-SELECTED ")
-                            yu.d_2.a.d(fragment.selectedDate.toString())
+                            Timber.tag("RCS-DATE-SELECTED ")
+                            Timber.d(fragment.selectedDate.toString())
 
                             fragment.binding.calendarView.notifyDateChanged(day.date)
                             oldDate?.let { fragment.binding.calendarView.notifyDateChanged(it) }

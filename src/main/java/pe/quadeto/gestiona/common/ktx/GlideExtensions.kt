@@ -28,7 +28,7 @@ import pe.quadeto.gestiona.common.util.glide.GlideApp
 import pe.quadeto.gestiona.common.util.glide.GlideRequest
 import pe.quadeto.gestiona.common.util.glide.SvgSoftwareLayerSetter
 
-import common.registry.d_2
+import timber.log.Timber
 
 /**
  * Converts dp to px and truncates to Int, then decodes a circle-cropped bitmap at that size.
@@ -150,8 +150,8 @@ fun Context.loadGlideV5(url: String?, widthDp: Float, heightDp: Float, onSuccess
                 // errorDrawable may be null; Kotlin's toString on null yields "null", so logging
                 // cannot throw here.
                 override fun onLoadFailed(errorDrawable: Drawable?) {
-                    d_2.a.g("RCS-PRINTING-ERROR-GLIDE")
-                    d_2.a.d(errorDrawable.toString())
+                    Timber.tag("RCS-PRINTING-ERROR-GLIDE")
+                    Timber.d(errorDrawable.toString())
                     onError.invoke()
                 }
             })
@@ -249,8 +249,8 @@ fun AppCompatImageView.loadGlideV8(context: Context, file: File?, widthDp: Float
                     // Failure sets the placeholder directly, since no error drawable is configured
                     // on the request.
                     setImageResource(R.drawable.ic_placeholder_square_round)
-                    d_2.a.g("RCS-PRINTING-ERROR-GLIDE")
-                    d_2.a.d(errorDrawable.toString())
+                    Timber.tag("RCS-PRINTING-ERROR-GLIDE")
+                    Timber.d(errorDrawable.toString())
                     onError?.invoke()
                 }
             })

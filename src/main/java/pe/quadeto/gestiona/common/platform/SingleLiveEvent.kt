@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import java.util.concurrent.atomic.AtomicBoolean
-import common.registry.d_2
+import timber.log.Timber
 
 class SingleLiveEvent<T> : MutableLiveData<T>() {
 
@@ -22,8 +22,8 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         if (hasActiveObservers()) {
-            val logger = d_2.a
-            logger.g(TAG)
+            val logger = Timber.Forest
+            logger.tag(TAG)
             logger.d("Multiple observers registered but only one will be notified of changes.")
         }
         // Only the first wrapper to flip pending delivers, so a consumed value is never re-sent to

@@ -27,7 +27,7 @@ import pe.quadeto.gestiona.common.platform.FailureJobCancellation
 import pe.quadeto.gestiona.common.platform.FailureNone
 import reporting.captureException
 import reporting.captureTaggedException
-import common.registry.d_2
+import timber.log.Timber
 
 object DeviceUtil {
     fun isHasGoogleMobileServices() = true
@@ -251,8 +251,8 @@ object DeviceUtil {
             }
         } catch (e: Exception) {
             captureTaggedException(e, "DeviceUtil", e)
-            d_2.a.g("NetworkUtils")
-            d_2.a.d("Exception happened: ${e.message}")
+            Timber.tag("NetworkUtils")
+            Timber.d("Exception happened: ${e.message}")
             false
         }
 
@@ -330,8 +330,8 @@ object DeviceUtil {
                     linkAddress.address.hostAddress?.contains('.') == true
                 }?.address?.hostAddress
                     .ifNullOrBlank { "" }.also { privateIpAddress ->
-                        d_2.a.g("RCS-PRIVATE-IP-ADDRESS")
-                        d_2.a.d(privateIpAddress)
+                        Timber.tag("RCS-PRIVATE-IP-ADDRESS")
+                        Timber.d(privateIpAddress)
                     }
             } else {
                 ""

@@ -8,7 +8,7 @@ import com.google.zxing.WriterException
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import pe.quadeto.gestiona.common.getInstanceCrash
 import pe.quadeto.gestiona.common.util.BitmapUtils
-import common.registry.d_2
+import timber.log.Timber
 import java.nio.charset.StandardCharsets
 import java.util.EnumMap
 
@@ -85,9 +85,9 @@ object PrinterQR {
         // A high byte needing more than two hex digits means the value is 65536 or more, which the
         // two-byte field cannot hold, so no image is produced.
         if (str1.length > 2) {
-            val logger = d_2.a
-            logger.g("decodeBitmap error")
-            logger.a(" width is too large")
+            val logger = Timber.Forest
+            logger.tag("decodeBitmap error")
+            logger.e(" width is too large")
             return null
         }
         if (str1.length == 1) {
@@ -101,9 +101,9 @@ object PrinterQR {
         var heightHexString = Integer.toHexString(getLowValue(bmpHeight))
         var hstr = Integer.toHexString(getHighValue(bmpHeight))
         if (hstr.length > 2) {
-            val logger = d_2.a
-            logger.g("decodeBitmap error")
-            logger.a(" height is too large")
+            val logger = Timber.Forest
+            logger.tag("decodeBitmap error")
+            logger.e(" height is too large")
             return null
         }
         if (hstr.length == 1) { hstr = "0$hstr" }

@@ -1,3 +1,0 @@
-package logging
-
-typealias DebugTree = timber.log.Timber.DebugTree
