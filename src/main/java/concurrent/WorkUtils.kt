@@ -1,11 +1,11 @@
 package concurrent
 
-import app.work.runtime.WorkRuntime
+import androidx.work.WorkManager
 import java.util.UUID
 
 object WorkUtils {
     /** Cancels the work whose id is the text form of its UUID. */
-    fun cancelWorkById(runtime: WorkRuntime, id: String) {
+    fun cancelWorkById(runtime: WorkManager, id: String) {
         runtime.cancelWorkById(UUID.fromString(id))
     }
 }

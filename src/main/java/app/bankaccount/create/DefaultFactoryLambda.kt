@@ -3,7 +3,7 @@ package app.bankaccount.create
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 
-import app.task.Logger
+import androidx.work.Logger
 
 import pe.quadeto.gestiona.integrator_authentication.choosePlan.confirmPlan.ConfirmPlanFragment
 import pe.quadeto.gestiona.integrator_authentication.choosePlan.plans.ListPlansFragment
@@ -38,8 +38,8 @@ import constraints.ConstraintLogging
 import constraints.ConstraintNetworkCallback
 import constraints.NetworkRequestConstraintController
 
-import controllers.ConstraintController
-import controllers.ConstraintListener
+import androidx.work.impl.constraints.controllers.ConstraintController
+import androidx.work.impl.constraints.ConstraintListener
 
 import kotlin.jvm.internal.Lambda
 

@@ -28,14 +28,14 @@ import components.OptionalValue
 import concurrent.WorkUtils
 import com.google.firebase.inject.Deferred
 import com.google.firebase.inject.Provider
-import listeners.StateListener
-import model.Identifier
-import scheduling.StopWorkTask
-import threads.ResultTask
+import androidx.work.impl.constraints.ConstraintListener
+import androidx.work.impl.model.WorkGenerationalId
+import androidx.work.impl.utils.StopWorkRunnable
 import threads.ThreadSettings
-import trackers.StateTracker
+import androidx.work.impl.constraints.trackers.ConstraintTracker
 import java.util.UUID
 import java.util.concurrent.Callable
+import androidx.work.WorkManager
 
 /**
  * Runs one of several small tasks, selected by [kind], on [target] with [value].
@@ -49,7 +49,7 @@ class DispatchRunnable(val kind: Int, val target: Any?, val value: Any?) : Runna
         when (kind) {
             0 -> {
                 target as WorkProcessor
-                val completedTask = value as Identifier
+                val completedTask = value as WorkGenerationalId
                 // Holding target.lock keeps the waiters list from changing while every waiter is
                 // notified.
                 synchronized(target.lock) {
@@ -78,7 +78,7 @@ class DispatchRunnable(val kind: Int, val target: Any?, val value: Any?) : Runna
             }
             2 -> {
                 // The stop runnable holds the launcher and the token; run() stops that token's work.
-                (target as StopWorkTask).run()
+                (target as StopWorkRunnable).run()
             }
             3 -> {
                 val adapter = (target as NotebookDeliveriesFragment).rvJalbeViaAdapter
@@ -157,9 +157,9 @@ class DispatchRunnable(val kind: Int, val target: Any?, val value: Any?) : Runna
                 (target as NotebookListProductToQuotesActivity).adapter
                     .isLoading = value as Boolean
             }
-            14 -> for (listener in target as List<StateListener<Any?>>) {
+            14 -> for (listener in target as List<ConstraintListener<Any?>>) {
                 // The current state is read again for each listener rather than captured once.
-                listener.onConstraintChanged((value as StateTracker<Any?>).state)
+                listener.onConstraintChanged((value as ConstraintTracker<Any?>).state)
             }
             15 -> {
                 target as OptionalValue
@@ -215,7 +215,7 @@ class DispatchRunnable(val kind: Int, val target: Any?, val value: Any?) : Runna
             }
             21 -> {
                 val id = (value as UUID).toString()
-                WorkUtils.cancelWorkById(target as WorkRuntime, id)
+                WorkUtils.cancelWorkById(target as WorkManager, id)
             }
             22 -> {
                 (target as IxdaLioActivity).inventoryProductAdapter!!

@@ -1,8 +1,8 @@
 package app.work.runtime
 
 import androidx.lifecycle.x0_2
-import app.task.DirectExecutor
-import app.task.Logger
+import androidx.work.DirectExecutor
+import androidx.work.Logger
 import app.task.TaskWorker
 import concurrent.ExecutorFuture
 import kotlinx.coroutines.suspendCancellableCoroutine

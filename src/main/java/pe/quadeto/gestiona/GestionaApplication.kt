@@ -32,16 +32,15 @@ import session.SessionStore
 import supplier.IndexedComponentSupplier
 import text.TextChecks
 import work.EntryChecks
-import work.OneTimeRequest
+import androidx.work.OneTimeWorkRequest
 import work.OneTimeRequestBuilder
-import work.PeriodicRequest
+import androidx.work.PeriodicWorkRequest
 import work.PeriodicRequestBuilder
-import work.WorkConfigurationProvider
-import work.WorkLogger
+import androidx.work.Logger
 import workruntime.UniqueWorkContinuation
 import workruntime.WorkScheduler
 
-class GestionaApplication : Application(), WorkConfigurationProvider, ComponentOwner {
+class GestionaApplication : Application(), Configuration.Provider, ComponentOwner {
 
     var initialized = false
 
@@ -179,14 +178,14 @@ class GestionaApplication : Application(), WorkConfigurationProvider, ComponentO
         val repeatIntervalMillis = repeatIntervalTimeUnit.toMillis(repeatInterval)
         // El intervalo periódico mínimo es de 900000 ms (15 minutos)
         if (repeatIntervalMillis < 900000L) {
-            WorkLogger.get().warning(WorkLogger.tagWithPrefix("WorkSpec"), "Interval duration lesser than minimum allowed value; Changed to 900000")
+            Logger.get().warning(Logger.tagWithPrefix("WorkSpec"), "Interval duration lesser than minimum allowed value; Changed to 900000")
         }
         // Interval and flex both get the clamped value.
         fileWorkSpec.setPeriodic(
             if (repeatIntervalMillis < 900000L) 900000L else repeatIntervalMillis,
             if (repeatIntervalMillis < 900000L) 900000L else repeatIntervalMillis
         )
-        val mWorkRequestRefresh = fileWorkBuilder.a() as PeriodicRequest
+        val mWorkRequestRefresh = fileWorkBuilder.a() as PeriodicWorkRequest
         val fileWorkScheduler = WorkScheduler.getInstance(applicationContext)
         // A fixed unique name means repeat launches target the same work entry.
         fileWorkScheduler.enqueueUniquePeriodicWork(
@@ -215,7 +214,7 @@ class GestionaApplication : Application(), WorkConfigurationProvider, ComponentO
         val delayedOneTimeWorkBuilder: h_2 =
             oneTimeWorkBuilder.j(midNightHoursMillis, delayTimeUnit) as OneTimeRequestBuilder
         (delayedOneTimeWorkBuilder.c as LinkedHashSet<String>).add("UPDATE_DATE_ONE_TIME")
-        val oneTimeWorkRequest = delayedOneTimeWorkBuilder.a() as OneTimeRequest
+        val oneTimeWorkRequest = delayedOneTimeWorkBuilder.a() as OneTimeWorkRequest
         val oneTimeWorkScheduler = WorkScheduler.getInstance(applicationContext)
         val oneTimeWorkRequests = Lists.of(oneTimeWorkRequest)
         UniqueWorkContinuation(oneTimeWorkScheduler, "UPDATE_DATE_ONE_TIME", 1, oneTimeWorkRequests).enqueue()
@@ -232,7 +231,7 @@ class GestionaApplication : Application(), WorkConfigurationProvider, ComponentO
         val delayedUpdateDateWorkBuilder: h_2 =
             updateDateWorkBuilder.j(midNightHoursMillis, delayTimeUnit) as PeriodicRequestBuilder
         (delayedUpdateDateWorkBuilder.c as LinkedHashSet<String>).add("UPDATE_DATE_PERIODICALLY")
-        val updateDateWorkRequest = delayedUpdateDateWorkBuilder.a() as PeriodicRequest
+        val updateDateWorkRequest = delayedUpdateDateWorkBuilder.a() as PeriodicWorkRequest
         val updateDateWorkScheduler = WorkScheduler.getInstance(applicationContext)
         updateDateWorkScheduler.enqueueUniquePeriodicWork(
             "UPDATE_DATE_PERIODICALLY",

@@ -1,3 +1,0 @@
-package app.task
-
-typealias DirectExecutor = androidx.work.DirectExecutor

@@ -1,3 +1,0 @@
-package app.task
-
-typealias Logger = androidx.work.Logger

@@ -1,3 +1,0 @@
-package app.work.runtime
-
-typealias WorkRuntime = androidx.work.WorkManager

@@ -1,3 +1,0 @@
-package controllers
-
-typealias ConstraintController<T> = androidx.work.impl.constraints.controllers.ConstraintController<T>

@@ -1,3 +1,0 @@
-package controllers
-
-typealias ConstraintListener<T> = androidx.work.impl.constraints.ConstraintListener<T>

@@ -1,3 +1,0 @@
-package listeners
-
-typealias StateListener<T> = androidx.work.impl.constraints.ConstraintListener<T>

@@ -1,3 +1,0 @@
-package model
-
-typealias Identifier = androidx.work.impl.model.WorkGenerationalId

@@ -1,3 +1,0 @@
-package model
-
-typealias WorkLauncher = androidx.work.impl.WorkLauncher

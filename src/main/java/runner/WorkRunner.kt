@@ -1,3 +1,0 @@
-package runner
-
-typealias WorkRunner = androidx.work.impl.WorkerWrapper

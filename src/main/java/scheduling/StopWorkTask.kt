@@ -1,3 +1,0 @@
-package scheduling
-
-typealias StopWorkTask = androidx.work.impl.utils.StopWorkRunnable

@@ -1,3 +1,0 @@
-package threads
-
-typealias ResultTask = androidx.work.impl.utils.futures.SettableFuture<Any?>

@@ -1,3 +1,0 @@
-package trackers
-
-typealias StateTracker<T> = androidx.work.impl.constraints.trackers.ConstraintTracker<T>

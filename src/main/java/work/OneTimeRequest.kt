@@ -1,3 +1,0 @@
-package work
-
-typealias OneTimeRequest = androidx.work.OneTimeWorkRequest

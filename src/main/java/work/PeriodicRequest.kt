@@ -1,3 +1,0 @@
-package work
-
-typealias PeriodicRequest = androidx.work.PeriodicWorkRequest

@@ -1,3 +1,0 @@
-package work
-
-typealias WorkConfigurationProvider = androidx.work.Configuration.Provider
