@@ -1,6 +1,6 @@
 package appcore
 
-import crashreport.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * The app's core instance that hands out its components by class (the role FirebaseApp has for
@@ -10,7 +10,7 @@ class CoreApp private constructor() {
 
     @Suppress("UNCHECKED_CAST")
     fun <T> get(type: Class<T>): T? = when (type) {
-        CrashReporter::class.java -> CrashReporter.getInstance() as T
+        FirebaseCrashlytics::class.java -> FirebaseCrashlytics.getInstance() as T
         else -> null
     }
 

@@ -34,9 +34,9 @@ import retrofit2.Callback
 import netcall.ResultAdapter
 import retrofit2.HttpException
 import settings.SettingsProvider
-import tasks.SuccessListener
+import com.google.android.gms.tasks.OnSuccessListener
 import tasks.TaskImpl
-import tasks.TaskSource
+import com.google.android.gms.tasks.TaskCompletionSource
 import taskholders.TaskSourceHolder
 
 /**
@@ -46,7 +46,7 @@ class CallbackDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) :
     AnalyticsEventLogger,
     ResultAdapter,
     Callback,
-    SuccessListener,
+    OnSuccessListener,
     Converter,
     AppEventListener {
 
@@ -183,7 +183,7 @@ class CallbackDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) :
     }
 
     override fun acceptVoid(any: Any?) {
-        ((target as TaskSourceHolder).source as TaskSource).task.completeEmpty()
+        ((target as TaskSourceHolder).source as TaskCompletionSource).task.completeEmpty()
     }
 
     fun onSessionEnded(flag: Boolean, timeMillis: Long) {

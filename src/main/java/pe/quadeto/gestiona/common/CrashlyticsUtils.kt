@@ -2,14 +2,14 @@ package pe.quadeto.gestiona.common
 
 import android.content.SharedPreferences
 import appcore.CoreApp
-import crashreport.CrashReporter
-import tasks.CompletionSource
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.android.gms.tasks.TaskCompletionSource
 
 /**
- * Throws NullPointerException instead of returning null when no CrashReporter is registered.
+ * Throws NullPointerException instead of returning null when no FirebaseCrashlytics is registered.
  */
-fun getInstanceCrash(): CrashReporter {
-    return CoreApp.getInstance().get(CrashReporter::class.java) ?: throw NullPointerException(
+fun getInstanceCrash(): FirebaseCrashlytics {
+    return CoreApp.getInstance().get(FirebaseCrashlytics::class.java) ?: throw NullPointerException(
         "FirebaseCrashlytics component is not present."
     )
 }
@@ -31,11 +31,11 @@ fun setCrashCollectionEnabled(isEnabled: Boolean) {
         synchronized(settings.taskLock) {
             if (settings.isCollectionEnabled()) {
                 if (!settings.taskCompleted) {
-                    (settings.completionSource as CompletionSource<Void?>).trySetResult(null)
+                    (settings.completionSource as TaskCompletionSource<Void?>).trySetResult(null)
                     settings.taskCompleted = true
                 }
             } else if (settings.taskCompleted) {
-                settings.completionSource = CompletionSource<Void?>()
+                settings.completionSource = TaskCompletionSource<Void?>()
                 settings.taskCompleted = false
             }
         }

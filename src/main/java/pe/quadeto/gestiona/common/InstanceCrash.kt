@@ -1,7 +1,7 @@
 package pe.quadeto.gestiona.common
 
-import crashreport.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /** The crash reporter, read at each use. */
-val instanceCrash: CrashReporter
+val instanceCrash: FirebaseCrashlytics
     get() = getInstanceCrash()

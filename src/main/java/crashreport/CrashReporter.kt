@@ -1,3 +1,0 @@
-package crashreport
-
-typealias CrashReporter = com.google.firebase.crashlytics.FirebaseCrashlytics

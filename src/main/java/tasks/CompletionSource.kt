@@ -1,3 +1,0 @@
-package tasks
-
-typealias CompletionSource<T> = com.google.android.gms.tasks.TaskCompletionSource<T>

@@ -1,3 +1,0 @@
-package tasks
-
-typealias SuccessListener<T> = com.google.android.gms.tasks.OnSuccessListener<T>

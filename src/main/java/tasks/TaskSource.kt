@@ -1,3 +1,0 @@
-package tasks
-
-typealias TaskSource<T> = com.google.android.gms.tasks.TaskCompletionSource<T>
