@@ -1,3 +1,0 @@
-package e4
-
-typealias c_2 = com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason

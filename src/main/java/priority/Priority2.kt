@@ -1,3 +1,0 @@
-package priority
-
-typealias Priority2 = com.google.android.datatransport.Priority

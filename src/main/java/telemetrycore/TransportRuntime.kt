@@ -1,3 +1,0 @@
-package telemetrycore
-
-typealias TransportRuntime = com.google.android.datatransport.runtime.TransportRuntime

@@ -1,3 +1,0 @@
-package transport
-
-typealias TransportFactory = com.google.android.datatransport.TransportFactory

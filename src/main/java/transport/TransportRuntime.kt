@@ -1,3 +1,0 @@
-package transport
-
-typealias TransportRuntime = com.google.android.datatransport.runtime.TransportRuntime
