@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.data.di.network;
 
 import android.content.Context;
 
-import app.task.k0;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -42,7 +42,7 @@ public final class NetworkCommonModule_ProvideConnectionUtilsFactory implements 
   // Callable without a factory. Whether calls share an instance is decided by NetworkCommonModule.
   public static ConnectionUtils.ConnectionUtilsImpl provideConnectionUtils(Context context) {
     ConnectionUtils.ConnectionUtilsImpl impl = NetworkCommonModule.INSTANCE.provideConnectionUtils(context);
-    k0.f(impl);
+    Preconditions.checkNotNullFromProvides(impl);
     return impl;
   }
 }

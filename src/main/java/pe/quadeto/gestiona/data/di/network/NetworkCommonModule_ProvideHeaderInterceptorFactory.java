@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.network;
 
-import app.task.k0;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -28,7 +28,7 @@ public final class NetworkCommonModule_ProvideHeaderInterceptorFactory implement
 
   public static HeaderInterceptor provideHeaderInterceptor() {
     HeaderInterceptor interceptor = NetworkCommonModule.INSTANCE.provideHeaderInterceptor();
-    k0.f(interceptor);
+    Preconditions.checkNotNullFromProvides(interceptor);
     return interceptor;
   }
 

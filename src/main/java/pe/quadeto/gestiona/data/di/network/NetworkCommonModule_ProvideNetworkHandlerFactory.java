@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.network;
 
-import app.task.k0;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -42,7 +42,7 @@ public final class NetworkCommonModule_ProvideNetworkHandlerFactory implements F
 
   public static NetworkHandler provideNetworkHandler(ConnectionUtils.ConnectionUtilsImpl networkUtils) {
     NetworkHandler handler = NetworkCommonModule.INSTANCE.provideNetworkHandler(networkUtils);
-    k0.f(handler);
+    Preconditions.checkNotNullFromProvides(handler);
     return handler;
   }
 }

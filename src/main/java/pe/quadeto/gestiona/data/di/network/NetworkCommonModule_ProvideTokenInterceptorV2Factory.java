@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.network;
 
-import app.task.k0;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -43,7 +43,7 @@ public final class NetworkCommonModule_ProvideTokenInterceptorV2Factory implemen
   // Static entry point. Instance sharing is decided by NetworkCommonModule, not here.
   public static TokenInterceptorV2 provideTokenInterceptorV2(SessionStore preferences) {
     TokenInterceptorV2 interceptor = NetworkCommonModule.INSTANCE.provideTokenInterceptorV2(preferences);
-    k0.f(interceptor);
+    Preconditions.checkNotNullFromProvides(interceptor);
     return interceptor;
   }
 }

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.network;
 
-import app.task.k0;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -43,7 +43,7 @@ public final class NetworkCommonModule_ProvideTokenInterceptorV3Factory implemen
   // Static entry point. Instance sharing is decided by NetworkCommonModule, not here.
   public static TokenInterceptorV3 provideTokenInterceptorV3(SessionStore preferences) {
     TokenInterceptorV3 interceptor = NetworkCommonModule.INSTANCE.provideTokenInterceptorV3(preferences);
-    k0.f(interceptor);
+    Preconditions.checkNotNullFromProvides(interceptor);
     return interceptor;
   }
 }

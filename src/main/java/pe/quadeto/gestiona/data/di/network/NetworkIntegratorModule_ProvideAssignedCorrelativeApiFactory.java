@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.network;
 
-import app.task.k0;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -42,7 +42,7 @@ public final class NetworkIntegratorModule_ProvideAssignedCorrelativeApiFactory 
   // Callable directly with any Retrofit, bypassing the provider.
   public static FenteLioApi provideAssignedCorrelativeApi(Retrofit retrofit) {
     FenteLioApi api = NetworkIntegratorModule.INSTANCE.provideAssignedCorrelativeApi(retrofit);
-    k0.f(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

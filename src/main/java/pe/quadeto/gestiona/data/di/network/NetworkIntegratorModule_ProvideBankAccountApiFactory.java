@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.network;
 
-import app.task.k0;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -42,7 +42,7 @@ public final class NetworkIntegratorModule_ProvideBankAccountApiFactory implemen
   // Usable without a factory when an Retrofit is already at hand.
   public static BankAccountApi provideBankAccountApi(Retrofit retrofit) {
     BankAccountApi api = NetworkIntegratorModule.INSTANCE.provideBankAccountApi(retrofit);
-    k0.f(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

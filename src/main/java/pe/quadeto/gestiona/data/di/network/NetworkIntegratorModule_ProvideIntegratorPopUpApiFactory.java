@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.network;
 
-import app.task.k0;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -42,7 +42,7 @@ public final class NetworkIntegratorModule_ProvideIntegratorPopUpApiFactory impl
   // Static entry point. Sharing of the result depends on NetworkIntegratorModule.
   public static IntegratorPopUpApi provideIntegratorPopUpApi(Retrofit retrofit) {
     IntegratorPopUpApi api = NetworkIntegratorModule.INSTANCE.provideIntegratorPopUpApi(retrofit);
-    k0.f(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.network;
 
-import app.task.k0;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -42,7 +42,7 @@ public final class NetworkIntegratorModule_ProvideIntegratorPrinterApiFactory im
   // Static entry point. Sharing of the result depends on NetworkIntegratorModule.
   public static IntegratorPrinterApi provideIntegratorPrinterApi(Retrofit retrofit) {
     IntegratorPrinterApi api = NetworkIntegratorModule.INSTANCE.provideIntegratorPrinterApi(retrofit);
-    k0.f(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.network;
 
-import app.task.k0;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -42,7 +42,7 @@ public final class NetworkIntegratorModule_ProvideIntegratorUbigeoApiFactory imp
   // Static entry point. Sharing of the result depends on NetworkIntegratorModule.
   public static IntegratorUbigeoApi provideIntegratorUbigeoApi(Retrofit retrofit) {
     IntegratorUbigeoApi api = NetworkIntegratorModule.INSTANCE.provideIntegratorUbigeoApi(retrofit);
-    k0.f(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.network;
 
-import app.task.k0;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -41,7 +41,7 @@ public final class NetworkIntegratorModule_ProvideIpAddressApiFactory implements
   // Static entry point. Sharing is up to NetworkIntegratorModule.
   public static IpAddressApi provideIpAddressApi(Retrofit retrofit) {
     IpAddressApi api = NetworkIntegratorModule.INSTANCE.provideIpAddressApi(retrofit);
-    k0.f(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

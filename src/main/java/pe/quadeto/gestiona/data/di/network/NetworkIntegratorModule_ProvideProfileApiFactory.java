@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.network;
 
-import app.task.k0;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -41,7 +41,7 @@ public final class NetworkIntegratorModule_ProvideProfileApiFactory implements F
   // Static entry point. Sharing is up to NetworkIntegratorModule.
   public static ProfileApi provideProfileApi(Retrofit retrofit) {
     ProfileApi api = NetworkIntegratorModule.INSTANCE.provideProfileApi(retrofit);
-    k0.f(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

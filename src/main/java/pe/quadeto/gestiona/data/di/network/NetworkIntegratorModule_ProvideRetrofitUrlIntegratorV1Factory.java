@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.network;
 
-import app.task.k0;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -44,7 +44,7 @@ public final class NetworkIntegratorModule_ProvideRetrofitUrlIntegratorV1Factory
   public static Retrofit provideRetrofitUrlIntegratorV1(
       HeaderInterceptor headerInterceptor) {
     Retrofit retrofit = NetworkIntegratorModule.INSTANCE.provideRetrofitUrlIntegratorV1(headerInterceptor);
-    k0.f(retrofit);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 }

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.network;
 
-import app.task.k0;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -43,7 +43,7 @@ public final class NetworkIntegratorModule_ProvideRetrofitUrlIntegratorV2Factory
   public static Retrofit provideRetrofitUrlIntegratorV2(
       TokenInterceptorV2 tokenInterceptor) {
     Retrofit retrofit = NetworkIntegratorModule.INSTANCE.provideRetrofitUrlIntegratorV2(tokenInterceptor);
-    k0.f(retrofit);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 }

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.network;
 
-import app.task.k0;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -43,7 +43,7 @@ public final class NetworkIntegratorModule_ProvideRetrofitUrlIntegratorV3Factory
   public static Retrofit provideRetrofitUrlIntegratorV3(
       TokenInterceptorV3 tokenInterceptor) {
     Retrofit retrofit = NetworkIntegratorModule.INSTANCE.provideRetrofitUrlIntegratorV3(tokenInterceptor);
-    k0.f(retrofit);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 }

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.network;
 
-import app.task.k0;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -44,7 +44,7 @@ public final class NetworkIntegratorModule_ProvideRetrofitUrlIntegratorV4Factory
   public static Retrofit provideRetrofitUrlIntegratorV4(
       HeaderInterceptor headerInterceptor) {
     Retrofit retrofit = NetworkIntegratorModule.INSTANCE.provideRetrofitUrlIntegratorV4(headerInterceptor);
-    k0.f(retrofit);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 }

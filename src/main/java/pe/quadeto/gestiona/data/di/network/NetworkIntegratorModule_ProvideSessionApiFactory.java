@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.network;
 
-import app.task.k0;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -41,7 +41,7 @@ public final class NetworkIntegratorModule_ProvideSessionApiFactory implements F
   // Static entry point. Sharing is up to NetworkIntegratorModule.
   public static SessionApi provideSessionApi(Retrofit retrofit) {
     SessionApi api = NetworkIntegratorModule.INSTANCE.provideSessionApi(retrofit);
-    k0.f(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.repository;
 
-import app.task.k0;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -49,8 +49,8 @@ public final class RepositoryModule_ProvideGarvoNexOrderCartRepositoryImplFactor
   public static GarvoNexOrderCartRepositoryImpl provideGarvoNexOrderCartRepositoryImpl(
       LocalGarvoNexOrderCartDataSource localSource, MockDataSource mockDataSource) {
     GarvoNexOrderCartRepositoryImpl repository = RepositoryModule.INSTANCE.provideGarvoNexOrderCartRepositoryImpl(localSource, mockDataSource);
-    // The result goes through k0.f before it is returned.
-    k0.f(repository);
+    // The result goes through Preconditions.checkNotNullFromProvides before it is returned.
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.repository;
 
-import app.task.k0;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -57,8 +57,8 @@ public final class RepositoryModule_ProvideGarvoNexRepositoryFactory implements 
       RemoteGarvoNexDataSource remoteSource, MockDataSource mockDataSource,
       SessionStore preferenceManager) {
     GarvoNexRepository repository = RepositoryModule.INSTANCE.provideGarvoNexRepository(remoteSource, mockDataSource, preferenceManager);
-    // k0.f sees the repository before the caller does.
-    k0.f(repository);
+    // Preconditions.checkNotNullFromProvides sees the repository before the caller does.
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

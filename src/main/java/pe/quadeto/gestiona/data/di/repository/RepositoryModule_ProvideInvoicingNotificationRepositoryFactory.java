@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.repository;
 
-import app.task.k0;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -39,7 +39,7 @@ public final class RepositoryModule_ProvideInvoicingNotificationRepositoryFactor
 
   public static InvoicingNotificationRepositoryImpl provideInvoicingNotificationRepository(RemoteInvoicingNotificationDataSource remoteSource, MockDataSource mockDataSource) {
     InvoicingNotificationRepositoryImpl repository = RepositoryModule.INSTANCE.provideInvoicingNotificationRepository(remoteSource, mockDataSource);
-    k0.f(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 

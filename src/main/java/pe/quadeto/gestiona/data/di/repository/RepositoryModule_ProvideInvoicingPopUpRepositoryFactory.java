@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.repository;
 
-import app.task.k0;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -42,11 +42,11 @@ public final class RepositoryModule_ProvideInvoicingPopUpRepositoryFactory imple
 
   /**
    * This is the static entry point for callers that already hold the three dependencies. get()
-   * delegates here, so both paths pass the result through k0.f.
+   * delegates here, so both paths pass the result through Preconditions.checkNotNullFromProvides.
    */
   public static InvoicingPopUpRepositoryImpl provideInvoicingPopUpRepository(RemoteInvoicingPopUpDataSource remoteSource, MockDataSource mockDataSource, SessionStore sessionStore) {
     InvoicingPopUpRepositoryImpl repository = RepositoryModule.INSTANCE.provideInvoicingPopUpRepository(remoteSource, mockDataSource, sessionStore);
-    k0.f(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 

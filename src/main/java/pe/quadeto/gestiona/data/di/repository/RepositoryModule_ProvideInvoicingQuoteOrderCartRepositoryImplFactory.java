@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.repository;
 
-import app.task.k0;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -39,7 +39,7 @@ public final class RepositoryModule_ProvideInvoicingQuoteOrderCartRepositoryImpl
 
   public static InvoicingQuoteOrderCartRepositoryImpl provideInvoicingQuoteOrderCartRepositoryImpl(LocalInvoicingQuoteOrderCartDataSource localSource, MockDataSource mockDataSource) {
     InvoicingQuoteOrderCartRepositoryImpl repository = RepositoryModule.INSTANCE.provideInvoicingQuoteOrderCartRepositoryImpl(localSource, mockDataSource);
-    k0.f(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 

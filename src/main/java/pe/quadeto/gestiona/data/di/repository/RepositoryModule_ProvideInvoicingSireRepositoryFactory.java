@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.repository;
 
-import app.task.k0;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -52,7 +52,7 @@ public final class RepositoryModule_ProvideInvoicingSireRepositoryFactory implem
 
   public static SireRepositoryImpl provideInvoicingSireRepository(RemoteInvoicingSireDataSource remoteSource, LocalInvoicingArchiveDataSource localDataSource, MockDataSource mockDataSource, SessionStore sessionStore) {
     SireRepositoryImpl repository = RepositoryModule.INSTANCE.provideInvoicingSireRepository(remoteSource, localDataSource, mockDataSource, sessionStore);
-    k0.f(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.repository;
 
-import app.task.k0;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -30,7 +30,7 @@ public final class RepositoryModule_ProvideInvoicingSocketRepositoryFactory impl
   public static InvoicingRepositoryImpl provideInvoicingSocketRepository(
       SocketInvoicingManager socketInvoicingManager) {
     InvoicingRepositoryImpl repository = RepositoryModule.INSTANCE.provideInvoicingSocketRepository(socketInvoicingManager);
-    k0.f(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.repository;
 
-import app.task.k0;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -46,7 +46,7 @@ public final class RepositoryModule_ProvideInvoicingSubscriptionRepositoryFactor
 
   public static InvoicingSubscriptionRepositoryImpl provideInvoicingSubscriptionRepository(RemoteInvoicingSubscriptionDataSource remoteSource, MockDataSource mockDataSource, SessionStore sessionStore) {
     InvoicingSubscriptionRepositoryImpl repository = RepositoryModule.INSTANCE.provideInvoicingSubscriptionRepository(remoteSource, mockDataSource, sessionStore);
-    k0.f(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 

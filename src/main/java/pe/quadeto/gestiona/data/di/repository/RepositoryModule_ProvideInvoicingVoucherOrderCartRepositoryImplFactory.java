@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.repository;
 
-import app.task.k0;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -39,7 +39,7 @@ public final class RepositoryModule_ProvideInvoicingVoucherOrderCartRepositoryIm
    */
   public static LocalVoucherOrderCartRepository provideInvoicingVoucherOrderCartRepositoryImpl(LocalInvoicingVoucherOrderCartDataSource localSource, MockDataSource mockDataSource) {
     LocalVoucherOrderCartRepository repository = RepositoryModule.INSTANCE.provideInvoicingVoucherOrderCartRepositoryImpl(localSource, mockDataSource);
-    k0.f(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 

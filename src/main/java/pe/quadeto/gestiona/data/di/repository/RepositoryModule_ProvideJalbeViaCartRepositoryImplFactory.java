@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.repository;
 
-import app.task.k0;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -43,12 +43,12 @@ public final class RepositoryModule_ProvideJalbeViaCartRepositoryImplFactory imp
   }
 
   /**
-   * Forwards to RepositoryModule.INSTANCE. k0.f sees the result before the caller does.
+   * Forwards to RepositoryModule.INSTANCE. Preconditions.checkNotNullFromProvides sees the result before the caller does.
    */
   public static JalbeViaCartRepositoryImpl provideJalbeViaCartRepositoryImpl(
       LocalJalbeViaCartDataSource localSource, MockDataSource mockDataSource) {
     JalbeViaCartRepositoryImpl repository = RepositoryModule.INSTANCE.provideJalbeViaCartRepositoryImpl(localSource, mockDataSource);
-    k0.f(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.repository;
 
-import app.task.k0;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -58,8 +58,8 @@ public final class RepositoryModule_ProvideJalbeViaRepositoryImplFactory impleme
       RemoteJalbeViaDataSource remoteSource, MockDataSource mockDataSource,
       SessionStore preferenceManager) {
     JalbeViaRepositoryImpl repository = RepositoryModule.INSTANCE.provideJalbeViaRepositoryImpl(remoteSource, mockDataSource, preferenceManager);
-    // The returned repository is passed to k0.f before it leaves this method.
-    k0.f(repository);
+    // The returned repository is passed to Preconditions.checkNotNullFromProvides before it leaves this method.
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.repository;
 
-import app.task.k0;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -59,8 +59,8 @@ public final class RepositoryModule_ProvideNotebookClientCacheRepositoryFactory 
       RemoteNotebookClientCacheDataSource remoteSource, MockDataSource mockDataSource,
       SessionStore preferenceManager) {
     NotebookClientRepositoryImpl repository = RepositoryModule.INSTANCE.provideNotebookClientCacheRepository(remoteSource, mockDataSource, preferenceManager);
-    // The module's result goes through k0.f before it is handed back.
-    k0.f(repository);
+    // The module's result goes through Preconditions.checkNotNullFromProvides before it is handed back.
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

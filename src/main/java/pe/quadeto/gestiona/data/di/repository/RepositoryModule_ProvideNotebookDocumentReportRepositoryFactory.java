@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.repository;
 
-import app.task.k0;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -65,8 +65,8 @@ public final class RepositoryModule_ProvideNotebookDocumentReportRepositoryFacto
       LocalNotebookDocumentReportDataSource localSource, MockDataSource mockDataSource,
       SessionStore preferenceManager) {
     NotebookDocumentReportRepositoryImpl repository = RepositoryModule.INSTANCE.provideNotebookDocumentReportRepository(remoteSource, localSource, mockDataSource, preferenceManager);
-    // k0.f receives the module's result before it is returned.
-    k0.f(repository);
+    // Preconditions.checkNotNullFromProvides receives the module's result before it is returned.
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.repository;
 
-import app.task.k0;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -58,8 +58,8 @@ public final class RepositoryModule_ProvideNotebookExpenseRepositoryFactory impl
       RemoteNotebookExpenseDataSource remoteSource, MockDataSource mockDataSource,
       SessionStore preferenceManager) {
     NotebookExpenseRepositoryImpl repository = RepositoryModule.INSTANCE.provideNotebookExpenseRepository(remoteSource, mockDataSource, preferenceManager);
-    // The result is given to k0.f and then returned.
-    k0.f(repository);
+    // The result is given to Preconditions.checkNotNullFromProvides and then returned.
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.repository;
 
-import app.task.k0;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -58,8 +58,8 @@ public final class RepositoryModule_ProvideNotebookInventoryProductByGroupReposi
       RemoteNotebookInventoryProductDataSource remoteSource,
       LocalNotebookInventoryProductByGroupDataSource localSource, MockDataSource mockDataSource) {
     NotebookInventoryProductRepositoryImpl repository = RepositoryModule.INSTANCE.provideNotebookInventoryProductByGroupRepositoryImpl(remoteSource, localSource, mockDataSource);
-    // The module's result passes through k0.f before it is returned.
-    k0.f(repository);
+    // The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.repository;
 
-import app.task.k0;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -57,8 +57,8 @@ public final class RepositoryModule_ProvideNotebookInventoryProductRepositoryImp
       RemoteNotebookInventoryProductDataSource remoteSource, MockDataSource mockDataSource,
       SessionStore preferenceManager) {
     InventoryProductRepositoryImpl2 repository = RepositoryModule.INSTANCE.provideNotebookInventoryProductRepositoryImpl(remoteSource, mockDataSource, preferenceManager);
-    // k0.f is applied to the result before the caller gets it.
-    k0.f(repository);
+    // Preconditions.checkNotNullFromProvides is applied to the result before the caller gets it.
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.repository;
 
-import app.task.k0;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -49,8 +49,8 @@ public final class RepositoryModule_ProvideNotebookNotificationRepositoryFactory
   public static NotebookNotificationRepositoryImpl provideNotebookNotificationRepository(
       RemoteNotebookNotificationDataSource remoteSource, MockDataSource mockDataSource) {
     NotebookNotificationRepositoryImpl repository = RepositoryModule.INSTANCE.provideNotebookNotificationRepository(remoteSource, mockDataSource);
-    // The result reaches k0.f before it is returned.
-    k0.f(repository);
+    // The result reaches Preconditions.checkNotNullFromProvides before it is returned.
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

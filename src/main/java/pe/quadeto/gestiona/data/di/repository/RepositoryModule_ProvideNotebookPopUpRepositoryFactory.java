@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.repository;
 
-import app.task.k0;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -57,8 +57,8 @@ public final class RepositoryModule_ProvideNotebookPopUpRepositoryFactory implem
       RemoteNotebookPopUpDataSource remoteSource, MockDataSource mockDataSource,
       SessionStore preferenceManager) {
     NotebookPopUpRepositoryImpl repository = RepositoryModule.INSTANCE.provideNotebookPopUpRepository(remoteSource, mockDataSource, preferenceManager);
-    // k0.f is given the module's result first.
-    k0.f(repository);
+    // Preconditions.checkNotNullFromProvides is given the module's result first.
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.repository;
 
-import app.task.k0;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -30,9 +30,9 @@ public final class RepositoryModule_ProvideNotebookSocketRepositoryFactory imple
     public static NotebookSocketRepositoryImpl provideNotebookSocketRepository(
             SocketNotebookManager socketNotebookManager) {
         // Callers can use this static method directly, without the factory. Its result still
-        // passes through k0.f before being returned.
+        // passes through Preconditions.checkNotNullFromProvides before being returned.
         NotebookSocketRepositoryImpl repository = RepositoryModule.INSTANCE.provideNotebookSocketRepository(socketNotebookManager);
-        k0.f(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.repository;
 
-import app.task.k0;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -42,13 +42,13 @@ public final class RepositoryModule_ProvideNotebookUnitMeasurementRepositoryFact
 
     /**
      * Static, so a caller that already has the three sources can skip the providers. Either way,
-     * the module result passes through k0.f before it is returned.
+     * the module result passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static NotebookUnitMeasurementRepositoryImpl provideNotebookUnitMeasurementRepository(
             RemoteNotebookUnitMeasurementDataSource remoteSource, MockDataSource mockDataSource,
             SessionStore preferenceManager) {
         NotebookUnitMeasurementRepositoryImpl repository = RepositoryModule.INSTANCE.provideNotebookUnitMeasurementRepository(remoteSource, mockDataSource, preferenceManager);
-        k0.f(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

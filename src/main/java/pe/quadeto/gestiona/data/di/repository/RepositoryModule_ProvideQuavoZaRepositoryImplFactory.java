@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.repository;
 
-import app.task.k0;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -42,11 +42,11 @@ public final class RepositoryModule_ProvideQuavoZaRepositoryImplFactory implemen
 
   /**
    * This method can be called without a factory instance. get() routes through here, so both paths
-   * pass the result to k0.f.
+   * pass the result to Preconditions.checkNotNullFromProvides.
    */
   public static QuavoZaRepositoryImpl provideQuavoZaRepositoryImpl(RemoteQuavoZaDataSource remoteSource, MockDataSource mockDataSource, SessionStore sessionStore) {
     QuavoZaRepositoryImpl repository = RepositoryModule.INSTANCE.provideQuavoZaRepositoryImpl(remoteSource, mockDataSource, sessionStore);
-    k0.f(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.repository;
 
-import app.task.k0;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -46,9 +46,9 @@ public final class RepositoryModule_ProvideRegisterRepositoryImplFactory impleme
 
     public static RegisterRepositoryImpl provideRegisterRepositoryImpl(RemoteRegisterDataSource remoteSource,
                                                                        MockDataSource mockDataSource, SessionStore preferenceManager) {
-        // The module result passes through k0.f before it is returned.
+        // The module result passes through Preconditions.checkNotNullFromProvides before it is returned.
         RegisterRepositoryImpl repository = RepositoryModule.INSTANCE.provideRegisterRepositoryImpl(remoteSource, mockDataSource, preferenceManager);
-        k0.f(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.repository;
 
-import app.task.k0;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -36,7 +36,7 @@ public final class RepositoryModule_ProvideResourcesRepositoryImplFactory implem
     public static ResourcesRepositoryImpl provideResourcesRepositoryImpl(
             RemoteResourcesDataSource remoteSource, MockDataSource mockDataSource) {
         ResourcesRepositoryImpl repository = RepositoryModule.INSTANCE.provideResourcesRepositoryImpl(remoteSource, mockDataSource);
-        k0.f(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.repository;
 
-import app.task.k0;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -27,11 +27,11 @@ public final class RepositoryModule_ProvideSettingsRepositoryImplFactory impleme
     }
 
     /**
-     * Takes no mock source. The module result passes through k0.f first.
+     * Takes no mock source. The module result passes through Preconditions.checkNotNullFromProvides first.
      */
     public static SettingsRepositoryImpl provideSettingsRepositoryImpl(RemoteSettingsDataSource remoteSource) {
         SettingsRepositoryImpl repository = RepositoryModule.INSTANCE.provideSettingsRepositoryImpl(remoteSource);
-        k0.f(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.repository;
 
-import app.task.k0;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -37,7 +37,7 @@ public final class RepositoryModule_ProvideSignUpRepositoryImplFactory implement
                                                                      MockDataSource mockDataSource) {
         // Static entry point for callers that already hold both sources.
         RemoteSignUpRepository repository = RepositoryModule.INSTANCE.provideSignUpRepositoryImpl(remoteSource, mockDataSource);
-        k0.f(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

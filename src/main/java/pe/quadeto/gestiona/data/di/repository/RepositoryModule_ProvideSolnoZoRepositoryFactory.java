@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.repository;
 
-import app.task.k0;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -45,7 +45,7 @@ public final class RepositoryModule_ProvideSolnoZoRepositoryFactory implements F
 
   public static SolnoZoRepositoryImpl provideSolnoZoRepository(RemoteSolnoZoDataSource remoteSource, MockDataSource mockDataSource, SessionStore sessionStore) {
     SolnoZoRepositoryImpl repository = RepositoryModule.INSTANCE.provideSolnoZoRepository(remoteSource, mockDataSource, sessionStore);
-    k0.f(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 

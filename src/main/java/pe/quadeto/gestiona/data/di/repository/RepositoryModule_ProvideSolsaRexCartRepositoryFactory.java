@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.repository;
 
-import app.task.k0;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -36,7 +36,7 @@ public final class RepositoryModule_ProvideSolsaRexCartRepositoryFactory impleme
     public static SolsaRexCartRepositoryImpl provideSolsaRexCartRepository(
             LocalSolsaRexCartDataSource localSource, MockDataSource mockDataSource) {
         SolsaRexCartRepositoryImpl repository = RepositoryModule.INSTANCE.provideSolsaRexCartRepository(localSource, mockDataSource);
-        k0.f(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

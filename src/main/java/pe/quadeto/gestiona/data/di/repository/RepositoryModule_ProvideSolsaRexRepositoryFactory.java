@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.repository;
 
-import app.task.k0;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -54,7 +54,7 @@ public final class RepositoryModule_ProvideSolsaRexRepositoryFactory implements 
             RemoteSolsaRexDataSource remoteSource, LocalSolsaRexDataSource localSource,
             MockDataSource mockDataSource, SessionStore preferenceManager) {
         SolsaRexRepositoryImpl repository = RepositoryModule.INSTANCE.provideSolsaRexRepository(remoteSource, localSource, mockDataSource, preferenceManager);
-        k0.f(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

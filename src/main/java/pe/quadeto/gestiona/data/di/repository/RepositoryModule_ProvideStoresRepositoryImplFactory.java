@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.repository;
 
-import app.task.k0;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -47,7 +47,7 @@ public final class RepositoryModule_ProvideStoresRepositoryImplFactory implement
     public static StoreRepositoryImpl provideStoresRepositoryImpl(RemoteStoresDataSource remoteSource,
                                                                   MockDataSource mockDataSource, SessionStore preferenceManager) {
         StoreRepositoryImpl repository = RepositoryModule.INSTANCE.provideStoresRepositoryImpl(remoteSource, mockDataSource, preferenceManager);
-        k0.f(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.repository;
 
-import app.task.k0;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -49,8 +49,8 @@ public final class RepositoryModule_ProvideTelneRelOrderCartRepositoryImplFactor
   public static TelneRelOrderCartRepository provideTelneRelOrderCartRepositoryImpl(
       LocalTelneRelOrderCartDataSource localSource, MockDataSource mockDataSource) {
     TelneRelOrderCartRepository repository = RepositoryModule.INSTANCE.provideTelneRelOrderCartRepositoryImpl(localSource, mockDataSource);
-    // The module's result passes through k0.f before it is returned.
-    k0.f(repository);
+    // The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

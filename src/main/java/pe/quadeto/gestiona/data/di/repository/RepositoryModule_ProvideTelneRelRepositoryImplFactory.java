@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.repository;
 
-import app.task.k0;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -48,7 +48,7 @@ public final class RepositoryModule_ProvideTelneRelRepositoryImplFactory impleme
             RemoteTelneRelDataSource remoteSource, MockDataSource mockDataSource,
             SessionStore preferenceManager) {
         TelneRelRepositoryImpl repository = RepositoryModule.INSTANCE.provideTelneRelRepositoryImpl(remoteSource, mockDataSource, preferenceManager);
-        k0.f(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

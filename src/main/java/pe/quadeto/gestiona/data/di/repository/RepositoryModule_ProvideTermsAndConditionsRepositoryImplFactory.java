@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.repository;
 
-import app.task.k0;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -53,8 +53,8 @@ public final class RepositoryModule_ProvideTermsAndConditionsRepositoryImplFacto
     // This static form lets callers build the repository from instances they already have, without
     // a factory.
     TermsAndConditionsRepository repository = RepositoryModule.INSTANCE.provideTermsAndConditionsRepositoryImpl(remoteSource, mockDataSource, preferenceManager);
-    // The reference passed to k0.f is the one returned.
-    k0.f(repository);
+    // The reference passed to Preconditions.checkNotNullFromProvides is the one returned.
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.repository;
 
-import app.task.k0;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -51,7 +51,7 @@ public final class RepositoryModule_ProvideUbigeoRepositoryFactory implements Fa
       MockDataSource mockDataSource, SessionStore preferenceManager) {
     // This can be called directly with ready instances, bypassing the providers.
     UbigeoRepositoryImpl2 repository = RepositoryModule.INSTANCE.provideUbigeoRepository(remoteSource, mockDataSource, preferenceManager);
-    k0.f(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

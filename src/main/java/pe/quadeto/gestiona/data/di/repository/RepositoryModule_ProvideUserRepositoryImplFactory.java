@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.repository;
 
-import app.task.k0;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -49,10 +49,10 @@ public final class RepositoryModule_ProvideUserRepositoryImplFactory implements 
 
   public static UserRepositoryImpl provideUserRepositoryImpl(RemoteUserDataSource remoteSource,
       MockDataSource mockDataSource, SessionStore preferenceManager) {
-    // This static entry point needs no factory instance. The object handed to k0.f is returned as
+    // This static entry point needs no factory instance. The object handed to Preconditions.checkNotNullFromProvides is returned as
     // is.
     UserRepositoryImpl repository = RepositoryModule.INSTANCE.provideUserRepositoryImpl(remoteSource, mockDataSource, preferenceManager);
-    k0.f(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

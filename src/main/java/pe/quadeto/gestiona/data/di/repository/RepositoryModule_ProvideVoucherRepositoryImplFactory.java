@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.repository;
 
-import app.task.k0;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -52,7 +52,7 @@ public final class RepositoryModule_ProvideVoucherRepositoryImplFactory implemen
       SessionStore preferenceManager) {
     // This can be called with instances already in hand, without going through a factory.
     VoucherRepositoryImpl repository = RepositoryModule.INSTANCE.provideVoucherRepositoryImpl(remoteSource, mockDataSource, preferenceManager);
-    k0.f(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

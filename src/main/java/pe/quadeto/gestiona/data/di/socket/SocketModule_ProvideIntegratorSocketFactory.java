@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.socket;
 
-import app.task.k0;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -21,7 +21,7 @@ public final class SocketModule_ProvideIntegratorSocketFactory implements Factor
 
   public static Socket provideIntegratorSocket() {
     Socket socket = SocketModule.INSTANCE.provideIntegratorSocket();
-    k0.f(socket);
+    Preconditions.checkNotNullFromProvides(socket);
     return socket;
   }
 

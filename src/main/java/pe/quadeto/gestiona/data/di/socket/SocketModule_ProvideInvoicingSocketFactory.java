@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.socket;
 
-import app.task.k0;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -35,7 +35,7 @@ public final class SocketModule_ProvideInvoicingSocketFactory implements Factory
 
   public static Socket provideInvoicingSocket(SessionStore preferenceManager) {
     Socket socket = SocketModule.INSTANCE.provideInvoicingSocket(preferenceManager);
-    k0.f(socket);
+    Preconditions.checkNotNullFromProvides(socket);
     return socket;
   }
 }

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.socket;
 
-import app.task.k0;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -35,7 +35,7 @@ public final class SocketModule_ProvideNotebookSocketFactory implements Factory 
 
   public static Socket provideNotebookSocket(SessionStore preferenceManager) {
     Socket socket = SocketModule.INSTANCE.provideNotebookSocket(preferenceManager);
-    k0.f(socket);
+    Preconditions.checkNotNullFromProvides(socket);
     return socket;
   }
 }

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.socket;
 
-import app.task.k0;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -35,7 +35,7 @@ public final class SocketModule_ProvideSocketIntegratorManagerImplFactory implem
 
   public static SocketIntegratorManagerImpl provideSocketIntegratorManagerImpl(Socket socket) {
     SocketIntegratorManagerImpl manager = SocketModule.INSTANCE.provideSocketIntegratorManagerImpl(socket);
-    k0.f(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

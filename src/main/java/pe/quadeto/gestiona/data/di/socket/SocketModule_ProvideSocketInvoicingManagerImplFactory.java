@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.socket;
 
-import app.task.k0;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -34,7 +34,7 @@ public final class SocketModule_ProvideSocketInvoicingManagerImplFactory impleme
 
   public static InvoicingSocket provideSocketInvoicingManagerImpl(Socket socket) {
     InvoicingSocket manager = SocketModule.INSTANCE.provideSocketInvoicingManagerImpl(socket);
-    k0.f(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

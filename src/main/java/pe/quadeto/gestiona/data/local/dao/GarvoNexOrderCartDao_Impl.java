@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import app.task.k0;
+import androidx.room.RoomDatabaseKt;
 
 import pe.quadeto.gestiona.common.model.Category;
 import pe.quadeto.gestiona.common.model.GarvoNexOrderCart;
@@ -1119,7 +1119,7 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
   public Object addGarvoNexOrderCartTransaction(final GarvoNexOrderCart cart,
       Continuation<? super Unit> continuation) {
     // Runs the interface's default implementation inside one database transaction
-    return k0.B(__db, (transactionContinuation) -> GarvoNexOrderCartDao.DefaultImpls.addGarvoNexOrderCartTransaction(GarvoNexOrderCartDao_Impl.this, cart, transactionContinuation), continuation);
+    return RoomDatabaseKt.withTransaction(__db, (transactionContinuation) -> GarvoNexOrderCartDao.DefaultImpls.addGarvoNexOrderCartTransaction(GarvoNexOrderCartDao_Impl.this, cart, transactionContinuation), continuation);
   }
 
   // Inserts or replaces one product row inside its own transaction.
@@ -1148,7 +1148,7 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
   public Object addOrderProductPurchaseCartTransaction(final OrderProductPurchaseCart cart,
       Continuation<? super Unit> continuation) {
     // Runs the interface's default implementation inside one database transaction
-    return k0.B(__db, (transactionContinuation) -> GarvoNexOrderCartDao.DefaultImpls.addOrderProductPurchaseCartTransaction(GarvoNexOrderCartDao_Impl.this, cart, transactionContinuation), continuation);
+    return RoomDatabaseKt.withTransaction(__db, (transactionContinuation) -> GarvoNexOrderCartDao.DefaultImpls.addOrderProductPurchaseCartTransaction(GarvoNexOrderCartDao_Impl.this, cart, transactionContinuation), continuation);
   }
 
   // Deletes all products belonging to the given cart id inside a transaction. The cart row is left

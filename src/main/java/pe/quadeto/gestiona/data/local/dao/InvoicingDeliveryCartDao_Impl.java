@@ -24,7 +24,7 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import app.task.k0;
+import androidx.room.RoomDatabaseKt;
 
 import pe.quadeto.gestiona.common.model.Category;
 import pe.quadeto.gestiona.common.model.DeliveryConstruction;
@@ -605,7 +605,7 @@ public final class InvoicingDeliveryCartDao_Impl implements InvoicingDeliveryCar
       final Continuation<? super Unit> $completion) {
     // Runs the interface's default body with this instance as receiver, so the calls made inside
     // it land on the methods of this class.
-    return k0.B(__db, new InvoicingDeliveryCartAction(this, cart, 0), $completion);
+    return RoomDatabaseKt.withTransaction(__db, new InvoicingDeliveryCartAction(this, cart, 0), $completion);
   }
 
   /**
@@ -657,7 +657,7 @@ public final class InvoicingDeliveryCartDao_Impl implements InvoicingDeliveryCar
   public Object addInvoicingDeliveryProductCartTransaction(final InvoicingDeliveryProductCart cart,
       final Continuation<? super Unit> $completion) {
     // Same delegation as for carts: the steps are defined in the interface's default body.
-    return k0.B(__db, (__cont) -> InvoicingDeliveryCartDao.DefaultImpls.addInvoicingDeliveryProductCartTransaction(InvoicingDeliveryCartDao_Impl.this, cart, __cont), $completion);
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> InvoicingDeliveryCartDao.DefaultImpls.addInvoicingDeliveryProductCartTransaction(InvoicingDeliveryCartDao_Impl.this, cart, __cont), $completion);
   }
 
   @Override
@@ -705,7 +705,7 @@ public final class InvoicingDeliveryCartDao_Impl implements InvoicingDeliveryCar
       final Continuation<? super Unit> $completion) {
     // Same delegation: the multi-step update is written in the interface, and only the database
     // handle and this instance are passed along.
-    return k0.B(__db, new InvoicingDeliveryCartAction(this, cart, 1), $completion);
+    return RoomDatabaseKt.withTransaction(__db, new InvoicingDeliveryCartAction(this, cart, 1), $completion);
   }
 
   /**

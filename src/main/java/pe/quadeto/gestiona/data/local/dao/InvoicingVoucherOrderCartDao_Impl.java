@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import app.task.k0;
+import androidx.room.RoomDatabaseKt;
 
 import pe.quadeto.gestiona.common.model.Category;
 import pe.quadeto.gestiona.common.model.Client;
@@ -829,7 +829,7 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
   @Override
   public Object addVoucherOrderCartTransactionV1(final VoucherOrderCart orderCart,
       final Continuation<? super Unit> $completion) {
-    return k0.B(__db, (__cont) -> InvoicingVoucherOrderCartDao.DefaultImpls.addVoucherOrderCartTransactionV1(InvoicingVoucherOrderCartDao_Impl.this, orderCart, __cont),
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> InvoicingVoucherOrderCartDao.DefaultImpls.addVoucherOrderCartTransactionV1(InvoicingVoucherOrderCartDao_Impl.this, orderCart, __cont),
         $completion);
   }
 
@@ -838,28 +838,28 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
   @Override
   public Object updateVoucherOrderCartTransactionV3(final VoucherOrderCart orderCart,
       final Continuation<? super Unit> $completion) {
-    return k0.B(__db, (__cont) -> InvoicingVoucherOrderCartDao.DefaultImpls.updateVoucherOrderCartTransactionV3(InvoicingVoucherOrderCartDao_Impl.this, orderCart, __cont),
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> InvoicingVoucherOrderCartDao.DefaultImpls.updateVoucherOrderCartTransactionV3(InvoicingVoucherOrderCartDao_Impl.this, orderCart, __cont),
         $completion);
   }
 
   @Override
   public Object updateVoucherOrderCartTransactionV2(final VoucherOrderCart orderCart,
       final Continuation<? super Unit> $completion) {
-    return k0.B(__db, (__cont) -> InvoicingVoucherOrderCartDao.DefaultImpls.updateVoucherOrderCartTransactionV2(InvoicingVoucherOrderCartDao_Impl.this, orderCart, __cont),
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> InvoicingVoucherOrderCartDao.DefaultImpls.updateVoucherOrderCartTransactionV2(InvoicingVoucherOrderCartDao_Impl.this, orderCart, __cont),
         $completion);
   }
 
   @Override
   public Object updateVoucherOrderCartTransactionV1(final VoucherOrderCart orderCart,
       final Continuation<? super Unit> $completion) {
-    return k0.B(__db, (__cont) -> InvoicingVoucherOrderCartDao.DefaultImpls.updateVoucherOrderCartTransactionV1(InvoicingVoucherOrderCartDao_Impl.this, orderCart, __cont),
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> InvoicingVoucherOrderCartDao.DefaultImpls.updateVoucherOrderCartTransactionV1(InvoicingVoucherOrderCartDao_Impl.this, orderCart, __cont),
         $completion);
   }
 
   @Override
   public Object updateVoucherOrderCartTransactionV4(final VoucherOrderCart orderCart,
       final Continuation<? super Unit> $completion) {
-    return k0.B(__db, (__cont) -> InvoicingVoucherOrderCartDao.DefaultImpls.updateVoucherOrderCartTransactionV4(InvoicingVoucherOrderCartDao_Impl.this, orderCart, __cont),
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> InvoicingVoucherOrderCartDao.DefaultImpls.updateVoucherOrderCartTransactionV4(InvoicingVoucherOrderCartDao_Impl.this, orderCart, __cont),
         $completion);
   }
 
@@ -867,7 +867,7 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
   @Override
   public Object updateOrderAfterDeleteOrderProductTransactionV1(final VoucherOrderCart orderCart,
       final String inventoryProductId, final Continuation<? super Unit> $completion) {
-    return k0.B(__db, (__cont) -> InvoicingVoucherOrderCartDao.DefaultImpls.updateOrderAfterDeleteOrderProductTransactionV1(InvoicingVoucherOrderCartDao_Impl.this, orderCart, inventoryProductId, __cont),
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> InvoicingVoucherOrderCartDao.DefaultImpls.updateOrderAfterDeleteOrderProductTransactionV1(InvoicingVoucherOrderCartDao_Impl.this, orderCart, inventoryProductId, __cont),
         $completion);
   }
 
@@ -876,14 +876,14 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
   @Override
   public Object updateOrderAfterUpdateOrderProductTransactionV1(final VoucherOrderCart orderCart,
       final OrderProductCart dbVoucherOrderProductCart, final Continuation<? super Unit> $completion) {
-    return k0.B(__db, (__cont) -> InvoicingVoucherOrderCartDao.DefaultImpls.updateOrderAfterUpdateOrderProductTransactionV1(InvoicingVoucherOrderCartDao_Impl.this, orderCart, dbVoucherOrderProductCart, __cont),
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> InvoicingVoucherOrderCartDao.DefaultImpls.updateOrderAfterUpdateOrderProductTransactionV1(InvoicingVoucherOrderCartDao_Impl.this, orderCart, dbVoucherOrderProductCart, __cont),
         $completion);
   }
 
   @Override
   public Object updateOrderAfterCreateOrderProductTransactionV1(final VoucherOrderCart orderCart,
       final OrderProductCart dbVoucherOrderProductCart, final Continuation<? super Unit> $completion) {
-    return k0.B(__db, (__cont) -> InvoicingVoucherOrderCartDao.DefaultImpls.updateOrderAfterCreateOrderProductTransactionV1(InvoicingVoucherOrderCartDao_Impl.this, orderCart, dbVoucherOrderProductCart, __cont),
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> InvoicingVoucherOrderCartDao.DefaultImpls.updateOrderAfterCreateOrderProductTransactionV1(InvoicingVoucherOrderCartDao_Impl.this, orderCart, dbVoucherOrderProductCart, __cont),
         $completion);
   }
 

@@ -24,7 +24,7 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import app.task.k0;
+import androidx.room.RoomDatabaseKt;
 
 import pe.quadeto.gestiona.common.model.Category;
 import pe.quadeto.gestiona.common.model.DeliveryConstruction;
@@ -595,7 +595,7 @@ public final class JalbeViaCartDao_Impl implements JalbeViaCartDao {
       final Continuation<? super Unit> $completion) {
     // Runs the interface's default body with this instance as receiver, so the calls made inside
     // it land on the methods of this class.
-    return k0.B(__db, (__cont) -> JalbeViaCartDao.DefaultImpls.addJalbeViaCartTransaction(JalbeViaCartDao_Impl.this, cart, __cont), $completion);
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> JalbeViaCartDao.DefaultImpls.addJalbeViaCartTransaction(JalbeViaCartDao_Impl.this, cart, __cont), $completion);
   }
 
   @Override
@@ -639,7 +639,7 @@ public final class JalbeViaCartDao_Impl implements JalbeViaCartDao {
   public Object addJalbeViaProductCartTransaction(final JalbeViaProductCart cart,
       final Continuation<? super Unit> $completion) {
     // Same delegation as for carts: the steps are defined in the interface's default body.
-    return k0.B(__db, (__cont) -> JalbeViaCartDao.DefaultImpls.addJalbeViaProductCartTransaction(JalbeViaCartDao_Impl.this, cart, __cont), $completion);
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> JalbeViaCartDao.DefaultImpls.addJalbeViaProductCartTransaction(JalbeViaCartDao_Impl.this, cart, __cont), $completion);
   }
 
   @Override
@@ -687,7 +687,7 @@ public final class JalbeViaCartDao_Impl implements JalbeViaCartDao {
       final Continuation<? super Unit> $completion) {
     // Same delegation: the multi-step update is written in the interface, and only the database
     // handle and this instance are passed along.
-    return k0.B(__db, (__cont) -> JalbeViaCartDao.DefaultImpls.updateJalbeViaCartTransaction(JalbeViaCartDao_Impl.this, cart, __cont), $completion);
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> JalbeViaCartDao.DefaultImpls.updateJalbeViaCartTransaction(JalbeViaCartDao_Impl.this, cart, __cont), $completion);
   }
 
   @Override

@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import app.task.k0;
+import androidx.room.RoomDatabaseKt;
 
 import pe.quadeto.gestiona.common.model.Addressee;
 import pe.quadeto.gestiona.common.model.SolsaRexCart;
@@ -1090,7 +1090,7 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
   @Override
   public Object addProductSolsaRexCartV2(final SolsaRexProductCart cart,
       final Continuation<? super Unit> $completion) {
-    return k0.B(__db, new CartSubmitAction(this, cart, 4), $completion);
+    return RoomDatabaseKt.withTransaction(__db, new CartSubmitAction(this, cart, 4), $completion);
   }
 
   @Override
@@ -1117,7 +1117,7 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
       final Continuation<? super Unit> $completion) {
     // Same SolsaRexCartCallback as updateSolsaRexCartTransaction, told apart only by
     // the last argument: 1 here, 0 there.
-    return k0.B(__db, new SolsaRexCartCallback(this, cart, 1), $completion);
+    return RoomDatabaseKt.withTransaction(__db, new SolsaRexCartCallback(this, cart, 1), $completion);
   }
 
   // Blocking call. The assert rejects use from inside a suspending transaction.
@@ -2254,7 +2254,7 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
   @Override
   public Object updateSolsaRexCartTransaction(final SolsaRexCart cart,
       final Continuation<? super Unit> $completion) {
-    return k0.B(__db, new SolsaRexCartCallback(this, cart, 0), $completion);
+    return RoomDatabaseKt.withTransaction(__db, new SolsaRexCartCallback(this, cart, 0), $completion);
   }
 
   // Same pattern as updateAddresseeSolsaRexCartById, for transfer_data_json.

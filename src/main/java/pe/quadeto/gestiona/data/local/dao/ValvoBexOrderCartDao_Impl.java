@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import app.task.k0;
+import androidx.room.RoomDatabaseKt;
 
 import pe.quadeto.gestiona.common.model.Category;
 import pe.quadeto.gestiona.common.model.Client;
@@ -803,7 +803,7 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
   @Override
   public Object addRegisterOrderCartTransactionV1(final RegisterOrderCart cart,
       final Continuation<? super Unit> $completion) {
-    return k0.B(__db, continuation -> runAddRegisterOrderCartTransaction(cart, continuation), $completion);
+    return RoomDatabaseKt.withTransaction(__db, continuation -> runAddRegisterOrderCartTransaction(cart, continuation), $completion);
   }
 
   @Override
@@ -916,7 +916,7 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
       final Continuation<? super Unit> $completion) {
     // The V1 update steps come from the interface's DefaultImpls. This DAO only hands over itself
     // and the cart.
-    return k0.B(__db, continuation -> runUpdateRegisterOrderCartTransactionV1(cart, continuation), $completion);
+    return RoomDatabaseKt.withTransaction(__db, continuation -> runUpdateRegisterOrderCartTransactionV1(cart, continuation), $completion);
   }
 
   @Override
@@ -988,13 +988,13 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
       final Continuation<? super Unit> $completion) {
     // V2 and V3 each call their own DefaultImpls method. They share nothing in this class besides
     // the delegation pattern.
-    return k0.B(__db, continuation -> runUpdateRegisterOrderCartTransactionV2(cart, continuation), $completion);
+    return RoomDatabaseKt.withTransaction(__db, continuation -> runUpdateRegisterOrderCartTransactionV2(cart, continuation), $completion);
   }
 
   @Override
   public Object updateRegisterOrderCartTransactionV3(final RegisterOrderCart cart,
       final Continuation<? super Unit> $completion) {
-    return k0.B(__db, continuation -> runUpdateRegisterOrderCartTransactionV3(cart, continuation), $completion);
+    return RoomDatabaseKt.withTransaction(__db, continuation -> runUpdateRegisterOrderCartTransactionV3(cart, continuation), $completion);
   }
 
   @Override
@@ -1002,7 +1002,7 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
       final OrderProductCart orderProductCart, final Continuation<? super Unit> $completion) {
     // The cart-totals update after a new product line is also defined in DefaultImpls. It receives
     // the cart and the created line.
-    return k0.B(__db,
+    return RoomDatabaseKt.withTransaction(__db,
         continuation -> runUpdateOrderAfterCreateOrderProductTransaction(cart, orderProductCart, continuation),
         $completion);
   }
@@ -1010,7 +1010,7 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
   @Override
   public Object updateOrderAfterUpdateOrderProductTransactionV1(final RegisterOrderCart cart,
       final OrderProductCart orderProductCart, final Continuation<? super Unit> $completion) {
-    return k0.B(__db,
+    return RoomDatabaseKt.withTransaction(__db,
         continuation -> runUpdateOrderAfterUpdateOrderProductTransaction(cart, orderProductCart, continuation),
         $completion);
   }
@@ -1019,7 +1019,7 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
   public Object updateOrderAfterDeleteOrderProductTransactionV1(final RegisterOrderCart cart,
       final String orderProductId, final Continuation<? super Unit> $completion) {
     // After a line is deleted, only its id is passed on, not the line itself.
-    return k0.B(__db,
+    return RoomDatabaseKt.withTransaction(__db,
         continuation -> runUpdateOrderAfterDeleteOrderProductTransaction(cart, orderProductId, continuation),
         $completion);
   }
