@@ -124,6 +124,7 @@ import reportbinding.CreditNoteReportItemBinding
 import app.voucher.resource.VoucherLayoutIds
 import app.voucher.resource.VoucherViewIds
 import androidx.viewbinding.ViewBindings
+import app.ui.adapter.NameStatusSwitchMap
 
 // Adapter shared by several lists; viewType selects which list's view holders it creates.
 /**
@@ -2125,7 +2126,7 @@ class DetailAdapter(
                     // text and colours are not reset.
                     tvStatus.visible()
                     // Badge style by document status
-                    val statusStyle = if (nameStatus == null) -1 else zj.a_2.`$EnumSwitchMapping$0`[nameStatus.ordinal]
+                    val statusStyle = if (nameStatus == null) -1 else NameStatusSwitchMap.`$EnumSwitchMapping$0`[nameStatus.ordinal]
                     // Style 1 is green on green, 2 accent on blue, 3 red on red. A null status
                     // gives -1, and any value other than 1 to 3 hides the badge.
                     if (statusStyle != 1) {
