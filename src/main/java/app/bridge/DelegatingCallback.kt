@@ -25,7 +25,9 @@ import pe.quadeto.gestiona.integrator_printers.R
 import pe.quadeto.gestiona.integrator_printers.printer.drasaLin.DrasaLinFragment
 import retrofit2.HttpException
 import retrofit2.Response
-import w5.r_2
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Continuation
 
 /**
  * One object serves many callback interfaces, and each method casts `delegate` to the type it
@@ -33,8 +35,8 @@ import w5.r_2
  * only suits the callbacks matching what it was built with.
  */
 class DelegatingCallback(@JvmField var delegate: Any?) :
-    w5.c_2<Any?>,
-    DiscoveryCallback, u1.c_2<Any?>, w5.a_2<Any?, Any?> {
+    OnCompleteListener<Any?>,
+    DiscoveryCallback, u1.c_2<Any?>, Continuation<Any?, Any?> {
 
     constructor() : this(null)
 
@@ -64,11 +66,11 @@ class DelegatingCallback(@JvmField var delegate: Any?) :
         (delegate as ProfileInstallReceiver).setResultCode(code)
     }
 
-    override fun d(task: w5.g<Any?>) {
+    override fun onComplete(task: Task<Any?>) {
         (delegate as CountDownLatch).countDown()
     }
 
-    override fun e(task: w5.g<Any?>): Any? {
+    override fun then(task: Task<Any?>): Any? {
         return ArrayList<Any>().let {
             // The delegate list is copied so the task holds its own list.
             it.addAll(delegate as List<Any>)

@@ -45,6 +45,8 @@ import notebook.cart.update.navigateAfterDelay
 import kotlinx.coroutines.launch
 import invoicing.cart.lambda.DelayedVisibilityCoroutine
 import invoicing.cart.lambda.EmptyStringLambda
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
 
 /**
  * Dispatches activity results, fragment results, task callbacks and deferred component
@@ -53,7 +55,7 @@ import invoicing.cart.lambda.EmptyStringLambda
 class CallbackRouter(
     @JvmField val target: Any?,
     @JvmField val kind: Int
-) : d.a_2<Any?>, o1_2, w5.e_2<Any?>, w5.d_2 {
+) : d.a_2<Any?>, o1_2, OnSuccessListener<Any?>, OnFailureListener {
     /**
      * Every branch acts only on RESULT_OK; any other result code, such as a cancel, leaves the
      * fragment untouched. Kinds without their own branch fall to the FreeProductFragment branch,
@@ -270,7 +272,7 @@ class CallbackRouter(
         }
     }
 
-    override fun h(value: Any?) {
+    override fun onSuccess(value: Any?) {
         when (kind) {
             // Only kind 6 uses RecaptchaHandleCallback; every other kind expects a
             // RecaptchaTokenCallback target.
@@ -279,7 +281,7 @@ class CallbackRouter(
         }
     }
 
-    override fun m(exception: Exception) {
+    override fun onFailure(exception: Exception) {
         // The exception is recorded under the "LogInFragment" key before the user is shown the
         // fixed string. The exception text itself is never displayed.
         val frag = target as LogInFragment

@@ -1,12 +1,16 @@
 package app.confirmplan;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+
 import pe.quadeto.gestiona.integrator_authentication.choosePlan.confirmPlan.ConfirmPlanViewModel;
 
 /**
  * Routes task completion and failure to ConfirmPlanViewModel's static handlers, always with the
  * view model given at construction.
  */
-public final class ConfirmPlanCallbacks implements w5.c_2, w5.d_2 {
+public final class ConfirmPlanCallbacks implements OnCompleteListener, OnFailureListener {
     public final ConfirmPlanViewModel viewModel;
 
     public ConfirmPlanCallbacks(final ConfirmPlanViewModel viewModel) {
@@ -14,12 +18,12 @@ public final class ConfirmPlanCallbacks implements w5.c_2, w5.d_2 {
     }
 
     @Override
-    public void d(w5.g task) {
+    public void onComplete(Task task) {
         ConfirmPlanViewModel.onDeviceTokenTaskComplete(viewModel, task);
     }
 
     @Override
-    public void m(Exception exception) {
+    public void onFailure(Exception exception) {
         ConfirmPlanViewModel.onDeviceTokenTaskFailed(viewModel, exception);
     }
 }

@@ -10,6 +10,11 @@ import androidx.datastore.core.CorruptionException
 import com.github.mikephil.charting.charts.PieChart
 import com.github.mikephil.charting.data.Entry
 import com.google.android.gms.internal.measurement.h4_2
+import com.google.android.gms.tasks.OnCanceledListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
 import com.google.android.material.appbar.AppBarLayout
 
 import app.transfer.d0_2
@@ -32,7 +37,7 @@ import x3.h_2
  * expects, so the object must be built with the delegate its caller needs. Any other delegate
  * throws ClassCastException.
  */
-class CallbackAdapter() : p0.r_2, vu.g, w5.b_2, w5.e_2, w5.f_2, w5.d_2,
+class CallbackAdapter() : p0.r_2, vu.g, OnCanceledListener, OnSuccessListener, SuccessContinuation, OnFailureListener,
     x7.b_2, y7.a_2, v0.a_2, t3.d_2,
     gc.e_2 {
 
@@ -90,7 +95,7 @@ class CallbackAdapter() : p0.r_2, vu.g, w5.b_2, w5.e_2, w5.f_2, w5.d_2,
         (delegate as e_2).l("error", e)
     }
 
-    override fun k(token: Any?): w5.r_2 {
+    override fun then(token: Any?): Task {
         val settingsResults = token
         // Both branches finish with the same i5.e_2.q(null) result. Null settings only skip the
         // controller calls.
@@ -111,15 +116,15 @@ class CallbackAdapter() : p0.r_2, vu.g, w5.b_2, w5.e_2, w5.f_2, w5.d_2,
         }
     }
 
-    override fun m(token: Exception) {
+    override fun onFailure(token: Exception) {
         (delegate as CountDownLatch).countDown()
     }
 
-    override fun e() {
+    override fun onCanceled() {
         (delegate as CountDownLatch).countDown()
     }
 
-    override fun h(token: Any?) {
+    override fun onSuccess(token: Any?) {
         (delegate as CountDownLatch).countDown()
     }
 
