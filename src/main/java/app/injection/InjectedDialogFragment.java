@@ -17,6 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import kotlin.jvm.functions.Function3;
 import la.b_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * InjectedFragment's glue for the dialog screens that were Hilt entry points (what Hilt's generated
@@ -58,7 +59,7 @@ public abstract class InjectedDialogFragment<T extends ViewBinding> extends Base
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = android.support.v4.media.session.a_2.D(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

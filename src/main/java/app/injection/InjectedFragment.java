@@ -17,6 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import kotlin.jvm.functions.Function3;
 import la.b_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt entry-point glue of the fragments that have no merged base of their own (what Hilt's
@@ -61,7 +62,7 @@ public abstract class InjectedFragment<T extends ViewBinding> extends BaseFragme
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = android.support.v4.media.session.a_2.D(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -27,6 +27,7 @@ import pe.quadeto.gestiona.common.ktx.visible
 import pe.quadeto.gestiona.common.model.UnitControl
 import pe.quadeto.gestiona.notebook_quotes.dialog.option.TelneRelOptionViewModel
 
+import dagger.hilt.android.flags.FragmentGetContextFix
 /**
  * Option menu dialog. A chosen row reports under "BUNDLE_OPEN_OPTION_OK" with its name in
  * "BUNDLE_OPTION". Every dismissal also reports "BUNDLE_OPEN_OPTION_CLOSE".
@@ -89,7 +90,7 @@ class TelneRelOptionDialog : BaseDialogFragment<TelneRelOptionDialogBinding>(Tel
     private fun initContext() {
         if (hiltContext == null) {
             hiltContext = k_2(super.getContext(), this)
-            fallbackContextReady = android.support.v4.media.session.a_2.D(super.getContext())
+            fallbackContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
     override fun onAttach(context: Context) {

@@ -75,6 +75,7 @@ import app.tooltips.stepfour.IntegratorTooltipStepFourEntryPoint;
 import altanor.steps.IntegratorTooltipStepOneEntryPoint;
 import tooltipstep.IntegratorTooltipStepSixEntryPoint;
 import app.tooltip.steps.IntegratorTooltipStepThreeEntryPoint;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<VB> implements ComponentHolder {
 
@@ -991,7 +992,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This is evaluated once, from the first base context. Later base contexts do not
             // change it.
-            contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
+            contextHasOwner = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1002,7 +1003,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
     public void ensureContextWrapperForChangePasswordStepTwo() {
         if (componentContextWrapper == null) {
             componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
+            contextHasOwner = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1013,7 +1014,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
     public void ensureContextWrapperForPrinterConfigurationV1() {
         if (componentContextWrapper == null) {
             componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
+            contextHasOwner = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1024,7 +1025,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
     public void ensureContextWrapperForTooltipStepFive() {
         if (componentContextWrapper == null) {
             componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
+            contextHasOwner = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1035,7 +1036,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
     public void ensureContextWrapperForConfirmVoucher() {
         if (componentContextWrapper == null) {
             componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
+            contextHasOwner = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1046,7 +1047,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
     public void ensureContextWrapperForInvoicingDocumentReport() {
         if (componentContextWrapper == null) {
             componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
+            contextHasOwner = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1057,7 +1058,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
     public void ensureContextWrapperForEditTelneRel() {
         if (componentContextWrapper == null) {
             componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
+            contextHasOwner = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1068,7 +1069,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
     public void ensureContextWrapperForPrinterConfigurationV2() {
         if (componentContextWrapper == null) {
             componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
+            contextHasOwner = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1079,7 +1080,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
     public void ensureContextWrapperForNewBankAccount() {
         if (componentContextWrapper == null) {
             componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
+            contextHasOwner = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1090,7 +1091,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
     public void ensureContextWrapperForTooltipStepFour() {
         if (componentContextWrapper == null) {
             componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
+            contextHasOwner = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1101,7 +1102,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
     public void ensureContextWrapperForAddresseeStepOne() {
         if (componentContextWrapper == null) {
             componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
+            contextHasOwner = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1112,7 +1113,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
     public void ensureContextWrapperForPurchaseDetailProduct() {
         if (componentContextWrapper == null) {
             componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
+            contextHasOwner = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1122,7 +1123,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
     public void ensureContextWrapperForRegisters() {
         if (componentContextWrapper == null) {
             componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
+            contextHasOwner = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1132,7 +1133,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
     public void ensureContextWrapperForConfirmPlan() {
         if (componentContextWrapper == null) {
             componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
+            contextHasOwner = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1142,7 +1143,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
     public void ensureContextWrapperForDrasaLin() {
         if (componentContextWrapper == null) {
             componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
+            contextHasOwner = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1153,7 +1154,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
     public void ensureContextWrapperForTooltipStepOne() {
         if (componentContextWrapper == null) {
             componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
+            contextHasOwner = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1164,7 +1165,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
     public void ensureContextWrapperForInvoicingDirect() {
         if (componentContextWrapper == null) {
             componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
+            contextHasOwner = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1175,7 +1176,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
     public void ensureContextWrapperForAddresseeStepThree() {
         if (componentContextWrapper == null) {
             componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
+            contextHasOwner = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1186,7 +1187,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
     public void ensureContextWrapperForInvoicingSire() {
         if (componentContextWrapper == null) {
             componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
+            contextHasOwner = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1197,7 +1198,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
     public void ensureContextWrapperForPurchaseFreeProduct() {
         if (componentContextWrapper == null) {
             componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
+            contextHasOwner = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1208,7 +1209,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
     public void ensureContextWrapperForAssignNewSerial() {
         if (componentContextWrapper == null) {
             componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
+            contextHasOwner = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1219,7 +1220,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
     public void ensureContextWrapperForTooltipStepSix() {
         if (componentContextWrapper == null) {
             componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
+            contextHasOwner = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1230,7 +1231,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
     public void ensureContextWrapperForInvoicingQuote() {
         if (componentContextWrapper == null) {
             componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
+            contextHasOwner = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1241,7 +1242,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
     public void ensureContextWrapperForCreditNoteCancellation() {
         if (componentContextWrapper == null) {
             componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
+            contextHasOwner = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1252,7 +1253,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
     public void ensureContextWrapperForDeliveryConfirm() {
         if (componentContextWrapper == null) {
             componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
+            contextHasOwner = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1263,7 +1264,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
     public void ensureContextWrapperForSubscriptionTerms() {
         if (componentContextWrapper == null) {
             componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
+            contextHasOwner = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1273,7 +1274,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
     public void ensureContextWrapperForProfiles() {
         if (componentContextWrapper == null) {
             componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
+            contextHasOwner = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1283,7 +1284,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
     public void ensureContextWrapperForSellers() {
         if (componentContextWrapper == null) {
             componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
+            contextHasOwner = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1294,7 +1295,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
     public void ensureContextWrapperForTooltipStepThree() {
         if (componentContextWrapper == null) {
             componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
+            contextHasOwner = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1305,7 +1306,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
     public void ensureContextWrapperForInvoicingIndicator() {
         if (componentContextWrapper == null) {
             componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
+            contextHasOwner = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

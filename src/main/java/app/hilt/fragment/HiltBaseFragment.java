@@ -72,6 +72,7 @@ import app.login.LogInComponent;
 import invoicing.resend.coroutines.ResendComponent;
 import notebook.cart.update.NewRegisterCartComponent;
 import shared.SharedUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Shared Hilt base for many fragments; {@code fragmentKind} selects the binding inflater,
@@ -602,7 +603,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             // Reads the base context a second time. Because this assignment sits inside the same
             // null check, usesHiltContext changes only in the same step that creates
             // componentManager.
-            usesHiltContext = android.support.v4.media.session.a_2.D(super.getContext());
+            usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -615,7 +616,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         if (componentManager == null) {
             Context contextSnapshot = super.getContext();
             componentManager = new dagger.hilt.android.internal.managers.k_2(contextSnapshot, this);
-            usesHiltContext = android.support.v4.media.session.a_2.D(super.getContext());
+            usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -623,7 +624,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         if (componentManager == null) {
             Context contextSnapshot = super.getContext();
             componentManager = new dagger.hilt.android.internal.managers.k_2(contextSnapshot, this);
-            usesHiltContext = android.support.v4.media.session.a_2.D(super.getContext());
+            usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -631,7 +632,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         if (componentManager == null) {
             Context contextSnapshot = super.getContext();
             componentManager = new dagger.hilt.android.internal.managers.k_2(contextSnapshot, this);
-            usesHiltContext = android.support.v4.media.session.a_2.D(super.getContext());
+            usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -639,7 +640,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         if (componentManager == null) {
             Context contextSnapshot = super.getContext();
             componentManager = new dagger.hilt.android.internal.managers.k_2(contextSnapshot, this);
-            usesHiltContext = android.support.v4.media.session.a_2.D(super.getContext());
+            usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -647,7 +648,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         if (componentManager == null) {
             Context contextSnapshot = super.getContext();
             componentManager = new dagger.hilt.android.internal.managers.k_2(contextSnapshot, this);
-            usesHiltContext = android.support.v4.media.session.a_2.D(super.getContext());
+            usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -655,7 +656,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         if (componentManager == null) {
             Context contextSnapshot = super.getContext();
             componentManager = new dagger.hilt.android.internal.managers.k_2(contextSnapshot, this);
-            usesHiltContext = android.support.v4.media.session.a_2.D(super.getContext());
+            usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -663,7 +664,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         if (componentManager == null) {
             Context contextSnapshot = super.getContext();
             componentManager = new dagger.hilt.android.internal.managers.k_2(contextSnapshot, this);
-            usesHiltContext = android.support.v4.media.session.a_2.D(super.getContext());
+            usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -671,7 +672,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         if (componentManager == null) {
             Context contextSnapshot = super.getContext();
             componentManager = new dagger.hilt.android.internal.managers.k_2(contextSnapshot, this);
-            usesHiltContext = android.support.v4.media.session.a_2.D(super.getContext());
+            usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -679,7 +680,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         if (componentManager == null) {
             Context contextSnapshot = super.getContext();
             componentManager = new dagger.hilt.android.internal.managers.k_2(contextSnapshot, this);
-            usesHiltContext = android.support.v4.media.session.a_2.D(super.getContext());
+            usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -687,7 +688,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         if (componentManager == null) {
             Context contextSnapshot = super.getContext();
             componentManager = new dagger.hilt.android.internal.managers.k_2(contextSnapshot, this);
-            usesHiltContext = android.support.v4.media.session.a_2.D(super.getContext());
+            usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -695,7 +696,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         if (componentManager == null) {
             Context contextSnapshot = super.getContext();
             componentManager = new dagger.hilt.android.internal.managers.k_2(contextSnapshot, this);
-            usesHiltContext = android.support.v4.media.session.a_2.D(super.getContext());
+            usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -703,7 +704,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         if (componentManager == null) {
             Context contextSnapshot = super.getContext();
             componentManager = new dagger.hilt.android.internal.managers.k_2(contextSnapshot, this);
-            usesHiltContext = android.support.v4.media.session.a_2.D(super.getContext());
+            usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -711,7 +712,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         if (componentManager == null) {
             Context contextSnapshot = super.getContext();
             componentManager = new dagger.hilt.android.internal.managers.k_2(contextSnapshot, this);
-            usesHiltContext = android.support.v4.media.session.a_2.D(super.getContext());
+            usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -719,7 +720,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         if (componentManager == null) {
             Context contextSnapshot = super.getContext();
             componentManager = new dagger.hilt.android.internal.managers.k_2(contextSnapshot, this);
-            usesHiltContext = android.support.v4.media.session.a_2.D(super.getContext());
+            usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -727,7 +728,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         if (componentManager == null) {
             Context contextSnapshot = super.getContext();
             componentManager = new dagger.hilt.android.internal.managers.k_2(contextSnapshot, this);
-            usesHiltContext = android.support.v4.media.session.a_2.D(super.getContext());
+            usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -735,7 +736,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         if (componentManager == null) {
             Context contextSnapshot = super.getContext();
             componentManager = new dagger.hilt.android.internal.managers.k_2(contextSnapshot, this);
-            usesHiltContext = android.support.v4.media.session.a_2.D(super.getContext());
+            usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -743,7 +744,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         if (componentManager == null) {
             Context contextSnapshot = super.getContext();
             componentManager = new dagger.hilt.android.internal.managers.k_2(contextSnapshot, this);
-            usesHiltContext = android.support.v4.media.session.a_2.D(super.getContext());
+            usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -751,7 +752,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         if (componentManager == null) {
             Context contextSnapshot = super.getContext();
             componentManager = new dagger.hilt.android.internal.managers.k_2(contextSnapshot, this);
-            usesHiltContext = android.support.v4.media.session.a_2.D(super.getContext());
+            usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -759,7 +760,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         if (componentManager == null) {
             Context contextSnapshot = super.getContext();
             componentManager = new dagger.hilt.android.internal.managers.k_2(contextSnapshot, this);
-            usesHiltContext = android.support.v4.media.session.a_2.D(super.getContext());
+            usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -767,7 +768,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         if (componentManager == null) {
             Context contextSnapshot = super.getContext();
             componentManager = new dagger.hilt.android.internal.managers.k_2(contextSnapshot, this);
-            usesHiltContext = android.support.v4.media.session.a_2.D(super.getContext());
+            usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -775,7 +776,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         if (componentManager == null) {
             Context contextSnapshot = super.getContext();
             componentManager = new dagger.hilt.android.internal.managers.k_2(contextSnapshot, this);
-            usesHiltContext = android.support.v4.media.session.a_2.D(super.getContext());
+            usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -783,7 +784,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         if (componentManager == null) {
             Context contextSnapshot = super.getContext();
             componentManager = new dagger.hilt.android.internal.managers.k_2(contextSnapshot, this);
-            usesHiltContext = android.support.v4.media.session.a_2.D(super.getContext());
+            usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -791,7 +792,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         if (componentManager == null) {
             Context contextSnapshot = super.getContext();
             componentManager = new dagger.hilt.android.internal.managers.k_2(contextSnapshot, this);
-            usesHiltContext = android.support.v4.media.session.a_2.D(super.getContext());
+            usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -799,7 +800,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         if (componentManager == null) {
             Context contextSnapshot = super.getContext();
             componentManager = new dagger.hilt.android.internal.managers.k_2(contextSnapshot, this);
-            usesHiltContext = android.support.v4.media.session.a_2.D(super.getContext());
+            usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -807,7 +808,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         if (componentManager == null) {
             Context contextSnapshot = super.getContext();
             componentManager = new dagger.hilt.android.internal.managers.k_2(contextSnapshot, this);
-            usesHiltContext = android.support.v4.media.session.a_2.D(super.getContext());
+            usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -815,7 +816,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         if (componentManager == null) {
             Context contextSnapshot = super.getContext();
             componentManager = new dagger.hilt.android.internal.managers.k_2(contextSnapshot, this);
-            usesHiltContext = android.support.v4.media.session.a_2.D(super.getContext());
+            usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -823,7 +824,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         if (componentManager == null) {
             Context contextSnapshot = super.getContext();
             componentManager = new dagger.hilt.android.internal.managers.k_2(contextSnapshot, this);
-            usesHiltContext = android.support.v4.media.session.a_2.D(super.getContext());
+            usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -831,7 +832,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         if (componentManager == null) {
             Context contextSnapshot = super.getContext();
             componentManager = new dagger.hilt.android.internal.managers.k_2(contextSnapshot, this);
-            usesHiltContext = android.support.v4.media.session.a_2.D(super.getContext());
+            usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -842,7 +843,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         if (componentManager == null) {
             Context contextSnapshot = super.getContext();
             componentManager = new dagger.hilt.android.internal.managers.k_2(contextSnapshot, this);
-            usesHiltContext = android.support.v4.media.session.a_2.D(super.getContext());
+            usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

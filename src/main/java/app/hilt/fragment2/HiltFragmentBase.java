@@ -30,6 +30,7 @@ import pe.quadeto.gestiona.notebook_registers.info.detail.DetailRegisterFragment
 import viewmodel.HiltViewModelFactories;
 import preconditions.Preconditions2;
 import injection.GeneratedComponentSource;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Shared base for twelve screen fragments, selected by the kind passed to the constructor. Every
@@ -239,7 +240,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding>
             this.componentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             // Set only here, at the same moment as componentManager, from the base context of that
             // time. It is never recomputed after that.
-            this.hasHiltParent = android.support.v4.media.session.a_2.D(super.getContext());
+            this.hasHiltParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -248,7 +249,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding>
             final Context context = super.getContext();
 
             this.componentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
-            this.hasHiltParent = android.support.v4.media.session.a_2.D(super.getContext());
+            this.hasHiltParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -257,7 +258,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding>
             final Context context = super.getContext();
 
             this.componentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
-            this.hasHiltParent = android.support.v4.media.session.a_2.D(super.getContext());
+            this.hasHiltParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -266,7 +267,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding>
             final Context context = super.getContext();
 
             this.componentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
-            this.hasHiltParent = android.support.v4.media.session.a_2.D(super.getContext());
+            this.hasHiltParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -275,7 +276,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding>
             final Context context = super.getContext();
 
             this.componentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
-            this.hasHiltParent = android.support.v4.media.session.a_2.D(super.getContext());
+            this.hasHiltParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -284,7 +285,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding>
             final Context context = super.getContext();
 
             this.componentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
-            this.hasHiltParent = android.support.v4.media.session.a_2.D(super.getContext());
+            this.hasHiltParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -293,7 +294,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding>
             final Context context = super.getContext();
 
             this.componentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
-            this.hasHiltParent = android.support.v4.media.session.a_2.D(super.getContext());
+            this.hasHiltParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -302,7 +303,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding>
             final Context context = super.getContext();
 
             this.componentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
-            this.hasHiltParent = android.support.v4.media.session.a_2.D(super.getContext());
+            this.hasHiltParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -311,7 +312,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding>
             final Context context = super.getContext();
 
             this.componentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
-            this.hasHiltParent = android.support.v4.media.session.a_2.D(super.getContext());
+            this.hasHiltParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -320,7 +321,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding>
             final Context context = super.getContext();
 
             this.componentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
-            this.hasHiltParent = android.support.v4.media.session.a_2.D(super.getContext());
+            this.hasHiltParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -329,7 +330,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding>
             final Context context = super.getContext();
 
             this.componentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
-            this.hasHiltParent = android.support.v4.media.session.a_2.D(super.getContext());
+            this.hasHiltParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -338,7 +339,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding>
             final Context context = super.getContext();
 
             this.componentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
-            this.hasHiltParent = android.support.v4.media.session.a_2.D(super.getContext());
+            this.hasHiltParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -44,6 +44,7 @@ import pe.quadeto.gestiona.notebook_products.register.stepThree.StepThreeRegiste
 import pe.quadeto.gestiona.notebook_products.register.stepTwo.StepTwoRegisterProductFragment;
 import pe.quadeto.gestiona.notebook_quotes.JalvaZaFragment;
 import pe.quadeto.gestiona.notebook_reports.NotebookDocumentReportsFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the fragments built on Hilt. Thirty fragment kinds share this one class, and each
@@ -679,7 +680,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // Computed once, together with the wrapper. getContext relies on it to keep returning
             // the wrapper after the base context is gone.
-            this.contextInjectedFlag = android.support.v4.media.session.a_2.D(super.getContext());
+            this.contextInjectedFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -690,7 +691,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            this.contextInjectedFlag = android.support.v4.media.session.a_2.D(super.getContext());
+            this.contextInjectedFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -701,7 +702,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            this.contextInjectedFlag = android.support.v4.media.session.a_2.D(super.getContext());
+            this.contextInjectedFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -712,7 +713,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            this.contextInjectedFlag = android.support.v4.media.session.a_2.D(super.getContext());
+            this.contextInjectedFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -723,7 +724,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            this.contextInjectedFlag = android.support.v4.media.session.a_2.D(super.getContext());
+            this.contextInjectedFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -734,7 +735,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            this.contextInjectedFlag = android.support.v4.media.session.a_2.D(super.getContext());
+            this.contextInjectedFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -745,7 +746,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            this.contextInjectedFlag = android.support.v4.media.session.a_2.D(super.getContext());
+            this.contextInjectedFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -756,7 +757,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            this.contextInjectedFlag = android.support.v4.media.session.a_2.D(super.getContext());
+            this.contextInjectedFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -767,7 +768,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            this.contextInjectedFlag = android.support.v4.media.session.a_2.D(super.getContext());
+            this.contextInjectedFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -778,7 +779,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            this.contextInjectedFlag = android.support.v4.media.session.a_2.D(super.getContext());
+            this.contextInjectedFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -789,7 +790,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            this.contextInjectedFlag = android.support.v4.media.session.a_2.D(super.getContext());
+            this.contextInjectedFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -800,7 +801,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            this.contextInjectedFlag = android.support.v4.media.session.a_2.D(super.getContext());
+            this.contextInjectedFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -811,7 +812,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            this.contextInjectedFlag = android.support.v4.media.session.a_2.D(super.getContext());
+            this.contextInjectedFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -822,7 +823,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            this.contextInjectedFlag = android.support.v4.media.session.a_2.D(super.getContext());
+            this.contextInjectedFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -833,7 +834,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            this.contextInjectedFlag = android.support.v4.media.session.a_2.D(super.getContext());
+            this.contextInjectedFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -844,7 +845,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            this.contextInjectedFlag = android.support.v4.media.session.a_2.D(super.getContext());
+            this.contextInjectedFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -855,7 +856,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            this.contextInjectedFlag = android.support.v4.media.session.a_2.D(super.getContext());
+            this.contextInjectedFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -866,7 +867,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            this.contextInjectedFlag = android.support.v4.media.session.a_2.D(super.getContext());
+            this.contextInjectedFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -877,7 +878,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            this.contextInjectedFlag = android.support.v4.media.session.a_2.D(super.getContext());
+            this.contextInjectedFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -888,7 +889,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            this.contextInjectedFlag = android.support.v4.media.session.a_2.D(super.getContext());
+            this.contextInjectedFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -899,7 +900,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            this.contextInjectedFlag = android.support.v4.media.session.a_2.D(super.getContext());
+            this.contextInjectedFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -910,7 +911,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            this.contextInjectedFlag = android.support.v4.media.session.a_2.D(super.getContext());
+            this.contextInjectedFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -921,7 +922,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            this.contextInjectedFlag = android.support.v4.media.session.a_2.D(super.getContext());
+            this.contextInjectedFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -932,7 +933,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            this.contextInjectedFlag = android.support.v4.media.session.a_2.D(super.getContext());
+            this.contextInjectedFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -943,7 +944,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            this.contextInjectedFlag = android.support.v4.media.session.a_2.D(super.getContext());
+            this.contextInjectedFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -954,7 +955,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            this.contextInjectedFlag = android.support.v4.media.session.a_2.D(super.getContext());
+            this.contextInjectedFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -965,7 +966,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            this.contextInjectedFlag = android.support.v4.media.session.a_2.D(super.getContext());
+            this.contextInjectedFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -976,7 +977,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            this.contextInjectedFlag = android.support.v4.media.session.a_2.D(super.getContext());
+            this.contextInjectedFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -987,7 +988,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            this.contextInjectedFlag = android.support.v4.media.session.a_2.D(super.getContext());
+            this.contextInjectedFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -998,7 +999,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            this.contextInjectedFlag = android.support.v4.media.session.a_2.D(super.getContext());
+            this.contextInjectedFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

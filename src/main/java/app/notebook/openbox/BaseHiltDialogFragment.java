@@ -13,6 +13,7 @@ import injection.ComponentSource;
 import pe.quadeto.gestiona.common.base.GlobalBaseDialogFragment;
 import validation.Checks;
 import viewmodel.FactoryWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base dialog that owns its component, wraps its context for Hilt, and injects once on the first
@@ -128,7 +129,7 @@ public abstract class BaseHiltDialogFragment extends GlobalBaseDialogFragment im
                     new dagger.hilt.android.internal.managers.k_2(baseContext, this);
 
             // The flag is set only when the wrapper is built and is never refreshed.
-            this.hasContextWrapper = android.support.v4.media.session.a_2.D(baseContext);
+            this.hasContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(baseContext);
         }
     }
 

@@ -73,6 +73,7 @@ import pe.quadeto.gestiona.notebook_products.summary.detail.DetailSummaryProduct
 import pe.quadeto.gestiona.notebook_products.welcome.WelcomeGalleRoFragment;
 import pe.quadeto.gestiona.jalrovo.PurchasesFragment;
 import pe.quadeto.gestiona.notebook_quotes.info.convertToRegister.ConvertTelneRelToRegisterFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * One base class serves thirty fragment screens. fragmentKind is fixed in the constructor and
@@ -507,105 +508,105 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             // This is the only place contextInjected is assigned, and it is assigned right after
             // contextWrapper. So whenever contextInjected is true, contextWrapper is already
             // non-null.
-            contextInjected = android.support.v4.media.session.a_2.D(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureReportsContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
-            contextInjected = android.support.v4.media.session.a_2.D(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureStoreInjectorContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
-            contextInjected = android.support.v4.media.session.a_2.D(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureTooltipStepZeroContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
-            contextInjected = android.support.v4.media.session.a_2.D(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureVouchersContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
-            contextInjected = android.support.v4.media.session.a_2.D(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureBalanceIncomeContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
-            contextInjected = android.support.v4.media.session.a_2.D(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureOutflowsContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
-            contextInjected = android.support.v4.media.session.a_2.D(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureProfitsContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
-            contextInjected = android.support.v4.media.session.a_2.D(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureCustomersContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
-            contextInjected = android.support.v4.media.session.a_2.D(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureDeliveriesContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
-            contextInjected = android.support.v4.media.session.a_2.D(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureNewQuoteCartContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
-            contextInjected = android.support.v4.media.session.a_2.D(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureSummaryRegisterContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
-            contextInjected = android.support.v4.media.session.a_2.D(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensurePrintersContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
-            contextInjected = android.support.v4.media.session.a_2.D(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureBluetoothPrintersContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
-            contextInjected = android.support.v4.media.session.a_2.D(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureDetailSummaryProductContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
-            contextInjected = android.support.v4.media.session.a_2.D(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -667,42 +668,42 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
     public void ensureWelcomeProductsContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
-            contextInjected = android.support.v4.media.session.a_2.D(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensurePurchasesContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
-            contextInjected = android.support.v4.media.session.a_2.D(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureConvertQuoteContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
-            contextInjected = android.support.v4.media.session.a_2.D(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureStoresContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
-            contextInjected = android.support.v4.media.session.a_2.D(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureStoreFunctionalitiesContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
-            contextInjected = android.support.v4.media.session.a_2.D(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensurePlanDetailContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
-            contextInjected = android.support.v4.media.session.a_2.D(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -873,56 +874,56 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
     public void ensureConfirmDeliveryContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
-            contextInjected = android.support.v4.media.session.a_2.D(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureSelectDeliveryTypeContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
-            contextInjected = android.support.v4.media.session.a_2.D(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureDeliveryNowContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
-            contextInjected = android.support.v4.media.session.a_2.D(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureSelectProductsContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
-            contextInjected = android.support.v4.media.session.a_2.D(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureDeliveryScheduledContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
-            contextInjected = android.support.v4.media.session.a_2.D(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureNewVoucherCartContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
-            contextInjected = android.support.v4.media.session.a_2.D(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureDetailQuoteContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
-            contextInjected = android.support.v4.media.session.a_2.D(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureEditQuoteContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
-            contextInjected = android.support.v4.media.session.a_2.D(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1224,7 +1225,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
     public void ensureRemissionGuidesContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
-            contextInjected = android.support.v4.media.session.a_2.D(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -25,6 +25,7 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.share.CommonIntegratorMenuViewModel
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
+import dagger.hilt.android.flags.FragmentGetContextFix
 /**
  * Hosts the terms list. Hilt wiring is done by hand below: b() builds the component lazily, and
  * getContext() returns a wrapper around the host context.
@@ -128,7 +129,7 @@ class TermsFragment : BaseFragment<ListContentBinding>(::inflateTermsBinding), b
                     super.getContext(),
                     this
                 ) as ViewComponentManager.FragmentContextWrapper
-            hiltContextFlag = android.support.v4.media.session.a_2.D(super.getContext())
+            hiltContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

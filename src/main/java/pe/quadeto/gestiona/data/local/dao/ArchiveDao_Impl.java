@@ -15,7 +15,8 @@ import kotlin.coroutines.Continuation;
 
 import c8.t1_2;
 
-import android.support.v4.media.session.a_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
 
 import java.util.Collections;
 import java.util.List;
@@ -81,7 +82,7 @@ public final class ArchiveDao_Impl implements ArchiveDao {
     @Override // pe.quadeto.gestiona.data.local.dao.ArchiveDao
     public Object addArchive(final DBArchive dbArchive, Continuation<? super Unit> continuation) {
         // Runs the callable on behalf of the suspending caller
-        return a_2.l(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() throws Exception {
                 // If insert throws, setTransactionSuccessful is skipped and endTransaction in the
@@ -105,18 +106,18 @@ public final class ArchiveDao_Impl implements ArchiveDao {
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM tb_archive WHERE id=?", 1);
         acquire.bindLong(1, id);
         // Runs the query on behalf of the suspending caller, cancellable through the signal
-        return a_2.m(this.__db, false, new CancellationSignal(), new Callable<DBArchive>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<DBArchive>() {
             @Override // java.util.concurrent.Callable
             public DBArchive call() throws Exception {
                 Cursor cursor = t1_2.E(ArchiveDao_Impl.this.__db, acquire, false);
                 try {
                     // Columns are looked up by name, so the column order of SELECT * does not
                     // matter.
-                    int columnIndex = a_2.v(cursor, "id");
-                    int columnIndex2 = a_2.v(cursor, "url");
-                    int columnIndex3 = a_2.v(cursor, "file_name");
-                    int columnIndex4 = a_2.v(cursor, "extension");
-                    int columnIndex5 = a_2.v(cursor, "class_name");
+                    int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                    int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "file_name");
+                    int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, "extension");
+                    int columnIndex5 = CursorUtil.getColumnIndexOrThrow(cursor, "class_name");
                     // This stays null when no row matches, so an unknown id yields null rather
                     // than an exception.
                     DBArchive dBArchive = null;
@@ -152,16 +153,16 @@ public final class ArchiveDao_Impl implements ArchiveDao {
         } else {
             acquire.bindString(2, className);
         }
-        return a_2.m(this.__db, false, new CancellationSignal(), new Callable<DBArchive>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<DBArchive>() {
             @Override // java.util.concurrent.Callable
             public DBArchive call() throws Exception {
                 Cursor cursor = t1_2.E(ArchiveDao_Impl.this.__db, acquire, false);
                 try {
-                    int columnIndex = a_2.v(cursor, "id");
-                    int columnIndex2 = a_2.v(cursor, "url");
-                    int columnIndex3 = a_2.v(cursor, "file_name");
-                    int columnIndex4 = a_2.v(cursor, "extension");
-                    int columnIndex5 = a_2.v(cursor, "class_name");
+                    int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                    int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "file_name");
+                    int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, "extension");
+                    int columnIndex5 = CursorUtil.getColumnIndexOrThrow(cursor, "class_name");
                     DBArchive dBArchive = null;
                     // This mapping matches getArchiveById, and it also gives null when nothing
                     // matches.

@@ -17,7 +17,8 @@ import kotlin.coroutines.Continuation;
 
 import c8.t1_2;
 
-import android.support.v4.media.session.a_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -126,7 +127,7 @@ public final class CreditNoteReportDao_Impl implements CreditNoteReportDao {
     @Override // pe.quadeto.gestiona.data.local.dao.CreditNoteReportDao
     public Object addListCreditNoteReport(final List<DBCreditNoteReport> dbListCreditNoteReport, Continuation<? super Unit> continuation) {
         // Runs the callable on behalf of the suspending caller
-        return a_2.l(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() throws Exception {
                 // The whole list goes in one transaction, so either all rows are written or none
@@ -145,7 +146,7 @@ public final class CreditNoteReportDao_Impl implements CreditNoteReportDao {
 
     @Override // pe.quadeto.gestiona.data.local.dao.CreditNoteReportDao
     public Object deleteCreditNoteReports(Continuation<? super Integer> continuation) {
-        return a_2.l(this.__db, new Callable<Integer>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Integer>() {
             @Override // java.util.concurrent.Callable
             public Integer call() throws Exception {
                 // acquire comes before beginTransaction, and release sits in the outer finally.
@@ -189,15 +190,15 @@ public final class CreditNoteReportDao_Impl implements CreditNoteReportDao {
                 // one.
                 Cursor cursor = t1_2.E(CreditNoteReportDao_Impl.this.__db, acquire, false);
                 try {
-                    int columnIndex = a_2.v(cursor, "id");
-                    int columnIndex2 = a_2.v(cursor, "created_at");
-                    int columnIndex3 = a_2.v(cursor, "updated_at");
-                    int columnIndex4 = a_2.v(cursor, "canceled_at");
-                    int columnIndex5 = a_2.v(cursor, "code");
-                    int columnIndex6 = a_2.v(cursor, "pay_json");
-                    int columnIndex7 = a_2.v(cursor, "document_type");
-                    int columnIndex8 = a_2.v(cursor, "total_json");
-                    int columnIndex9 = a_2.v(cursor, "client_json");
+                    int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                    int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
+                    int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, "canceled_at");
+                    int columnIndex5 = CursorUtil.getColumnIndexOrThrow(cursor, "code");
+                    int columnIndex6 = CursorUtil.getColumnIndexOrThrow(cursor, "pay_json");
+                    int columnIndex7 = CursorUtil.getColumnIndexOrThrow(cursor, "document_type");
+                    int columnIndex8 = CursorUtil.getColumnIndexOrThrow(cursor, "total_json");
+                    int columnIndex9 = CursorUtil.getColumnIndexOrThrow(cursor, "client_json");
                     // The list is presized to the row count. An empty table yields an empty list,
                     // never null.
                     ArrayList<DBCreditNoteReport> arrayList = new ArrayList<>(cursor.getCount());
@@ -233,20 +234,20 @@ public final class CreditNoteReportDao_Impl implements CreditNoteReportDao {
         // released after the single run.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM tb_credit_note_report", 0);
         // Runs the query on behalf of the suspending caller, cancellable through the signal
-        return a_2.m(this.__db, false, new CancellationSignal(), new Callable<List<DBCreditNoteReport>>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<DBCreditNoteReport>>() {
             @Override // java.util.concurrent.Callable
             public List<DBCreditNoteReport> call() throws Exception {
                 Cursor cursor = t1_2.E(CreditNoteReportDao_Impl.this.__db, acquire, false);
                 try {
-                    int columnIndex = a_2.v(cursor, "id");
-                    int columnIndex2 = a_2.v(cursor, "created_at");
-                    int columnIndex3 = a_2.v(cursor, "updated_at");
-                    int columnIndex4 = a_2.v(cursor, "canceled_at");
-                    int columnIndex5 = a_2.v(cursor, "code");
-                    int columnIndex6 = a_2.v(cursor, "pay_json");
-                    int columnIndex7 = a_2.v(cursor, "document_type");
-                    int columnIndex8 = a_2.v(cursor, "total_json");
-                    int columnIndex9 = a_2.v(cursor, "client_json");
+                    int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                    int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
+                    int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, "canceled_at");
+                    int columnIndex5 = CursorUtil.getColumnIndexOrThrow(cursor, "code");
+                    int columnIndex6 = CursorUtil.getColumnIndexOrThrow(cursor, "pay_json");
+                    int columnIndex7 = CursorUtil.getColumnIndexOrThrow(cursor, "document_type");
+                    int columnIndex8 = CursorUtil.getColumnIndexOrThrow(cursor, "total_json");
+                    int columnIndex9 = CursorUtil.getColumnIndexOrThrow(cursor, "client_json");
                     ArrayList<DBCreditNoteReport> arrayList = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String string = cursor.isNull(columnIndex) ? null : cursor.getString(columnIndex);

@@ -11,7 +11,8 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import android.support.v4.media.session.a_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
 
 import util.FragmentResults;
 
@@ -119,7 +120,7 @@ public final class GartaTorDao_Impl implements GartaTorDao {
   @Override
   public Object addGartaTor(final DBGartaTor dbGartaTor,
       final Continuation<? super Unit> p1) {
-    return a_2.l(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // A single insert still uses a transaction so that a failure leaves nothing half-written.
@@ -139,7 +140,7 @@ public final class GartaTorDao_Impl implements GartaTorDao {
   @Override
   public Object addListGartaTor(final List<DBGartaTor> dbListGartaTor,
       final Continuation<? super Unit> p1) {
-    return a_2.l(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -159,7 +160,7 @@ public final class GartaTorDao_Impl implements GartaTorDao {
   @Override
   public Object updateGartaTorByAddress(final String userId, final String address,
       final boolean isSelected, final Continuation<? super Integer> p3) {
-    return a_2.l(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // The shared statement is bound before the transaction starts. It must reach release in
@@ -201,7 +202,7 @@ public final class GartaTorDao_Impl implements GartaTorDao {
   @Override
   public Object updateAllGartaTor(final String userId, final boolean isSelected,
       final Continuation<? super Integer> p2) {
-    return a_2.l(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateAllGartaTor.acquire();
@@ -234,7 +235,7 @@ public final class GartaTorDao_Impl implements GartaTorDao {
   @Override
   public Object deleteGartaTorByAddress(final String userId, final String address,
       final Continuation<? super Integer> p2) {
-    return a_2.l(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteGartaTorByAddress.acquire();
@@ -269,7 +270,7 @@ public final class GartaTorDao_Impl implements GartaTorDao {
 
   @Override
   public Object deletePairedPrinters(final Continuation<? super Integer> p1) {
-    return a_2.l(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeletePairedPrinters.acquire();
@@ -311,12 +312,12 @@ public final class GartaTorDao_Impl implements GartaTorDao {
         try {
           // Columns are looked up by name once before the loop, so the mapping does not depend on
           // the column order that SELECT * returns.
-          final int _cursorIndexOfAddress = a_2.v(_cursor, "address");
-          final int _cursorIndexOfUserId = a_2.v(_cursor, "user_id");
-          final int _cursorIndexOfName = a_2.v(_cursor, "name");
-          final int _cursorIndexOfPaperSize = a_2.v(_cursor, "paper_size");
-          final int _cursorIndexOfLogoSize = a_2.v(_cursor, "logo_size");
-          final int _cursorIndexOfIsSelected = a_2.v(_cursor, "is_selected");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfPaperSize = CursorUtil.getColumnIndexOrThrow(_cursor, "paper_size");
+          final int _cursorIndexOfLogoSize = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_size");
+          final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "is_selected");
           // The list is sized from the cursor's row count to avoid regrowth. A result with no rows
           // gives an empty list, not null.
           final List<DBGartaTor> _result = new ArrayList<DBGartaTor>(_cursor.getCount());
@@ -380,17 +381,17 @@ public final class GartaTorDao_Impl implements GartaTorDao {
       _statement.bindString(_argIndex, userId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return a_2.m(__db, false, _cancellationSignal, new Callable<List<DBGartaTor>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DBGartaTor>>() {
       @Override
       public List<DBGartaTor> call() throws Exception {
         final Cursor _cursor = FragmentResults.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfAddress = a_2.v(_cursor, "address");
-          final int _cursorIndexOfUserId = a_2.v(_cursor, "user_id");
-          final int _cursorIndexOfName = a_2.v(_cursor, "name");
-          final int _cursorIndexOfPaperSize = a_2.v(_cursor, "paper_size");
-          final int _cursorIndexOfLogoSize = a_2.v(_cursor, "logo_size");
-          final int _cursorIndexOfIsSelected = a_2.v(_cursor, "is_selected");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfPaperSize = CursorUtil.getColumnIndexOrThrow(_cursor, "paper_size");
+          final int _cursorIndexOfLogoSize = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_size");
+          final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "is_selected");
           final List<DBGartaTor> _result = new ArrayList<DBGartaTor>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final DBGartaTor _item;
@@ -451,17 +452,17 @@ public final class GartaTorDao_Impl implements GartaTorDao {
     final int _tmp = isSelected ? 1 : 0;
     _statement.bindLong(_argIndex, _tmp);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return a_2.m(__db, false, _cancellationSignal, new Callable<DBGartaTor>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DBGartaTor>() {
       @Override
       public DBGartaTor call() throws Exception {
         final Cursor _cursor = FragmentResults.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfAddress = a_2.v(_cursor, "address");
-          final int _cursorIndexOfUserId = a_2.v(_cursor, "user_id");
-          final int _cursorIndexOfName = a_2.v(_cursor, "name");
-          final int _cursorIndexOfPaperSize = a_2.v(_cursor, "paper_size");
-          final int _cursorIndexOfLogoSize = a_2.v(_cursor, "logo_size");
-          final int _cursorIndexOfIsSelected = a_2.v(_cursor, "is_selected");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfPaperSize = CursorUtil.getColumnIndexOrThrow(_cursor, "paper_size");
+          final int _cursorIndexOfLogoSize = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_size");
+          final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "is_selected");
           final DBGartaTor _result;
           // Only the first row is read. When no row matches, the result is null rather than an
           // exception.

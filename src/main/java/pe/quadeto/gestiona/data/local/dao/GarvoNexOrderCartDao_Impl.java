@@ -35,6 +35,8 @@ import pe.quadeto.gestiona.data.local.dto.purchaseCart.DBGarvoNexOrderProductCar
 import pe.quadeto.gestiona.data.local.support.Converters;
 import pe.quadeto.gestiona.data.local.support.notebookCart.purchase.DBGarvoNexOrderProductWithInventoryV1;
 import pe.quadeto.gestiona.data.local.support.notebookCart.purchase.DBGarvoNexOrderWithProductV1;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
 
 /**
  * Room DAO for the purchase notebook cart. It writes and reads three tables: carts, their products
@@ -701,7 +703,7 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
     try {
       // On -1 the method returns without filling the map, and every key keeps its null
       // placeholder.
-      final int _itemKeyIndex = android.support.v4.media.session.a_2.u(_cursor, "id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -879,7 +881,7 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
     final Cursor _cursor = t1_2.E(__db, _stmt, true);
     try {
       // On -1 the method returns with every cart's list still empty.
-      final int _itemKeyIndex = android.support.v4.media.session.a_2.u(_cursor, "order_cart_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "order_cart_id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1055,7 +1057,7 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
   public Object addInventoryProduct(
       final DBGarvoNexInventoryProductCart dbGarvoNexInventoryProductCart,
       Continuation<? super Unit> continuation) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -1077,7 +1079,7 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
   public Object addListOrderProductCart(
       final List<DBGarvoNexOrderProductCart> dbListGarvoNexOrderProductCart,
       Continuation<? super Unit> continuation) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -1099,7 +1101,7 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
   public Object addGarvoNexOrderCart(
       final DBGarvoNexOrderCart dbGarvoNexOrderCart,
       Continuation<? super Unit> continuation) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -1127,7 +1129,7 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
   public Object addGarvoNexOrderProductCart(
       final DBGarvoNexOrderProductCart dbGarvoNexOrderProductCart,
       Continuation<? super Unit> continuation) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -1156,7 +1158,7 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
   @Override
   public Object deleteAllOrderProductPurchaseCart(final String garvoNexOrderCartId,
       Continuation<? super Unit> continuation) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The statement is acquired before binding and handed back in the outer finally. It is
@@ -1187,7 +1189,7 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
   // Deletes every cart of the given user and returns the Integer from executing the delete.
   @Override
   public Object deleteAllUsersPurchaseCarts(final String userId, Continuation<? super Integer> continuation) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // Acquired before binding and released in the outer finally, whether the delete succeeds
@@ -1220,7 +1222,7 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
   @Override
   public Object deleteOrderProductPurchaseCartById(final String orderProductPurchaseCartId,
       Continuation<? super Unit> continuation) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // Acquired before binding and released in the outer finally once the transaction has
@@ -1272,23 +1274,23 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
         try {
           final Cursor _cursor = t1_2.E(__db, _statement, true);
           try {
-            final int _cursorIndexOfId = android.support.v4.media.session.a_2.v(_cursor, "id");
-            final int _cursorIndexOfUserId = android.support.v4.media.session.a_2.v(_cursor, "user_id");
-            final int _cursorIndexOfVoucherTypeName = android.support.v4.media.session.a_2.v(_cursor, "voucher_type_name");
-            final int _cursorIndexOfVoucherTypeId = android.support.v4.media.session.a_2.v(_cursor, "voucher_type_id");
-            final int _cursorIndexOfCode = android.support.v4.media.session.a_2.v(_cursor, "code");
-            final int _cursorIndexOfDateOfIssue = android.support.v4.media.session.a_2.v(_cursor, "date_of_issue");
-            final int _cursorIndexOfLegalName = android.support.v4.media.session.a_2.v(_cursor, "legal_name");
-            final int _cursorIndexOfRuc = android.support.v4.media.session.a_2.v(_cursor, "ruc");
-            final int _cursorIndexOfAdviserName = android.support.v4.media.session.a_2.v(_cursor, "adviser_name");
-            final int _cursorIndexOfTotal = android.support.v4.media.session.a_2.v(_cursor, "total_json");
-            final int _cursorIndexOfPaymentTypeName = android.support.v4.media.session.a_2.v(_cursor, "payment_type_name");
-            final int _cursorIndexOfPaymentTypeId = android.support.v4.media.session.a_2.v(_cursor, "payment_type_id");
-            final int _cursorIndexOfPaymentDate = android.support.v4.media.session.a_2.v(_cursor, "payment_date");
-            final int _cursorIndexOfObservation = android.support.v4.media.session.a_2.v(_cursor, "observation");
-            final int _cursorIndexOfIsFrequent = android.support.v4.media.session.a_2.v(_cursor, "is_frequent");
-            final int _cursorIndexOfCreatedAt = android.support.v4.media.session.a_2.v(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = android.support.v4.media.session.a_2.v(_cursor, "updated_at");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfVoucherTypeName = CursorUtil.getColumnIndexOrThrow(_cursor, "voucher_type_name");
+            final int _cursorIndexOfVoucherTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "voucher_type_id");
+            final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+            final int _cursorIndexOfDateOfIssue = CursorUtil.getColumnIndexOrThrow(_cursor, "date_of_issue");
+            final int _cursorIndexOfLegalName = CursorUtil.getColumnIndexOrThrow(_cursor, "legal_name");
+            final int _cursorIndexOfRuc = CursorUtil.getColumnIndexOrThrow(_cursor, "ruc");
+            final int _cursorIndexOfAdviserName = CursorUtil.getColumnIndexOrThrow(_cursor, "adviser_name");
+            final int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "total_json");
+            final int _cursorIndexOfPaymentTypeName = CursorUtil.getColumnIndexOrThrow(_cursor, "payment_type_name");
+            final int _cursorIndexOfPaymentTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "payment_type_id");
+            final int _cursorIndexOfPaymentDate = CursorUtil.getColumnIndexOrThrow(_cursor, "payment_date");
+            final int _cursorIndexOfObservation = CursorUtil.getColumnIndexOrThrow(_cursor, "observation");
+            final int _cursorIndexOfIsFrequent = CursorUtil.getColumnIndexOrThrow(_cursor, "is_frequent");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
             final ArrayMap<String, ArrayList<DBGarvoNexOrderProductWithInventoryV1>> _collectionDbGarvoNexOrderProductList = new ArrayMap<String, ArrayList<DBGarvoNexOrderProductWithInventoryV1>>(0);
             while (_cursor.moveToNext()) {
               final String _tmpKey;
@@ -1489,30 +1491,30 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
       _statement.bindString(_argIndex, id);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return android.support.v4.media.session.a_2.m(__db, true, _cancellationSignal, new Callable<DBGarvoNexOrderWithProductV1>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<DBGarvoNexOrderWithProductV1>() {
       @Override
       public DBGarvoNexOrderWithProductV1 call() throws Exception {
         __db.beginTransaction();
         try {
           final Cursor _cursor = t1_2.E(__db, _statement, true);
           try {
-            final int _cursorIndexOfId = android.support.v4.media.session.a_2.v(_cursor, "id");
-            final int _cursorIndexOfUserId = android.support.v4.media.session.a_2.v(_cursor, "user_id");
-            final int _cursorIndexOfVoucherTypeName = android.support.v4.media.session.a_2.v(_cursor, "voucher_type_name");
-            final int _cursorIndexOfVoucherTypeId = android.support.v4.media.session.a_2.v(_cursor, "voucher_type_id");
-            final int _cursorIndexOfCode = android.support.v4.media.session.a_2.v(_cursor, "code");
-            final int _cursorIndexOfDateOfIssue = android.support.v4.media.session.a_2.v(_cursor, "date_of_issue");
-            final int _cursorIndexOfLegalName = android.support.v4.media.session.a_2.v(_cursor, "legal_name");
-            final int _cursorIndexOfRuc = android.support.v4.media.session.a_2.v(_cursor, "ruc");
-            final int _cursorIndexOfAdviserName = android.support.v4.media.session.a_2.v(_cursor, "adviser_name");
-            final int _cursorIndexOfTotal = android.support.v4.media.session.a_2.v(_cursor, "total_json");
-            final int _cursorIndexOfPaymentTypeName = android.support.v4.media.session.a_2.v(_cursor, "payment_type_name");
-            final int _cursorIndexOfPaymentTypeId = android.support.v4.media.session.a_2.v(_cursor, "payment_type_id");
-            final int _cursorIndexOfPaymentDate = android.support.v4.media.session.a_2.v(_cursor, "payment_date");
-            final int _cursorIndexOfObservation = android.support.v4.media.session.a_2.v(_cursor, "observation");
-            final int _cursorIndexOfIsFrequent = android.support.v4.media.session.a_2.v(_cursor, "is_frequent");
-            final int _cursorIndexOfCreatedAt = android.support.v4.media.session.a_2.v(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = android.support.v4.media.session.a_2.v(_cursor, "updated_at");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfVoucherTypeName = CursorUtil.getColumnIndexOrThrow(_cursor, "voucher_type_name");
+            final int _cursorIndexOfVoucherTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "voucher_type_id");
+            final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+            final int _cursorIndexOfDateOfIssue = CursorUtil.getColumnIndexOrThrow(_cursor, "date_of_issue");
+            final int _cursorIndexOfLegalName = CursorUtil.getColumnIndexOrThrow(_cursor, "legal_name");
+            final int _cursorIndexOfRuc = CursorUtil.getColumnIndexOrThrow(_cursor, "ruc");
+            final int _cursorIndexOfAdviserName = CursorUtil.getColumnIndexOrThrow(_cursor, "adviser_name");
+            final int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "total_json");
+            final int _cursorIndexOfPaymentTypeName = CursorUtil.getColumnIndexOrThrow(_cursor, "payment_type_name");
+            final int _cursorIndexOfPaymentTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "payment_type_id");
+            final int _cursorIndexOfPaymentDate = CursorUtil.getColumnIndexOrThrow(_cursor, "payment_date");
+            final int _cursorIndexOfObservation = CursorUtil.getColumnIndexOrThrow(_cursor, "observation");
+            final int _cursorIndexOfIsFrequent = CursorUtil.getColumnIndexOrThrow(_cursor, "is_frequent");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
             final ArrayMap<String, ArrayList<DBGarvoNexOrderProductWithInventoryV1>> _collectionDbGarvoNexOrderProductList = new ArrayMap<String, ArrayList<DBGarvoNexOrderProductWithInventoryV1>>(0);
             while (_cursor.moveToNext()) {
               final String _tmpKey;
@@ -1694,7 +1696,7 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
       _statement.bindString(_argIndex, userId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return android.support.v4.media.session.a_2.m(__db, true, _cancellationSignal, new Callable<String>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<String>() {
       @Override
       public String call() throws Exception {
         __db.beginTransaction();
@@ -1741,24 +1743,24 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
       _statement.bindString(_argIndex, id);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return android.support.v4.media.session.a_2.m(__db, true, _cancellationSignal, new Callable<DBGarvoNexOrderProductWithInventoryV1>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<DBGarvoNexOrderProductWithInventoryV1>() {
       @Override
       public DBGarvoNexOrderProductWithInventoryV1 call() throws Exception {
         __db.beginTransaction();
         try {
           final Cursor _cursor = t1_2.E(__db, _statement, true);
           try {
-            final int _cursorIndexOfId = android.support.v4.media.session.a_2.v(_cursor, "id");
-            final int _cursorIndexOfName = android.support.v4.media.session.a_2.v(_cursor, "name");
-            final int _cursorIndexOfQuantity = android.support.v4.media.session.a_2.v(_cursor, "quantity");
-            final int _cursorIndexOfBuyPrice = android.support.v4.media.session.a_2.v(_cursor, "buy_price_json");
-            final int _cursorIndexOfInventoryProductId = android.support.v4.media.session.a_2.v(_cursor, "inventory_product_id");
-            final int _cursorIndexOfOrderCartId = android.support.v4.media.session.a_2.v(_cursor, "order_cart_id");
-            final int _cursorIndexOfBrand = android.support.v4.media.session.a_2.v(_cursor, "brand_json");
-            final int _cursorIndexOfUnitProduct = android.support.v4.media.session.a_2.v(_cursor, "unit_product_json");
-            final int _cursorIndexOfCategory = android.support.v4.media.session.a_2.v(_cursor, "category_json");
-            final int _cursorIndexOfSalePrice = android.support.v4.media.session.a_2.v(_cursor, "sale_price_json");
-            final int _cursorIndexOfIsSaveInventory = android.support.v4.media.session.a_2.v(_cursor, "is_save_inventory");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
+            final int _cursorIndexOfBuyPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "buy_price_json");
+            final int _cursorIndexOfInventoryProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "inventory_product_id");
+            final int _cursorIndexOfOrderCartId = CursorUtil.getColumnIndexOrThrow(_cursor, "order_cart_id");
+            final int _cursorIndexOfBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "brand_json");
+            final int _cursorIndexOfUnitProduct = CursorUtil.getColumnIndexOrThrow(_cursor, "unit_product_json");
+            final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category_json");
+            final int _cursorIndexOfSalePrice = CursorUtil.getColumnIndexOrThrow(_cursor, "sale_price_json");
+            final int _cursorIndexOfIsSaveInventory = CursorUtil.getColumnIndexOrThrow(_cursor, "is_save_inventory");
             // Keyed by inventory_product_id with null values as placeholders. With LIMIT 1 this
             // holds at most one key.
             final ArrayMap<String, DBGarvoNexInventoryProductCart> _collectionDbGarvoNexInventoryProduct = new ArrayMap<String, DBGarvoNexInventoryProductCart>(0);
@@ -1902,7 +1904,7 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
   public Object updateInventoryProduct(
       final DBGarvoNexInventoryProductCart dbGarvoNexInventoryProductCart,
       Continuation<? super Unit> continuation) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -1923,7 +1925,7 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
   @Override
   public Object updateGarvoNexOrderCart(final DBGarvoNexOrderCart dbGarvoNexOrderCart,
       Continuation<? super Unit> continuation) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -1944,7 +1946,7 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
   @Override
   public Object updateOrderProductCart(final DBGarvoNexOrderProductCart dbGarvoNexOrderProductCart,
       Continuation<? super Unit> continuation) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();

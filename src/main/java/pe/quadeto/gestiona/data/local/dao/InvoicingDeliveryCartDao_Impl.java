@@ -41,6 +41,8 @@ import pe.quadeto.gestiona.data.local.dto.invoicingDeliveryCart.DBInvoicingDeliv
 import pe.quadeto.gestiona.data.local.support.Converters;
 import pe.quadeto.gestiona.data.local.support.selmeTo.delivery.DBInvoicingDeliveryCartWithProduct;
 import pe.quadeto.gestiona.data.local.support.selmeTo.delivery.DBInvoicingDeliveryProductWithInventory;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
 
 /**
  * Data access for three tables that point at each other by id. Carts live in
@@ -585,7 +587,7 @@ public final class InvoicingDeliveryCartDao_Impl implements InvoicingDeliveryCar
       final Continuation<? super Unit> $completion) {
     // The insert runs in a transaction. If insert throws, setTransactionSuccessful is never
     // reached, endTransaction rolls the change back, and the exception reaches the caller.
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -620,7 +622,7 @@ public final class InvoicingDeliveryCartDao_Impl implements InvoicingDeliveryCar
   public Object addInventoryProduct(
       final DBInvoicingDeliveryInventoryProductCart dbInvoicingDeliveryInventoryProductCart,
       final Continuation<? super Unit> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -638,7 +640,7 @@ public final class InvoicingDeliveryCartDao_Impl implements InvoicingDeliveryCar
   @Override
   public Object addInvoicingDeliveryProductCart(final DBInvoicingDeliveryProductCart dbInvoicingDeliveryProductCart,
       final Continuation<? super Unit> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -664,7 +666,7 @@ public final class InvoicingDeliveryCartDao_Impl implements InvoicingDeliveryCar
   public Object addListInvoicingDeliveryProductCart(
       final List<DBInvoicingDeliveryProductCart> dbInvoicingDeliveryProductCartList,
       final Continuation<? super Unit> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -684,7 +686,7 @@ public final class InvoicingDeliveryCartDao_Impl implements InvoicingDeliveryCar
   @Override
   public Object updateInvoicingDeliveryCart(final DBInvoicingDeliveryCart dbInvoicingDeliveryCart,
       final Continuation<? super Unit> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -721,7 +723,7 @@ public final class InvoicingDeliveryCartDao_Impl implements InvoicingDeliveryCar
   public Object updateInventoryProduct(
       final DBInvoicingDeliveryInventoryProductCart dbInvoicingDeliveryInventoryProductCart,
       final Continuation<? super Unit> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -740,7 +742,7 @@ public final class InvoicingDeliveryCartDao_Impl implements InvoicingDeliveryCar
   @Override
   public Object updateInvoicingDeliveryProductCart(final DBInvoicingDeliveryProductCart dbInvoicingDeliveryProductCart,
       final Continuation<? super Unit> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -759,7 +761,7 @@ public final class InvoicingDeliveryCartDao_Impl implements InvoicingDeliveryCar
   @Override
   public Object deleteAllUsersInvoicingDeliveryCarts(final String userId,
       final Continuation<? super Integer> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // The release sits in the outer finally, so the statement is returned even when the delete
@@ -809,7 +811,7 @@ public final class InvoicingDeliveryCartDao_Impl implements InvoicingDeliveryCar
       _statement.bindString(_argIndex, userId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return android.support.v4.media.session.a_2.m(__db, true, _cancellationSignal, new Callable<DBInvoicingDeliveryCartWithProduct>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<DBInvoicingDeliveryCartWithProduct>() {
       @Override
       public DBInvoicingDeliveryCartWithProduct call() throws Exception {
         // The transaction keeps the cart row, its product lines and their inventory rows
@@ -818,21 +820,21 @@ public final class InvoicingDeliveryCartDao_Impl implements InvoicingDeliveryCar
         try {
           final Cursor _cursor = t1_2.E(__db, _statement, true);
           try {
-            final int _cursorIndexOfId = android.support.v4.media.session.a_2.v(_cursor, "id");
-            final int _cursorIndexOfUserId = android.support.v4.media.session.a_2.v(_cursor, "user_id");
-            final int _cursorIndexOfOriginFlow = android.support.v4.media.session.a_2.v(_cursor, "origin_flow");
-            final int _cursorIndexOfDeliveryTypeId = android.support.v4.media.session.a_2.v(_cursor, "delivery_type_id");
-            final int _cursorIndexOfDeliveryPlaceId = android.support.v4.media.session.a_2.v(_cursor, "delivery_place_id");
-            final int _cursorIndexOfDeliveryPlaceName = android.support.v4.media.session.a_2.v(_cursor, "delivery_place_name");
-            final int _cursorIndexOfVoucherId = android.support.v4.media.session.a_2.v(_cursor, "voucher_id");
-            final int _cursorIndexOfVoucherCode = android.support.v4.media.session.a_2.v(_cursor, "voucher_code");
-            final int _cursorIndexOfVoucherType = android.support.v4.media.session.a_2.v(_cursor, "voucher_type");
-            final int _cursorIndexOfVoucherUpdatedAt = android.support.v4.media.session.a_2.v(_cursor, "voucher_updated_at");
-            final int _cursorIndexOfDeliveryConstructionJson = android.support.v4.media.session.a_2.v(_cursor, "delivery_construction_json");
-            final int _cursorIndexOfDeliveryScheduledJson = android.support.v4.media.session.a_2.v(_cursor, "delivery_scheduled_json");
-            final int _cursorIndexOfDeliveryStoreJson = android.support.v4.media.session.a_2.v(_cursor, "delivery_store_json");
-            final int _cursorIndexOfCreatedAt = android.support.v4.media.session.a_2.v(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = android.support.v4.media.session.a_2.v(_cursor, "updated_at");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfOriginFlow = CursorUtil.getColumnIndexOrThrow(_cursor, "origin_flow");
+            final int _cursorIndexOfDeliveryTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_type_id");
+            final int _cursorIndexOfDeliveryPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_place_id");
+            final int _cursorIndexOfDeliveryPlaceName = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_place_name");
+            final int _cursorIndexOfVoucherId = CursorUtil.getColumnIndexOrThrow(_cursor, "voucher_id");
+            final int _cursorIndexOfVoucherCode = CursorUtil.getColumnIndexOrThrow(_cursor, "voucher_code");
+            final int _cursorIndexOfVoucherType = CursorUtil.getColumnIndexOrThrow(_cursor, "voucher_type");
+            final int _cursorIndexOfVoucherUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "voucher_updated_at");
+            final int _cursorIndexOfDeliveryConstructionJson = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_construction_json");
+            final int _cursorIndexOfDeliveryScheduledJson = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_scheduled_json");
+            final int _cursorIndexOfDeliveryStoreJson = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_store_json");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
             // First pass over the rows. It gives every distinct non-null cart id an empty list
             // before any product is read, so a cart with no product lines ends with an empty list
             // rather than null.
@@ -1008,28 +1010,28 @@ public final class InvoicingDeliveryCartDao_Impl implements InvoicingDeliveryCar
       _statement.bindString(_argIndex, id);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return android.support.v4.media.session.a_2.m(__db, true, _cancellationSignal, new Callable<DBInvoicingDeliveryCartWithProduct>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<DBInvoicingDeliveryCartWithProduct>() {
       @Override
       public DBInvoicingDeliveryCartWithProduct call() throws Exception {
         __db.beginTransaction();
         try {
           final Cursor _cursor = t1_2.E(__db, _statement, true);
           try {
-            final int _cursorIndexOfId = android.support.v4.media.session.a_2.v(_cursor, "id");
-            final int _cursorIndexOfUserId = android.support.v4.media.session.a_2.v(_cursor, "user_id");
-            final int _cursorIndexOfOriginFlow = android.support.v4.media.session.a_2.v(_cursor, "origin_flow");
-            final int _cursorIndexOfDeliveryTypeId = android.support.v4.media.session.a_2.v(_cursor, "delivery_type_id");
-            final int _cursorIndexOfDeliveryPlaceId = android.support.v4.media.session.a_2.v(_cursor, "delivery_place_id");
-            final int _cursorIndexOfDeliveryPlaceName = android.support.v4.media.session.a_2.v(_cursor, "delivery_place_name");
-            final int _cursorIndexOfVoucherId = android.support.v4.media.session.a_2.v(_cursor, "voucher_id");
-            final int _cursorIndexOfVoucherCode = android.support.v4.media.session.a_2.v(_cursor, "voucher_code");
-            final int _cursorIndexOfVoucherType = android.support.v4.media.session.a_2.v(_cursor, "voucher_type");
-            final int _cursorIndexOfVoucherUpdatedAt = android.support.v4.media.session.a_2.v(_cursor, "voucher_updated_at");
-            final int _cursorIndexOfDeliveryConstructionJson = android.support.v4.media.session.a_2.v(_cursor, "delivery_construction_json");
-            final int _cursorIndexOfDeliveryScheduledJson = android.support.v4.media.session.a_2.v(_cursor, "delivery_scheduled_json");
-            final int _cursorIndexOfDeliveryStoreJson = android.support.v4.media.session.a_2.v(_cursor, "delivery_store_json");
-            final int _cursorIndexOfCreatedAt = android.support.v4.media.session.a_2.v(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = android.support.v4.media.session.a_2.v(_cursor, "updated_at");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfOriginFlow = CursorUtil.getColumnIndexOrThrow(_cursor, "origin_flow");
+            final int _cursorIndexOfDeliveryTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_type_id");
+            final int _cursorIndexOfDeliveryPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_place_id");
+            final int _cursorIndexOfDeliveryPlaceName = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_place_name");
+            final int _cursorIndexOfVoucherId = CursorUtil.getColumnIndexOrThrow(_cursor, "voucher_id");
+            final int _cursorIndexOfVoucherCode = CursorUtil.getColumnIndexOrThrow(_cursor, "voucher_code");
+            final int _cursorIndexOfVoucherType = CursorUtil.getColumnIndexOrThrow(_cursor, "voucher_type");
+            final int _cursorIndexOfVoucherUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "voucher_updated_at");
+            final int _cursorIndexOfDeliveryConstructionJson = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_construction_json");
+            final int _cursorIndexOfDeliveryScheduledJson = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_scheduled_json");
+            final int _cursorIndexOfDeliveryStoreJson = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_store_json");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
             final ArrayMap _collectionDbInvoicingDeliveryProductCartList = new ArrayMap(0);
             while (_cursor.moveToNext()) {
               final String _tmpKey;
@@ -1191,22 +1193,22 @@ public final class InvoicingDeliveryCartDao_Impl implements InvoicingDeliveryCar
       _statement.bindString(_argIndex, deliveryCartId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return android.support.v4.media.session.a_2.m(__db, true, _cancellationSignal, new Callable<List<DBInvoicingDeliveryProductWithInventory>>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<List<DBInvoicingDeliveryProductWithInventory>>() {
       @Override
       public List<DBInvoicingDeliveryProductWithInventory> call() throws Exception {
         __db.beginTransaction();
         try {
           final Cursor _cursor = t1_2.E(__db, _statement, true);
           try {
-            final int _cursorIndexOfId = android.support.v4.media.session.a_2.v(_cursor, "id");
-            final int _cursorIndexOfName = android.support.v4.media.session.a_2.v(_cursor, "name");
-            final int _cursorIndexOfBrandJson = android.support.v4.media.session.a_2.v(_cursor, "brand_json");
-            final int _cursorIndexOfUnitProductJson = android.support.v4.media.session.a_2.v(_cursor, "unit_product_json");
-            final int _cursorIndexOfQuantity = android.support.v4.media.session.a_2.v(_cursor, "quantity");
-            final int _cursorIndexOfVoucherQuantity = android.support.v4.media.session.a_2.v(_cursor, "voucher_quantity");
-            final int _cursorIndexOfIsSelected = android.support.v4.media.session.a_2.v(_cursor, "is_selected");
-            final int _cursorIndexOfInventoryProductId = android.support.v4.media.session.a_2.v(_cursor, "inventory_product_id");
-            final int _cursorIndexOfDeliveryCartId = android.support.v4.media.session.a_2.v(_cursor, "delivery_cart_id");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfBrandJson = CursorUtil.getColumnIndexOrThrow(_cursor, "brand_json");
+            final int _cursorIndexOfUnitProductJson = CursorUtil.getColumnIndexOrThrow(_cursor, "unit_product_json");
+            final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
+            final int _cursorIndexOfVoucherQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "voucher_quantity");
+            final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "is_selected");
+            final int _cursorIndexOfInventoryProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "inventory_product_id");
+            final int _cursorIndexOfDeliveryCartId = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_cart_id");
             // Inventory ids are registered with null values as placeholders. After the fetch, each
             // placeholder holds the inventory entity, or stays null when no inventory row has that
             // id.
@@ -1347,21 +1349,21 @@ public final class InvoicingDeliveryCartDao_Impl implements InvoicingDeliveryCar
         try {
           final Cursor _cursor = t1_2.E(__db, _statement, true);
           try {
-            final int _cursorIndexOfId = android.support.v4.media.session.a_2.v(_cursor, "id");
-            final int _cursorIndexOfUserId = android.support.v4.media.session.a_2.v(_cursor, "user_id");
-            final int _cursorIndexOfOriginFlow = android.support.v4.media.session.a_2.v(_cursor, "origin_flow");
-            final int _cursorIndexOfDeliveryTypeId = android.support.v4.media.session.a_2.v(_cursor, "delivery_type_id");
-            final int _cursorIndexOfDeliveryPlaceId = android.support.v4.media.session.a_2.v(_cursor, "delivery_place_id");
-            final int _cursorIndexOfDeliveryPlaceName = android.support.v4.media.session.a_2.v(_cursor, "delivery_place_name");
-            final int _cursorIndexOfVoucherId = android.support.v4.media.session.a_2.v(_cursor, "voucher_id");
-            final int _cursorIndexOfVoucherCode = android.support.v4.media.session.a_2.v(_cursor, "voucher_code");
-            final int _cursorIndexOfVoucherType = android.support.v4.media.session.a_2.v(_cursor, "voucher_type");
-            final int _cursorIndexOfVoucherUpdatedAt = android.support.v4.media.session.a_2.v(_cursor, "voucher_updated_at");
-            final int _cursorIndexOfDeliveryConstructionJson = android.support.v4.media.session.a_2.v(_cursor, "delivery_construction_json");
-            final int _cursorIndexOfDeliveryScheduledJson = android.support.v4.media.session.a_2.v(_cursor, "delivery_scheduled_json");
-            final int _cursorIndexOfDeliveryStoreJson = android.support.v4.media.session.a_2.v(_cursor, "delivery_store_json");
-            final int _cursorIndexOfCreatedAt = android.support.v4.media.session.a_2.v(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = android.support.v4.media.session.a_2.v(_cursor, "updated_at");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfOriginFlow = CursorUtil.getColumnIndexOrThrow(_cursor, "origin_flow");
+            final int _cursorIndexOfDeliveryTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_type_id");
+            final int _cursorIndexOfDeliveryPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_place_id");
+            final int _cursorIndexOfDeliveryPlaceName = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_place_name");
+            final int _cursorIndexOfVoucherId = CursorUtil.getColumnIndexOrThrow(_cursor, "voucher_id");
+            final int _cursorIndexOfVoucherCode = CursorUtil.getColumnIndexOrThrow(_cursor, "voucher_code");
+            final int _cursorIndexOfVoucherType = CursorUtil.getColumnIndexOrThrow(_cursor, "voucher_type");
+            final int _cursorIndexOfVoucherUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "voucher_updated_at");
+            final int _cursorIndexOfDeliveryConstructionJson = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_construction_json");
+            final int _cursorIndexOfDeliveryScheduledJson = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_scheduled_json");
+            final int _cursorIndexOfDeliveryStoreJson = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_store_json");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
             final ArrayMap _collectionDbInvoicingDeliveryProductCartList = new ArrayMap(0);
             while (_cursor.moveToNext()) {
               final String _tmpKey;
@@ -1561,7 +1563,7 @@ public final class InvoicingDeliveryCartDao_Impl implements InvoicingDeliveryCar
     }
     final Cursor _cursor = t1_2.E(__db, _stmt, true);
     try {
-      final int _itemKeyIndex = android.support.v4.media.session.a_2.u(_cursor, "delivery_cart_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "delivery_cart_id");
       // When the key index comes back as -1, every list is left exactly as the caller prepared it,
       // which means empty.
       if (_itemKeyIndex == -1) {
@@ -1734,7 +1736,7 @@ public final class InvoicingDeliveryCartDao_Impl implements InvoicingDeliveryCar
     }
     final Cursor _cursor = t1_2.E(__db, _stmt, false);
     try {
-      final int _itemKeyIndex = android.support.v4.media.session.a_2.u(_cursor, "id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
       if (_itemKeyIndex == -1) {
         return;
       }

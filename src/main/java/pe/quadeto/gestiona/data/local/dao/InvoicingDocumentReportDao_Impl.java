@@ -20,7 +20,8 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import android.support.v4.media.session.a_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
 
 import pe.quadeto.gestiona.common.model.Client;
 import pe.quadeto.gestiona.common.model.Pay;
@@ -150,7 +151,7 @@ public final class InvoicingDocumentReportDao_Impl implements InvoicingDocumentR
   public Object addListInvoicingDocumentReport(
       final List<DBInvoicingDocumentReport> dbListInvoicingDocumentReport,
       Continuation<? super Unit> continuation) {
-    return a_2.l(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -173,7 +174,7 @@ public final class InvoicingDocumentReportDao_Impl implements InvoicingDocumentR
    */
   @Override
   public Object deleteInvoicingDocumentReports(Continuation<? super Integer> continuation) {
-    return a_2.l(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // The outer finally releases the statement even when the transaction throws, so later
@@ -219,16 +220,16 @@ public final class InvoicingDocumentReportDao_Impl implements InvoicingDocumentR
         final Cursor _cursor = FragmentResults.query(__db, _statement, false);
         try {
           // Columns are found by name, so the result does not depend on the table's column order.
-          final int _cursorIndexOfId = a_2.v(_cursor, "id");
-          final int _cursorIndexOfCreatedAt = a_2.v(_cursor, "created_at");
-          final int _cursorIndexOfUpdatedAt = a_2.v(_cursor, "updated_at");
-          final int _cursorIndexOfCanceledAt = a_2.v(_cursor, "canceled_at");
-          final int _cursorIndexOfDateOfIssue = a_2.v(_cursor, "date_of_issue");
-          final int _cursorIndexOfCode = a_2.v(_cursor, "code");
-          final int _cursorIndexOfPay = a_2.v(_cursor, "pay_json");
-          final int _cursorIndexOfDocumentType = a_2.v(_cursor, "document_type");
-          final int _cursorIndexOfTotal = a_2.v(_cursor, "total_json");
-          final int _cursorIndexOfClient = a_2.v(_cursor, "client_json");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+          final int _cursorIndexOfCanceledAt = CursorUtil.getColumnIndexOrThrow(_cursor, "canceled_at");
+          final int _cursorIndexOfDateOfIssue = CursorUtil.getColumnIndexOrThrow(_cursor, "date_of_issue");
+          final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfPay = CursorUtil.getColumnIndexOrThrow(_cursor, "pay_json");
+          final int _cursorIndexOfDocumentType = CursorUtil.getColumnIndexOrThrow(_cursor, "document_type");
+          final int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "total_json");
+          final int _cursorIndexOfClient = CursorUtil.getColumnIndexOrThrow(_cursor, "client_json");
           // Sized to the row count. An empty table yields an empty list, never null.
           final List<DBInvoicingDocumentReport> _result = new ArrayList<DBInvoicingDocumentReport>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -324,21 +325,21 @@ public final class InvoicingDocumentReportDao_Impl implements InvoicingDocumentR
     final String _sql = "SELECT * FROM tb_invoicing_document_report";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return a_2.m(__db, false, _cancellationSignal, new Callable<List<DBInvoicingDocumentReport>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DBInvoicingDocumentReport>>() {
       @Override
       public List<DBInvoicingDocumentReport> call() throws Exception {
         final Cursor _cursor = FragmentResults.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = a_2.v(_cursor, "id");
-          final int _cursorIndexOfCreatedAt = a_2.v(_cursor, "created_at");
-          final int _cursorIndexOfUpdatedAt = a_2.v(_cursor, "updated_at");
-          final int _cursorIndexOfCanceledAt = a_2.v(_cursor, "canceled_at");
-          final int _cursorIndexOfDateOfIssue = a_2.v(_cursor, "date_of_issue");
-          final int _cursorIndexOfCode = a_2.v(_cursor, "code");
-          final int _cursorIndexOfPay = a_2.v(_cursor, "pay_json");
-          final int _cursorIndexOfDocumentType = a_2.v(_cursor, "document_type");
-          final int _cursorIndexOfTotal = a_2.v(_cursor, "total_json");
-          final int _cursorIndexOfClient = a_2.v(_cursor, "client_json");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+          final int _cursorIndexOfCanceledAt = CursorUtil.getColumnIndexOrThrow(_cursor, "canceled_at");
+          final int _cursorIndexOfDateOfIssue = CursorUtil.getColumnIndexOrThrow(_cursor, "date_of_issue");
+          final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfPay = CursorUtil.getColumnIndexOrThrow(_cursor, "pay_json");
+          final int _cursorIndexOfDocumentType = CursorUtil.getColumnIndexOrThrow(_cursor, "document_type");
+          final int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "total_json");
+          final int _cursorIndexOfClient = CursorUtil.getColumnIndexOrThrow(_cursor, "client_json");
           final List<DBInvoicingDocumentReport> _result = new ArrayList<DBInvoicingDocumentReport>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final DBInvoicingDocumentReport _item;

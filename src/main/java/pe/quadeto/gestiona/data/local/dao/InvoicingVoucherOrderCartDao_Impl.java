@@ -44,6 +44,8 @@ import pe.quadeto.gestiona.data.local.dto.voucherCart.DBVoucherOrderProductCart;
 import pe.quadeto.gestiona.data.local.support.Converters;
 import pe.quadeto.gestiona.data.local.support.selmeTo.voucher.DBVoucherOrderProductWithInventoryV1;
 import pe.quadeto.gestiona.data.local.support.selmeTo.voucher.DBVoucherOrderWithProductAndLocalPaymentV1;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
 
 /**
  * Data access for the voucher cart over four tables. tb_voucher_order_cart holds the carts. Local
@@ -892,7 +894,7 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
   @Override
   public Object addVoucherOrderCartV1(final DBVoucherOrderCart dbVoucherOrderCart,
       final Continuation<? super Unit> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -912,7 +914,7 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
   @Override
   public Object addListLocalPayment(final List<DBVoucherLocalPaymentCart> dbListInvoicingLocalPaymentCart,
       final Continuation<? super Unit> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -932,7 +934,7 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
   @Override
   public Object updateVoucherOrderCartV1(final DBVoucherOrderCart dbVoucherOrderCart,
       final Continuation<? super Unit> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -952,7 +954,7 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
   @Override
   public Object updateOrderProductCart(final DBVoucherOrderProductCart dbOrderProductCart,
       final Continuation<? super Unit> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -971,7 +973,7 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
   @Override
   public Object addOrderProductCart(final DBVoucherOrderProductCart dbVoucherOrderProductCart,
       final Continuation<? super Unit> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -991,7 +993,7 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
   @Override
   public Object addListOrderProductCart(final List<DBVoucherOrderProductCart> dbListInvoicingOrderProductCart,
       final Continuation<? super Unit> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -1010,7 +1012,7 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
   @Override
   public Object addInventoryProduct(final DBVoucherInventoryProductCart dbVoucherInventoryProductCart,
       final Continuation<? super Unit> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -1030,7 +1032,7 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
   @Override
   public Object updateInventoryProduct(final DBVoucherInventoryProductCart dbVoucherInventoryProductCart,
       final Continuation<? super Unit> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -1050,7 +1052,7 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
   @Override
   public Object updateAlertStockByOrderProductCartId(final String myID,
       final boolean isHasStockAlert, final Continuation<? super Unit> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateAlertStockByOrderProductCartId.acquire();
@@ -1086,7 +1088,7 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
   @Override
   public Object updateAlertStockByInventoryProductId(final String myID,
       final boolean isHasStockAlert, final Continuation<? super Unit> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateAlertStockByInventoryProductId.acquire();
@@ -1120,7 +1122,7 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
   @Override
   public Object deleteInventoryProductById(final String myID,
       final Continuation<? super Integer> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteInventoryProductById.acquire();
@@ -1152,7 +1154,7 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
   @Override
   public Object deleteLocalPaymentsByFK(final String orderCartId,
       final Continuation<? super Integer> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteLocalPaymentsByFK.acquire();
@@ -1183,7 +1185,7 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
   @Override
   public Object deleteOrderProductCartById(final String myID,
       final Continuation<? super Integer> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOrderProductCartById.acquire();
@@ -1214,7 +1216,7 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
   @Override
   public Object deleteVoucherOrderCartById(final String myID, final String userID,
       final Continuation<? super Integer> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteVoucherOrderCartById.acquire();
@@ -1250,7 +1252,7 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
   @Override
   public Object deleteVoucherOrderCartByCartType(final String cartType, final String userID,
       final Continuation<? super Integer> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteVoucherOrderCartByCartType.acquire();
@@ -1285,7 +1287,7 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
   // Nothing to bind. The statement is only acquired, run inside the transaction and released.
   @Override
   public Object deleteVoucherOrderCarts(final Continuation<? super Integer> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteVoucherOrderCarts.acquire();
@@ -1333,7 +1335,7 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
       _statement.bindString(_argIndex, storeID);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return android.support.v4.media.session.a_2.m(__db, true, _cancellationSignal, new Callable<List<DBVoucherOrderWithProductAndLocalPaymentV1>>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<List<DBVoucherOrderWithProductAndLocalPaymentV1>>() {
       @Override
       public List<DBVoucherOrderWithProductAndLocalPaymentV1> call() throws Exception {
         // The parent query and both child fetches run inside one transaction, so the payments and
@@ -1342,23 +1344,23 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
         try {
           final Cursor _cursor = t1_2.E(__db, _statement, true);
           try {
-            final int _cursorIndexOfId = android.support.v4.media.session.a_2.v(_cursor, "id");
-            final int _cursorIndexOfCartType = android.support.v4.media.session.a_2.v(_cursor, "cart_type");
-            final int _cursorIndexOfUserId = android.support.v4.media.session.a_2.v(_cursor, "user_id");
-            final int _cursorIndexOfCompanyId = android.support.v4.media.session.a_2.v(_cursor, "company_id");
-            final int _cursorIndexOfStoreId = android.support.v4.media.session.a_2.v(_cursor, "store_id");
-            final int _cursorIndexOfCreatedAt = android.support.v4.media.session.a_2.v(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = android.support.v4.media.session.a_2.v(_cursor, "updated_at");
-            final int _cursorIndexOfVoucherId = android.support.v4.media.session.a_2.v(_cursor, "voucher_id");
-            final int _cursorIndexOfDiscount = android.support.v4.media.session.a_2.v(_cursor, "discount_json");
-            final int _cursorIndexOfIgv = android.support.v4.media.session.a_2.v(_cursor, "igv_json");
-            final int _cursorIndexOfSubtotal = android.support.v4.media.session.a_2.v(_cursor, "subtotal_json");
-            final int _cursorIndexOfTotal = android.support.v4.media.session.a_2.v(_cursor, "total_json");
-            final int _cursorIndexOfInvoicingStep = android.support.v4.media.session.a_2.v(_cursor, "invoicing_step_json");
-            final int _cursorIndexOfClient = android.support.v4.media.session.a_2.v(_cursor, "client_json");
-            final int _cursorIndexOfQuotation = android.support.v4.media.session.a_2.v(_cursor, "quotation_json");
-            final int _cursorIndexOfControlSheet = android.support.v4.media.session.a_2.v(_cursor, "control_sheet_json");
-            final int _cursorIndexOfInitLocalPayment = android.support.v4.media.session.a_2.v(_cursor, "init_local_payment_json");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCartType = CursorUtil.getColumnIndexOrThrow(_cursor, "cart_type");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "company_id");
+            final int _cursorIndexOfStoreId = CursorUtil.getColumnIndexOrThrow(_cursor, "store_id");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            final int _cursorIndexOfVoucherId = CursorUtil.getColumnIndexOrThrow(_cursor, "voucher_id");
+            final int _cursorIndexOfDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "discount_json");
+            final int _cursorIndexOfIgv = CursorUtil.getColumnIndexOrThrow(_cursor, "igv_json");
+            final int _cursorIndexOfSubtotal = CursorUtil.getColumnIndexOrThrow(_cursor, "subtotal_json");
+            final int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "total_json");
+            final int _cursorIndexOfInvoicingStep = CursorUtil.getColumnIndexOrThrow(_cursor, "invoicing_step_json");
+            final int _cursorIndexOfClient = CursorUtil.getColumnIndexOrThrow(_cursor, "client_json");
+            final int _cursorIndexOfQuotation = CursorUtil.getColumnIndexOrThrow(_cursor, "quotation_json");
+            final int _cursorIndexOfControlSheet = CursorUtil.getColumnIndexOrThrow(_cursor, "control_sheet_json");
+            final int _cursorIndexOfInitLocalPayment = CursorUtil.getColumnIndexOrThrow(_cursor, "init_local_payment_json");
             // Two maps keyed by cart id, one holding payment lists and one holding line lists. The
             // fetch helpers fill these lists in place.
             final ArrayMap _collectionDbVoucherLocalPaymentCartList = new ArrayMap(0);
@@ -1625,7 +1627,7 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
       _statement.bindString(_argIndex, userID);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return android.support.v4.media.session.a_2.m(__db, true, _cancellationSignal, new Callable<DBVoucherOrderWithProductAndLocalPaymentV1>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<DBVoucherOrderWithProductAndLocalPaymentV1>() {
       @Override
       public DBVoucherOrderWithProductAndLocalPaymentV1 call() throws Exception {
         // One transaction covers the cart read and both child fetches, as in the list read.
@@ -1633,23 +1635,23 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
         try {
           final Cursor _cursor = t1_2.E(__db, _statement, true);
           try {
-            final int _cursorIndexOfId = android.support.v4.media.session.a_2.v(_cursor, "id");
-            final int _cursorIndexOfCartType = android.support.v4.media.session.a_2.v(_cursor, "cart_type");
-            final int _cursorIndexOfUserId = android.support.v4.media.session.a_2.v(_cursor, "user_id");
-            final int _cursorIndexOfCompanyId = android.support.v4.media.session.a_2.v(_cursor, "company_id");
-            final int _cursorIndexOfStoreId = android.support.v4.media.session.a_2.v(_cursor, "store_id");
-            final int _cursorIndexOfCreatedAt = android.support.v4.media.session.a_2.v(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = android.support.v4.media.session.a_2.v(_cursor, "updated_at");
-            final int _cursorIndexOfVoucherId = android.support.v4.media.session.a_2.v(_cursor, "voucher_id");
-            final int _cursorIndexOfDiscount = android.support.v4.media.session.a_2.v(_cursor, "discount_json");
-            final int _cursorIndexOfIgv = android.support.v4.media.session.a_2.v(_cursor, "igv_json");
-            final int _cursorIndexOfSubtotal = android.support.v4.media.session.a_2.v(_cursor, "subtotal_json");
-            final int _cursorIndexOfTotal = android.support.v4.media.session.a_2.v(_cursor, "total_json");
-            final int _cursorIndexOfInvoicingStep = android.support.v4.media.session.a_2.v(_cursor, "invoicing_step_json");
-            final int _cursorIndexOfClient = android.support.v4.media.session.a_2.v(_cursor, "client_json");
-            final int _cursorIndexOfQuotation = android.support.v4.media.session.a_2.v(_cursor, "quotation_json");
-            final int _cursorIndexOfControlSheet = android.support.v4.media.session.a_2.v(_cursor, "control_sheet_json");
-            final int _cursorIndexOfInitLocalPayment = android.support.v4.media.session.a_2.v(_cursor, "init_local_payment_json");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCartType = CursorUtil.getColumnIndexOrThrow(_cursor, "cart_type");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "company_id");
+            final int _cursorIndexOfStoreId = CursorUtil.getColumnIndexOrThrow(_cursor, "store_id");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            final int _cursorIndexOfVoucherId = CursorUtil.getColumnIndexOrThrow(_cursor, "voucher_id");
+            final int _cursorIndexOfDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "discount_json");
+            final int _cursorIndexOfIgv = CursorUtil.getColumnIndexOrThrow(_cursor, "igv_json");
+            final int _cursorIndexOfSubtotal = CursorUtil.getColumnIndexOrThrow(_cursor, "subtotal_json");
+            final int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "total_json");
+            final int _cursorIndexOfInvoicingStep = CursorUtil.getColumnIndexOrThrow(_cursor, "invoicing_step_json");
+            final int _cursorIndexOfClient = CursorUtil.getColumnIndexOrThrow(_cursor, "client_json");
+            final int _cursorIndexOfQuotation = CursorUtil.getColumnIndexOrThrow(_cursor, "quotation_json");
+            final int _cursorIndexOfControlSheet = CursorUtil.getColumnIndexOrThrow(_cursor, "control_sheet_json");
+            final int _cursorIndexOfInitLocalPayment = CursorUtil.getColumnIndexOrThrow(_cursor, "init_local_payment_json");
             final ArrayMap _collectionDbVoucherLocalPaymentCartList = new ArrayMap(0);
             final ArrayMap _collectionDbDBVoucherOrderProductWithInventoryV1List = new ArrayMap(0);
             // The first pass still walks every row, although only the first row is used below.
@@ -1912,30 +1914,30 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
       _statement.bindString(_argIndex, cartType);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return android.support.v4.media.session.a_2.m(__db, true, _cancellationSignal, new Callable<DBVoucherOrderWithProductAndLocalPaymentV1>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<DBVoucherOrderWithProductAndLocalPaymentV1>() {
       @Override
       public DBVoucherOrderWithProductAndLocalPaymentV1 call() throws Exception {
         __db.beginTransaction();
         try {
           final Cursor _cursor = t1_2.E(__db, _statement, true);
           try {
-            final int _cursorIndexOfId = android.support.v4.media.session.a_2.v(_cursor, "id");
-            final int _cursorIndexOfCartType = android.support.v4.media.session.a_2.v(_cursor, "cart_type");
-            final int _cursorIndexOfUserId = android.support.v4.media.session.a_2.v(_cursor, "user_id");
-            final int _cursorIndexOfCompanyId = android.support.v4.media.session.a_2.v(_cursor, "company_id");
-            final int _cursorIndexOfStoreId = android.support.v4.media.session.a_2.v(_cursor, "store_id");
-            final int _cursorIndexOfCreatedAt = android.support.v4.media.session.a_2.v(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = android.support.v4.media.session.a_2.v(_cursor, "updated_at");
-            final int _cursorIndexOfVoucherId = android.support.v4.media.session.a_2.v(_cursor, "voucher_id");
-            final int _cursorIndexOfDiscount = android.support.v4.media.session.a_2.v(_cursor, "discount_json");
-            final int _cursorIndexOfIgv = android.support.v4.media.session.a_2.v(_cursor, "igv_json");
-            final int _cursorIndexOfSubtotal = android.support.v4.media.session.a_2.v(_cursor, "subtotal_json");
-            final int _cursorIndexOfTotal = android.support.v4.media.session.a_2.v(_cursor, "total_json");
-            final int _cursorIndexOfInvoicingStep = android.support.v4.media.session.a_2.v(_cursor, "invoicing_step_json");
-            final int _cursorIndexOfClient = android.support.v4.media.session.a_2.v(_cursor, "client_json");
-            final int _cursorIndexOfQuotation = android.support.v4.media.session.a_2.v(_cursor, "quotation_json");
-            final int _cursorIndexOfControlSheet = android.support.v4.media.session.a_2.v(_cursor, "control_sheet_json");
-            final int _cursorIndexOfInitLocalPayment = android.support.v4.media.session.a_2.v(_cursor, "init_local_payment_json");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCartType = CursorUtil.getColumnIndexOrThrow(_cursor, "cart_type");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "company_id");
+            final int _cursorIndexOfStoreId = CursorUtil.getColumnIndexOrThrow(_cursor, "store_id");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            final int _cursorIndexOfVoucherId = CursorUtil.getColumnIndexOrThrow(_cursor, "voucher_id");
+            final int _cursorIndexOfDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "discount_json");
+            final int _cursorIndexOfIgv = CursorUtil.getColumnIndexOrThrow(_cursor, "igv_json");
+            final int _cursorIndexOfSubtotal = CursorUtil.getColumnIndexOrThrow(_cursor, "subtotal_json");
+            final int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "total_json");
+            final int _cursorIndexOfInvoicingStep = CursorUtil.getColumnIndexOrThrow(_cursor, "invoicing_step_json");
+            final int _cursorIndexOfClient = CursorUtil.getColumnIndexOrThrow(_cursor, "client_json");
+            final int _cursorIndexOfQuotation = CursorUtil.getColumnIndexOrThrow(_cursor, "quotation_json");
+            final int _cursorIndexOfControlSheet = CursorUtil.getColumnIndexOrThrow(_cursor, "control_sheet_json");
+            final int _cursorIndexOfInitLocalPayment = CursorUtil.getColumnIndexOrThrow(_cursor, "init_local_payment_json");
             final ArrayMap _collectionDbVoucherLocalPaymentCartList = new ArrayMap(0);
             final ArrayMap _collectionDbDBVoucherOrderProductWithInventoryV1List = new ArrayMap(0);
             // With LIMIT 1 there is at most one row, so each map gets at most one key.
@@ -2166,30 +2168,30 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
     final String _sql = "SELECT * FROM tb_voucher_inventory_product_cart";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return android.support.v4.media.session.a_2.m(__db, false, _cancellationSignal, new Callable<List<DBVoucherInventoryProductCart>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DBVoucherInventoryProductCart>>() {
       @Override
       public List<DBVoucherInventoryProductCart> call() throws Exception {
         // A single-table read with no child fetches, unlike the cart and line reads, which wrap
         // their queries in a transaction.
         final Cursor _cursor = t1_2.E(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = android.support.v4.media.session.a_2.v(_cursor, "id");
-          final int _cursorIndexOfBrand = android.support.v4.media.session.a_2.v(_cursor, "brand_json");
-          final int _cursorIndexOfImage = android.support.v4.media.session.a_2.v(_cursor, "image");
-          final int _cursorIndexOfName = android.support.v4.media.session.a_2.v(_cursor, "name");
-          final int _cursorIndexOfStock = android.support.v4.media.session.a_2.v(_cursor, "stock");
-          final int _cursorIndexOfStockFake = android.support.v4.media.session.a_2.v(_cursor, "stock_fake");
-          final int _cursorIndexOfStockTotal = android.support.v4.media.session.a_2.v(_cursor, "stock_total");
-          final int _cursorIndexOfMeasurement = android.support.v4.media.session.a_2.v(_cursor, "measurement");
-          final int _cursorIndexOfSunatCode = android.support.v4.media.session.a_2.v(_cursor, "sunat_code");
-          final int _cursorIndexOfLimitOfStock = android.support.v4.media.session.a_2.v(_cursor, "limit_of_stock");
-          final int _cursorIndexOfIsUnlimitedStock = android.support.v4.media.session.a_2.v(_cursor, "is_unlimited_stock");
-          final int _cursorIndexOfBuyPrice = android.support.v4.media.session.a_2.v(_cursor, "buy_price_json");
-          final int _cursorIndexOfSalePrice = android.support.v4.media.session.a_2.v(_cursor, "sale_price_json");
-          final int _cursorIndexOfUnitProduct = android.support.v4.media.session.a_2.v(_cursor, "unit_product_json");
-          final int _cursorIndexOfGrossWeight = android.support.v4.media.session.a_2.v(_cursor, "gross_weight");
-          final int _cursorIndexOfGrossWeightMeasurement = android.support.v4.media.session.a_2.v(_cursor, "gross_weight_measurement_json");
-          final int _cursorIndexOfCategory = android.support.v4.media.session.a_2.v(_cursor, "category_json");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "brand_json");
+          final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfStock = CursorUtil.getColumnIndexOrThrow(_cursor, "stock");
+          final int _cursorIndexOfStockFake = CursorUtil.getColumnIndexOrThrow(_cursor, "stock_fake");
+          final int _cursorIndexOfStockTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "stock_total");
+          final int _cursorIndexOfMeasurement = CursorUtil.getColumnIndexOrThrow(_cursor, "measurement");
+          final int _cursorIndexOfSunatCode = CursorUtil.getColumnIndexOrThrow(_cursor, "sunat_code");
+          final int _cursorIndexOfLimitOfStock = CursorUtil.getColumnIndexOrThrow(_cursor, "limit_of_stock");
+          final int _cursorIndexOfIsUnlimitedStock = CursorUtil.getColumnIndexOrThrow(_cursor, "is_unlimited_stock");
+          final int _cursorIndexOfBuyPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "buy_price_json");
+          final int _cursorIndexOfSalePrice = CursorUtil.getColumnIndexOrThrow(_cursor, "sale_price_json");
+          final int _cursorIndexOfUnitProduct = CursorUtil.getColumnIndexOrThrow(_cursor, "unit_product_json");
+          final int _cursorIndexOfGrossWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "gross_weight");
+          final int _cursorIndexOfGrossWeightMeasurement = CursorUtil.getColumnIndexOrThrow(_cursor, "gross_weight_measurement_json");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category_json");
           final List<DBVoucherInventoryProductCart> _result = new ArrayList<DBVoucherInventoryProductCart>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final DBVoucherInventoryProductCart _item;
@@ -2316,29 +2318,29 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     // The line read and the inventory fetch share one transaction, so each snapshot matches the
     // lines read with it.
-    return android.support.v4.media.session.a_2.m(__db, true, _cancellationSignal, new Callable<List<DBVoucherOrderProductWithInventoryV1>>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<List<DBVoucherOrderProductWithInventoryV1>>() {
       @Override
       public List<DBVoucherOrderProductWithInventoryV1> call() throws Exception {
         __db.beginTransaction();
         try {
           final Cursor _cursor = t1_2.E(__db, _statement, true);
           try {
-            final int _cursorIndexOfId = android.support.v4.media.session.a_2.v(_cursor, "id");
-            final int _cursorIndexOfName = android.support.v4.media.session.a_2.v(_cursor, "name");
-            final int _cursorIndexOfCreatedAt = android.support.v4.media.session.a_2.v(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = android.support.v4.media.session.a_2.v(_cursor, "updated_at");
-            final int _cursorIndexOfQuantity = android.support.v4.media.session.a_2.v(_cursor, "quantity");
-            final int _cursorIndexOfBuyPrice = android.support.v4.media.session.a_2.v(_cursor, "buy_price_json");
-            final int _cursorIndexOfSalePrice = android.support.v4.media.session.a_2.v(_cursor, "sale_price_json");
-            final int _cursorIndexOfDiscount = android.support.v4.media.session.a_2.v(_cursor, "discount_json");
-            final int _cursorIndexOfIgv = android.support.v4.media.session.a_2.v(_cursor, "igv_json");
-            final int _cursorIndexOfSubtotal = android.support.v4.media.session.a_2.v(_cursor, "subtotal_json");
-            final int _cursorIndexOfTotal = android.support.v4.media.session.a_2.v(_cursor, "total_json");
-            final int _cursorIndexOfIsHasStockAlert = android.support.v4.media.session.a_2.v(_cursor, "is_has_stock_alert");
-            final int _cursorIndexOfStockIgnored = android.support.v4.media.session.a_2.v(_cursor, "stock_ignored");
-            final int _cursorIndexOfTax = android.support.v4.media.session.a_2.v(_cursor, "tax_json");
-            final int _cursorIndexOfInventoryProductId = android.support.v4.media.session.a_2.v(_cursor, "inventory_product_id");
-            final int _cursorIndexOfOrderCartId = android.support.v4.media.session.a_2.v(_cursor, "order_cart_id");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
+            final int _cursorIndexOfBuyPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "buy_price_json");
+            final int _cursorIndexOfSalePrice = CursorUtil.getColumnIndexOrThrow(_cursor, "sale_price_json");
+            final int _cursorIndexOfDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "discount_json");
+            final int _cursorIndexOfIgv = CursorUtil.getColumnIndexOrThrow(_cursor, "igv_json");
+            final int _cursorIndexOfSubtotal = CursorUtil.getColumnIndexOrThrow(_cursor, "subtotal_json");
+            final int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "total_json");
+            final int _cursorIndexOfIsHasStockAlert = CursorUtil.getColumnIndexOrThrow(_cursor, "is_has_stock_alert");
+            final int _cursorIndexOfStockIgnored = CursorUtil.getColumnIndexOrThrow(_cursor, "stock_ignored");
+            final int _cursorIndexOfTax = CursorUtil.getColumnIndexOrThrow(_cursor, "tax_json");
+            final int _cursorIndexOfInventoryProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "inventory_product_id");
+            final int _cursorIndexOfOrderCartId = CursorUtil.getColumnIndexOrThrow(_cursor, "order_cart_id");
             // Values start as null placeholders. The fetch replaces each one with the inventory
             // row it finds, and ids with no row stay null.
             final ArrayMap _collectionDbDBVoucherInventoryProductCart = new ArrayMap(0);
@@ -2558,23 +2560,23 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
         try {
           final Cursor _cursor = t1_2.E(__db, _statement, true);
           try {
-            final int _cursorIndexOfId = android.support.v4.media.session.a_2.v(_cursor, "id");
-            final int _cursorIndexOfCartType = android.support.v4.media.session.a_2.v(_cursor, "cart_type");
-            final int _cursorIndexOfUserId = android.support.v4.media.session.a_2.v(_cursor, "user_id");
-            final int _cursorIndexOfCompanyId = android.support.v4.media.session.a_2.v(_cursor, "company_id");
-            final int _cursorIndexOfStoreId = android.support.v4.media.session.a_2.v(_cursor, "store_id");
-            final int _cursorIndexOfCreatedAt = android.support.v4.media.session.a_2.v(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = android.support.v4.media.session.a_2.v(_cursor, "updated_at");
-            final int _cursorIndexOfVoucherId = android.support.v4.media.session.a_2.v(_cursor, "voucher_id");
-            final int _cursorIndexOfDiscount = android.support.v4.media.session.a_2.v(_cursor, "discount_json");
-            final int _cursorIndexOfIgv = android.support.v4.media.session.a_2.v(_cursor, "igv_json");
-            final int _cursorIndexOfSubtotal = android.support.v4.media.session.a_2.v(_cursor, "subtotal_json");
-            final int _cursorIndexOfTotal = android.support.v4.media.session.a_2.v(_cursor, "total_json");
-            final int _cursorIndexOfInvoicingStep = android.support.v4.media.session.a_2.v(_cursor, "invoicing_step_json");
-            final int _cursorIndexOfClient = android.support.v4.media.session.a_2.v(_cursor, "client_json");
-            final int _cursorIndexOfQuotation = android.support.v4.media.session.a_2.v(_cursor, "quotation_json");
-            final int _cursorIndexOfControlSheet = android.support.v4.media.session.a_2.v(_cursor, "control_sheet_json");
-            final int _cursorIndexOfInitLocalPayment = android.support.v4.media.session.a_2.v(_cursor, "init_local_payment_json");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCartType = CursorUtil.getColumnIndexOrThrow(_cursor, "cart_type");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "company_id");
+            final int _cursorIndexOfStoreId = CursorUtil.getColumnIndexOrThrow(_cursor, "store_id");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            final int _cursorIndexOfVoucherId = CursorUtil.getColumnIndexOrThrow(_cursor, "voucher_id");
+            final int _cursorIndexOfDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "discount_json");
+            final int _cursorIndexOfIgv = CursorUtil.getColumnIndexOrThrow(_cursor, "igv_json");
+            final int _cursorIndexOfSubtotal = CursorUtil.getColumnIndexOrThrow(_cursor, "subtotal_json");
+            final int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "total_json");
+            final int _cursorIndexOfInvoicingStep = CursorUtil.getColumnIndexOrThrow(_cursor, "invoicing_step_json");
+            final int _cursorIndexOfClient = CursorUtil.getColumnIndexOrThrow(_cursor, "client_json");
+            final int _cursorIndexOfQuotation = CursorUtil.getColumnIndexOrThrow(_cursor, "quotation_json");
+            final int _cursorIndexOfControlSheet = CursorUtil.getColumnIndexOrThrow(_cursor, "control_sheet_json");
+            final int _cursorIndexOfInitLocalPayment = CursorUtil.getColumnIndexOrThrow(_cursor, "init_local_payment_json");
             final ArrayMap _collectionDbVoucherLocalPaymentCartList = new ArrayMap(0);
             final ArrayMap _collectionDbDBVoucherOrderProductWithInventoryV1List = new ArrayMap(0);
             while (_cursor.moveToNext()) {
@@ -2827,22 +2829,22 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
         try {
           final Cursor _cursor = t1_2.E(__db, _statement, true);
           try {
-            final int _cursorIndexOfId = android.support.v4.media.session.a_2.v(_cursor, "id");
-            final int _cursorIndexOfName = android.support.v4.media.session.a_2.v(_cursor, "name");
-            final int _cursorIndexOfCreatedAt = android.support.v4.media.session.a_2.v(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = android.support.v4.media.session.a_2.v(_cursor, "updated_at");
-            final int _cursorIndexOfQuantity = android.support.v4.media.session.a_2.v(_cursor, "quantity");
-            final int _cursorIndexOfBuyPrice = android.support.v4.media.session.a_2.v(_cursor, "buy_price_json");
-            final int _cursorIndexOfSalePrice = android.support.v4.media.session.a_2.v(_cursor, "sale_price_json");
-            final int _cursorIndexOfDiscount = android.support.v4.media.session.a_2.v(_cursor, "discount_json");
-            final int _cursorIndexOfIgv = android.support.v4.media.session.a_2.v(_cursor, "igv_json");
-            final int _cursorIndexOfSubtotal = android.support.v4.media.session.a_2.v(_cursor, "subtotal_json");
-            final int _cursorIndexOfTotal = android.support.v4.media.session.a_2.v(_cursor, "total_json");
-            final int _cursorIndexOfIsHasStockAlert = android.support.v4.media.session.a_2.v(_cursor, "is_has_stock_alert");
-            final int _cursorIndexOfStockIgnored = android.support.v4.media.session.a_2.v(_cursor, "stock_ignored");
-            final int _cursorIndexOfTax = android.support.v4.media.session.a_2.v(_cursor, "tax_json");
-            final int _cursorIndexOfInventoryProductId = android.support.v4.media.session.a_2.v(_cursor, "inventory_product_id");
-            final int _cursorIndexOfOrderCartId = android.support.v4.media.session.a_2.v(_cursor, "order_cart_id");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
+            final int _cursorIndexOfBuyPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "buy_price_json");
+            final int _cursorIndexOfSalePrice = CursorUtil.getColumnIndexOrThrow(_cursor, "sale_price_json");
+            final int _cursorIndexOfDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "discount_json");
+            final int _cursorIndexOfIgv = CursorUtil.getColumnIndexOrThrow(_cursor, "igv_json");
+            final int _cursorIndexOfSubtotal = CursorUtil.getColumnIndexOrThrow(_cursor, "subtotal_json");
+            final int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "total_json");
+            final int _cursorIndexOfIsHasStockAlert = CursorUtil.getColumnIndexOrThrow(_cursor, "is_has_stock_alert");
+            final int _cursorIndexOfStockIgnored = CursorUtil.getColumnIndexOrThrow(_cursor, "stock_ignored");
+            final int _cursorIndexOfTax = CursorUtil.getColumnIndexOrThrow(_cursor, "tax_json");
+            final int _cursorIndexOfInventoryProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "inventory_product_id");
+            final int _cursorIndexOfOrderCartId = CursorUtil.getColumnIndexOrThrow(_cursor, "order_cart_id");
             // Null placeholders per inventory id, filled by the fetch below, as in
             // getListOrderProductCartV1.
             final ArrayMap _collectionDbDBVoucherInventoryProductCart = new ArrayMap(0);
@@ -3074,7 +3076,7 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
     try {
       // The key column is looked up by name, while the other columns use the fixed positions
       // below.
-      final int _itemKeyIndex = android.support.v4.media.session.a_2.u(_cursor, "order_cart_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "order_cart_id");
       // If the key column is missing (-1), the lists keep what they had, empty from the first
       // pass, rather than failing.
       if (_itemKeyIndex == -1) {
@@ -3201,7 +3203,7 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
     final Cursor _cursor = t1_2.E(__db, _stmt, true);
     try {
       // The key column for attaching a line to its cart.
-      final int _itemKeyIndex = android.support.v4.media.session.a_2.u(_cursor, "order_cart_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "order_cart_id");
       // If the key column is missing, the carts keep empty line lists.
       if (_itemKeyIndex == -1) {
         return;
@@ -3459,7 +3461,7 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
     final Cursor _cursor = t1_2.E(__db, _stmt, false);
     try {
       // The key is the snapshot's own id, found by name.
-      final int _itemKeyIndex = android.support.v4.media.session.a_2.u(_cursor, "id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
       // If the id column is missing, every placeholder stays null.
       if (_itemKeyIndex == -1) {
         return;

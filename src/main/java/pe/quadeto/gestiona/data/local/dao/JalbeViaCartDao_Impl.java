@@ -41,6 +41,8 @@ import pe.quadeto.gestiona.data.local.dto.jalbeViaCart.DBJalbeViaProductCart;
 import pe.quadeto.gestiona.data.local.support.Converters;
 import pe.quadeto.gestiona.data.local.support.notebookCart.delivery.DBJalbeViaCartWithProduct;
 import pe.quadeto.gestiona.data.local.support.notebookCart.delivery.DBJalbeViaProductWithInventory;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
 
 /**
  * Data access for three tables that point at each other by id. Carts live in
@@ -575,7 +577,7 @@ public final class JalbeViaCartDao_Impl implements JalbeViaCartDao {
       final Continuation<? super Unit> $completion) {
     // The insert runs in a transaction. If insert throws, setTransactionSuccessful is never
     // reached, endTransaction rolls the change back, and the exception reaches the caller.
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -602,7 +604,7 @@ public final class JalbeViaCartDao_Impl implements JalbeViaCartDao {
   public Object addInventoryProduct(
       final DBJalbeViaInventoryProductCart dbJalbeViaInventoryProductCart,
       final Continuation<? super Unit> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -620,7 +622,7 @@ public final class JalbeViaCartDao_Impl implements JalbeViaCartDao {
   @Override
   public Object addJalbeViaProductCart(final DBJalbeViaProductCart dbJalbeViaProductCart,
       final Continuation<? super Unit> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -646,7 +648,7 @@ public final class JalbeViaCartDao_Impl implements JalbeViaCartDao {
   public Object addListJalbeViaProductCart(
       final List<DBJalbeViaProductCart> dbJalbeViaProductCartList,
       final Continuation<? super Unit> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -666,7 +668,7 @@ public final class JalbeViaCartDao_Impl implements JalbeViaCartDao {
   @Override
   public Object updateJalbeViaCart(final DBJalbeViaCart dbJalbeViaCart,
       final Continuation<? super Unit> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -694,7 +696,7 @@ public final class JalbeViaCartDao_Impl implements JalbeViaCartDao {
   public Object updateInventoryProduct(
       final DBJalbeViaInventoryProductCart dbJalbeViaInventoryProductCart,
       final Continuation<? super Unit> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -713,7 +715,7 @@ public final class JalbeViaCartDao_Impl implements JalbeViaCartDao {
   @Override
   public Object updateJalbeViaProductCart(final DBJalbeViaProductCart dbJalbeViaProductCart,
       final Continuation<? super Unit> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -732,7 +734,7 @@ public final class JalbeViaCartDao_Impl implements JalbeViaCartDao {
   @Override
   public Object deleteAllUsersJalbeViaCarts(final String userId,
       final Continuation<? super Integer> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // The release sits in the outer finally, so the statement is returned even when the delete
@@ -782,7 +784,7 @@ public final class JalbeViaCartDao_Impl implements JalbeViaCartDao {
       _statement.bindString(_argIndex, userId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return android.support.v4.media.session.a_2.m(__db, true, _cancellationSignal, new Callable<DBJalbeViaCartWithProduct>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<DBJalbeViaCartWithProduct>() {
       @Override
       public DBJalbeViaCartWithProduct call() throws Exception {
         // The transaction keeps the cart row, its product lines and their inventory rows
@@ -791,20 +793,20 @@ public final class JalbeViaCartDao_Impl implements JalbeViaCartDao {
         try {
           final Cursor _cursor = t1_2.E(__db, _statement, true);
           try {
-            final int _cursorIndexOfId = android.support.v4.media.session.a_2.v(_cursor, "id");
-            final int _cursorIndexOfUserId = android.support.v4.media.session.a_2.v(_cursor, "user_id");
-            final int _cursorIndexOfOriginFlow = android.support.v4.media.session.a_2.v(_cursor, "origin_flow");
-            final int _cursorIndexOfDeliveryTypeId = android.support.v4.media.session.a_2.v(_cursor, "delivery_type_id");
-            final int _cursorIndexOfDeliveryPlaceId = android.support.v4.media.session.a_2.v(_cursor, "delivery_place_id");
-            final int _cursorIndexOfDeliveryPlaceName = android.support.v4.media.session.a_2.v(_cursor, "delivery_place_name");
-            final int _cursorIndexOfRegisterId = android.support.v4.media.session.a_2.v(_cursor, "register_id");
-            final int _cursorIndexOfRegisterCode = android.support.v4.media.session.a_2.v(_cursor, "register_code");
-            final int _cursorIndexOfRegisterUpdatedAt = android.support.v4.media.session.a_2.v(_cursor, "register_updated_at");
-            final int _cursorIndexOfDeliveryConstructionJson = android.support.v4.media.session.a_2.v(_cursor, "delivery_construction_json");
-            final int _cursorIndexOfDeliveryScheduledJson = android.support.v4.media.session.a_2.v(_cursor, "delivery_scheduled_json");
-            final int _cursorIndexOfDeliveryStoreJson = android.support.v4.media.session.a_2.v(_cursor, "delivery_store_json");
-            final int _cursorIndexOfCreatedAt = android.support.v4.media.session.a_2.v(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = android.support.v4.media.session.a_2.v(_cursor, "updated_at");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfOriginFlow = CursorUtil.getColumnIndexOrThrow(_cursor, "origin_flow");
+            final int _cursorIndexOfDeliveryTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_type_id");
+            final int _cursorIndexOfDeliveryPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_place_id");
+            final int _cursorIndexOfDeliveryPlaceName = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_place_name");
+            final int _cursorIndexOfRegisterId = CursorUtil.getColumnIndexOrThrow(_cursor, "register_id");
+            final int _cursorIndexOfRegisterCode = CursorUtil.getColumnIndexOrThrow(_cursor, "register_code");
+            final int _cursorIndexOfRegisterUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "register_updated_at");
+            final int _cursorIndexOfDeliveryConstructionJson = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_construction_json");
+            final int _cursorIndexOfDeliveryScheduledJson = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_scheduled_json");
+            final int _cursorIndexOfDeliveryStoreJson = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_store_json");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
             // First pass over the rows. It gives every distinct non-null cart id an empty list
             // before any product is read, so a cart with no product lines ends with an empty list
             // rather than null.
@@ -974,27 +976,27 @@ public final class JalbeViaCartDao_Impl implements JalbeViaCartDao {
       _statement.bindString(_argIndex, id);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return android.support.v4.media.session.a_2.m(__db, true, _cancellationSignal, new Callable<DBJalbeViaCartWithProduct>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<DBJalbeViaCartWithProduct>() {
       @Override
       public DBJalbeViaCartWithProduct call() throws Exception {
         __db.beginTransaction();
         try {
           final Cursor _cursor = t1_2.E(__db, _statement, true);
           try {
-            final int _cursorIndexOfId = android.support.v4.media.session.a_2.v(_cursor, "id");
-            final int _cursorIndexOfUserId = android.support.v4.media.session.a_2.v(_cursor, "user_id");
-            final int _cursorIndexOfOriginFlow = android.support.v4.media.session.a_2.v(_cursor, "origin_flow");
-            final int _cursorIndexOfDeliveryTypeId = android.support.v4.media.session.a_2.v(_cursor, "delivery_type_id");
-            final int _cursorIndexOfDeliveryPlaceId = android.support.v4.media.session.a_2.v(_cursor, "delivery_place_id");
-            final int _cursorIndexOfDeliveryPlaceName = android.support.v4.media.session.a_2.v(_cursor, "delivery_place_name");
-            final int _cursorIndexOfRegisterId = android.support.v4.media.session.a_2.v(_cursor, "register_id");
-            final int _cursorIndexOfRegisterCode = android.support.v4.media.session.a_2.v(_cursor, "register_code");
-            final int _cursorIndexOfRegisterUpdatedAt = android.support.v4.media.session.a_2.v(_cursor, "register_updated_at");
-            final int _cursorIndexOfDeliveryConstructionJson = android.support.v4.media.session.a_2.v(_cursor, "delivery_construction_json");
-            final int _cursorIndexOfDeliveryScheduledJson = android.support.v4.media.session.a_2.v(_cursor, "delivery_scheduled_json");
-            final int _cursorIndexOfDeliveryStoreJson = android.support.v4.media.session.a_2.v(_cursor, "delivery_store_json");
-            final int _cursorIndexOfCreatedAt = android.support.v4.media.session.a_2.v(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = android.support.v4.media.session.a_2.v(_cursor, "updated_at");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfOriginFlow = CursorUtil.getColumnIndexOrThrow(_cursor, "origin_flow");
+            final int _cursorIndexOfDeliveryTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_type_id");
+            final int _cursorIndexOfDeliveryPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_place_id");
+            final int _cursorIndexOfDeliveryPlaceName = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_place_name");
+            final int _cursorIndexOfRegisterId = CursorUtil.getColumnIndexOrThrow(_cursor, "register_id");
+            final int _cursorIndexOfRegisterCode = CursorUtil.getColumnIndexOrThrow(_cursor, "register_code");
+            final int _cursorIndexOfRegisterUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "register_updated_at");
+            final int _cursorIndexOfDeliveryConstructionJson = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_construction_json");
+            final int _cursorIndexOfDeliveryScheduledJson = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_scheduled_json");
+            final int _cursorIndexOfDeliveryStoreJson = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_store_json");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
             final ArrayMap _collectionDbJalbeViaProductCartList = new ArrayMap(0);
             while (_cursor.moveToNext()) {
               final String _tmpKey;
@@ -1151,22 +1153,22 @@ public final class JalbeViaCartDao_Impl implements JalbeViaCartDao {
       _statement.bindString(_argIndex, deliveryCartId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return android.support.v4.media.session.a_2.m(__db, true, _cancellationSignal, new Callable<List<DBJalbeViaProductWithInventory>>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<List<DBJalbeViaProductWithInventory>>() {
       @Override
       public List<DBJalbeViaProductWithInventory> call() throws Exception {
         __db.beginTransaction();
         try {
           final Cursor _cursor = t1_2.E(__db, _statement, true);
           try {
-            final int _cursorIndexOfId = android.support.v4.media.session.a_2.v(_cursor, "id");
-            final int _cursorIndexOfName = android.support.v4.media.session.a_2.v(_cursor, "name");
-            final int _cursorIndexOfBrandJson = android.support.v4.media.session.a_2.v(_cursor, "brand_json");
-            final int _cursorIndexOfUnitProductJson = android.support.v4.media.session.a_2.v(_cursor, "unit_product_json");
-            final int _cursorIndexOfQuantity = android.support.v4.media.session.a_2.v(_cursor, "quantity");
-            final int _cursorIndexOfRegisterQuantity = android.support.v4.media.session.a_2.v(_cursor, "register_quantity");
-            final int _cursorIndexOfIsSelected = android.support.v4.media.session.a_2.v(_cursor, "is_selected");
-            final int _cursorIndexOfInventoryProductId = android.support.v4.media.session.a_2.v(_cursor, "inventory_product_id");
-            final int _cursorIndexOfDeliveryCartId = android.support.v4.media.session.a_2.v(_cursor, "delivery_cart_id");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfBrandJson = CursorUtil.getColumnIndexOrThrow(_cursor, "brand_json");
+            final int _cursorIndexOfUnitProductJson = CursorUtil.getColumnIndexOrThrow(_cursor, "unit_product_json");
+            final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
+            final int _cursorIndexOfRegisterQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "register_quantity");
+            final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "is_selected");
+            final int _cursorIndexOfInventoryProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "inventory_product_id");
+            final int _cursorIndexOfDeliveryCartId = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_cart_id");
             // Inventory ids are registered with null values as placeholders. After the fetch, each
             // placeholder holds the inventory entity, or stays null when no inventory row has that
             // id.
@@ -1307,20 +1309,20 @@ public final class JalbeViaCartDao_Impl implements JalbeViaCartDao {
         try {
           final Cursor _cursor = t1_2.E(__db, _statement, true);
           try {
-            final int _cursorIndexOfId = android.support.v4.media.session.a_2.v(_cursor, "id");
-            final int _cursorIndexOfUserId = android.support.v4.media.session.a_2.v(_cursor, "user_id");
-            final int _cursorIndexOfOriginFlow = android.support.v4.media.session.a_2.v(_cursor, "origin_flow");
-            final int _cursorIndexOfDeliveryTypeId = android.support.v4.media.session.a_2.v(_cursor, "delivery_type_id");
-            final int _cursorIndexOfDeliveryPlaceId = android.support.v4.media.session.a_2.v(_cursor, "delivery_place_id");
-            final int _cursorIndexOfDeliveryPlaceName = android.support.v4.media.session.a_2.v(_cursor, "delivery_place_name");
-            final int _cursorIndexOfRegisterId = android.support.v4.media.session.a_2.v(_cursor, "register_id");
-            final int _cursorIndexOfRegisterCode = android.support.v4.media.session.a_2.v(_cursor, "register_code");
-            final int _cursorIndexOfRegisterUpdatedAt = android.support.v4.media.session.a_2.v(_cursor, "register_updated_at");
-            final int _cursorIndexOfDeliveryConstructionJson = android.support.v4.media.session.a_2.v(_cursor, "delivery_construction_json");
-            final int _cursorIndexOfDeliveryScheduledJson = android.support.v4.media.session.a_2.v(_cursor, "delivery_scheduled_json");
-            final int _cursorIndexOfDeliveryStoreJson = android.support.v4.media.session.a_2.v(_cursor, "delivery_store_json");
-            final int _cursorIndexOfCreatedAt = android.support.v4.media.session.a_2.v(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = android.support.v4.media.session.a_2.v(_cursor, "updated_at");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfOriginFlow = CursorUtil.getColumnIndexOrThrow(_cursor, "origin_flow");
+            final int _cursorIndexOfDeliveryTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_type_id");
+            final int _cursorIndexOfDeliveryPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_place_id");
+            final int _cursorIndexOfDeliveryPlaceName = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_place_name");
+            final int _cursorIndexOfRegisterId = CursorUtil.getColumnIndexOrThrow(_cursor, "register_id");
+            final int _cursorIndexOfRegisterCode = CursorUtil.getColumnIndexOrThrow(_cursor, "register_code");
+            final int _cursorIndexOfRegisterUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "register_updated_at");
+            final int _cursorIndexOfDeliveryConstructionJson = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_construction_json");
+            final int _cursorIndexOfDeliveryScheduledJson = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_scheduled_json");
+            final int _cursorIndexOfDeliveryStoreJson = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_store_json");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
             final ArrayMap _collectionDbJalbeViaProductCartList = new ArrayMap(0);
             while (_cursor.moveToNext()) {
               final String _tmpKey;
@@ -1514,7 +1516,7 @@ public final class JalbeViaCartDao_Impl implements JalbeViaCartDao {
     }
     final Cursor _cursor = t1_2.E(__db, _stmt, true);
     try {
-      final int _itemKeyIndex = android.support.v4.media.session.a_2.u(_cursor, "delivery_cart_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "delivery_cart_id");
       // When the key index comes back as -1, every list is left exactly as the caller prepared it,
       // which means empty.
       if (_itemKeyIndex == -1) {
@@ -1687,7 +1689,7 @@ public final class JalbeViaCartDao_Impl implements JalbeViaCartDao {
     }
     final Cursor _cursor = t1_2.E(__db, _stmt, false);
     try {
-      final int _itemKeyIndex = android.support.v4.media.session.a_2.u(_cursor, "id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
       if (_itemKeyIndex == -1) {
         return;
       }

@@ -20,7 +20,8 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import android.support.v4.media.session.a_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
 
 import pe.quadeto.gestiona.common.model.UnitPrecision;
 import pe.quadeto.gestiona.data.local.dto.DBNotebookDocumentReport;
@@ -144,7 +145,7 @@ public final class NotebookDocumentReportDao_Impl implements NotebookDocumentRep
   public Object addListNotebookDocumentReport(
       final List<DBNotebookDocumentReport> dbListNotebookDocumentReport,
       Continuation<? super Unit> continuation) {
-    return a_2.l(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -167,7 +168,7 @@ public final class NotebookDocumentReportDao_Impl implements NotebookDocumentRep
    */
   @Override
   public Object deleteNotebookDocumentReports(Continuation<? super Integer> continuation) {
-    return a_2.l(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // The outer finally releases the statement even when the transaction throws, so it can be
@@ -212,16 +213,16 @@ public final class NotebookDocumentReportDao_Impl implements NotebookDocumentRep
         final Cursor _cursor = FragmentResults.query(__db, _statement, false);
         try {
           // Columns are found by name, so the result does not depend on the table's column order.
-          final int _cursorIndexOfId = a_2.v(_cursor, "id");
-          final int _cursorIndexOfCreatedAt = a_2.v(_cursor, "created_at");
-          final int _cursorIndexOfUpdatedAt = a_2.v(_cursor, "updated_at");
-          final int _cursorIndexOfCanceledAt = a_2.v(_cursor, "canceled_at");
-          final int _cursorIndexOfCode = a_2.v(_cursor, "code");
-          final int _cursorIndexOfPay = a_2.v(_cursor, "pay");
-          final int _cursorIndexOfDocumentType = a_2.v(_cursor, "document_type");
-          final int _cursorIndexOfLinkedCode = a_2.v(_cursor, "linked_code");
-          final int _cursorIndexOfTotal = a_2.v(_cursor, "total_json");
-          final int _cursorIndexOfClient = a_2.v(_cursor, "client");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+          final int _cursorIndexOfCanceledAt = CursorUtil.getColumnIndexOrThrow(_cursor, "canceled_at");
+          final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfPay = CursorUtil.getColumnIndexOrThrow(_cursor, "pay");
+          final int _cursorIndexOfDocumentType = CursorUtil.getColumnIndexOrThrow(_cursor, "document_type");
+          final int _cursorIndexOfLinkedCode = CursorUtil.getColumnIndexOrThrow(_cursor, "linked_code");
+          final int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "total_json");
+          final int _cursorIndexOfClient = CursorUtil.getColumnIndexOrThrow(_cursor, "client");
           // Sized to the row count. An empty table yields an empty list, never null.
           final List<DBNotebookDocumentReport> _result = new ArrayList<DBNotebookDocumentReport>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -313,21 +314,21 @@ public final class NotebookDocumentReportDao_Impl implements NotebookDocumentRep
     final String _sql = "SELECT * FROM tb_notebook_document_report";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return a_2.m(__db, false, _cancellationSignal, new Callable<List<DBNotebookDocumentReport>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DBNotebookDocumentReport>>() {
       @Override
       public List<DBNotebookDocumentReport> call() throws Exception {
         final Cursor _cursor = FragmentResults.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = a_2.v(_cursor, "id");
-          final int _cursorIndexOfCreatedAt = a_2.v(_cursor, "created_at");
-          final int _cursorIndexOfUpdatedAt = a_2.v(_cursor, "updated_at");
-          final int _cursorIndexOfCanceledAt = a_2.v(_cursor, "canceled_at");
-          final int _cursorIndexOfCode = a_2.v(_cursor, "code");
-          final int _cursorIndexOfPay = a_2.v(_cursor, "pay");
-          final int _cursorIndexOfDocumentType = a_2.v(_cursor, "document_type");
-          final int _cursorIndexOfLinkedCode = a_2.v(_cursor, "linked_code");
-          final int _cursorIndexOfTotal = a_2.v(_cursor, "total_json");
-          final int _cursorIndexOfClient = a_2.v(_cursor, "client");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+          final int _cursorIndexOfCanceledAt = CursorUtil.getColumnIndexOrThrow(_cursor, "canceled_at");
+          final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfPay = CursorUtil.getColumnIndexOrThrow(_cursor, "pay");
+          final int _cursorIndexOfDocumentType = CursorUtil.getColumnIndexOrThrow(_cursor, "document_type");
+          final int _cursorIndexOfLinkedCode = CursorUtil.getColumnIndexOrThrow(_cursor, "linked_code");
+          final int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "total_json");
+          final int _cursorIndexOfClient = CursorUtil.getColumnIndexOrThrow(_cursor, "client");
           final List<DBNotebookDocumentReport> _result = new ArrayList<DBNotebookDocumentReport>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final DBNotebookDocumentReport _item;

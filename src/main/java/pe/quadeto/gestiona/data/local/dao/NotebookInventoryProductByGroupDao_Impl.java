@@ -12,7 +12,8 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import android.support.v4.media.session.a_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -317,7 +318,7 @@ public final class NotebookInventoryProductByGroupDao_Impl implements NotebookIn
   @Override
   public Object addInventoryProduct(final DBNotebookInventoryProductByGroup dbNotebookInventoryProductByGroup,
       final Continuation<? super Unit> continuation) {
-    return a_2.l(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -337,7 +338,7 @@ public final class NotebookInventoryProductByGroupDao_Impl implements NotebookIn
   @Override
   public Object addListInventoryProducts(final List<DBNotebookInventoryProductByGroup> dbNotebookInventoryProductByGroupList,
       final Continuation<? super Unit> continuation) {
-    return a_2.l(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -357,7 +358,7 @@ public final class NotebookInventoryProductByGroupDao_Impl implements NotebookIn
   @Override
   public Object deleteInventoryProduct(final DBNotebookInventoryProductByGroup dbNotebookInventoryProductByGroup,
       final Continuation<? super Integer> continuation) {
-    return a_2.l(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         __db.beginTransaction();
@@ -375,7 +376,7 @@ public final class NotebookInventoryProductByGroupDao_Impl implements NotebookIn
 
   @Override
   public Object deleteInventoryProducts(final Continuation<? super Integer> continuation) {
-    return a_2.l(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final SupportSQLiteStatement stmt = __preparedStmtOfDeleteInventoryProducts.acquire();
@@ -399,7 +400,7 @@ public final class NotebookInventoryProductByGroupDao_Impl implements NotebookIn
   @Override
   public Object deleteListInventoryProductsByGroup(final String groupType,
       final Continuation<? super Integer> continuation) {
-    return a_2.l(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final SupportSQLiteStatement stmt = __preparedStmtOfDeleteListInventoryProductsByGroup.acquire();
@@ -455,25 +456,25 @@ public final class NotebookInventoryProductByGroupDao_Impl implements NotebookIn
           try {
             // Column positions are looked up by name once per run. The mapping below therefore
             // does not depend on the column order that SELECT * returns.
-            final int _cursorIndexOfId = a_2.v(_cursor, "id");
-            final int _cursorIndexOfBrand = a_2.v(_cursor, "brand_json");
-            final int _cursorIndexOfImage = a_2.v(_cursor, "image");
-            final int _cursorIndexOfName = a_2.v(_cursor, "name");
-            final int _cursorIndexOfStock = a_2.v(_cursor, "stock");
-            final int _cursorIndexOfStockFake = a_2.v(_cursor, "stock_fake");
-            final int _cursorIndexOfStockTotal = a_2.v(_cursor, "stock_total");
-            final int _cursorIndexOfMeasurement = a_2.v(_cursor, "measurement");
-            final int _cursorIndexOfSunatCode = a_2.v(_cursor, "sunat_code");
-            final int _cursorIndexOfLimitOfStock = a_2.v(_cursor, "limit_of_stock");
-            final int _cursorIndexOfIsUnlimitedStock = a_2.v(_cursor, "is_unlimited_stock");
-            final int _cursorIndexOfBuyPrice = a_2.v(_cursor, "buy_price_json");
-            final int _cursorIndexOfSalePrice = a_2.v(_cursor, "sale_price_json");
-            final int _cursorIndexOfUnit = a_2.v(_cursor, "unit_product_json");
-            final int _cursorIndexOfCategory = a_2.v(_cursor, "category_json");
-            final int _cursorIndexOfGrossWeight = a_2.v(_cursor, "gross_weight");
-            final int _cursorIndexOfGrossWeightMeasurement = a_2.v(_cursor, "gross_weight_measurement_json");
-            final int _cursorIndexOfIsSelected = a_2.v(_cursor, "is_selected");
-            final int _cursorIndexOfGroupType = a_2.v(_cursor, "group_type");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "brand_json");
+            final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfStock = CursorUtil.getColumnIndexOrThrow(_cursor, "stock");
+            final int _cursorIndexOfStockFake = CursorUtil.getColumnIndexOrThrow(_cursor, "stock_fake");
+            final int _cursorIndexOfStockTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "stock_total");
+            final int _cursorIndexOfMeasurement = CursorUtil.getColumnIndexOrThrow(_cursor, "measurement");
+            final int _cursorIndexOfSunatCode = CursorUtil.getColumnIndexOrThrow(_cursor, "sunat_code");
+            final int _cursorIndexOfLimitOfStock = CursorUtil.getColumnIndexOrThrow(_cursor, "limit_of_stock");
+            final int _cursorIndexOfIsUnlimitedStock = CursorUtil.getColumnIndexOrThrow(_cursor, "is_unlimited_stock");
+            final int _cursorIndexOfBuyPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "buy_price_json");
+            final int _cursorIndexOfSalePrice = CursorUtil.getColumnIndexOrThrow(_cursor, "sale_price_json");
+            final int _cursorIndexOfUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "unit_product_json");
+            final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category_json");
+            final int _cursorIndexOfGrossWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "gross_weight");
+            final int _cursorIndexOfGrossWeightMeasurement = CursorUtil.getColumnIndexOrThrow(_cursor, "gross_weight_measurement_json");
+            final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "is_selected");
+            final int _cursorIndexOfGroupType = CursorUtil.getColumnIndexOrThrow(_cursor, "group_type");
             // Presized to the row count so the list never grows while it is filled.
             final List<DBNotebookInventoryProductByGroup> _result = new ArrayList<DBNotebookInventoryProductByGroup>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -666,30 +667,30 @@ public final class NotebookInventoryProductByGroupDao_Impl implements NotebookIn
     }
     // A fresh signal is created per call. Nothing in this method cancels it.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return a_2.m(__db, false, _cancellationSignal, new Callable<DBNotebookInventoryProductByGroup>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DBNotebookInventoryProductByGroup>() {
       @Override
       public DBNotebookInventoryProductByGroup call() throws Exception {
         final Cursor _cursor = FragmentResults.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = a_2.v(_cursor, "id");
-          final int _cursorIndexOfBrand = a_2.v(_cursor, "brand_json");
-          final int _cursorIndexOfImage = a_2.v(_cursor, "image");
-          final int _cursorIndexOfName = a_2.v(_cursor, "name");
-          final int _cursorIndexOfStock = a_2.v(_cursor, "stock");
-          final int _cursorIndexOfStockFake = a_2.v(_cursor, "stock_fake");
-          final int _cursorIndexOfStockTotal = a_2.v(_cursor, "stock_total");
-          final int _cursorIndexOfMeasurement = a_2.v(_cursor, "measurement");
-          final int _cursorIndexOfSunatCode = a_2.v(_cursor, "sunat_code");
-          final int _cursorIndexOfLimitOfStock = a_2.v(_cursor, "limit_of_stock");
-          final int _cursorIndexOfIsUnlimitedStock = a_2.v(_cursor, "is_unlimited_stock");
-          final int _cursorIndexOfBuyPrice = a_2.v(_cursor, "buy_price_json");
-          final int _cursorIndexOfSalePrice = a_2.v(_cursor, "sale_price_json");
-          final int _cursorIndexOfUnit = a_2.v(_cursor, "unit_product_json");
-          final int _cursorIndexOfCategory = a_2.v(_cursor, "category_json");
-          final int _cursorIndexOfGrossWeight = a_2.v(_cursor, "gross_weight");
-          final int _cursorIndexOfGrossWeightMeasurement = a_2.v(_cursor, "gross_weight_measurement_json");
-          final int _cursorIndexOfIsSelected = a_2.v(_cursor, "is_selected");
-          final int _cursorIndexOfGroupType = a_2.v(_cursor, "group_type");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "brand_json");
+          final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfStock = CursorUtil.getColumnIndexOrThrow(_cursor, "stock");
+          final int _cursorIndexOfStockFake = CursorUtil.getColumnIndexOrThrow(_cursor, "stock_fake");
+          final int _cursorIndexOfStockTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "stock_total");
+          final int _cursorIndexOfMeasurement = CursorUtil.getColumnIndexOrThrow(_cursor, "measurement");
+          final int _cursorIndexOfSunatCode = CursorUtil.getColumnIndexOrThrow(_cursor, "sunat_code");
+          final int _cursorIndexOfLimitOfStock = CursorUtil.getColumnIndexOrThrow(_cursor, "limit_of_stock");
+          final int _cursorIndexOfIsUnlimitedStock = CursorUtil.getColumnIndexOrThrow(_cursor, "is_unlimited_stock");
+          final int _cursorIndexOfBuyPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "buy_price_json");
+          final int _cursorIndexOfSalePrice = CursorUtil.getColumnIndexOrThrow(_cursor, "sale_price_json");
+          final int _cursorIndexOfUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "unit_product_json");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category_json");
+          final int _cursorIndexOfGrossWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "gross_weight");
+          final int _cursorIndexOfGrossWeightMeasurement = CursorUtil.getColumnIndexOrThrow(_cursor, "gross_weight_measurement_json");
+          final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "is_selected");
+          final int _cursorIndexOfGroupType = CursorUtil.getColumnIndexOrThrow(_cursor, "group_type");
           final DBNotebookInventoryProductByGroup _result;
           // An empty result leaves moveToFirst false, and the method returns null instead of
           // throwing.
@@ -821,30 +822,30 @@ public final class NotebookInventoryProductByGroupDao_Impl implements NotebookIn
       _statement.bindString(_argIndex, groupType);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return a_2.m(__db, false, _cancellationSignal, new Callable<List<DBNotebookInventoryProductByGroup>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DBNotebookInventoryProductByGroup>>() {
       @Override
       public List<DBNotebookInventoryProductByGroup> call() throws Exception {
         final Cursor _cursor = FragmentResults.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = a_2.v(_cursor, "id");
-          final int _cursorIndexOfBrand = a_2.v(_cursor, "brand_json");
-          final int _cursorIndexOfImage = a_2.v(_cursor, "image");
-          final int _cursorIndexOfName = a_2.v(_cursor, "name");
-          final int _cursorIndexOfStock = a_2.v(_cursor, "stock");
-          final int _cursorIndexOfStockFake = a_2.v(_cursor, "stock_fake");
-          final int _cursorIndexOfStockTotal = a_2.v(_cursor, "stock_total");
-          final int _cursorIndexOfMeasurement = a_2.v(_cursor, "measurement");
-          final int _cursorIndexOfSunatCode = a_2.v(_cursor, "sunat_code");
-          final int _cursorIndexOfLimitOfStock = a_2.v(_cursor, "limit_of_stock");
-          final int _cursorIndexOfIsUnlimitedStock = a_2.v(_cursor, "is_unlimited_stock");
-          final int _cursorIndexOfBuyPrice = a_2.v(_cursor, "buy_price_json");
-          final int _cursorIndexOfSalePrice = a_2.v(_cursor, "sale_price_json");
-          final int _cursorIndexOfUnit = a_2.v(_cursor, "unit_product_json");
-          final int _cursorIndexOfCategory = a_2.v(_cursor, "category_json");
-          final int _cursorIndexOfGrossWeight = a_2.v(_cursor, "gross_weight");
-          final int _cursorIndexOfGrossWeightMeasurement = a_2.v(_cursor, "gross_weight_measurement_json");
-          final int _cursorIndexOfIsSelected = a_2.v(_cursor, "is_selected");
-          final int _cursorIndexOfGroupType = a_2.v(_cursor, "group_type");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "brand_json");
+          final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfStock = CursorUtil.getColumnIndexOrThrow(_cursor, "stock");
+          final int _cursorIndexOfStockFake = CursorUtil.getColumnIndexOrThrow(_cursor, "stock_fake");
+          final int _cursorIndexOfStockTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "stock_total");
+          final int _cursorIndexOfMeasurement = CursorUtil.getColumnIndexOrThrow(_cursor, "measurement");
+          final int _cursorIndexOfSunatCode = CursorUtil.getColumnIndexOrThrow(_cursor, "sunat_code");
+          final int _cursorIndexOfLimitOfStock = CursorUtil.getColumnIndexOrThrow(_cursor, "limit_of_stock");
+          final int _cursorIndexOfIsUnlimitedStock = CursorUtil.getColumnIndexOrThrow(_cursor, "is_unlimited_stock");
+          final int _cursorIndexOfBuyPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "buy_price_json");
+          final int _cursorIndexOfSalePrice = CursorUtil.getColumnIndexOrThrow(_cursor, "sale_price_json");
+          final int _cursorIndexOfUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "unit_product_json");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category_json");
+          final int _cursorIndexOfGrossWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "gross_weight");
+          final int _cursorIndexOfGrossWeightMeasurement = CursorUtil.getColumnIndexOrThrow(_cursor, "gross_weight_measurement_json");
+          final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "is_selected");
+          final int _cursorIndexOfGroupType = CursorUtil.getColumnIndexOrThrow(_cursor, "group_type");
           final List<DBNotebookInventoryProductByGroup> _result = new ArrayList<DBNotebookInventoryProductByGroup>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final DBNotebookInventoryProductByGroup _item;
@@ -973,7 +974,7 @@ public final class NotebookInventoryProductByGroupDao_Impl implements NotebookIn
       _statement.bindString(1, groupType);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return a_2.m(__db, false, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final Cursor _cursor = FragmentResults.query(__db, _statement, false);
@@ -1002,7 +1003,7 @@ public final class NotebookInventoryProductByGroupDao_Impl implements NotebookIn
   @Override
   public Object updateInventoryProduct(final DBNotebookInventoryProductByGroup dbNotebookInventoryProductByGroup,
       final Continuation<? super Unit> continuation) {
-    return a_2.l(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();

@@ -39,6 +39,8 @@ import pe.quadeto.gestiona.data.local.dto.remissionCart.DBSolsaRexCart;
 import pe.quadeto.gestiona.data.local.support.Converters;
 import pe.quadeto.gestiona.data.local.support.solsaRexCart.DBSolsaRexCartProductWithInventoryV1;
 import pe.quadeto.gestiona.data.local.support.solsaRexCart.DBSolsaRexCartWithProductV1;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
 
 /**
  * Room DAO implementation for remission guide carts, their product lines and the inventory rows
@@ -716,7 +718,7 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
     }
     final Cursor _cursor = t1_2.E(__db, _stmt, true);
     try {
-      final int _itemKeyIndex = android.support.v4.media.session.a_2.u(_cursor, "remission_guide_cart_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "remission_guide_cart_id");
       // A key column index of -1 ends the method without attaching anything, so every list keeps
       // its current contents. The cursor is still closed by the finally block.
       if (_itemKeyIndex == -1) {
@@ -905,7 +907,7 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
     }
     final Cursor _cursor = t1_2.E(__db, _stmt, false);
     try {
-      final int _itemKeyIndex = android.support.v4.media.session.a_2.u(_cursor, "id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
       // Without an index for the id column nothing is filled in, and every placeholder stays null.
       if (_itemKeyIndex == -1) {
         return;
@@ -1028,7 +1030,7 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
   public Object addInventoryProductSolsaRexCart(
       final DBInventoryProductSolsaRexCart dbInventoryProductSolsaRexCart,
       final Continuation<? super Unit> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -1050,7 +1052,7 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
   public Object addListProductSolsaRexCart(
       final List<DBProductSolsaRexCart> dbListProductSolsaRexCart,
       final Continuation<? super Unit> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -1071,7 +1073,7 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
   public Object addProductSolsaRexCart(
       final DBProductSolsaRexCart dbProductSolsaRexCart,
       final Continuation<? super Unit> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -1096,7 +1098,7 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
   @Override
   public Object addSolsaRexCart(final DBSolsaRexCart dbSolsaRexCart,
       final Continuation<? super Unit> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -1175,7 +1177,7 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
   public Object deleteProductSolsaRexCart(
       final DBProductSolsaRexCart dbProductSolsaRexCart,
       final Continuation<? super Unit> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -1195,7 +1197,7 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
   @Override
   public Object deleteSolsaRexCart(final DBSolsaRexCart dbSolsaRexCart,
       final Continuation<? super Unit> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -1216,7 +1218,7 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
   @Override
   public Object deleteSolsaRexCartById(final String solsaRexCartId,
       final Continuation<? super Integer> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
@@ -1292,17 +1294,17 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
           try {
             // Columns are located by name here because SELECT * does not fix their order, unlike
             // the explicit column lists in the fetch methods.
-            final int _cursorIndexOfId = android.support.v4.media.session.a_2.v(_cursor, "id");
-            final int _cursorIndexOfSolsaRexCartId = android.support.v4.media.session.a_2.v(_cursor, "remission_guide_cart_id");
-            final int _cursorIndexOfName = android.support.v4.media.session.a_2.v(_cursor, "name");
-            final int _cursorIndexOfUnitProductJson = android.support.v4.media.session.a_2.v(_cursor, "unit_product_json");
-            final int _cursorIndexOfQuantity = android.support.v4.media.session.a_2.v(_cursor, "quantity");
-            final int _cursorIndexOfVoucherQuantity = android.support.v4.media.session.a_2.v(_cursor, "voucher_quantity");
-            final int _cursorIndexOfWeight = android.support.v4.media.session.a_2.v(_cursor, "weight");
-            final int _cursorIndexOfWeightMeasurementJson = android.support.v4.media.session.a_2.v(_cursor, "weight_measurement_json");
-            final int _cursorIndexOfWeightTotal = android.support.v4.media.session.a_2.v(_cursor, "weight_total");
-            final int _cursorIndexOfInventoryProductId = android.support.v4.media.session.a_2.v(_cursor, "inventory_product_id");
-            final int _cursorIndexOfIsGrossWeightCustom = android.support.v4.media.session.a_2.v(_cursor, "is_gross_weight_custom");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfSolsaRexCartId = CursorUtil.getColumnIndexOrThrow(_cursor, "remission_guide_cart_id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfUnitProductJson = CursorUtil.getColumnIndexOrThrow(_cursor, "unit_product_json");
+            final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
+            final int _cursorIndexOfVoucherQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "voucher_quantity");
+            final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+            final int _cursorIndexOfWeightMeasurementJson = CursorUtil.getColumnIndexOrThrow(_cursor, "weight_measurement_json");
+            final int _cursorIndexOfWeightTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "weight_total");
+            final int _cursorIndexOfInventoryProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "inventory_product_id");
+            final int _cursorIndexOfIsGrossWeightCustom = CursorUtil.getColumnIndexOrThrow(_cursor, "is_gross_weight_custom");
             final ArrayMap<String, DBInventoryProductSolsaRexCart> _collectionDbInventoryProductSolsaRexCart = new ArrayMap<String, DBInventoryProductSolsaRexCart>(0);
             while (_cursor.moveToNext()) {
               final String _tmpKey;
@@ -1499,7 +1501,7 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
       _statement.bindString(1, solsaRexCartId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return android.support.v4.media.session.a_2.m(__db, true, _cancellationSignal, new Callable<DBSolsaRexCartWithProductV1>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<DBSolsaRexCartWithProductV1>() {
       @Override
       @Nullable
       public DBSolsaRexCartWithProductV1 call() throws Exception {
@@ -1507,18 +1509,18 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
         try {
           final Cursor _cursor = t1_2.E(__db, _statement, true);
           try {
-            final int _cursorIndexOfId = android.support.v4.media.session.a_2.v(_cursor, "id");
-            final int _cursorIndexOfCode = android.support.v4.media.session.a_2.v(_cursor, "code");
-            final int _cursorIndexOfGrossWeightMeasurementJson = android.support.v4.media.session.a_2.v(_cursor, "gross_weight_measurement_json");
-            final int _cursorIndexOfGrossWeight = android.support.v4.media.session.a_2.v(_cursor, "gross_weight");
-            final int _cursorIndexOfObservation = android.support.v4.media.session.a_2.v(_cursor, "observation");
-            final int _cursorIndexOfVoucherId = android.support.v4.media.session.a_2.v(_cursor, "voucher_id");
-            final int _cursorIndexOfVoucherCode = android.support.v4.media.session.a_2.v(_cursor, "voucher_code");
-            final int _cursorIndexOfVoucherType = android.support.v4.media.session.a_2.v(_cursor, "voucher_type");
-            final int _cursorIndexOfVoucherUpdatedAt = android.support.v4.media.session.a_2.v(_cursor, "voucher_updated_at");
-            final int _cursorIndexOfAddresseeJson = android.support.v4.media.session.a_2.v(_cursor, "addressee_json");
-            final int _cursorIndexOfTransferDataJson = android.support.v4.media.session.a_2.v(_cursor, "transfer_data_json");
-            final int _cursorIndexOfCreatedAt = android.support.v4.media.session.a_2.v(_cursor, "created_at");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+            final int _cursorIndexOfGrossWeightMeasurementJson = CursorUtil.getColumnIndexOrThrow(_cursor, "gross_weight_measurement_json");
+            final int _cursorIndexOfGrossWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "gross_weight");
+            final int _cursorIndexOfObservation = CursorUtil.getColumnIndexOrThrow(_cursor, "observation");
+            final int _cursorIndexOfVoucherId = CursorUtil.getColumnIndexOrThrow(_cursor, "voucher_id");
+            final int _cursorIndexOfVoucherCode = CursorUtil.getColumnIndexOrThrow(_cursor, "voucher_code");
+            final int _cursorIndexOfVoucherType = CursorUtil.getColumnIndexOrThrow(_cursor, "voucher_type");
+            final int _cursorIndexOfVoucherUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "voucher_updated_at");
+            final int _cursorIndexOfAddresseeJson = CursorUtil.getColumnIndexOrThrow(_cursor, "addressee_json");
+            final int _cursorIndexOfTransferDataJson = CursorUtil.getColumnIndexOrThrow(_cursor, "transfer_data_json");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
             // Every non-null cart id gets an empty list before the fetch. A cart without products
             // therefore yields an empty list, and the list read back below is never null for a row
             // that has an id.
@@ -1674,7 +1676,7 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
       _statement.bindString(1, voucherId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return android.support.v4.media.session.a_2.m(__db, true, _cancellationSignal, new Callable<DBSolsaRexCartWithProductV1>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<DBSolsaRexCartWithProductV1>() {
       @Override
       @Nullable
       public DBSolsaRexCartWithProductV1 call() throws Exception {
@@ -1682,18 +1684,18 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
         try {
           final Cursor _cursor = t1_2.E(__db, _statement, true);
           try {
-            final int _cursorIndexOfId = android.support.v4.media.session.a_2.v(_cursor, "id");
-            final int _cursorIndexOfCode = android.support.v4.media.session.a_2.v(_cursor, "code");
-            final int _cursorIndexOfGrossWeightMeasurementJson = android.support.v4.media.session.a_2.v(_cursor, "gross_weight_measurement_json");
-            final int _cursorIndexOfGrossWeight = android.support.v4.media.session.a_2.v(_cursor, "gross_weight");
-            final int _cursorIndexOfObservation = android.support.v4.media.session.a_2.v(_cursor, "observation");
-            final int _cursorIndexOfVoucherId = android.support.v4.media.session.a_2.v(_cursor, "voucher_id");
-            final int _cursorIndexOfVoucherCode = android.support.v4.media.session.a_2.v(_cursor, "voucher_code");
-            final int _cursorIndexOfVoucherType = android.support.v4.media.session.a_2.v(_cursor, "voucher_type");
-            final int _cursorIndexOfVoucherUpdatedAt = android.support.v4.media.session.a_2.v(_cursor, "voucher_updated_at");
-            final int _cursorIndexOfAddresseeJson = android.support.v4.media.session.a_2.v(_cursor, "addressee_json");
-            final int _cursorIndexOfTransferDataJson = android.support.v4.media.session.a_2.v(_cursor, "transfer_data_json");
-            final int _cursorIndexOfCreatedAt = android.support.v4.media.session.a_2.v(_cursor, "created_at");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+            final int _cursorIndexOfGrossWeightMeasurementJson = CursorUtil.getColumnIndexOrThrow(_cursor, "gross_weight_measurement_json");
+            final int _cursorIndexOfGrossWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "gross_weight");
+            final int _cursorIndexOfObservation = CursorUtil.getColumnIndexOrThrow(_cursor, "observation");
+            final int _cursorIndexOfVoucherId = CursorUtil.getColumnIndexOrThrow(_cursor, "voucher_id");
+            final int _cursorIndexOfVoucherCode = CursorUtil.getColumnIndexOrThrow(_cursor, "voucher_code");
+            final int _cursorIndexOfVoucherType = CursorUtil.getColumnIndexOrThrow(_cursor, "voucher_type");
+            final int _cursorIndexOfVoucherUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "voucher_updated_at");
+            final int _cursorIndexOfAddresseeJson = CursorUtil.getColumnIndexOrThrow(_cursor, "addressee_json");
+            final int _cursorIndexOfTransferDataJson = CursorUtil.getColumnIndexOrThrow(_cursor, "transfer_data_json");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
             // Same two-pass loading as getSolsaRexCartById: collect the cart id, attach its
             // products, then build the cart from the first row.
             final ArrayMap<String, ArrayList<DBSolsaRexCartProductWithInventoryV1>> _collectionDbSolsaRexCartProductWithInventoryV1 = new ArrayMap<String, ArrayList<DBSolsaRexCartProductWithInventoryV1>>(0);
@@ -1838,7 +1840,7 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
     // No arguments, because the query has no placeholders.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return android.support.v4.media.session.a_2.m(__db, true, _cancellationSignal, new Callable<DBSolsaRexCartWithProductV1>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<DBSolsaRexCartWithProductV1>() {
       @Override
       @Nullable
       public DBSolsaRexCartWithProductV1 call() throws Exception {
@@ -1846,18 +1848,18 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
         try {
           final Cursor _cursor = t1_2.E(__db, _statement, true);
           try {
-            final int _cursorIndexOfId = android.support.v4.media.session.a_2.v(_cursor, "id");
-            final int _cursorIndexOfCode = android.support.v4.media.session.a_2.v(_cursor, "code");
-            final int _cursorIndexOfGrossWeightMeasurementJson = android.support.v4.media.session.a_2.v(_cursor, "gross_weight_measurement_json");
-            final int _cursorIndexOfGrossWeight = android.support.v4.media.session.a_2.v(_cursor, "gross_weight");
-            final int _cursorIndexOfObservation = android.support.v4.media.session.a_2.v(_cursor, "observation");
-            final int _cursorIndexOfVoucherId = android.support.v4.media.session.a_2.v(_cursor, "voucher_id");
-            final int _cursorIndexOfVoucherCode = android.support.v4.media.session.a_2.v(_cursor, "voucher_code");
-            final int _cursorIndexOfVoucherType = android.support.v4.media.session.a_2.v(_cursor, "voucher_type");
-            final int _cursorIndexOfVoucherUpdatedAt = android.support.v4.media.session.a_2.v(_cursor, "voucher_updated_at");
-            final int _cursorIndexOfAddresseeJson = android.support.v4.media.session.a_2.v(_cursor, "addressee_json");
-            final int _cursorIndexOfTransferDataJson = android.support.v4.media.session.a_2.v(_cursor, "transfer_data_json");
-            final int _cursorIndexOfCreatedAt = android.support.v4.media.session.a_2.v(_cursor, "created_at");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+            final int _cursorIndexOfGrossWeightMeasurementJson = CursorUtil.getColumnIndexOrThrow(_cursor, "gross_weight_measurement_json");
+            final int _cursorIndexOfGrossWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "gross_weight");
+            final int _cursorIndexOfObservation = CursorUtil.getColumnIndexOrThrow(_cursor, "observation");
+            final int _cursorIndexOfVoucherId = CursorUtil.getColumnIndexOrThrow(_cursor, "voucher_id");
+            final int _cursorIndexOfVoucherCode = CursorUtil.getColumnIndexOrThrow(_cursor, "voucher_code");
+            final int _cursorIndexOfVoucherType = CursorUtil.getColumnIndexOrThrow(_cursor, "voucher_type");
+            final int _cursorIndexOfVoucherUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "voucher_updated_at");
+            final int _cursorIndexOfAddresseeJson = CursorUtil.getColumnIndexOrThrow(_cursor, "addressee_json");
+            final int _cursorIndexOfTransferDataJson = CursorUtil.getColumnIndexOrThrow(_cursor, "transfer_data_json");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
             final ArrayMap<String, ArrayList<DBSolsaRexCartProductWithInventoryV1>> _collectionDbSolsaRexCartProductWithInventoryV1 = new ArrayMap<String, ArrayList<DBSolsaRexCartProductWithInventoryV1>>(0);
             while (_cursor.moveToNext()) {
               final String _tmpKey;
@@ -2005,7 +2007,7 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
       _statement.bindString(1, productId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return android.support.v4.media.session.a_2.m(__db, true, _cancellationSignal, new Callable<DBSolsaRexCartProductWithInventoryV1>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<DBSolsaRexCartProductWithInventoryV1>() {
       @Override
       @Nullable
       public DBSolsaRexCartProductWithInventoryV1 call() throws Exception {
@@ -2013,17 +2015,17 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
         try {
           final Cursor _cursor = t1_2.E(__db, _statement, true);
           try {
-            final int _cursorIndexOfId = android.support.v4.media.session.a_2.v(_cursor, "id");
-            final int _cursorIndexOfSolsaRexCartId = android.support.v4.media.session.a_2.v(_cursor, "remission_guide_cart_id");
-            final int _cursorIndexOfName = android.support.v4.media.session.a_2.v(_cursor, "name");
-            final int _cursorIndexOfUnitProductJson = android.support.v4.media.session.a_2.v(_cursor, "unit_product_json");
-            final int _cursorIndexOfQuantity = android.support.v4.media.session.a_2.v(_cursor, "quantity");
-            final int _cursorIndexOfVoucherQuantity = android.support.v4.media.session.a_2.v(_cursor, "voucher_quantity");
-            final int _cursorIndexOfWeight = android.support.v4.media.session.a_2.v(_cursor, "weight");
-            final int _cursorIndexOfWeightMeasurementJson = android.support.v4.media.session.a_2.v(_cursor, "weight_measurement_json");
-            final int _cursorIndexOfWeightTotal = android.support.v4.media.session.a_2.v(_cursor, "weight_total");
-            final int _cursorIndexOfInventoryProductId = android.support.v4.media.session.a_2.v(_cursor, "inventory_product_id");
-            final int _cursorIndexOfIsGrossWeightCustom = android.support.v4.media.session.a_2.v(_cursor, "is_gross_weight_custom");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfSolsaRexCartId = CursorUtil.getColumnIndexOrThrow(_cursor, "remission_guide_cart_id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfUnitProductJson = CursorUtil.getColumnIndexOrThrow(_cursor, "unit_product_json");
+            final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
+            final int _cursorIndexOfVoucherQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "voucher_quantity");
+            final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+            final int _cursorIndexOfWeightMeasurementJson = CursorUtil.getColumnIndexOrThrow(_cursor, "weight_measurement_json");
+            final int _cursorIndexOfWeightTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "weight_total");
+            final int _cursorIndexOfInventoryProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "inventory_product_id");
+            final int _cursorIndexOfIsGrossWeightCustom = CursorUtil.getColumnIndexOrThrow(_cursor, "is_gross_weight_custom");
             // Same inventory lookup as the list query, here for at most one product row.
             final ArrayMap<String, DBInventoryProductSolsaRexCart> _collectionDbInventoryProductSolsaRexCart = new ArrayMap<String, DBInventoryProductSolsaRexCart>(0);
             while (_cursor.moveToNext()) {
@@ -2152,7 +2154,7 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
   @Override
   public Object updateAddresseeSolsaRexCartById(final String selmeToId,
       final Addressee addressee, final Continuation<? super Unit> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -2193,7 +2195,7 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
   public Object updateInventoryProductSolsaRexCart(
       final DBInventoryProductSolsaRexCart dbInventoryProductSolsaRexCart,
       final Continuation<? super Unit> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -2215,7 +2217,7 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
   public Object updateProductSolsaRexCart(
       final DBProductSolsaRexCart dbProductSolsaRexCart,
       final Continuation<? super Unit> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -2235,7 +2237,7 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
   @Override
   public Object updateSolsaRexCart(final DBSolsaRexCart dbSolsaRexCart,
       final Continuation<? super Unit> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -2261,7 +2263,7 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
   @Override
   public Object updateTransferDataSolsaRexCartById(final String selmeToId,
       final TransferData transferData, final Continuation<? super Unit> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {

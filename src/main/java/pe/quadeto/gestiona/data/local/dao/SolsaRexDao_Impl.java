@@ -2,7 +2,8 @@ package pe.quadeto.gestiona.data.local.dao;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
-import android.support.v4.media.session.a_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.EntityInsertionAdapter;
@@ -148,7 +149,7 @@ public final class SolsaRexDao_Impl implements SolsaRexDao {
     @Override
     public Object addListSolsaRex(final List<DBSolsaRex> dbListSolsaRex,
             final Continuation<? super Unit> continuation) {
-        return a_2.l(__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // The whole list is inserted in one transaction. If any row throws,
@@ -170,7 +171,7 @@ public final class SolsaRexDao_Impl implements SolsaRexDao {
 
     @Override
     public Object deleteRemissionGuides(final Continuation<? super Integer> continuation) {
-        return a_2.l(__db, new Callable<Integer>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 // Acquired outside the transaction and released in the outer finally, so the
@@ -208,16 +209,16 @@ public final class SolsaRexDao_Impl implements SolsaRexDao {
                 try {
                     // Resolved once before the loop and reused for every row, so the order of
                     // columns in SELECT * does not matter.
-                    final int _cursorIndexOfId = a_2.v(_cursor, "id");
-                    final int _cursorIndexOfCreatedAt = a_2.v(_cursor, "created_at");
-                    final int _cursorIndexOfCode = a_2.v(_cursor, "code");
-                    final int _cursorIndexOfGrossWeight = a_2.v(_cursor, "gross_weight");
-                    final int _cursorIndexOfGrossWeightMeasurement = a_2.v(_cursor, "gross_weight_measurement");
-                    final int _cursorIndexOfObservation = a_2.v(_cursor, "observation");
-                    final int _cursorIndexOfVoucher = a_2.v(_cursor, "voucher_json");
-                    final int _cursorIndexOfAddressee = a_2.v(_cursor, "addressee_json");
-                    final int _cursorIndexOfTransferData = a_2.v(_cursor, "transfer_data_json");
-                    final int _cursorIndexOfSolsaRexStatus = a_2.v(_cursor, "remission_guide_status");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+                    final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+                    final int _cursorIndexOfGrossWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "gross_weight");
+                    final int _cursorIndexOfGrossWeightMeasurement = CursorUtil.getColumnIndexOrThrow(_cursor, "gross_weight_measurement");
+                    final int _cursorIndexOfObservation = CursorUtil.getColumnIndexOrThrow(_cursor, "observation");
+                    final int _cursorIndexOfVoucher = CursorUtil.getColumnIndexOrThrow(_cursor, "voucher_json");
+                    final int _cursorIndexOfAddressee = CursorUtil.getColumnIndexOrThrow(_cursor, "addressee_json");
+                    final int _cursorIndexOfTransferData = CursorUtil.getColumnIndexOrThrow(_cursor, "transfer_data_json");
+                    final int _cursorIndexOfSolsaRexStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "remission_guide_status");
                     // Sized to the row count. An empty table yields an empty list, never null.
                     final List<DBSolsaRex> _result = new ArrayList<DBSolsaRex>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -317,21 +318,21 @@ public final class SolsaRexDao_Impl implements SolsaRexDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // A new signal is created per call, so each read has its own.
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a_2.m(__db, false, _cancellationSignal, new Callable<List<DBSolsaRex>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DBSolsaRex>>() {
             @Override
             public List<DBSolsaRex> call() throws Exception {
                 final Cursor _cursor = t1_2.E(__db, _statement, false);
                 try {
-                    final int _cursorIndexOfId = a_2.v(_cursor, "id");
-                    final int _cursorIndexOfCreatedAt = a_2.v(_cursor, "created_at");
-                    final int _cursorIndexOfCode = a_2.v(_cursor, "code");
-                    final int _cursorIndexOfGrossWeight = a_2.v(_cursor, "gross_weight");
-                    final int _cursorIndexOfGrossWeightMeasurement = a_2.v(_cursor, "gross_weight_measurement");
-                    final int _cursorIndexOfObservation = a_2.v(_cursor, "observation");
-                    final int _cursorIndexOfVoucher = a_2.v(_cursor, "voucher_json");
-                    final int _cursorIndexOfAddressee = a_2.v(_cursor, "addressee_json");
-                    final int _cursorIndexOfTransferData = a_2.v(_cursor, "transfer_data_json");
-                    final int _cursorIndexOfSolsaRexStatus = a_2.v(_cursor, "remission_guide_status");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+                    final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+                    final int _cursorIndexOfGrossWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "gross_weight");
+                    final int _cursorIndexOfGrossWeightMeasurement = CursorUtil.getColumnIndexOrThrow(_cursor, "gross_weight_measurement");
+                    final int _cursorIndexOfObservation = CursorUtil.getColumnIndexOrThrow(_cursor, "observation");
+                    final int _cursorIndexOfVoucher = CursorUtil.getColumnIndexOrThrow(_cursor, "voucher_json");
+                    final int _cursorIndexOfAddressee = CursorUtil.getColumnIndexOrThrow(_cursor, "addressee_json");
+                    final int _cursorIndexOfTransferData = CursorUtil.getColumnIndexOrThrow(_cursor, "transfer_data_json");
+                    final int _cursorIndexOfSolsaRexStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "remission_guide_status");
                     final List<DBSolsaRex> _result = new ArrayList<DBSolsaRex>(_cursor.getCount());
                     // This is the same row mapping as getDBRTListSolsaRex. A column change
                     // must be made in both.

@@ -46,6 +46,8 @@ import pe.quadeto.gestiona.data.local.dto.registerCart.DBRegisterOrderProductCar
 import pe.quadeto.gestiona.data.local.support.Converters;
 import pe.quadeto.gestiona.data.local.support.notebookCart.register.DBRegisterOrderProductWithInventoryV1;
 import pe.quadeto.gestiona.data.local.support.notebookCart.register.DBRegisterOrderWithProductAndLocalPaymentV1;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
 
 /**
  * Room DAO for register carts. tb_register_order_cart is the parent table.
@@ -812,7 +814,7 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
     // The single insert runs in an explicit transaction. setTransactionSuccessful before
     // endTransaction commits it. An exception skips that call, and the endTransaction in finally
     // rolls the insert back.
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -832,7 +834,7 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
   @Override
   public Object addLocalPayment(final DBRegisterLocalPaymentCart dbRegisterLocalPaymentCart,
       final Continuation<? super Unit> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -852,7 +854,7 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
   @Override
   public Object addOrderProductCart(final DBRegisterOrderProductCart dbRegisterOrderProductCart,
       final Continuation<? super Unit> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -872,7 +874,7 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
   @Override
   public Object addInventoryProduct(final DBRegisterInventoryProductCart dbRegisterInventoryProductCart,
       final Continuation<? super Unit> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -893,7 +895,7 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
   public Object addListOrderProductCart(
       final List<DBRegisterOrderProductCart> dbListRegisterOrderProductCart,
       final Continuation<? super Unit> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -922,7 +924,7 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
   @Override
   public Object updateRegisterOrderCartV1(final DBRegisterOrderCart dbRegisterOrderCart,
       final Continuation<? super Unit> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -944,7 +946,7 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
   public Object updateInventoryProduct(
       final DBRegisterInventoryProductCart dbRegisterInventoryProductCart,
       final Continuation<? super Unit> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -965,7 +967,7 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
   @Override
   public Object updateOrderProductCart(final DBRegisterOrderProductCart dbOrderProductCart,
       final Continuation<? super Unit> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -1029,7 +1031,7 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
   @Override
   public Object deleteInventoryProductById(final String inventoryProductId,
       final Continuation<? super Integer> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
@@ -1063,7 +1065,7 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
   @Override
   public Object deleteLocalPaymentsByFK(final String orderCartId,
       final Continuation<? super Integer> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
@@ -1094,7 +1096,7 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
   @Override
   public Object deleteOrderProductCartById(final String orderProductCartId,
       final Continuation<? super Integer> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
@@ -1125,7 +1127,7 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
   @Override
   public Object deleteRegisterOrderCartById(final String orderCartId, final String userId,
       final Continuation<? super Integer> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
@@ -1162,7 +1164,7 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
   @Override
   public Object deleteRegisterOrderCartByCartType(final String cartType, final String userId,
       final Continuation<? super Integer> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
@@ -1198,7 +1200,7 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
   // Returns the count of all carts removed, for every user.
   @Override
   public Object deleteRegisterOrderCarts(final Continuation<? super Integer> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
@@ -1223,7 +1225,7 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
   @Override
   public Object updateAlertStockByOrderProductCartId(final String orderProductCartId,
       final boolean hasStockAlert, final Continuation<? super Unit> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -1257,7 +1259,7 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
   @Override
   public Object updateAlertStockByInventoryProductId(final String inventoryProductId,
       final boolean hasStockAlert, final Continuation<? super Unit> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -1316,21 +1318,21 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
         try {
           final Cursor _cursor = t1_2.E(__db, _statement, true);
           try {
-            final int _cursorIndexOfId = android.support.v4.media.session.a_2.v(_cursor, "id");
-            final int _cursorIndexOfCartType = android.support.v4.media.session.a_2.v(_cursor, "cart_type");
-            final int _cursorIndexOfUserId = android.support.v4.media.session.a_2.v(_cursor, "user_id");
-            final int _cursorIndexOfCompanyId = android.support.v4.media.session.a_2.v(_cursor, "company_id");
-            final int _cursorIndexOfStoreId = android.support.v4.media.session.a_2.v(_cursor, "store_id");
-            final int _cursorIndexOfCreatedAt = android.support.v4.media.session.a_2.v(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = android.support.v4.media.session.a_2.v(_cursor, "updated_at");
-            final int _cursorIndexOfDiscount = android.support.v4.media.session.a_2.v(_cursor, "discount_json");
-            final int _cursorIndexOfIgv = android.support.v4.media.session.a_2.v(_cursor, "igv_json");
-            final int _cursorIndexOfSubtotal = android.support.v4.media.session.a_2.v(_cursor, "subtotal_json");
-            final int _cursorIndexOfTotal = android.support.v4.media.session.a_2.v(_cursor, "total_json");
-            final int _cursorIndexOfNotebookStep = android.support.v4.media.session.a_2.v(_cursor, "notebook_step_json");
-            final int _cursorIndexOfClient = android.support.v4.media.session.a_2.v(_cursor, "client_json");
-            final int _cursorIndexOfQuotation = android.support.v4.media.session.a_2.v(_cursor, "quotation_json");
-            final int _cursorIndexOfInitLocalPayment = android.support.v4.media.session.a_2.v(_cursor, "init_local_payment_json");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCartType = CursorUtil.getColumnIndexOrThrow(_cursor, "cart_type");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "company_id");
+            final int _cursorIndexOfStoreId = CursorUtil.getColumnIndexOrThrow(_cursor, "store_id");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            final int _cursorIndexOfDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "discount_json");
+            final int _cursorIndexOfIgv = CursorUtil.getColumnIndexOrThrow(_cursor, "igv_json");
+            final int _cursorIndexOfSubtotal = CursorUtil.getColumnIndexOrThrow(_cursor, "subtotal_json");
+            final int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "total_json");
+            final int _cursorIndexOfNotebookStep = CursorUtil.getColumnIndexOrThrow(_cursor, "notebook_step_json");
+            final int _cursorIndexOfClient = CursorUtil.getColumnIndexOrThrow(_cursor, "client_json");
+            final int _cursorIndexOfQuotation = CursorUtil.getColumnIndexOrThrow(_cursor, "quotation_json");
+            final int _cursorIndexOfInitLocalPayment = CursorUtil.getColumnIndexOrThrow(_cursor, "init_local_payment_json");
             // The payment map is seeded with null per cart id, and the product map with an empty
             // list. After the fetches, a cart with no payment row gets null, while a cart with no
             // products gets an empty list.
@@ -1558,7 +1560,7 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
       _statement.bindString(_argIndex, userId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return android.support.v4.media.session.a_2.m(__db, true, _cancellationSignal, new Callable<DBRegisterOrderWithProductAndLocalPaymentV1>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<DBRegisterOrderWithProductAndLocalPaymentV1>() {
       @Override
       @Nullable
       public DBRegisterOrderWithProductAndLocalPaymentV1 call() throws Exception {
@@ -1566,21 +1568,21 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
         try {
           final Cursor _cursor = t1_2.E(__db, _statement, true);
           try {
-            final int _cursorIndexOfId = android.support.v4.media.session.a_2.v(_cursor, "id");
-            final int _cursorIndexOfCartType = android.support.v4.media.session.a_2.v(_cursor, "cart_type");
-            final int _cursorIndexOfUserId = android.support.v4.media.session.a_2.v(_cursor, "user_id");
-            final int _cursorIndexOfCompanyId = android.support.v4.media.session.a_2.v(_cursor, "company_id");
-            final int _cursorIndexOfStoreId = android.support.v4.media.session.a_2.v(_cursor, "store_id");
-            final int _cursorIndexOfCreatedAt = android.support.v4.media.session.a_2.v(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = android.support.v4.media.session.a_2.v(_cursor, "updated_at");
-            final int _cursorIndexOfDiscount = android.support.v4.media.session.a_2.v(_cursor, "discount_json");
-            final int _cursorIndexOfIgv = android.support.v4.media.session.a_2.v(_cursor, "igv_json");
-            final int _cursorIndexOfSubtotal = android.support.v4.media.session.a_2.v(_cursor, "subtotal_json");
-            final int _cursorIndexOfTotal = android.support.v4.media.session.a_2.v(_cursor, "total_json");
-            final int _cursorIndexOfNotebookStep = android.support.v4.media.session.a_2.v(_cursor, "notebook_step_json");
-            final int _cursorIndexOfClient = android.support.v4.media.session.a_2.v(_cursor, "client_json");
-            final int _cursorIndexOfQuotation = android.support.v4.media.session.a_2.v(_cursor, "quotation_json");
-            final int _cursorIndexOfInitLocalPayment = android.support.v4.media.session.a_2.v(_cursor, "init_local_payment_json");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCartType = CursorUtil.getColumnIndexOrThrow(_cursor, "cart_type");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "company_id");
+            final int _cursorIndexOfStoreId = CursorUtil.getColumnIndexOrThrow(_cursor, "store_id");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            final int _cursorIndexOfDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "discount_json");
+            final int _cursorIndexOfIgv = CursorUtil.getColumnIndexOrThrow(_cursor, "igv_json");
+            final int _cursorIndexOfSubtotal = CursorUtil.getColumnIndexOrThrow(_cursor, "subtotal_json");
+            final int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "total_json");
+            final int _cursorIndexOfNotebookStep = CursorUtil.getColumnIndexOrThrow(_cursor, "notebook_step_json");
+            final int _cursorIndexOfClient = CursorUtil.getColumnIndexOrThrow(_cursor, "client_json");
+            final int _cursorIndexOfQuotation = CursorUtil.getColumnIndexOrThrow(_cursor, "quotation_json");
+            final int _cursorIndexOfInitLocalPayment = CursorUtil.getColumnIndexOrThrow(_cursor, "init_local_payment_json");
             final ArrayMap<String, DBRegisterLocalPaymentCart> _collectionLocalPayment = new ArrayMap<String, DBRegisterLocalPaymentCart>(0);
             final ArrayMap<String, ArrayList<DBRegisterOrderProductWithInventoryV1>> _collectionOrderProductCartList = new ArrayMap<String, ArrayList<DBRegisterOrderProductWithInventoryV1>>(0);
             while (_cursor.moveToNext()) {
@@ -1806,7 +1808,7 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
       _statement.bindString(_argIndex, cartType);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return android.support.v4.media.session.a_2.m(__db, true, _cancellationSignal, new Callable<DBRegisterOrderWithProductAndLocalPaymentV1>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<DBRegisterOrderWithProductAndLocalPaymentV1>() {
       @Override
       @Nullable
       public DBRegisterOrderWithProductAndLocalPaymentV1 call() throws Exception {
@@ -1814,21 +1816,21 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
         try {
           final Cursor _cursor = t1_2.E(__db, _statement, true);
           try {
-            final int _cursorIndexOfId = android.support.v4.media.session.a_2.v(_cursor, "id");
-            final int _cursorIndexOfCartType = android.support.v4.media.session.a_2.v(_cursor, "cart_type");
-            final int _cursorIndexOfUserId = android.support.v4.media.session.a_2.v(_cursor, "user_id");
-            final int _cursorIndexOfCompanyId = android.support.v4.media.session.a_2.v(_cursor, "company_id");
-            final int _cursorIndexOfStoreId = android.support.v4.media.session.a_2.v(_cursor, "store_id");
-            final int _cursorIndexOfCreatedAt = android.support.v4.media.session.a_2.v(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = android.support.v4.media.session.a_2.v(_cursor, "updated_at");
-            final int _cursorIndexOfDiscount = android.support.v4.media.session.a_2.v(_cursor, "discount_json");
-            final int _cursorIndexOfIgv = android.support.v4.media.session.a_2.v(_cursor, "igv_json");
-            final int _cursorIndexOfSubtotal = android.support.v4.media.session.a_2.v(_cursor, "subtotal_json");
-            final int _cursorIndexOfTotal = android.support.v4.media.session.a_2.v(_cursor, "total_json");
-            final int _cursorIndexOfNotebookStep = android.support.v4.media.session.a_2.v(_cursor, "notebook_step_json");
-            final int _cursorIndexOfClient = android.support.v4.media.session.a_2.v(_cursor, "client_json");
-            final int _cursorIndexOfQuotation = android.support.v4.media.session.a_2.v(_cursor, "quotation_json");
-            final int _cursorIndexOfInitLocalPayment = android.support.v4.media.session.a_2.v(_cursor, "init_local_payment_json");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCartType = CursorUtil.getColumnIndexOrThrow(_cursor, "cart_type");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "company_id");
+            final int _cursorIndexOfStoreId = CursorUtil.getColumnIndexOrThrow(_cursor, "store_id");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            final int _cursorIndexOfDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "discount_json");
+            final int _cursorIndexOfIgv = CursorUtil.getColumnIndexOrThrow(_cursor, "igv_json");
+            final int _cursorIndexOfSubtotal = CursorUtil.getColumnIndexOrThrow(_cursor, "subtotal_json");
+            final int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "total_json");
+            final int _cursorIndexOfNotebookStep = CursorUtil.getColumnIndexOrThrow(_cursor, "notebook_step_json");
+            final int _cursorIndexOfClient = CursorUtil.getColumnIndexOrThrow(_cursor, "client_json");
+            final int _cursorIndexOfQuotation = CursorUtil.getColumnIndexOrThrow(_cursor, "quotation_json");
+            final int _cursorIndexOfInitLocalPayment = CursorUtil.getColumnIndexOrThrow(_cursor, "init_local_payment_json");
             final ArrayMap<String, DBRegisterLocalPaymentCart> _collectionLocalPayment = new ArrayMap<String, DBRegisterLocalPaymentCart>(0);
             final ArrayMap<String, ArrayList<DBRegisterOrderProductWithInventoryV1>> _collectionOrderProductCartList = new ArrayMap<String, ArrayList<DBRegisterOrderProductWithInventoryV1>>(0);
             while (_cursor.moveToNext()) {
@@ -2025,29 +2027,29 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
     final String _sql = "SELECT * FROM tb_register_inventory_product_cart";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return android.support.v4.media.session.a_2.m(__db, false, _cancellationSignal, new Callable<List<DBRegisterInventoryProductCart>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DBRegisterInventoryProductCart>>() {
       @Override
       @NonNull
       public List<DBRegisterInventoryProductCart> call() throws Exception {
         final Cursor _cursor = t1_2.E(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = android.support.v4.media.session.a_2.v(_cursor, "id");
-          final int _cursorIndexOfBrand = android.support.v4.media.session.a_2.v(_cursor, "brand_json");
-          final int _cursorIndexOfImage = android.support.v4.media.session.a_2.v(_cursor, "image");
-          final int _cursorIndexOfName = android.support.v4.media.session.a_2.v(_cursor, "name");
-          final int _cursorIndexOfStock = android.support.v4.media.session.a_2.v(_cursor, "stock");
-          final int _cursorIndexOfStockFake = android.support.v4.media.session.a_2.v(_cursor, "stock_fake");
-          final int _cursorIndexOfStockTotal = android.support.v4.media.session.a_2.v(_cursor, "stock_total");
-          final int _cursorIndexOfMeasurement = android.support.v4.media.session.a_2.v(_cursor, "measurement");
-          final int _cursorIndexOfSunatCode = android.support.v4.media.session.a_2.v(_cursor, "sunat_code");
-          final int _cursorIndexOfLimitOfStock = android.support.v4.media.session.a_2.v(_cursor, "limit_of_stock");
-          final int _cursorIndexOfIsUnlimitedStock = android.support.v4.media.session.a_2.v(_cursor, "is_unlimited_stock");
-          final int _cursorIndexOfBuyPrice = android.support.v4.media.session.a_2.v(_cursor, "buy_price_json");
-          final int _cursorIndexOfSalePrice = android.support.v4.media.session.a_2.v(_cursor, "sale_price_json");
-          final int _cursorIndexOfUnitProduct = android.support.v4.media.session.a_2.v(_cursor, "unit_product_json");
-          final int _cursorIndexOfGrossWeight = android.support.v4.media.session.a_2.v(_cursor, "gross_weight");
-          final int _cursorIndexOfGrossWeightMeasurement = android.support.v4.media.session.a_2.v(_cursor, "gross_weight_measurement_json");
-          final int _cursorIndexOfCategory = android.support.v4.media.session.a_2.v(_cursor, "category_json");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "brand_json");
+          final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfStock = CursorUtil.getColumnIndexOrThrow(_cursor, "stock");
+          final int _cursorIndexOfStockFake = CursorUtil.getColumnIndexOrThrow(_cursor, "stock_fake");
+          final int _cursorIndexOfStockTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "stock_total");
+          final int _cursorIndexOfMeasurement = CursorUtil.getColumnIndexOrThrow(_cursor, "measurement");
+          final int _cursorIndexOfSunatCode = CursorUtil.getColumnIndexOrThrow(_cursor, "sunat_code");
+          final int _cursorIndexOfLimitOfStock = CursorUtil.getColumnIndexOrThrow(_cursor, "limit_of_stock");
+          final int _cursorIndexOfIsUnlimitedStock = CursorUtil.getColumnIndexOrThrow(_cursor, "is_unlimited_stock");
+          final int _cursorIndexOfBuyPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "buy_price_json");
+          final int _cursorIndexOfSalePrice = CursorUtil.getColumnIndexOrThrow(_cursor, "sale_price_json");
+          final int _cursorIndexOfUnitProduct = CursorUtil.getColumnIndexOrThrow(_cursor, "unit_product_json");
+          final int _cursorIndexOfGrossWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "gross_weight");
+          final int _cursorIndexOfGrossWeightMeasurement = CursorUtil.getColumnIndexOrThrow(_cursor, "gross_weight_measurement_json");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category_json");
           final List<DBRegisterInventoryProductCart> _result = new ArrayList<DBRegisterInventoryProductCart>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final DBRegisterInventoryProductCart _item;
@@ -2170,7 +2172,7 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
     final String _sql = "SELECT * FROM tb_register_order_product_cart";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return android.support.v4.media.session.a_2.m(__db, true, _cancellationSignal, new Callable<List<DBRegisterOrderProductWithInventoryV1>>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<List<DBRegisterOrderProductWithInventoryV1>>() {
       @Override
       @NonNull
       public List<DBRegisterOrderProductWithInventoryV1> call() throws Exception {
@@ -2178,21 +2180,21 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
         try {
           final Cursor _cursor = t1_2.E(__db, _statement, true);
           try {
-            final int _cursorIndexOfId = android.support.v4.media.session.a_2.v(_cursor, "id");
-            final int _cursorIndexOfCreatedAt = android.support.v4.media.session.a_2.v(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = android.support.v4.media.session.a_2.v(_cursor, "updated_at");
-            final int _cursorIndexOfName = android.support.v4.media.session.a_2.v(_cursor, "name");
-            final int _cursorIndexOfQuantity = android.support.v4.media.session.a_2.v(_cursor, "quantity");
-            final int _cursorIndexOfBuyPrice = android.support.v4.media.session.a_2.v(_cursor, "buy_price_json");
-            final int _cursorIndexOfSalePrice = android.support.v4.media.session.a_2.v(_cursor, "sale_price_json");
-            final int _cursorIndexOfDiscount = android.support.v4.media.session.a_2.v(_cursor, "discount_json");
-            final int _cursorIndexOfIgv = android.support.v4.media.session.a_2.v(_cursor, "igv_json");
-            final int _cursorIndexOfSubtotal = android.support.v4.media.session.a_2.v(_cursor, "subtotal_json");
-            final int _cursorIndexOfTotal = android.support.v4.media.session.a_2.v(_cursor, "total_json");
-            final int _cursorIndexOfIsHasStockAlert = android.support.v4.media.session.a_2.v(_cursor, "is_has_stock_alert");
-            final int _cursorIndexOfTax = android.support.v4.media.session.a_2.v(_cursor, "tax_json");
-            final int _cursorIndexOfInventoryProductId = android.support.v4.media.session.a_2.v(_cursor, "inventory_product_id");
-            final int _cursorIndexOfOrderCartId = android.support.v4.media.session.a_2.v(_cursor, "order_cart_id");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
+            final int _cursorIndexOfBuyPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "buy_price_json");
+            final int _cursorIndexOfSalePrice = CursorUtil.getColumnIndexOrThrow(_cursor, "sale_price_json");
+            final int _cursorIndexOfDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "discount_json");
+            final int _cursorIndexOfIgv = CursorUtil.getColumnIndexOrThrow(_cursor, "igv_json");
+            final int _cursorIndexOfSubtotal = CursorUtil.getColumnIndexOrThrow(_cursor, "subtotal_json");
+            final int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "total_json");
+            final int _cursorIndexOfIsHasStockAlert = CursorUtil.getColumnIndexOrThrow(_cursor, "is_has_stock_alert");
+            final int _cursorIndexOfTax = CursorUtil.getColumnIndexOrThrow(_cursor, "tax_json");
+            final int _cursorIndexOfInventoryProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "inventory_product_id");
+            final int _cursorIndexOfOrderCartId = CursorUtil.getColumnIndexOrThrow(_cursor, "order_cart_id");
             // Seeded with null per inventory id. A line whose id is null, or whose inventory row
             // is missing, ends up with null inventory.
             final ArrayMap<String, DBRegisterInventoryProductCart> _collectionDbRegisterInventoryProductCart = new ArrayMap<String, DBRegisterInventoryProductCart>(0);
@@ -2382,7 +2384,7 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
       _statement.bindString(_argIndex, storeId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return android.support.v4.media.session.a_2.m(__db, true, _cancellationSignal, new Callable<List<DBRegisterOrderWithProductAndLocalPaymentV1>>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<List<DBRegisterOrderWithProductAndLocalPaymentV1>>() {
       @Override
       @NonNull
       public List<DBRegisterOrderWithProductAndLocalPaymentV1> call() throws Exception {
@@ -2390,21 +2392,21 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
         try {
           final Cursor _cursor = t1_2.E(__db, _statement, true);
           try {
-            final int _cursorIndexOfId = android.support.v4.media.session.a_2.v(_cursor, "id");
-            final int _cursorIndexOfCartType = android.support.v4.media.session.a_2.v(_cursor, "cart_type");
-            final int _cursorIndexOfUserId = android.support.v4.media.session.a_2.v(_cursor, "user_id");
-            final int _cursorIndexOfCompanyId = android.support.v4.media.session.a_2.v(_cursor, "company_id");
-            final int _cursorIndexOfStoreId = android.support.v4.media.session.a_2.v(_cursor, "store_id");
-            final int _cursorIndexOfCreatedAt = android.support.v4.media.session.a_2.v(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = android.support.v4.media.session.a_2.v(_cursor, "updated_at");
-            final int _cursorIndexOfDiscount = android.support.v4.media.session.a_2.v(_cursor, "discount_json");
-            final int _cursorIndexOfIgv = android.support.v4.media.session.a_2.v(_cursor, "igv_json");
-            final int _cursorIndexOfSubtotal = android.support.v4.media.session.a_2.v(_cursor, "subtotal_json");
-            final int _cursorIndexOfTotal = android.support.v4.media.session.a_2.v(_cursor, "total_json");
-            final int _cursorIndexOfNotebookStep = android.support.v4.media.session.a_2.v(_cursor, "notebook_step_json");
-            final int _cursorIndexOfClient = android.support.v4.media.session.a_2.v(_cursor, "client_json");
-            final int _cursorIndexOfQuotation = android.support.v4.media.session.a_2.v(_cursor, "quotation_json");
-            final int _cursorIndexOfInitLocalPayment = android.support.v4.media.session.a_2.v(_cursor, "init_local_payment_json");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCartType = CursorUtil.getColumnIndexOrThrow(_cursor, "cart_type");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "company_id");
+            final int _cursorIndexOfStoreId = CursorUtil.getColumnIndexOrThrow(_cursor, "store_id");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            final int _cursorIndexOfDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "discount_json");
+            final int _cursorIndexOfIgv = CursorUtil.getColumnIndexOrThrow(_cursor, "igv_json");
+            final int _cursorIndexOfSubtotal = CursorUtil.getColumnIndexOrThrow(_cursor, "subtotal_json");
+            final int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "total_json");
+            final int _cursorIndexOfNotebookStep = CursorUtil.getColumnIndexOrThrow(_cursor, "notebook_step_json");
+            final int _cursorIndexOfClient = CursorUtil.getColumnIndexOrThrow(_cursor, "client_json");
+            final int _cursorIndexOfQuotation = CursorUtil.getColumnIndexOrThrow(_cursor, "quotation_json");
+            final int _cursorIndexOfInitLocalPayment = CursorUtil.getColumnIndexOrThrow(_cursor, "init_local_payment_json");
             final ArrayMap<String, DBRegisterLocalPaymentCart> _collectionLocalPayment = new ArrayMap<String, DBRegisterLocalPaymentCart>(0);
             final ArrayMap<String, ArrayList<DBRegisterOrderProductWithInventoryV1>> _collectionOrderProductCartList = new ArrayMap<String, ArrayList<DBRegisterOrderProductWithInventoryV1>>(0);
             while (_cursor.moveToNext()) {
@@ -2635,7 +2637,7 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
     try {
       // If this returns -1, the fetch stops early. Every map value then stays at what the caller
       // seeded, which is null for inventory rows.
-      final int _itemKeyIndex = android.support.v4.media.session.a_2.u(_cursor, "id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -2814,7 +2816,7 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
     try {
       // The grouping key is order_cart_id, not id. A product line is attached to the cart it
       // points at.
-      final int _itemKeyIndex = android.support.v4.media.session.a_2.u(_cursor, "order_cart_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "order_cart_id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -3034,7 +3036,7 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
     }
     final Cursor _cursor = t1_2.E(__db, _stmt, false);
     try {
-      final int _itemKeyIndex = android.support.v4.media.session.a_2.u(_cursor, "order_cart_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "order_cart_id");
       if (_itemKeyIndex == -1) {
         return;
       }

@@ -31,6 +31,7 @@ import pe.quadeto.gestiona.common.navigateToActivity
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import java.util.ArrayList
 
+import dagger.hilt.android.flags.FragmentGetContextFix
 class DetailJalbeViaFragment :
     BaseFragment<ListWithButtonBinding>(ListWithButtonBinding::inflate),
     SwipeRefreshLayout.OnRefreshListener,
@@ -288,7 +289,7 @@ class DetailJalbeViaFragment :
         // calls change nothing.
         if (componentManager == null) {
             componentManager = k_2(super.getContext(), this)
-            isRtlLayout = android.support.v4.media.session.a_2.D(super.getContext())
+            isRtlLayout = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
     // endregion
