@@ -1,6 +1,6 @@
 package app.plans.internal;
 
-import c8.t1_2;
+import kotlin.enums.EnumEntriesKt;
 
 import pe.quadeto.gestiona.common.SubscriptionPlanColorEnum;
 
@@ -8,5 +8,5 @@ public abstract class PlanColors {
     /**
      * Built once when the class loads, from a snapshot of the enum's values.
      */
-    public static final kotlin.enums.EnumEntries COLORS = t1_2.r(SubscriptionPlanColorEnum.values());
+    public static final kotlin.enums.EnumEntries COLORS = EnumEntriesKt.enumEntries(SubscriptionPlanColorEnum.values());
 }

@@ -2,7 +2,8 @@ package pe.quadeto.gestiona.common.util.bluetooth
 
 import android.graphics.Bitmap
 import android.graphics.Color
-import c8.t1_2
+import com.google.zxing.qrcode.QRCodeWriter
+import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.WriterException
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
@@ -213,7 +214,7 @@ object PrinterQR {
             // correction level.
             hst[EncodeHintType.CHARACTER_SET] = StandardCharsets.UTF_8.name()
             hst[EncodeHintType.ERROR_CORRECTION] = ErrorCorrectionLevel.H
-            val result = t1_2.p(data, width, height, hst)
+            val result = QRCodeWriter().encode(data, BarcodeFormat.QR_CODE, width, height, hst)
             val w = result.width
             val h = result.height
             val bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)

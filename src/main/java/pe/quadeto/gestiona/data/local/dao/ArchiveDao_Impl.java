@@ -13,7 +13,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import c8.t1_2;
+import androidx.room.util.DBUtil;
 
 import androidx.room.util.CursorUtil;
 import androidx.room.CoroutinesRoom;
@@ -109,7 +109,7 @@ public final class ArchiveDao_Impl implements ArchiveDao {
         return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<DBArchive>() {
             @Override // java.util.concurrent.Callable
             public DBArchive call() throws Exception {
-                Cursor cursor = t1_2.E(ArchiveDao_Impl.this.__db, acquire, false);
+                Cursor cursor = DBUtil.query(ArchiveDao_Impl.this.__db, acquire, false, null);
                 try {
                     // Columns are looked up by name, so the column order of SELECT * does not
                     // matter.
@@ -156,7 +156,7 @@ public final class ArchiveDao_Impl implements ArchiveDao {
         return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<DBArchive>() {
             @Override // java.util.concurrent.Callable
             public DBArchive call() throws Exception {
-                Cursor cursor = t1_2.E(ArchiveDao_Impl.this.__db, acquire, false);
+                Cursor cursor = DBUtil.query(ArchiveDao_Impl.this.__db, acquire, false, null);
                 try {
                     int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "url");

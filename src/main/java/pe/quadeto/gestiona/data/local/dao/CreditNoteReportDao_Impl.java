@@ -15,7 +15,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import c8.t1_2;
+import androidx.room.util.DBUtil;
 
 import androidx.room.util.CursorUtil;
 import androidx.room.CoroutinesRoom;
@@ -188,7 +188,7 @@ public final class CreditNoteReportDao_Impl implements CreditNoteReportDao {
             public List<DBCreditNoteReport> call() throws Exception {
                 // The cursor is closed after every run, but the query object is kept for the next
                 // one.
-                Cursor cursor = t1_2.E(CreditNoteReportDao_Impl.this.__db, acquire, false);
+                Cursor cursor = DBUtil.query(CreditNoteReportDao_Impl.this.__db, acquire, false, null);
                 try {
                     int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
@@ -237,7 +237,7 @@ public final class CreditNoteReportDao_Impl implements CreditNoteReportDao {
         return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<DBCreditNoteReport>>() {
             @Override // java.util.concurrent.Callable
             public List<DBCreditNoteReport> call() throws Exception {
-                Cursor cursor = t1_2.E(CreditNoteReportDao_Impl.this.__db, acquire, false);
+                Cursor cursor = DBUtil.query(CreditNoteReportDao_Impl.this.__db, acquire, false, null);
                 try {
                     int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");

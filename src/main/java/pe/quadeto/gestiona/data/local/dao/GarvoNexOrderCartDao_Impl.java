@@ -12,7 +12,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 
-import c8.t1_2;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -699,7 +699,7 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
       }
       _argIndex++;
     }
-    final Cursor _cursor = t1_2.E(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       // On -1 the method returns without filling the map, and every key keeps its null
       // placeholder.
@@ -878,7 +878,7 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
       }
       _argIndex++;
     }
-    final Cursor _cursor = t1_2.E(__db, _stmt, true);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
     try {
       // On -1 the method returns with every cart's list still empty.
       final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "order_cart_id");
@@ -1272,7 +1272,7 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
         // products from a later state.
         __db.beginTransaction();
         try {
-          final Cursor _cursor = t1_2.E(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
@@ -1496,7 +1496,7 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
       public DBGarvoNexOrderWithProductV1 call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = t1_2.E(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
@@ -1701,7 +1701,7 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
       public String call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = t1_2.E(__db, _statement, false);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
             final String _result;
             if (_cursor.moveToFirst()) {
@@ -1748,7 +1748,7 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
       public DBGarvoNexOrderProductWithInventoryV1 call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = t1_2.E(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");

@@ -14,7 +14,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import c8.t1_2;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -1342,7 +1342,7 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
         // lines returned belong to the same state as the carts read here.
         __db.beginTransaction();
         try {
-          final Cursor _cursor = t1_2.E(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final int _cursorIndexOfCartType = CursorUtil.getColumnIndexOrThrow(_cursor, "cart_type");
@@ -1633,7 +1633,7 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
         // One transaction covers the cart read and both child fetches, as in the list read.
         __db.beginTransaction();
         try {
-          final Cursor _cursor = t1_2.E(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final int _cursorIndexOfCartType = CursorUtil.getColumnIndexOrThrow(_cursor, "cart_type");
@@ -1919,7 +1919,7 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
       public DBVoucherOrderWithProductAndLocalPaymentV1 call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = t1_2.E(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final int _cursorIndexOfCartType = CursorUtil.getColumnIndexOrThrow(_cursor, "cart_type");
@@ -2173,7 +2173,7 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
       public List<DBVoucherInventoryProductCart> call() throws Exception {
         // A single-table read with no child fetches, unlike the cart and line reads, which wrap
         // their queries in a transaction.
-        final Cursor _cursor = t1_2.E(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "brand_json");
@@ -2323,7 +2323,7 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
       public List<DBVoucherOrderProductWithInventoryV1> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = t1_2.E(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
@@ -2558,7 +2558,7 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
         // Each rerun opens its own transaction around the cart read and both child fetches.
         __db.beginTransaction();
         try {
-          final Cursor _cursor = t1_2.E(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final int _cursorIndexOfCartType = CursorUtil.getColumnIndexOrThrow(_cursor, "cart_type");
@@ -2827,7 +2827,7 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
       public List<DBVoucherOrderProductWithInventoryV1> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = t1_2.E(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
@@ -3072,7 +3072,7 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
     }
     // No transaction is opened here; every caller shown has already opened one around the whole
     // read.
-    final Cursor _cursor = t1_2.E(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       // The key column is looked up by name, while the other columns use the fixed positions
       // below.
@@ -3200,7 +3200,7 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
       }
       _argIndex++;
     }
-    final Cursor _cursor = t1_2.E(__db, _stmt, true);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
     try {
       // The key column for attaching a line to its cart.
       final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "order_cart_id");
@@ -3458,7 +3458,7 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
       }
       _argIndex++;
     }
-    final Cursor _cursor = t1_2.E(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       // The key is the snapshot's own id, found by name.
       final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");

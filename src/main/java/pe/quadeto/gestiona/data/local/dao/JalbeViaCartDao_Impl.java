@@ -12,7 +12,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import c8.t1_2;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -791,7 +791,7 @@ public final class JalbeViaCartDao_Impl implements JalbeViaCartDao {
         // consistent with one another while the several queries run.
         __db.beginTransaction();
         try {
-          final Cursor _cursor = t1_2.E(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
@@ -981,7 +981,7 @@ public final class JalbeViaCartDao_Impl implements JalbeViaCartDao {
       public DBJalbeViaCartWithProduct call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = t1_2.E(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
@@ -1158,7 +1158,7 @@ public final class JalbeViaCartDao_Impl implements JalbeViaCartDao {
       public List<DBJalbeViaProductWithInventory> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = t1_2.E(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
@@ -1307,7 +1307,7 @@ public final class JalbeViaCartDao_Impl implements JalbeViaCartDao {
       public DBJalbeViaCartWithProduct call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = t1_2.E(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
@@ -1514,7 +1514,7 @@ public final class JalbeViaCartDao_Impl implements JalbeViaCartDao {
       }
       _argIndex++;
     }
-    final Cursor _cursor = t1_2.E(__db, _stmt, true);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
     try {
       final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "delivery_cart_id");
       // When the key index comes back as -1, every list is left exactly as the caller prepared it,
@@ -1687,7 +1687,7 @@ public final class JalbeViaCartDao_Impl implements JalbeViaCartDao {
       }
       _argIndex++;
     }
-    final Cursor _cursor = t1_2.E(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
       if (_itemKeyIndex == -1) {

@@ -16,7 +16,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import c8.t1_2;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -716,7 +716,7 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
       }
       _argIndex_1++;
     }
-    final Cursor _cursor = t1_2.E(__db, _stmt, true);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
     try {
       final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "remission_guide_cart_id");
       // A key column index of -1 ends the method without attaching anything, so every list keeps
@@ -905,7 +905,7 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
       }
       _argIndex_1++;
     }
-    final Cursor _cursor = t1_2.E(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
       // Without an index for the id column nothing is filled in, and every placeholder stays null.
@@ -1290,7 +1290,7 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
       public List<DBSolsaRexCartProductWithInventoryV1> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = t1_2.E(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
             // Columns are located by name here because SELECT * does not fix their order, unlike
             // the explicit column lists in the fetch methods.
@@ -1456,7 +1456,7 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
       public Integer call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = t1_2.E(__db, _statement, false);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
             final Integer _result;
             // COUNT(*) always produces a row, so the else branch does not occur for this query.
@@ -1507,7 +1507,7 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
       public DBSolsaRexCartWithProductV1 call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = t1_2.E(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
@@ -1682,7 +1682,7 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
       public DBSolsaRexCartWithProductV1 call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = t1_2.E(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
@@ -1846,7 +1846,7 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
       public DBSolsaRexCartWithProductV1 call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = t1_2.E(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
@@ -2013,7 +2013,7 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
       public DBSolsaRexCartProductWithInventoryV1 call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = t1_2.E(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final int _cursorIndexOfSolsaRexCartId = CursorUtil.getColumnIndexOrThrow(_cursor, "remission_guide_cart_id");

@@ -12,7 +12,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import c8.t1_2;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -205,7 +205,7 @@ public final class SolsaRexDao_Impl implements SolsaRexDao {
         return __db.getInvalidationTracker().createLiveData(new String[] {"tb_remission_guide"}, false, new Callable<List<DBSolsaRex>>() {
             @Override
             public List<DBSolsaRex> call() throws Exception {
-                final Cursor _cursor = t1_2.E(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Resolved once before the loop and reused for every row, so the order of
                     // columns in SELECT * does not matter.
@@ -321,7 +321,7 @@ public final class SolsaRexDao_Impl implements SolsaRexDao {
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DBSolsaRex>>() {
             @Override
             public List<DBSolsaRex> call() throws Exception {
-                final Cursor _cursor = t1_2.E(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");

@@ -16,7 +16,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import c8.t1_2;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -1316,7 +1316,7 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
       public DBRegisterOrderWithProductAndLocalPaymentV1 call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = t1_2.E(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final int _cursorIndexOfCartType = CursorUtil.getColumnIndexOrThrow(_cursor, "cart_type");
@@ -1566,7 +1566,7 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
       public DBRegisterOrderWithProductAndLocalPaymentV1 call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = t1_2.E(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final int _cursorIndexOfCartType = CursorUtil.getColumnIndexOrThrow(_cursor, "cart_type");
@@ -1814,7 +1814,7 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
       public DBRegisterOrderWithProductAndLocalPaymentV1 call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = t1_2.E(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final int _cursorIndexOfCartType = CursorUtil.getColumnIndexOrThrow(_cursor, "cart_type");
@@ -2031,7 +2031,7 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
       @Override
       @NonNull
       public List<DBRegisterInventoryProductCart> call() throws Exception {
-        final Cursor _cursor = t1_2.E(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "brand_json");
@@ -2178,7 +2178,7 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
       public List<DBRegisterOrderProductWithInventoryV1> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = t1_2.E(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
@@ -2390,7 +2390,7 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
       public List<DBRegisterOrderWithProductAndLocalPaymentV1> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = t1_2.E(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final int _cursorIndexOfCartType = CursorUtil.getColumnIndexOrThrow(_cursor, "cart_type");
@@ -2633,7 +2633,7 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
       }
       _argIndex++;
     }
-    final Cursor _cursor = t1_2.E(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       // If this returns -1, the fetch stops early. Every map value then stays at what the caller
       // seeded, which is null for inventory rows.
@@ -2812,7 +2812,7 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
       }
       _argIndex++;
     }
-    final Cursor _cursor = t1_2.E(__db, _stmt, true);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
     try {
       // The grouping key is order_cart_id, not id. A product line is attached to the cart it
       // points at.
@@ -3034,7 +3034,7 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
       }
       _argIndex++;
     }
-    final Cursor _cursor = t1_2.E(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "order_cart_id");
       if (_itemKeyIndex == -1) {

@@ -13,7 +13,7 @@ import androidx.fragment.app.d1_2
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.hilt.fragment.HiltBaseFragment
-import c8.t1_2
+import androidx.fragment.app.setFragmentResultListener
 import app.invoicing.resources.InvoicingOpenBoxDialogFragment
 import app.ui.binding4.FragmentDetailVoucherBinding
 import app.status.DetailVoucherClickListener
@@ -191,7 +191,7 @@ class DetailVoucherFragment :
 
         // The keys are checked one by one, so a bundle carrying several of them starts each
         // matching action.
-        t1_2.N(this, "BUNDLE_OPEN_OPTION_OK") { _, bundle ->
+        setFragmentResultListener("BUNDLE_OPEN_OPTION_OK") { _, bundle ->
             if (bundle.containsKey("BUNDLE_DOWNLOAD_TYPE")){
                 multiPermissionLauncher.launch(permissionDownloadAndContact)
             }
@@ -220,31 +220,31 @@ class DetailVoucherFragment :
             if (bundle.getString("BUNDLE_OPTION") == "GENERATE_DELIVERY") viewModel.deleteInvoicingDeliveryCartsAndContinue()
         }
 
-        t1_2.N(this, "BUNDLE_OPEN_DETAIL_CREDIT_NOTE") { _, _ ->
+        setFragmentResultListener("BUNDLE_OPEN_DETAIL_CREDIT_NOTE") { _, _ ->
             openDetailCreditNote()
         }
 
-        t1_2.N(this, "BUNDLE_DOCUMENT_TYPE_SELECTED_OK") { _, bundle ->
+        setFragmentResultListener("BUNDLE_DOCUMENT_TYPE_SELECTED_OK") { _, bundle ->
             documentTypeDialog?.dismiss()
             // A result without a document type passes an empty string.
             viewModel.downloadArchiveByIdVoucher(bundle.getInt("BUNDLE_DOCUMENT_TYPE_ID"))
         }
 
-        t1_2.N(this, "BUNDLE_LIMIT_ATTEMPTS_OK") { _, _ ->
+        setFragmentResultListener("BUNDLE_LIMIT_ATTEMPTS_OK") { _, _ ->
             openResendVoucherStepOne()
         }
 
-        t1_2.N(this, "BUNDLE_RESEND_VOUCHER_STEP_ONE_OK") { _, bundle ->
+        setFragmentResultListener("BUNDLE_RESEND_VOUCHER_STEP_ONE_OK") { _, bundle ->
             openResendVoucherStepTwoByData(bundle)
         }
 
-        t1_2.N(this, "BUNDLE_RESEND_VOUCHER_STEP_TWO_OK") { _, bundle ->
+        setFragmentResultListener("BUNDLE_RESEND_VOUCHER_STEP_TWO_OK") { _, bundle ->
             // Step two's first choice resends the voucher under its code; the other goes on to step three.
             if (bundle.getString("BUNDLE_OPTION") == "BUNDLE_RESEND_VOUCHER") viewModel.resendVoucher()
             else openResendVoucherStepThreeByData(bundle)
         }
 
-        t1_2.N(this, "BUNDLE_RESEND_VOUCHER_STEP_THREE_OK") { _, bundle ->
+        setFragmentResultListener("BUNDLE_RESEND_VOUCHER_STEP_THREE_OK") { _, bundle ->
             // Step three's continue asks for a new voucher of the same products (the resend screen).
             if (bundle.getString("BUNDLE_OPTION") == "BUNDLE_CREATE_VOUCHER") viewModel.startResendAsNewVoucher()
             else resendVoucherByContactAndEmailList(bundle)
