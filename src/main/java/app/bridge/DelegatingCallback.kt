@@ -29,6 +29,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Continuation
 
+import com.google.android.gms.tasks.Tasks
 /**
  * One object serves many callback interfaces, and each method casts `delegate` to the type it
  * needs. A delegate of any other type makes that method throw ClassCastException, so each instance
@@ -74,7 +75,7 @@ class DelegatingCallback(@JvmField var delegate: Any?) :
         return ArrayList<Any>().let {
             // The delegate list is copied so the task holds its own list.
             it.addAll(delegate as List<Any>)
-            i5.e_2.q(it)
+            Tasks.forResult(it)
         }
     }
 

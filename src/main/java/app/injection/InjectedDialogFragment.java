@@ -18,6 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import kotlin.jvm.functions.Function3;
 import la.b_2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * InjectedFragment's glue for the dialog screens that were Hilt entry points (what Hilt's generated
@@ -74,7 +75,7 @@ public abstract class InjectedDialogFragment<T extends ViewBinding> extends Base
     @SuppressWarnings("deprecation")
     public void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
-        i5.e_2.j(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

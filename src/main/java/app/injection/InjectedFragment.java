@@ -18,6 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import kotlin.jvm.functions.Function3;
 import la.b_2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt entry-point glue of the fragments that have no merged base of their own (what Hilt's
@@ -77,7 +78,7 @@ public abstract class InjectedFragment<T extends ViewBinding> extends BaseFragme
     @SuppressWarnings("deprecation")
     public void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
-        i5.e_2.j(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

@@ -32,6 +32,7 @@ import app.support2.CallbackDispatcher
 
 import x3.h_2
 
+import com.google.android.gms.tasks.Tasks
 /**
  * One untyped delegate serves every callback interface here. Each override casts it to the type it
  * expects, so the object must be built with the delegate its caller needs. Any other delegate
@@ -97,7 +98,7 @@ class CallbackAdapter() : p0.r_2, vu.g, OnCanceledListener, OnSuccessListener, S
 
     override fun then(token: Any?): Task {
         val settingsResults = token
-        // Both branches finish with the same i5.e_2.q(null) result. Null settings only skip the
+        // Both branches finish with the same Tasks.forResult(null) result. Null settings only skip the
         // controller calls.
         return if (settingsResults == null) {
             Log.w(
@@ -105,14 +106,14 @@ class CallbackAdapter() : p0.r_2, vu.g, OnCanceledListener, OnSuccessListener, S
                 "Received null app settings at app startup. Cannot send cached reports",
                 null
             )
-            i5.e_2.q(null)
+            Tasks.forResult(null)
         } else {
             val owner = delegate as h4_2
             z7.l_2.a(owner.r as z7.l_2)
             val controller = owner.r as z7.l_2
             controller.m.j(null, controller.e.a)
             controller.q.d(null)
-            i5.e_2.q(null)
+            Tasks.forResult(null)
         }
     }
 

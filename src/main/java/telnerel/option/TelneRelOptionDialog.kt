@@ -28,6 +28,7 @@ import pe.quadeto.gestiona.common.model.UnitControl
 import pe.quadeto.gestiona.notebook_quotes.dialog.option.TelneRelOptionViewModel
 
 import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.Preconditions
 /**
  * Option menu dialog. A chosen row reports under "BUNDLE_OPEN_OPTION_OK" with its name in
  * "BUNDLE_OPTION". Every dismissal also reports "BUNDLE_OPEN_OPTION_CLOSE".
@@ -108,7 +109,7 @@ class TelneRelOptionDialog : BaseDialogFragment<TelneRelOptionDialogBinding>(Tel
         super.onAttach(activity)
         // Attaching again to a different activity fails here because the context wrapped on the
         // first attach is kept.
-        i5.e_2.j(
+        Preconditions.checkState(
             hiltContext == null
                     || FragmentComponentManager.findActivity(hiltContext) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."

@@ -74,6 +74,7 @@ import pe.quadeto.gestiona.notebook_products.welcome.WelcomeGalleRoFragment;
 import pe.quadeto.gestiona.jalrovo.PurchasesFragment;
 import pe.quadeto.gestiona.notebook_quotes.info.convertToRegister.ConvertTelneRelToRegisterFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * One base class serves thirty fragment screens. fragmentKind is fixed in the constructor and
@@ -1242,7 +1243,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                 // wrapper is the very activity now attaching. contextWrapper is never cleared, so
                 // an instance that outlives its first activity and is attached to another makes
                 // the condition false, which is the case the message describes.
-                i5.e_2.j(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
+                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 // Runs after the check. On a first attach it creates the wrapper; on a repeat
                 // attach to the same activity it does nothing.
@@ -1253,7 +1254,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             case 1: {
                 super.onAttach(activity);
                 dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
-                i5.e_2.j(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
+                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureSummaryRegisterContextWrapper();
                 if (!injected) { injected = true; ((SummaryRegisterFragmentInjector) b()).injectFragment((SummaryRegisterFragment) this); }
@@ -1262,7 +1263,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             case 2: {
                 super.onAttach(activity);
                 dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
-                i5.e_2.j(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
+                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureStoresContextWrapper();
                 if (!injected) { injected = true; ((StoresFragmentInjector) b()).injectFragment((StoresFragment) this); }
@@ -1271,7 +1272,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             case 3: {
                 super.onAttach(activity);
                 dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
-                i5.e_2.j(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
+                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensurePlanDetailContextWrapper();
                 if (!injected) { injected = true; ((PlanDetailFragmentInjector) b()).injectFragment((PlanDetailFragment) this); }
@@ -1280,7 +1281,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             case 4: {
                 super.onAttach(activity);
                 dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
-                i5.e_2.j(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
+                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureConfirmDeliveryContextWrapper();
                 if (!injected) { injected = true; ((InvoicingDeliveryConfirmFragmentInjector) b()).injectFragment((InvoicingDeliveryConfirmFragment) this); }
@@ -1289,7 +1290,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             case 5: {
                 super.onAttach(activity);
                 dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
-                i5.e_2.j(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
+                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureNewVoucherCartContextWrapper();
                 if (!injected) { injected = true; ((NewVoucherCartFragmentInjector) b()).injectFragment((NewVoucherCartFragment) this); }
@@ -1298,7 +1299,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             case 6: {
                 super.onAttach(activity);
                 dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
-                i5.e_2.j(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
+                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureDetailQuoteContextWrapper();
                 if (!injected) { injected = true; ((DetailInvoicingQuoteFragmentInjector) b()).injectFragment((DetailInvoicingQuoteFragment) this); }
@@ -1307,7 +1308,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             case 7: {
                 super.onAttach(activity);
                 dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
-                i5.e_2.j(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
+                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureIncomeContextWrapper();
                 if (!injected) { injected = true; ((DetailSolsaRexFragmentInjector) b()).injectFragment((DetailSolsaRexFragment) this); }
@@ -1316,7 +1317,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             case 8: {
                 super.onAttach(activity);
                 dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
-                i5.e_2.j(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
+                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureTooltipStepZeroContextWrapper();
                 if (!injected) { injected = true; ((InvoicingTooltipStepZeroFragmentInjector) b()).injectFragment((InvoicingTooltipStepZeroFragment) this); }
@@ -1325,7 +1326,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             case 9: {
                 super.onAttach(activity);
                 dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
-                i5.e_2.j(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
+                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureOutflowsContextWrapper();
                 if (!injected) { injected = true; ((SolnoZoOutflowsFragmentInjector) b()).injectFragment((SolnoZoOutflowsFragment) this); }
@@ -1334,7 +1335,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             case 10: {
                 super.onAttach(activity);
                 dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
-                i5.e_2.j(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
+                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureDetailSummaryProductContextWrapper();
                 if (!injected) { injected = true; ((DetailSummaryProductFragmentInjector) b()).injectFragment((DetailSummaryProductFragment) this); }
@@ -1343,7 +1344,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             case 11: {
                 super.onAttach(activity);
                 dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
-                i5.e_2.j(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
+                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensurePrintersContextWrapper();
                 if (!injected) { injected = true; ((PrintersFragmentInjector) b()).injectFragment((PrintersFragment) this); }
@@ -1352,7 +1353,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             case 12: {
                 super.onAttach(activity);
                 dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
-                i5.e_2.j(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
+                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureSelectDeliveryTypeContextWrapper();
                 if (!injected) { injected = true; ((InvoicingDeliverySelectTypeFragmentInjector) b()).injectFragment((InvoicingDeliverySelectTypeFragment) this); }
@@ -1361,7 +1362,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             case 13: {
                 super.onAttach(activity);
                 dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
-                i5.e_2.j(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
+                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureEditQuoteContextWrapper();
                 if (!injected) { injected = true; ((EditInvoicingQuoteFragmentInjector) b()).injectFragment((EditInvoicingQuoteFragment) this); }
@@ -1370,7 +1371,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             case 14: {
                 super.onAttach(activity);
                 dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
-                i5.e_2.j(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
+                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureReportsContextWrapper();
                 if (!injected) { injected = true; ((BraraRaFragmentInjector) b()).injectFragment((BraraRaFragment) this); }
@@ -1379,7 +1380,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             case 15: {
                 super.onAttach(activity);
                 dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
-                i5.e_2.j(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
+                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureVouchersContextWrapper();
                 if (!injected) { injected = true; ((VouchersFragmentInjector) b()).injectFragment((VouchersFragment) this); }
@@ -1388,7 +1389,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             case 16: {
                 super.onAttach(activity);
                 dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
-                i5.e_2.j(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
+                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureProfitsContextWrapper();
                 if (!injected) { injected = true; ((SolnoZoProfitsFragmentInjector) b()).injectFragment((SolnoZoProfitsFragment) this); }
@@ -1397,7 +1398,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             case 17: {
                 super.onAttach(activity);
                 dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
-                i5.e_2.j(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
+                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureWelcomeProductsContextWrapper();
                 if (!injected) { injected = true; ((WelcomeGalleRoFragmentInjector) b()).injectFragment((WelcomeGalleRoFragment) this); }
@@ -1406,7 +1407,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             case 18: {
                 super.onAttach(activity);
                 dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
-                i5.e_2.j(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
+                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureDeliveryNowContextWrapper();
                 if (!injected) { injected = true; ((InvoicingDeliveryNowFragmentInjector) b()).injectFragment((InvoicingDeliveryNowFragment) this); }
@@ -1415,7 +1416,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             case 19: {
                 super.onAttach(activity);
                 dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
-                i5.e_2.j(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
+                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureRemissionGuidesContextWrapper();
                 if (!injected) { injected = true; ((RemissionGuidesFragmentInjector) b()).injectFragment((RemissionGuidesFragment) this); }
@@ -1424,7 +1425,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             case 20: {
                 super.onAttach(activity);
                 dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
-                i5.e_2.j(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
+                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureCustomersContextWrapper();
                 if (!injected) { injected = true; ((GarvoNexMarker) b()).injectFragment((BalanceCustomersForProductSoldFragment) this); }
@@ -1433,7 +1434,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             case 21: {
                 super.onAttach(activity);
                 dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
-                i5.e_2.j(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
+                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensurePurchasesContextWrapper();
                 if (!injected) { injected = true; ((PurchasesFragmentInjector) b()).injectFragment((PurchasesFragment) this); }
@@ -1442,7 +1443,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             case 22: {
                 super.onAttach(activity);
                 dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
-                i5.e_2.j(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
+                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureSelectProductsContextWrapper();
                 if (!injected) { injected = true; ((InvoicingDeliverySelectProductsFragmentInjector) b()).injectFragment((InvoicingDeliverySelectProductsFragment) this); }
@@ -1451,7 +1452,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             case 23: {
                 super.onAttach(activity);
                 dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
-                i5.e_2.j(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
+                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureStoreInjectorContextWrapper();
                 if (!injected) { injected = true; ((CreditNoteReportFragmentInjector) b()).injectFragment((CreditNoteReportFragment) this); }
@@ -1460,7 +1461,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             case 24: {
                 super.onAttach(activity);
                 dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
-                i5.e_2.j(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
+                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureDeliveryScheduledContextWrapper();
                 if (!injected) { injected = true; ((InvoicingDeliveryScheduledFragmentInjector) b()).injectFragment((InvoicingDeliveryScheduledFragment) this); }
@@ -1469,7 +1470,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             case 25: {
                 super.onAttach(activity);
                 dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
-                i5.e_2.j(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
+                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureNewQuoteCartContextWrapper();
                 if (!injected) { injected = true; ((SolraZoCartFragmentInjector) b()).injectFragment((SolraZoCartFragment) this); }
@@ -1478,7 +1479,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             case 26: {
                 super.onAttach(activity);
                 dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
-                i5.e_2.j(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
+                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureConvertQuoteContextWrapper();
                 if (!injected) { injected = true; ((ConvertTelneRelToRegisterFragmentInjector) b()).injectFragment((ConvertTelneRelToRegisterFragment) this); }
@@ -1487,7 +1488,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             case 27: {
                 super.onAttach(activity);
                 dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
-                i5.e_2.j(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
+                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureBluetoothPrintersContextWrapper();
                 if (!injected) { injected = true; ((PrintersByBluetoothFragmentInjector) b()).injectFragment((PrintersByBluetoothFragment) this); }
@@ -1496,7 +1497,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             case 28: {
                 super.onAttach(activity);
                 dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
-                i5.e_2.j(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
+                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureStoreFunctionalitiesContextWrapper();
                 if (!injected) { injected = true; ((StoreFunctionalitiesFragmentInjector) b()).injectFragment((StoreFunctionalitiesFragment) this); }
@@ -1505,7 +1506,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             default: {
                 super.onAttach(activity);
                 dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
-                i5.e_2.j(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
+                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureDeliveriesContextWrapper();
                 if (!injected) { injected = true; ((NotebookDeliveriesFragmentInjector) b()).injectFragment((NotebookDeliveriesFragment) this); }

@@ -26,6 +26,7 @@ import pe.quadeto.gestiona.common.share.CommonIntegratorMenuViewModel
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.Preconditions
 /**
  * Hosts the terms list. Hilt wiring is done by hand below: b() builds the component lazily, and
  * getContext() returns a wrapper around the host context.
@@ -160,7 +161,7 @@ class TermsFragment : BaseFragment<ListContentBinding>(::inflateTermsBinding), b
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         val componentContext = componentContext
-        i5.e_2.j(
+        Preconditions.checkState(
             componentContext == null ||
                     FragmentComponentManager.findActivity(componentContext) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."

@@ -37,6 +37,7 @@ import pe.quadeto.gestiona.data.local.support.notebookCart.purchase.DBGarvoNexOr
 import pe.quadeto.gestiona.data.local.support.notebookCart.purchase.DBGarvoNexOrderWithProductV1;
 import androidx.room.util.CursorUtil;
 import androidx.room.CoroutinesRoom;
+import androidx.room.util.StringUtil;
 
 /**
  * Room DAO for the purchase notebook cart. It writes and reads three tables: carts, their products
@@ -680,7 +681,7 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
     }
     final StringBuilder _stringBuilder = t.f_2.b("SELECT `id`,`brand_json`,`image`,`name`,`stock`,`stock_fake`,`stock_total`,`measurement`,`sunat_code`,`limit_of_stock`,`is_unlimited_stock`,`buy_price_json`,`sale_price_json`,`unit_product_json`,`gross_weight`,`gross_weight_measurement_json`,`category_json` FROM `tb_notebook_purchase_inventory_product_cart` WHERE `id` IN (");
     final int _inputSize = keySet.size();
-    i5.e_2.d(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // One bound argument per key, so the argument count always equals the number of placeholders
@@ -862,7 +863,7 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
     }
     final StringBuilder _stringBuilder = t.f_2.b("SELECT `id`,`name`,`quantity`,`buy_price_json`,`inventory_product_id`,`order_cart_id`,`brand_json`,`unit_product_json`,`category_json`,`sale_price_json`,`is_save_inventory` FROM `tb_notebook_purchase_order_product_cart` WHERE `order_cart_id` IN (");
     final int _inputSize = keySet.size();
-    i5.e_2.d(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;

@@ -43,6 +43,7 @@ import pe.quadeto.gestiona.data.local.support.selmeTo.delivery.DBInvoicingDelive
 import pe.quadeto.gestiona.data.local.support.selmeTo.delivery.DBInvoicingDeliveryProductWithInventory;
 import androidx.room.util.CursorUtil;
 import androidx.room.CoroutinesRoom;
+import androidx.room.util.StringUtil;
 
 /**
  * Data access for three tables that point at each other by id. Carts live in
@@ -1546,7 +1547,7 @@ public final class InvoicingDeliveryCartDao_Impl implements InvoicingDeliveryCar
     // value per key. Both numbers come from the same key set, so they cannot disagree. For
     // example, three cart ids are bound at positions 1, 2 and 3.
     final int _inputSize = __keySetMap.size();
-    i5.e_2.d(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
@@ -1719,7 +1720,7 @@ public final class InvoicingDeliveryCartDao_Impl implements InvoicingDeliveryCar
     }
     final StringBuilder _stringBuilder = t.f_2.b("SELECT `id`,`brand_json`,`image`,`name`,`stock`,`stock_fake`,`stock_total`,`measurement`,`sunat_code`,`limit_of_stock`,`is_unlimited_stock`,`buy_price_json`,`sale_price_json`,`unit_product_json`,`gross_weight`,`gross_weight_measurement_json`,`category_json` FROM `tb_invoicing_delivery_inventory_product_cart` WHERE `id` IN (");
     final int _inputSize = __keySetMap.size();
-    i5.e_2.d(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);

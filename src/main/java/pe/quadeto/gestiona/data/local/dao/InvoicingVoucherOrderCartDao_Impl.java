@@ -46,6 +46,7 @@ import pe.quadeto.gestiona.data.local.support.selmeTo.voucher.DBVoucherOrderProd
 import pe.quadeto.gestiona.data.local.support.selmeTo.voucher.DBVoucherOrderWithProductAndLocalPaymentV1;
 import androidx.room.util.CursorUtil;
 import androidx.room.CoroutinesRoom;
+import androidx.room.util.StringUtil;
 
 /**
  * Data access for the voucher cart over four tables. tb_voucher_order_cart holds the carts. Local
@@ -3057,7 +3058,7 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
     // The argument count given here, the count passed to RoomSQLiteQuery.a and the bind loop must
     // all agree. The loop binds keys at positions 1 to n in key-set iteration order.
     final int _inputSize = __mapKeySet.size();
-    i5.e_2.d(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
@@ -3187,7 +3188,7 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
     // The argument count, the RoomSQLiteQuery.a size and the bind loop must agree, with keys at
     // positions 1 to n.
     final int _inputSize = __mapKeySet.size();
-    i5.e_2.d(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
@@ -3444,7 +3445,7 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
     // select by order_cart_id.
     final StringBuilder _stringBuilder = t.f_2.b("SELECT `id`,`brand_json`,`image`,`name`,`stock`,`stock_fake`,`stock_total`,`measurement`,`sunat_code`,`limit_of_stock`,`is_unlimited_stock`,`buy_price_json`,`sale_price_json`,`unit_product_json`,`gross_weight`,`gross_weight_measurement_json`,`category_json` FROM `tb_voucher_inventory_product_cart` WHERE `id` IN (");
     final int _inputSize = __mapKeySet.size();
-    i5.e_2.d(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // One argument per id, bound in key-set order at positions 1 to n.

@@ -43,6 +43,7 @@ import pe.quadeto.gestiona.data.local.support.notebookCart.delivery.DBJalbeViaCa
 import pe.quadeto.gestiona.data.local.support.notebookCart.delivery.DBJalbeViaProductWithInventory;
 import androidx.room.util.CursorUtil;
 import androidx.room.CoroutinesRoom;
+import androidx.room.util.StringUtil;
 
 /**
  * Data access for three tables that point at each other by id. Carts live in
@@ -1499,7 +1500,7 @@ public final class JalbeViaCartDao_Impl implements JalbeViaCartDao {
     // value per key. Both numbers come from the same key set, so they cannot disagree. For
     // example, three cart ids are bound at positions 1, 2 and 3.
     final int _inputSize = __keySetMap.size();
-    i5.e_2.d(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
@@ -1672,7 +1673,7 @@ public final class JalbeViaCartDao_Impl implements JalbeViaCartDao {
     }
     final StringBuilder _stringBuilder = t.f_2.b("SELECT `id`,`brand_json`,`image`,`name`,`stock`,`stock_fake`,`stock_total`,`measurement`,`sunat_code`,`limit_of_stock`,`is_unlimited_stock`,`buy_price_json`,`sale_price_json`,`unit_product_json`,`gross_weight`,`gross_weight_measurement_json`,`category_json` FROM `tb_notebook_delivery_inventory_product_cart` WHERE `id` IN (");
     final int _inputSize = __keySetMap.size();
-    i5.e_2.d(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);

@@ -41,6 +41,7 @@ import pe.quadeto.gestiona.data.local.support.solsaRexCart.DBSolsaRexCartProduct
 import pe.quadeto.gestiona.data.local.support.solsaRexCart.DBSolsaRexCartWithProductV1;
 import androidx.room.util.CursorUtil;
 import androidx.room.CoroutinesRoom;
+import androidx.room.util.StringUtil;
 
 /**
  * Room DAO implementation for remission guide carts, their product lines and the inventory rows
@@ -700,7 +701,7 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
     // they are not looked up by name.
     final StringBuilder _stringBuilder = t.f_2.b("SELECT `id`,`remission_guide_cart_id`,`name`,`unit_product_json`,`quantity`,`voucher_quantity`,`weight`,`weight_measurement_json`,`weight_total`,`inventory_product_id`,`is_gross_weight_custom` FROM `tb_product_remission_guide_cart` WHERE `remission_guide_cart_id` IN (");
     final int _inputSize = _setString_1.size();
-    i5.e_2.d(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
@@ -892,7 +893,7 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
     // the column list.
     final StringBuilder _stringBuilder = t.f_2.b("SELECT `id`,`brand_json`,`image`,`name`,`stock`,`stock_fake`,`stock_total`,`measurement`,`sunat_code`,`limit_of_stock`,`is_unlimited_stock`,`buy_price_json`,`sale_price_json`,`unit_product_json` FROM `tb_inventory_product_remission_guide_cart` WHERE `id` IN (");
     final int _inputSize = _setString_1.size();
-    i5.e_2.d(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);

@@ -48,6 +48,7 @@ import pe.quadeto.gestiona.data.local.support.notebookCart.register.DBRegisterOr
 import pe.quadeto.gestiona.data.local.support.notebookCart.register.DBRegisterOrderWithProductAndLocalPaymentV1;
 import androidx.room.util.CursorUtil;
 import androidx.room.CoroutinesRoom;
+import androidx.room.util.StringUtil;
 
 /**
  * Room DAO for register carts. tb_register_order_cart is the parent table.
@@ -2610,11 +2611,11 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
       return;
     }
     final StringBuilder _stringBuilder = t.f_2.b("SELECT `id`,`brand_json`,`image`,`name`,`stock`,`stock_fake`,`stock_total`,`measurement`,`sunat_code`,`limit_of_stock`,`is_unlimited_stock`,`buy_price_json`,`sale_price_json`,`unit_product_json`,`gross_weight`,`gross_weight_measurement_json`,`category_json` FROM `tb_register_inventory_product_cart` WHERE `id` IN (");
-    // _inputSize sets both the text appended by i5.e_2.d and _argCount. The loop below binds one
+    // _inputSize sets both the text appended by StringUtil.appendPlaceholders and _argCount. The loop below binds one
     // argument per key from keySet, so the two counts must agree or binding will not match the
     // declared arguments.
     final int _inputSize = keyMap.size();
-    i5.e_2.d(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -2796,7 +2797,7 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
     // per cart.
     final StringBuilder _stringBuilder = t.f_2.b("SELECT `id`,`created_at`,`updated_at`,`name`,`quantity`,`buy_price_json`,`sale_price_json`,`discount_json`,`igv_json`,`subtotal_json`,`total_json`,`is_has_stock_alert`,`tax_json`,`inventory_product_id`,`order_cart_id` FROM `tb_register_order_product_cart` WHERE `order_cart_id` IN (");
     final int _inputSize = keyMap.size();
-    i5.e_2.d(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -3018,7 +3019,7 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
     }
     final StringBuilder _stringBuilder = t.f_2.b("SELECT `id`,`date_milliseconds`,`amount_json`,`type_group`,`way_to_pay_json`,`observations`,`order_cart_id` FROM `tb_register_payment_local_cart` WHERE `order_cart_id` IN (");
     final int _inputSize = keyMap.size();
-    i5.e_2.d(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;

@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.f_2
 import dagger.hilt.android.internal.managers.k_2
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.support2.CommonHelpers
-import i5.e_2
+import dagger.hilt.internal.Preconditions
 import notebook.delivery.detail.DetailFragmentInjector
 import la.b_2
 import pe.quadeto.gestiona.common.NotebookTypeScreenEnum
@@ -258,7 +258,7 @@ class DetailJalbeViaFragment :
         val wrapper = componentManager
         // The check fails when a later attach brings a different activity from the one
         // componentManager was built with.
-        e_2.j(
+        Preconditions.checkState(
             wrapper == null || f_2.c(wrapper) === activity,
             "onAttach called multiple times with different Context! " +
                 "Hilt Fragments should not be retained."
