@@ -38,6 +38,7 @@ import pe.quadeto.gestiona.data.local.support.notebookCart.purchase.DBGarvoNexOr
 import androidx.room.util.CursorUtil;
 import androidx.room.CoroutinesRoom;
 import androidx.room.util.StringUtil;
+import androidx.room.util.RelationUtil;
 
 /**
  * Room DAO for the purchase notebook cart. It writes and reads three tables: carts, their products
@@ -673,7 +674,7 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
     }
     // More keys than SQLite can bind in one statement: fetch in batches
     if (_map.size() > 999) {
-      g5.a_2.J(_map, false, (_tmpMap) -> {
+      RelationUtil.recursiveFetchArrayMap(_map, false, (_tmpMap) -> {
         __fetchRelationshiptbGarvoNexInventoryProductCartAspeQuadetoGestionaDataLocalDtoPurchaseCartDBGarvoNexInventoryProductCart(_tmpMap);
         return Unit.INSTANCE;
       });
@@ -855,7 +856,7 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
     }
     // More keys than SQLite can bind in one statement: fetch in batches
     if (_map.size() > 999) {
-      g5.a_2.J(_map, true, (_tmpMap) -> {
+      RelationUtil.recursiveFetchArrayMap(_map, true, (_tmpMap) -> {
         __fetchRelationshiptbGarvoNexOrderProductCartAspeQuadetoGestionaDataLocalSupportNotebookCartPurchaseDBGarvoNexOrderProductWithInventoryV1(_tmpMap);
         return Unit.INSTANCE;
       });

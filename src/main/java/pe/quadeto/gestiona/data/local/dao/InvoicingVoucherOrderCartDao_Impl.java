@@ -47,6 +47,7 @@ import pe.quadeto.gestiona.data.local.support.selmeTo.voucher.DBVoucherOrderWith
 import androidx.room.util.CursorUtil;
 import androidx.room.CoroutinesRoom;
 import androidx.room.util.StringUtil;
+import androidx.room.util.RelationUtil;
 
 /**
  * Data access for the voucher cart over four tables. tb_voucher_order_cart holds the carts. Local
@@ -3046,7 +3047,7 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
     if (_map.size() > 999) {
       // Each chunk re-enters this method with its own map, so only maps of at most 999 ids reach
       // the single query below.
-      g5.a_2.J(_map, true, (map) -> {
+      RelationUtil.recursiveFetchArrayMap(_map, true, (map) -> {
         __fetchRelationshiptbVoucherLocalPaymentCartAspeQuadetoGestionaDataLocalDtoVoucherCartDBVoucherLocalPaymentCart(map);
         return Unit.INSTANCE;
       });
@@ -3177,7 +3178,7 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
     if (_map.size() > 999) {
       // Same chunking as the payment fetch. Each chunk comes back here and also runs the nested
       // inventory fetch for its own product rows.
-      g5.a_2.J(_map, true, (map) -> {
+      RelationUtil.recursiveFetchArrayMap(_map, true, (map) -> {
         __fetchRelationshiptbVoucherOrderProductCartAspeQuadetoGestionaDataLocalSupportSelmeToVoucherDBVoucherOrderProductWithInventoryV1(map);
         return Unit.INSTANCE;
       });
@@ -3435,7 +3436,7 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
     // More keys than SQLite bind parameters allowed: fetch in chunks
     if (_map.size() > 999) {
       // Same chunking for inventory ids. Each smaller map is filled in its own recursive call.
-      g5.a_2.J(_map, false, (map) -> {
+      RelationUtil.recursiveFetchArrayMap(_map, false, (map) -> {
         __fetchRelationshiptbVoucherInventoryProductCartAspeQuadetoGestionaDataLocalDtoVoucherCartDBVoucherInventoryProductCart(map);
         return Unit.INSTANCE;
       });

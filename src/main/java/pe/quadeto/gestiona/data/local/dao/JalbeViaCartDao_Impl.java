@@ -44,6 +44,7 @@ import pe.quadeto.gestiona.data.local.support.notebookCart.delivery.DBJalbeViaPr
 import androidx.room.util.CursorUtil;
 import androidx.room.CoroutinesRoom;
 import androidx.room.util.StringUtil;
+import androidx.room.util.RelationUtil;
 
 /**
  * Data access for three tables that point at each other by id. Carts live in
@@ -1489,7 +1490,7 @@ public final class JalbeViaCartDao_Impl implements JalbeViaCartDao {
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       // The callback re-enters this method with a smaller map, and the return after it means the
       // full map is never sent in one statement.
-      g5.a_2.J(_map, true, (map) -> {
+      RelationUtil.recursiveFetchArrayMap(_map, true, (map) -> {
         __fetchRelationshipJalbeViaProductWithInventory(map);
         return Unit.INSTANCE;
       });
@@ -1665,7 +1666,7 @@ public final class JalbeViaCartDao_Impl implements JalbeViaCartDao {
     }
     // Too many keys for one statement: fetch in chunks
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      g5.a_2.J(_map, false, (map) -> {
+      RelationUtil.recursiveFetchArrayMap(_map, false, (map) -> {
         __fetchRelationshiptbJalbeViaInventoryProductCartAspeQuadetoGestionaDataLocalDtoJalbeViaCartDBJalbeViaInventoryProductCart(map);
         return Unit.INSTANCE;
       });

@@ -42,6 +42,7 @@ import pe.quadeto.gestiona.data.local.support.solsaRexCart.DBSolsaRexCartWithPro
 import androidx.room.util.CursorUtil;
 import androidx.room.CoroutinesRoom;
 import androidx.room.util.StringUtil;
+import androidx.room.util.RelationUtil;
 
 /**
  * Room DAO implementation for remission guide carts, their product lines and the inventory rows
@@ -693,7 +694,7 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
       // one argument per key. The lambda passed here calls this same method again, so every subset
       // goes through the code below. Example: with 2500 keys this branch is taken; with 999 or
       // fewer a single query carries them all.
-      g5.a_2.J(_map, true, (map) -> fetchProductRelationsLambda(map));
+      RelationUtil.recursiveFetchArrayMap(_map, true, (map) -> fetchProductRelationsLambda(map));
       return;
     }
     // The column order in this SELECT fixes the cursor indexes 0 to 10 set further down. Adding,
@@ -886,7 +887,7 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
     if (_map.size() > 999) {
       // Same threshold as the product fetch. The lambda passed here re-enters this method with a
       // subset of the keys.
-      g5.a_2.J(_map, false, (map) -> fetchInventoryProductRelationsLambda(map));
+      RelationUtil.recursiveFetchArrayMap(_map, false, (map) -> fetchInventoryProductRelationsLambda(map));
       return;
     }
     // The SELECT order fixes the cursor indexes 0 to 13 below. Keep the two in step when changing

@@ -49,6 +49,7 @@ import pe.quadeto.gestiona.data.local.support.notebookCart.register.DBRegisterOr
 import androidx.room.util.CursorUtil;
 import androidx.room.CoroutinesRoom;
 import androidx.room.util.StringUtil;
+import androidx.room.util.RelationUtil;
 
 /**
  * Room DAO for register carts. tb_register_order_cart is the parent table.
@@ -2603,11 +2604,11 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
     if (keyMap.isEmpty()) {
       return;
     }
-    // When _map.r_3 is above 999, no IN list is built here. The map goes to g5.a_2.J with a
+    // When _map.r_3 is above 999, no IN list is built here. The map goes to RelationUtil.recursiveFetchArrayMap with a
     // callback that comes back into this same method through runFetchInventoryProductRelation, and
     // this call returns without running a query of its own.
     if (_map.size() > 999) {
-      g5.a_2.J(_map, false, map -> runFetchInventoryProductRelation(map));
+      RelationUtil.recursiveFetchArrayMap(_map, false, map -> runFetchInventoryProductRelation(map));
       return;
     }
     final StringBuilder _stringBuilder = t.f_2.b("SELECT `id`,`brand_json`,`image`,`name`,`stock`,`stock_fake`,`stock_total`,`measurement`,`sunat_code`,`limit_of_stock`,`is_unlimited_stock`,`buy_price_json`,`sale_price_json`,`unit_product_json`,`gross_weight`,`gross_weight_measurement_json`,`category_json` FROM `tb_register_inventory_product_cart` WHERE `id` IN (");
@@ -2786,11 +2787,11 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
     if (keyMap.isEmpty()) {
       return;
     }
-    // Same routing as the inventory fetch: above 999 the map is passed to g5.a_2.J, whose callback
+    // Same routing as the inventory fetch: above 999 the map is passed to RelationUtil.recursiveFetchArrayMap, whose callback
     // comes back here through runFetchOrderProductWithInventoryRelation. The boolean passed
     // differs from the other two fetches (true here, false there), so keep it when editing.
     if (_map.size() > 999) {
-      g5.a_2.J(_map, true, map -> runFetchOrderProductWithInventoryRelation(map));
+      RelationUtil.recursiveFetchArrayMap(_map, true, map -> runFetchOrderProductWithInventoryRelation(map));
       return;
     }
     // Product lines for many carts come from one query keyed on order_cart_id, not from one query
@@ -3011,10 +3012,10 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
     if (keyMap.isEmpty()) {
       return;
     }
-    // Same routing as the other fetches: above 999 the map goes to g5.a_2.J, whose callback comes
+    // Same routing as the other fetches: above 999 the map goes to RelationUtil.recursiveFetchArrayMap, whose callback comes
     // back here through runFetchLocalPaymentRelation.
     if (_map.size() > 999) {
-      g5.a_2.J(_map, false, map -> runFetchLocalPaymentRelation(map));
+      RelationUtil.recursiveFetchArrayMap(_map, false, map -> runFetchLocalPaymentRelation(map));
       return;
     }
     final StringBuilder _stringBuilder = t.f_2.b("SELECT `id`,`date_milliseconds`,`amount_json`,`type_group`,`way_to_pay_json`,`observations`,`order_cart_id` FROM `tb_register_payment_local_cart` WHERE `order_cart_id` IN (");
@@ -3124,7 +3125,7 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
     return Collections.emptyList();
   }
 
-  // These three wrap the private fetch methods in the shape g5.a_2.J's callbacks take. Each
+  // These three wrap the private fetch methods in the shape RelationUtil.recursiveFetchArrayMap's callbacks take. Each
   // returns Unit.INSTANCE once the fetch has filled the map.
   private Unit runFetchInventoryProductRelation(ArrayMap map) {
     __fetchRelationshiptbRegisterInventoryProductCartAspeQuadetoGestionaDataLocalDtoRegisterCartDBRegisterInventoryProductCart(map);
