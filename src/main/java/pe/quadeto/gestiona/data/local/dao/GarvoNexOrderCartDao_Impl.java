@@ -680,7 +680,7 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
       });
       return;
     }
-    final StringBuilder _stringBuilder = t.f_2.b("SELECT `id`,`brand_json`,`image`,`name`,`stock`,`stock_fake`,`stock_total`,`measurement`,`sunat_code`,`limit_of_stock`,`is_unlimited_stock`,`buy_price_json`,`sale_price_json`,`unit_product_json`,`gross_weight`,`gross_weight_measurement_json`,`category_json` FROM `tb_notebook_purchase_inventory_product_cart` WHERE `id` IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`brand_json`,`image`,`name`,`stock`,`stock_fake`,`stock_total`,`measurement`,`sunat_code`,`limit_of_stock`,`is_unlimited_stock`,`buy_price_json`,`sale_price_json`,`unit_product_json`,`gross_weight`,`gross_weight_measurement_json`,`category_json` FROM `tb_notebook_purchase_inventory_product_cart` WHERE `id` IN (");
     final int _inputSize = keySet.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -862,7 +862,7 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
       });
       return;
     }
-    final StringBuilder _stringBuilder = t.f_2.b("SELECT `id`,`name`,`quantity`,`buy_price_json`,`inventory_product_id`,`order_cart_id`,`brand_json`,`unit_product_json`,`category_json`,`sale_price_json`,`is_save_inventory` FROM `tb_notebook_purchase_order_product_cart` WHERE `order_cart_id` IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`name`,`quantity`,`buy_price_json`,`inventory_product_id`,`order_cart_id`,`brand_json`,`unit_product_json`,`category_json`,`sale_price_json`,`is_save_inventory` FROM `tb_notebook_purchase_order_product_cart` WHERE `order_cart_id` IN (");
     final int _inputSize = keySet.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");

@@ -3055,7 +3055,7 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
     }
     // The column order in this SELECT fixes the positions 0 to 6 read below. Adding, removing or
     // reordering a column here means changing those positions too.
-    final StringBuilder _stringBuilder = t.f_2.b("SELECT `id`,`date_milliseconds`,`amount_json`,`type_group`,`way_to_pay_json`,`observations`,`order_cart_id` FROM `tb_voucher_local_payment_cart` WHERE `order_cart_id` IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`date_milliseconds`,`amount_json`,`type_group`,`way_to_pay_json`,`observations`,`order_cart_id` FROM `tb_voucher_local_payment_cart` WHERE `order_cart_id` IN (");
     // The argument count given here, the count passed to RoomSQLiteQuery.a and the bind loop must
     // all agree. The loop binds keys at positions 1 to n in key-set iteration order.
     final int _inputSize = __mapKeySet.size();
@@ -3185,7 +3185,7 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
       return;
     }
     // As with payments, the column order here fixes positions 0 to 15 below.
-    final StringBuilder _stringBuilder = t.f_2.b("SELECT `id`,`name`,`created_at`,`updated_at`,`quantity`,`buy_price_json`,`sale_price_json`,`discount_json`,`igv_json`,`subtotal_json`,`total_json`,`is_has_stock_alert`,`stock_ignored`,`tax_json`,`inventory_product_id`,`order_cart_id` FROM `tb_voucher_order_product_cart` WHERE `order_cart_id` IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`name`,`created_at`,`updated_at`,`quantity`,`buy_price_json`,`sale_price_json`,`discount_json`,`igv_json`,`subtotal_json`,`total_json`,`is_has_stock_alert`,`stock_ignored`,`tax_json`,`inventory_product_id`,`order_cart_id` FROM `tb_voucher_order_product_cart` WHERE `order_cart_id` IN (");
     // The argument count, the RoomSQLiteQuery.a size and the bind loop must agree, with keys at
     // positions 1 to n.
     final int _inputSize = __mapKeySet.size();
@@ -3444,7 +3444,7 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
     }
     // This query is keyed on id, the snapshot's own key, unlike the two helpers above, which
     // select by order_cart_id.
-    final StringBuilder _stringBuilder = t.f_2.b("SELECT `id`,`brand_json`,`image`,`name`,`stock`,`stock_fake`,`stock_total`,`measurement`,`sunat_code`,`limit_of_stock`,`is_unlimited_stock`,`buy_price_json`,`sale_price_json`,`unit_product_json`,`gross_weight`,`gross_weight_measurement_json`,`category_json` FROM `tb_voucher_inventory_product_cart` WHERE `id` IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`brand_json`,`image`,`name`,`stock`,`stock_fake`,`stock_total`,`measurement`,`sunat_code`,`limit_of_stock`,`is_unlimited_stock`,`buy_price_json`,`sale_price_json`,`unit_product_json`,`gross_weight`,`gross_weight_measurement_json`,`category_json` FROM `tb_voucher_inventory_product_cart` WHERE `id` IN (");
     final int _inputSize = __mapKeySet.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");

@@ -1496,7 +1496,7 @@ public final class JalbeViaCartDao_Impl implements JalbeViaCartDao {
       });
       return;
     }
-    final StringBuilder _stringBuilder = t.f_2.b("SELECT `id`,`name`,`brand_json`,`unit_product_json`,`quantity`,`register_quantity`,`is_selected`,`inventory_product_id`,`delivery_cart_id` FROM `tb_notebook_delivery_product_cart` WHERE `delivery_cart_id` IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`name`,`brand_json`,`unit_product_json`,`quantity`,`register_quantity`,`is_selected`,`inventory_product_id`,`delivery_cart_id` FROM `tb_notebook_delivery_product_cart` WHERE `delivery_cart_id` IN (");
     // The statement is created for _inputSize arguments, and the loop below binds exactly one
     // value per key. Both numbers come from the same key set, so they cannot disagree. For
     // example, three cart ids are bound at positions 1, 2 and 3.
@@ -1672,7 +1672,7 @@ public final class JalbeViaCartDao_Impl implements JalbeViaCartDao {
       });
       return;
     }
-    final StringBuilder _stringBuilder = t.f_2.b("SELECT `id`,`brand_json`,`image`,`name`,`stock`,`stock_fake`,`stock_total`,`measurement`,`sunat_code`,`limit_of_stock`,`is_unlimited_stock`,`buy_price_json`,`sale_price_json`,`unit_product_json`,`gross_weight`,`gross_weight_measurement_json`,`category_json` FROM `tb_notebook_delivery_inventory_product_cart` WHERE `id` IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`brand_json`,`image`,`name`,`stock`,`stock_fake`,`stock_total`,`measurement`,`sunat_code`,`limit_of_stock`,`is_unlimited_stock`,`buy_price_json`,`sale_price_json`,`unit_product_json`,`gross_weight`,`gross_weight_measurement_json`,`category_json` FROM `tb_notebook_delivery_inventory_product_cart` WHERE `id` IN (");
     final int _inputSize = __keySetMap.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");

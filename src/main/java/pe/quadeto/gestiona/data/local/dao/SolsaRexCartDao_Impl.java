@@ -700,7 +700,7 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
     // The column order in this SELECT fixes the cursor indexes 0 to 10 set further down. Adding,
     // removing or reordering a column here means renumbering those constants to match, because
     // they are not looked up by name.
-    final StringBuilder _stringBuilder = t.f_2.b("SELECT `id`,`remission_guide_cart_id`,`name`,`unit_product_json`,`quantity`,`voucher_quantity`,`weight`,`weight_measurement_json`,`weight_total`,`inventory_product_id`,`is_gross_weight_custom` FROM `tb_product_remission_guide_cart` WHERE `remission_guide_cart_id` IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`remission_guide_cart_id`,`name`,`unit_product_json`,`quantity`,`voucher_quantity`,`weight`,`weight_measurement_json`,`weight_total`,`inventory_product_id`,`is_gross_weight_custom` FROM `tb_product_remission_guide_cart` WHERE `remission_guide_cart_id` IN (");
     final int _inputSize = _setString_1.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -892,7 +892,7 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
     }
     // The SELECT order fixes the cursor indexes 0 to 13 below. Keep the two in step when changing
     // the column list.
-    final StringBuilder _stringBuilder = t.f_2.b("SELECT `id`,`brand_json`,`image`,`name`,`stock`,`stock_fake`,`stock_total`,`measurement`,`sunat_code`,`limit_of_stock`,`is_unlimited_stock`,`buy_price_json`,`sale_price_json`,`unit_product_json` FROM `tb_inventory_product_remission_guide_cart` WHERE `id` IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`brand_json`,`image`,`name`,`stock`,`stock_fake`,`stock_total`,`measurement`,`sunat_code`,`limit_of_stock`,`is_unlimited_stock`,`buy_price_json`,`sale_price_json`,`unit_product_json` FROM `tb_inventory_product_remission_guide_cart` WHERE `id` IN (");
     final int _inputSize = _setString_1.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");

@@ -2611,7 +2611,7 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
       RelationUtil.recursiveFetchArrayMap(_map, false, map -> runFetchInventoryProductRelation(map));
       return;
     }
-    final StringBuilder _stringBuilder = t.f_2.b("SELECT `id`,`brand_json`,`image`,`name`,`stock`,`stock_fake`,`stock_total`,`measurement`,`sunat_code`,`limit_of_stock`,`is_unlimited_stock`,`buy_price_json`,`sale_price_json`,`unit_product_json`,`gross_weight`,`gross_weight_measurement_json`,`category_json` FROM `tb_register_inventory_product_cart` WHERE `id` IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`brand_json`,`image`,`name`,`stock`,`stock_fake`,`stock_total`,`measurement`,`sunat_code`,`limit_of_stock`,`is_unlimited_stock`,`buy_price_json`,`sale_price_json`,`unit_product_json`,`gross_weight`,`gross_weight_measurement_json`,`category_json` FROM `tb_register_inventory_product_cart` WHERE `id` IN (");
     // _inputSize sets both the text appended by StringUtil.appendPlaceholders and _argCount. The loop below binds one
     // argument per key from keySet, so the two counts must agree or binding will not match the
     // declared arguments.
@@ -2796,7 +2796,7 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
     }
     // Product lines for many carts come from one query keyed on order_cart_id, not from one query
     // per cart.
-    final StringBuilder _stringBuilder = t.f_2.b("SELECT `id`,`created_at`,`updated_at`,`name`,`quantity`,`buy_price_json`,`sale_price_json`,`discount_json`,`igv_json`,`subtotal_json`,`total_json`,`is_has_stock_alert`,`tax_json`,`inventory_product_id`,`order_cart_id` FROM `tb_register_order_product_cart` WHERE `order_cart_id` IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`created_at`,`updated_at`,`name`,`quantity`,`buy_price_json`,`sale_price_json`,`discount_json`,`igv_json`,`subtotal_json`,`total_json`,`is_has_stock_alert`,`tax_json`,`inventory_product_id`,`order_cart_id` FROM `tb_register_order_product_cart` WHERE `order_cart_id` IN (");
     final int _inputSize = keyMap.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -3018,7 +3018,7 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
       RelationUtil.recursiveFetchArrayMap(_map, false, map -> runFetchLocalPaymentRelation(map));
       return;
     }
-    final StringBuilder _stringBuilder = t.f_2.b("SELECT `id`,`date_milliseconds`,`amount_json`,`type_group`,`way_to_pay_json`,`observations`,`order_cart_id` FROM `tb_register_payment_local_cart` WHERE `order_cart_id` IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`date_milliseconds`,`amount_json`,`type_group`,`way_to_pay_json`,`observations`,`order_cart_id` FROM `tb_register_payment_local_cart` WHERE `order_cart_id` IN (");
     final int _inputSize = keyMap.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
