@@ -81,7 +81,6 @@ import pe.quadeto.gestiona.common.model.CreditTypeOperation
 import pe.quadeto.gestiona.common.model.DataStoreUserInformation
 import pe.quadeto.gestiona.common.model.Plan
 import plan.PlanHolder
-import app.base2.k_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -1123,7 +1122,7 @@ class BalanceStatisticAdapter(
         currentHolder.binding.apply {
             (items[position] as DataStoreUserInformation).run {
                 // The role name goes through formatV1 here, and each alias goes through formatV1
-                // below, so both sides are in the same form before k_2.f0 is applied.
+                // below, so both sides are in the same form before contains is applied.
                 val roleName = name.formatV1()
                 // The title shows the formatted name, capitalized.
                 val text1 = roleName.capitalized()
@@ -1133,9 +1132,9 @@ class BalanceStatisticAdapter(
                     when {
                         // Branches are tried in order and the first one that holds picks the icon.
                         // A name matching no role gets ic_question.
-                        k_2.f0(roleName, RoleEnum.ADMIN.alias.formatV1()) -> R.drawable.ic_administrator
-                        k_2.f0(roleName, RoleEnum.SELLER.alias.formatV1()) -> R.drawable.ic_seller
-                        k_2.f0(roleName, RoleEnum.ACCOUNTANT.alias.formatV1()) -> R.drawable.ic_accountant
+                        roleName.contains(RoleEnum.ADMIN.alias.formatV1()) -> R.drawable.ic_administrator
+                        roleName.contains(RoleEnum.SELLER.alias.formatV1()) -> R.drawable.ic_seller
+                        roleName.contains(RoleEnum.ACCOUNTANT.alias.formatV1()) -> R.drawable.ic_accountant
                         else -> R.drawable.ic_question
                     }
                 (statusView as AppCompatImageView).changeImageDrawable(drawableId)

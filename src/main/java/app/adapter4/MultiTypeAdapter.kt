@@ -324,7 +324,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                     // When l0 is true for the image, the default product icon is shown instead of
                     // loading it.
-                    if (ub.k_2.l0(image)) {
+                    if (image.isBlank()) {
                         binding.ivImage.changeImageDrawable(
                             R.drawable.ic_product_default
                         )

@@ -7,6 +7,7 @@ import pe.quadeto.gestiona.common.DocumentNumberEnum;
 import pe.quadeto.gestiona.common.base.BaseTextWatcher;
 
 import pe.quadeto.gestiona.invoicing_remission_guides.creation.addressee.stepone.AddresseeDetailsStepOneFragment;
+import kotlin.text.StringsKt;
 
 /**
  * One watcher class serves four fields of the step-one form. fieldIndex selects which fragment
@@ -33,7 +34,7 @@ public final class AddresseeTextWatcher extends BaseTextWatcher {
         switch (this.fieldIndex) {
             case 0 : {
                 if (editable != null && (obj = editable.toString()) != null) {
-                    str = ub.k_2.B0(obj).toString();
+                    str = StringsKt.trim(obj).toString();
                 }
                 // A null Editable leaves str null, so the fragment stores "" instead of null.
                 if (str == null) {
@@ -49,7 +50,7 @@ public final class AddresseeTextWatcher extends BaseTextWatcher {
             }
             case 1 : {
                 if (editable != null && (obj = editable.toString()) != null) {
-                    str = ub.k_2.B0(obj).toString();
+                    str = StringsKt.trim(obj).toString();
                 }
                 if (str == null) {
                     str = "";
@@ -79,7 +80,7 @@ public final class AddresseeTextWatcher extends BaseTextWatcher {
             }
             case 2 : {
                 if (editable != null && (obj = editable.toString()) != null) {
-                    str = ub.k_2.B0(obj).toString();
+                    str = StringsKt.trim(obj).toString();
                 }
                 if (str == null) {
                     str = "";
@@ -92,7 +93,7 @@ public final class AddresseeTextWatcher extends BaseTextWatcher {
             }
             default : {
                 if (editable != null && (obj = editable.toString()) != null) {
-                    str = ub.k_2.B0(obj).toString();
+                    str = StringsKt.trim(obj).toString();
                 }
                 if (str == null) {
                     str = "";

@@ -32,7 +32,6 @@ import pe.quadeto.gestiona.notebook_new_register.cart.NewRegisterCartFragment
 import pe.quadeto.gestiona.notebook_products.information.detail.DetailInventoryProductFragment
 import pe.quadeto.gestiona.notebook_registers.filter.RegisterFilterActivity
 import pe.quadeto.gestiona.notebook_registers.info.convertToVoucher.ConvertRegisterToVoucherFragment
-import app.base2.k_2
 import app.ui.bindings2.VoucherTypeBinding
 import app.binding2.FreeProductBinding
 import app.bundle.BundleArgs
@@ -123,14 +122,14 @@ class CallbackRouter(
                     val type = data?.getStringExtra("BUNDLE_MESSAGE_TYPE").ifNullOrBlank(EmptyStringProvider.BLANK_1)
                     // The message type is checked against the SUCCESS, ERROR and INFORMATION
                     // values. Any other type, including the fallback, shows the message as a
-                    // success only when k_2.l0(message) is false.
+                    // success only when message.isBlank() is false.
                     if (type == MessageTypeEnum.SUCCESS.value) {
                         frag.showMessageSuccess(message)
                     } else if (type == MessageTypeEnum.ERROR.value) {
                         frag.showMessageError(message)
                     } else if (type == MessageTypeEnum.INFORMATION.value) {
                         frag.showMessageInformation(message)
-                    } else if (!k_2.l0(message)) {
+                    } else if (!message.isBlank()) {
                         frag.showMessageSuccess(message)
                     }
                     // c(null) is called on the previous job before the field is overwritten, since
@@ -145,8 +144,8 @@ class CallbackRouter(
                 if (result.resultCode == Activity.RESULT_OK) {
                     val data = result.data
                     val msg = data?.getStringExtra("BUNDLE_MESSAGE_VALUE")
-                    // getStringExtra can return null, so the null check must come before k_2.l0.
-                    if (msg != null && !k_2.l0(msg)) {
+                    // getStringExtra can return null, so the null check must come before isBlank.
+                    if (msg != null && !msg.isBlank()) {
                         frag.showMessageSuccess(msg)
                     }
                     frag.binding.noticeView.gone()
@@ -178,7 +177,7 @@ class CallbackRouter(
                     if (type == MessageTypeEnum.SUCCESS.value) frag.showMessageSuccess(message)
                     else if (type == MessageTypeEnum.ERROR.value) frag.showMessageError(message)
                     else if (type == MessageTypeEnum.INFORMATION.value) frag.showMessageInformation(message)
-                    else if (!k_2.l0(message)) frag.showMessageSuccess(message)
+                    else if (!message.isBlank()) frag.showMessageSuccess(message)
                     // The old data is cleared before the filter is reapplied from the reset date
                     // range.
                     frag.creditNoteViewModel.clearData()
@@ -194,7 +193,7 @@ class CallbackRouter(
                     if (type == MessageTypeEnum.SUCCESS.value) frag.showMessageSuccess(message)
                     else if (type == MessageTypeEnum.ERROR.value) frag.showMessageError(message)
                     else if (type == MessageTypeEnum.INFORMATION.value) frag.showMessageInformation(message)
-                    else if (!k_2.l0(message)) frag.showMessageSuccess(message)
+                    else if (!message.isBlank()) frag.showMessageSuccess(message)
                     frag.job?.cancel(null)
                     frag.job = s0_2.f(frag).launch(block = DelayedVisibilityCoroutine(frag))
                 }

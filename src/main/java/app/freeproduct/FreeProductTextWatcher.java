@@ -4,7 +4,7 @@ import android.text.Editable;
 
 import app.binding2.FreeProductBinding;
 
-import app.base2.k_2;
+import kotlin.text.StringsKt;
 
 import pe.quadeto.gestiona.common.base.BaseTextWatcher;
 import pe.quadeto.gestiona.invoicing_remission_guides.creation.products.free.FreeProductFragment;
@@ -27,7 +27,7 @@ public final class FreeProductTextWatcher extends BaseTextWatcher {
   @Override
   public final void afterTextChanged(final Editable s) {
     // A null Editable gives null text, and every branch turns that into an empty string.
-    final String text = s != null && s.toString() != null ? k_2.B0(s.toString()).toString() : null;
+    final String text = s != null && s.toString() != null ? StringsKt.trim(s.toString()).toString() : null;
     // 0 is name, 1 quantity and 2 extra text; any other id is treated as weight. Extra text is
     // never saved to the view model.
     switch (this.fieldId) {

@@ -5,6 +5,7 @@ import android.text.Editable;
 import pe.quadeto.gestiona.common.base.BaseTextWatcher;
 
 import pe.quadeto.gestiona.jalrovo.creation.detailProduct.GarvoNexDetailProductFragment;
+import kotlin.text.StringsKt;
 
 /**
  * Edits here only set fragment fields and revalidate a box. No view model save is made.
@@ -29,7 +30,7 @@ public final class ProductTextWatcher extends BaseTextWatcher {
         switch (this.fieldIndex) {
             case 0 : {
                 if (editable != null && (obj = editable.toString()) != null) {
-                    str = ub.k_2.B0(obj).toString();
+                    str = StringsKt.trim(obj).toString();
                 }
                 // A null Editable stores "", so these fields never receive null from this watcher.
                 if (str == null) {
@@ -44,7 +45,7 @@ public final class ProductTextWatcher extends BaseTextWatcher {
             }
             case 1 : {
                 if (editable != null && (obj = editable.toString()) != null) {
-                    str = ub.k_2.B0(obj).toString();
+                    str = StringsKt.trim(obj).toString();
                 }
                 if (str == null) {
                     str = "";
@@ -56,7 +57,7 @@ public final class ProductTextWatcher extends BaseTextWatcher {
             }
             default : {
                 if (editable != null && (obj = editable.toString()) != null) {
-                    str = ub.k_2.B0(obj).toString();
+                    str = StringsKt.trim(obj).toString();
                 }
                 if (str == null) {
                     str = "";

@@ -8,6 +8,7 @@ import pe.quadeto.gestiona.common.base.BaseTextWatcher;
 import pe.quadeto.gestiona.common.ktx.StringExtensionsKt;
 import pe.quadeto.gestiona.common.model.Type;
 import pe.quadeto.gestiona.invoicing_remission_guides.creation.addressee.stepthree.AddresseeDetailsStepThreeFragment;
+import kotlin.text.StringsKt;
 
 /**
  * One watcher class serves eight fields of AddresseeDetailsStepThreeFragment. fieldIndex picks
@@ -30,7 +31,7 @@ public final class AddresseeTextWatcher extends BaseTextWatcher {
             case 0:
                 // A null editable still goes through orEmpty, so the property is set and the box
                 // is validated on every call.
-                String orEmpty = StringExtensionsKt.orEmpty(editable != null ? ub.k_2.B0(editable.toString()).toString() : null);
+                String orEmpty = StringExtensionsKt.orEmpty(editable != null ? StringsKt.trim(editable.toString()).toString() : null);
                 AddresseeDetailsStepThreeFragment fragment = this.fragment;
                 fragment.setDocumentNumber(orEmpty);
                 fragment.validateBox(((AddresseeDetailsStepThreeBinding) fragment.getBinding()).documentNumberInput);
@@ -57,7 +58,7 @@ public final class AddresseeTextWatcher extends BaseTextWatcher {
                 }
                 return;
             case 1:
-                String providerText = StringExtensionsKt.orEmpty(editable != null ? ub.k_2.B0(editable.toString()).toString() : null);
+                String providerText = StringExtensionsKt.orEmpty(editable != null ? StringsKt.trim(editable.toString()).toString() : null);
                 AddresseeDetailsStepThreeFragment providerFragment = this.fragment;
                 providerFragment.providerName = providerText;
                 providerFragment.validateBox(((AddresseeDetailsStepThreeBinding) providerFragment.getBinding()).providerNameInput);
@@ -75,38 +76,38 @@ public final class AddresseeTextWatcher extends BaseTextWatcher {
                 editable.replace(49, this.fragment.providerName.length(), "");
                 return;
             case 2:
-                String licenseText = StringExtensionsKt.orEmpty(editable != null ? ub.k_2.B0(editable.toString()).toString() : null);
+                String licenseText = StringExtensionsKt.orEmpty(editable != null ? StringsKt.trim(editable.toString()).toString() : null);
                 AddresseeDetailsStepThreeFragment licenseFragment = this.fragment;
                 licenseFragment.driverLicenseNumber = licenseText;
                 licenseFragment.validateBox(((AddresseeDetailsStepThreeBinding) licenseFragment.getBinding()).driverLicenseNumberInput);
                 return;
             case 3:
-                String transferText = StringExtensionsKt.orEmpty(editable != null ? ub.k_2.B0(editable.toString()).toString() : null);
+                String transferText = StringExtensionsKt.orEmpty(editable != null ? StringsKt.trim(editable.toString()).toString() : null);
                 AddresseeDetailsStepThreeFragment transferFragment = this.fragment;
                 transferFragment.transferNote = transferText;
                 transferFragment.validateBox(((AddresseeDetailsStepThreeBinding) transferFragment.getBinding()).transferNoteInput);
                 return;
             case 4:
-                String carrierText = StringExtensionsKt.orEmpty(editable != null ? ub.k_2.B0(editable.toString()).toString() : null);
+                String carrierText = StringExtensionsKt.orEmpty(editable != null ? StringsKt.trim(editable.toString()).toString() : null);
                 AddresseeDetailsStepThreeFragment carrierFragment = this.fragment;
                 carrierFragment.carrierNote = carrierText;
                 carrierFragment.validateBox(((AddresseeDetailsStepThreeBinding) carrierFragment.getBinding()).carrierNoteInput);
                 return;
             case 5:
-                String observationText = StringExtensionsKt.orEmpty(editable != null ? ub.k_2.B0(editable.toString()).toString() : null);
+                String observationText = StringExtensionsKt.orEmpty(editable != null ? StringsKt.trim(editable.toString()).toString() : null);
                 AddresseeDetailsStepThreeFragment observationFragment = this.fragment;
                 observationFragment.observationNote = observationText;
                 observationFragment.validateBox(((AddresseeDetailsStepThreeBinding) observationFragment.getBinding()).observationNoteInput);
                 return;
             case 6:
-                String referenceText = StringExtensionsKt.orEmpty(editable != null ? ub.k_2.B0(editable.toString()).toString() : null);
+                String referenceText = StringExtensionsKt.orEmpty(editable != null ? StringsKt.trim(editable.toString()).toString() : null);
                 AddresseeDetailsStepThreeFragment referenceFragment = this.fragment;
                 referenceFragment.reference = referenceText;
                 referenceFragment.validateBox(((AddresseeDetailsStepThreeBinding) referenceFragment.getBinding()).referenceInput);
                 return;
             // Reached by any fieldIndex outside 0 to 6, including negative values.
             default:
-                String secondaryReferenceText = StringExtensionsKt.orEmpty(editable != null ? ub.k_2.B0(editable.toString()).toString() : null);
+                String secondaryReferenceText = StringExtensionsKt.orEmpty(editable != null ? StringsKt.trim(editable.toString()).toString() : null);
                 AddresseeDetailsStepThreeFragment secondaryReferenceFragment = this.fragment;
                 secondaryReferenceFragment.secondaryReference = secondaryReferenceText;
                 secondaryReferenceFragment.validateBox(((AddresseeDetailsStepThreeBinding) secondaryReferenceFragment.getBinding()).secondaryReferenceInput);

@@ -70,7 +70,7 @@ class ComponentProvider(private val source: Any, private val actionId: Int) : ()
                 val file = (source as ProviderLambda).invoke() as File
                 // check throws IllegalStateException, naming the file, when the comparison with
                 // preferences_pb fails; only then is the file returned.
-                check(ub.k_2.z0(file.name, "") == "preferences_pb") {
+                check(file.name.substringAfterLast('.', "") == "preferences_pb") {
                     "File extension for file: " +
                             "$file does not match required extension for Preferences file: " + "preferences_pb"
                 }

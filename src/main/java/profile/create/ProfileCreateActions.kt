@@ -77,10 +77,7 @@ class ProfileCreateActions(private val host: PersonalDataFragment, private val a
                     // Both sides go through formatV1 so the role name and the ADMIN alias are
                     // compared in the same form; with no profile yet, a default TemporaryProfile
                     // supplies the role.
-                    if (ub.k_2.f0(
-                            (newPersonalData.role?.name ?: "").formatV1(),
-                            RoleEnum.ADMIN.alias.formatV1()
-                        )
+                    if ((newPersonalData.role?.name ?: "").formatV1().contains(RoleEnum.ADMIN.alias.formatV1())
                     ) {
                         /**
                          * Administrator profiles are created for multiple stores.
@@ -113,10 +110,7 @@ class ProfileCreateActions(private val host: PersonalDataFragment, private val a
 
                 // Uses the same role comparison as the save branch, so admin detection stays
                 // consistent between the two.
-                if (ub.k_2.f0(
-                        alias,
-                        RoleEnum.ADMIN.alias.formatV1()
-                    )
+                if (alias.contains(RoleEnum.ADMIN.alias.formatV1())
                 ) {
                     /**
                      * Multiple stores only available for administrator roles.

@@ -16,27 +16,27 @@ class ProfileFieldTextWatcher(private val host: PersonalDataFragment, private va
             0 -> {
                 // A null Editable stores an empty string, and each field is revalidated right
                 // after its value is stored.
-                host.firstName = editable?.toString()?.let { ub.k_2.B0(it).toString() } ?: ""
+                host.firstName = editable?.toString()?.let { it.trim().toString() } ?: ""
                 host.validateField(host.binding.cbgFirstName)
             }
             1 -> {
-                host.lastName = editable?.toString()?.let { ub.k_2.B0(it).toString() } ?: ""
+                host.lastName = editable?.toString()?.let { it.trim().toString() } ?: ""
                 host.validateField(host.binding.cbgLastName)
             }
             2 -> {
-                host.documentNumber = editable?.toString()?.let { ub.k_2.B0(it).toString() } ?: ""
+                host.documentNumber = editable?.toString()?.let { it.trim().toString() } ?: ""
                 host.validateField(host.binding.cbgDocumentNumber)
             }
             3 -> {
-                host.age = editable?.toString()?.let { ub.k_2.B0(it).toString() } ?: ""
+                host.age = editable?.toString()?.let { it.trim().toString() } ?: ""
                 host.validateField(host.binding.cbgAge)
             }
             4 -> {
-                host.email = editable?.toString()?.let { ub.k_2.B0(it).toString() } ?: ""
+                host.email = editable?.toString()?.let { it.trim().toString() } ?: ""
                 host.validateField(host.binding.cbgEmail)
             }
             else -> {
-                host.phone = editable?.toString()?.let { ub.k_2.B0(it).toString() } ?: ""
+                host.phone = editable?.toString()?.let { it.trim().toString() } ?: ""
                 host.validateField(host.binding.cbgPhoneNumber)
             }
         }

@@ -7,6 +7,7 @@ import org.jetbrains.annotations.Nullable;
 import app.binding2.BoxFormBinding;
 import pe.quadeto.gestiona.common.base.BaseTextWatcher;
 import pe.quadeto.gestiona.invoicing_remission_guides.creation.addressee.steptwo.AddresseeDetailsStepTwoFragment;
+import kotlin.text.StringsKt;
 
 /**
  * Kind 0 tracks startAddress and boxView4. Every other kind value tracks endAddress and boxView2.
@@ -28,7 +29,7 @@ public final class AddresseeTextWatcher extends BaseTextWatcher {
         // Null input is stored as "" rather than null.
         String string = editable == null ? null : editable.toString();
         if (string != null) {
-          string = ub.k_2.B0(string).toString();
+          string = StringsKt.trim(string).toString();
         }
         if (string == null) {
           string = "";
@@ -41,7 +42,7 @@ public final class AddresseeTextWatcher extends BaseTextWatcher {
       default:  {
         String string = editable == null ? null : editable.toString();
         if (string != null) {
-          string = ub.k_2.B0(string).toString();
+          string = StringsKt.trim(string).toString();
         }
         if (string == null) {
           string = "";

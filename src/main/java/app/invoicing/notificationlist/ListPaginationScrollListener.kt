@@ -551,12 +551,12 @@ class ListPaginationScrollListener : PaginationScrollListener {
                     isPagination = true
                 )
                 // The page comes from the activity's nextPage, and the searched text goes through
-                // ub.k_2.B0 before it is sent. The screen has to keep nextPage in step with the
+                // trim before it is sent. The screen has to keep nextPage in step with the
                 // pages it has received.
                 2 ->
                     (source as SearchInventoryProductActivity).searchViewModel.getDataInventoryProductPagination(
                         (source as SearchInventoryProductActivity).nextPage,
-                        ub.k_2.B0((source as SearchInventoryProductActivity).searchedText).toString(),
+                        (source as SearchInventoryProductActivity).searchedText.trim().toString(),
                         (source as SearchInventoryProductActivity).listType
                     )
                 // The report keeps the date range the screen currently holds, so every page is
@@ -590,7 +590,7 @@ class ListPaginationScrollListener : PaginationScrollListener {
                 8 -> (source as InvoicingDeliveriesFragment).viewModel.getDataDeliveryPagination(
                     nextPage = (source as InvoicingDeliveriesFragment).pageIndex,
                     search = (source as InvoicingDeliveriesFragment).searchWord?.let {
-                        ub.k_2.B0(it).toString()
+                        it.trim().toString()
                     },
                     from = (source as InvoicingDeliveriesFragment).startDate,
                     to = (source as InvoicingDeliveriesFragment).endDate,
@@ -663,7 +663,7 @@ class ListPaginationScrollListener : PaginationScrollListener {
                 20 -> (source as NotebookDeliveriesFragment).viewModel.getDataDeliveryPagination(
                     nextPage = (source as NotebookDeliveriesFragment).nextPage,
                     search = (source as NotebookDeliveriesFragment).searchWord?.let {
-                        ub.k_2.B0(it).toString()
+                        it.trim().toString()
                     },
                     from = (source as NotebookDeliveriesFragment).startDate,
                     to = (source as NotebookDeliveriesFragment).endDate,
@@ -674,10 +674,10 @@ class ListPaginationScrollListener : PaginationScrollListener {
                     from = (source as InvoicingDocumentReportFragment).startDate,
                     to = (source as InvoicingDocumentReportFragment).endDate,
                     isTicket = (source as InvoicingDocumentReportFragment).listDocuments?.let {
-                        ub.k_2.f0(it, DocumentsTypeEnum.ELECTRONIC_TICKET.alias)
+                        it.contains(DocumentsTypeEnum.ELECTRONIC_TICKET.alias)
                     },
                     isInvoice = (source as InvoicingDocumentReportFragment).listDocuments?.let {
-                        ub.k_2.f0(it, DocumentsTypeEnum.ELECTRONIC_INVOICE.alias)
+                        it.contains(DocumentsTypeEnum.ELECTRONIC_INVOICE.alias)
                     }
                 )
                 22 -> (source as RegistersFragment).viewModel.getRegisters(
@@ -692,11 +692,11 @@ class ListPaginationScrollListener : PaginationScrollListener {
                     nextPage = (source as ZenriLiaActivity).viewModel.dataPagination.currentPage + 1,
                     isPagination = true
                 )
-                // The searched text goes through ub.k_2.B0 and then toString() before it is sent,
+                // The searched text goes through trim and then toString() before it is sent,
                 // the same as in branch 2.
                 25 -> (source as GarvoNexSearchProductActivity).viewModel.getDataProductPagination(
                     nextPage = (source as GarvoNexSearchProductActivity).nextPage,
-                    word = ub.k_2.B0((source as GarvoNexSearchProductActivity).searchedText)
+                    word = (source as GarvoNexSearchProductActivity).searchedText.trim()
                         .toString()
                 )
                 26 -> (source as IxdaLioActivity).listViewModel.getInventoryProducts(
@@ -715,7 +715,7 @@ class ListPaginationScrollListener : PaginationScrollListener {
 
                     (source as ListVouchersFragment).viewModel.getDataVoucherPagination(
                         nextPage = (source as ListVouchersFragment).firstPage,
-                        search = ub.k_2.B0((source as ListVouchersFragment).searchText).toString(),
+                        search = (source as ListVouchersFragment).searchText.trim().toString(),
                         from = startDate,
                         to = endDate,
                         voucherType = (source as ListVouchersFragment).typeNames

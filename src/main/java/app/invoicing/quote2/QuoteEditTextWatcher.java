@@ -7,6 +7,7 @@ import org.jetbrains.annotations.Nullable;
 import app.ui.bindings2.ActivityEditQuoteBinding;
 import pe.quadeto.gestiona.common.base.BaseTextWatcher;
 import pe.quadeto.gestiona.invoicing_new_voucher.generate.payment.quote.edit.InvoicingEditQuoteActivity;
+import kotlin.text.StringsKt;
 
 /**
  * One watcher class serves two fields. Kind 0 writes quoteAmountText; any other kind value writes
@@ -29,7 +30,7 @@ public final class QuoteEditTextWatcher extends BaseTextWatcher {
         // A null Editable is stored as "", so neither field is ever set to null.
         String string = editable == null ? null : editable.toString();
         if (string != null) {
-          string = ub.k_2.B0(string).toString();
+          string = StringsKt.trim(string).toString();
         }
         if (string == null) {
           string = "";
@@ -41,7 +42,7 @@ public final class QuoteEditTextWatcher extends BaseTextWatcher {
       default:  {
         String string = editable == null ? null : editable.toString();
         if (string != null) {
-          string = ub.k_2.B0(string).toString();
+          string = StringsKt.trim(string).toString();
         }
         if (string == null) {
           string = "";

@@ -84,13 +84,13 @@ class FilterActionHandler(val fragment: BraraRaFragment, val action: Int) : (Any
 									// With no document types, both flags stay null rather than
 									// false.
 									val includesTickets = if (ticketTypes != null) {
-										ub.k_2.f0(ticketTypes, DocumentsTypeEnum.ELECTRONIC_TICKET.alias)
+										ticketTypes.contains(DocumentsTypeEnum.ELECTRONIC_TICKET.alias)
 									} else {
 										null
 									}
 									val invoiceTypes = currentPage.listDocuments
 									val includesInvoices = if (invoiceTypes != null) {
-										ub.k_2.f0(invoiceTypes, DocumentsTypeEnum.ELECTRONIC_INVOICE.alias)
+										invoiceTypes.contains(DocumentsTypeEnum.ELECTRONIC_INVOICE.alias)
 									} else {
 										null
 									}

@@ -31,7 +31,6 @@ import pe.quadeto.gestiona.common.navigateToActivityByIntent
 import pe.quadeto.gestiona.common.util.PathFinder
 import strings.StringConcat
 import timber.log.Timber
-import app.base2.k_2
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
@@ -490,11 +489,11 @@ fun GlobalBaseFragment<*>.sendDocumentByWhatsapp(
     if (PathFinder.isFileExists(fullName, folderName)) {
         try {
             val code = requireContext().getPeruCode()
-            // When k_2.f0(txtPhone, code) holds, the number is kept as typed; otherwise code is
+            // When txtPhone.contains(code) holds, the number is kept as typed; otherwise code is
             // prefixed. Spaces and "+" are then stripped, so a code "+51" with "987 654 321" would
             // become "51987654321".
             val phone: String =
-                (if (k_2.f0(txtPhone, code)) txtPhone else code + txtPhone).removeSpaces().removeCharacter("+")
+                (if (txtPhone.contains(code)) txtPhone else code + txtPhone).removeSpaces().removeCharacter("+")
             // No separator is added between the Downloads path and folderName, so folderName must
             // start with "/" for this path to name the same file.
             val relativePath =
@@ -535,7 +534,7 @@ fun GlobalBaseFragment<*>.sendDocumentByWhatsappBusiness(
         try {
             val code = requireContext().getPeruCode()
             val phone: String =
-                (if (k_2.f0(txtPhone, code)) txtPhone else code + txtPhone).removeSpaces().removeCharacter("+")
+                (if (txtPhone.contains(code)) txtPhone else code + txtPhone).removeSpaces().removeCharacter("+")
             val relativePath =
                 "${Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).path}${folderName}/$fullName"
             val mediaFile = File(relativePath)
@@ -595,7 +594,7 @@ suspend fun validatingContactExists(
     txtPhone: String,
     txtClientName: String,
 ): Boolean {
-    val phone = if (k_2.f0(txtPhone, code)) txtPhone else StringConcat.concat(code, txtPhone)
+    val phone = if (txtPhone.contains(code)) txtPhone else StringConcat.concat(code, txtPhone)
     return if (txtPhone.isBlank()) false
     else if (contactExists(contentResolver, phone.removeSpaces())) {
         contactHasWhatsapp(contentResolver, txtPhone.removeSpaces())
@@ -686,7 +685,7 @@ fun contactHasWhatsapp(contentResolver: ContentResolver, txtPhone: String): Bool
                                 tempPhone.getString(tempPhone.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
                             tempPhone.close()
                             Timber.tag("RCS-WHATSAPP").d("id: $id number: $number name: $phoneName")
-                            if (k_2.f0(number.removeSpaces(), txtPhone)) {
+                            if (number.removeSpaces().contains(txtPhone)) {
                                 isAvailable = true
                                 // Leaves the loop on the first match; the outer cursor is still
                                 // closed below.
@@ -718,7 +717,7 @@ suspend fun addContact(
     txtClientName: String,
 ): Boolean {
     try {
-        val phone = (if (k_2.f0(txtPhone, code)) txtPhone else code + txtPhone)
+        val phone = (if (txtPhone.contains(code)) txtPhone else code + txtPhone)
             .removeSpaces()
         Timber.tag("RCS-CLIENT-NAME").d(txtClientName)
         val list = ArrayList<ContentProviderOperation>()
@@ -795,7 +794,7 @@ suspend fun addContact(
 }
 
 /**
- * Blank input only shows an error. The same k_2.f0 rule as above decides whether code is prefixed;
+ * Blank input only shows an error. The same contains rule as above decides whether code is prefixed;
  * message is appended to the wa.me link as it is given. Failures, such as no app for the link, are
  * reported without a message to the user.
  */
@@ -805,7 +804,7 @@ fun GlobalBaseActivity<*>.sendMessageByWhatsapp(txtPhone: String, message: Strin
             this.showMessageError(this.getString(R.string.txt_wrong_cell_number))
         } else {
             val code = getPeruCode()
-            val phone = if (k_2.f0(txtPhone, code)) txtPhone else "$code$txtPhone"
+            val phone = if (txtPhone.contains(code)) txtPhone else "$code$txtPhone"
             val url = if (message.isEmpty()) "https://wa.me/$phone"
             else "https://wa.me/$phone?text=$message"
             val i = Intent(Intent.ACTION_VIEW)
@@ -831,7 +830,7 @@ fun GlobalBaseFragment<*>.sendMessageByWhatsapp(txtPhone: String, message: Strin
             this.showMessageError(this.requireActivity().getString(R.string.txt_wrong_cell_number))
         } else {
             val code = requireContext().getPeruCode()
-            val phone = if (k_2.f0(txtPhone, code)) txtPhone else "$code$txtPhone"
+            val phone = if (txtPhone.contains(code)) txtPhone else "$code$txtPhone"
             val url = if (message.isEmpty()) "https://wa.me/$phone"
             else "https://wa.me/$phone?text=$message"
             val i = Intent(Intent.ACTION_VIEW)

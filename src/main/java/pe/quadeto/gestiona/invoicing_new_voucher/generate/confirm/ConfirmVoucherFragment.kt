@@ -37,7 +37,6 @@ import pe.quadeto.gestiona.common.util.DeviceUtil
 import pe.quadeto.gestiona.common.util.PathFinder
 import pe.quadeto.gestiona.common.util.bluetooth.Bluetooth
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
-import app.base2.k_2
 
 /**
  * Confirmation screen for a generated voucher. All voucher and client fields are strings that
@@ -167,9 +166,9 @@ class ConfirmVoucherFragment : HiltFragment<ConfirmVoucherBinding>(4) {
     }
 
     fun updateContactLayout() {
-        // The WhatsApp button is hidden for a blank phone, or for one that k_2.f0 matches against
+        // The WhatsApp button is hidden for a blank phone, or for one that contains
         // "-".
-        if (clientPhone.isBlank() || k_2.f0(clientPhone, "-")) {
+        if (clientPhone.isBlank() || clientPhone.contains("-")) {
             // Sin teléfono de contacto: reajusta el diseño y oculta la opción de contacto
             val paramsLayoutWhatsApp = binding.layoutWhatsApp.layoutParams as ConstraintLayout.LayoutParams
             // Reassigning layoutParams below is what makes the view apply the changed value.
