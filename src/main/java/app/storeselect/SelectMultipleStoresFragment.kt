@@ -6,7 +6,6 @@ import app.ui.bindings.ListScreenBinding
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import bb.k_2
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import java.util.ArrayList
 import pe.quadeto.gestiona.common.platform.Result
@@ -32,7 +31,7 @@ class SelectMultipleStoresFragment: InjectedDialogFragment<ListScreenBinding>(Pr
 
     // Sin tiendas temporales seleccionadas, pero con tiendas en la lista.
     fun hasAvailableStores(): Boolean =
-        viewModel.getListTemporaryStoreSelected().isEmpty() && k_2.y0(rvSelectMultipleStoresAdapter.items).isNotEmpty()
+        viewModel.getListTemporaryStoreSelected().isEmpty() && rvSelectMultipleStoresAdapter.items.toList().isNotEmpty()
 
     private fun updateTitles() {
         // A null or blank role name becomes "-", and the result is lowercased. For example,

@@ -47,7 +47,7 @@ class CartStateHandler(
                     fragment.estimation =createItemNotebookEstimation(notebookCart)
 
                     // Producto de referencia de la lista mostrada antes de actualizar
-                    val oldProduct = bb.k_2.j0(fragment.rvOrderProductCartV1Adapter.getItems()) as OrderProductCart?
+                    val oldProduct = fragment.rvOrderProductCartV1Adapter.getItems().lastOrNull() as OrderProductCart?
                     val newItems = notebookCart.listOrderProductCart ?: mutableListOf()
                     // The trash icon is hidden when the cart has no products. A null product list
                     // counts as empty.
@@ -65,7 +65,7 @@ class CartStateHandler(
                     // The scroll is posted only if the view still exists, because it targets the
                     // RecyclerView.
                     if (newItems.isNotEmpty() && fragment.isViewExists()) {
-                        val newProduct = bb.k_2.j0(newItems) as OrderProductCart?
+                        val newProduct = newItems.lastOrNull() as OrderProductCart?
                         if (oldProduct?.id != newProduct?.id){
                             // Posted so it runs on a later main-thread pass, after this update
                             // returns.

@@ -1,7 +1,6 @@
 package app.invoicing.summary
 
 import android.os.Bundle
-import bb.k_2
 import pe.quadeto.gestiona.common.model.InvoicingDelivery
 import pe.quadeto.gestiona.common.model.InvoicingDeliveryCart
 import pe.quadeto.gestiona.common.R
@@ -66,7 +65,7 @@ class InvoicingDeliverySummaryHandler(
                 // Unchecked cast, so the element types are not verified here.
                 val notificationItems = newValue as List<Any>
                 val adapter = fragment.rvSummaryInvoicingDeliveryAdapter
-                val items = k_2.z0(notificationItems)
+                val items = notificationItems.toMutableList()
                 // The old list is emptied before the new one replaces it.
                 adapter.items.clear()
                 adapter.items = items

@@ -10,7 +10,6 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.injection.InjectedDialogFragment
-import bb.y0
 import app.ui.bindings.ProfileSelectSingleStoreDialogBinding
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.ktx.applyCustomBackground
@@ -91,7 +90,7 @@ class ProfileSelectSingleStoreFragment : InjectedDialogFragment<ProfileSelectSin
      */
     fun isContinueDisabled(): Boolean {
         if (viewModel.getTemporaryStoreSelected()?.id.isNullOrBlank() && viewModel.getTemporaryStoreSelected()?.company?.id.isNullOrBlank()) {
-            if (rvSelectSingleStoreAdapter.items.y0().isNotEmpty()) {
+            if (rvSelectSingleStoreAdapter.items.toList().isNotEmpty()) {
                 return true
             }
         }

@@ -138,7 +138,7 @@ suspend fun SummaryRegisterViewModel.createNotebookOrder() {
         }
 
     // A null product list stays null here rather than becoming an empty list.
-    val orderRequest = NotebookOrderRequestV1(orderProducts?.let { bb.k_2.y0(it) })
+    val orderRequest = NotebookOrderRequestV1(orderProducts?.let { it.toList() })
 
     val quotation =
         notebookCart.quotation?.let { NotebookQuotationRequest(id = it.id, code = it.code) }

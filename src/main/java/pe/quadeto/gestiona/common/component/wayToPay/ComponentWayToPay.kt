@@ -8,7 +8,6 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bb.i0
 import pe.quadeto.gestiona.common.LocalWayPayEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.adapter.RvGenericTypeV5Adapter
@@ -405,7 +404,7 @@ class ComponentWayToPay @JvmOverloads constructor(
 
     /**
      * Only the stored id changes here. Panels and adapter are not updated and no listener fires.
-     * An id not in listWayToPay is replaced by the id of listWayToPay.i0().
+     * An id not in listWayToPay is replaced by the id of listWayToPay.first().
      */
     /** The posted scroll of setViewComponentWayPay (also run by AdapterItemChangedRunnable type 11). */
     fun scrollRvWaysToPay(position: Int) {
@@ -417,7 +416,7 @@ class ComponentWayToPay @JvmOverloads constructor(
         this.wayPayId = if (wayPay != null) {
             wayPayId
         } else {
-            listWayToPay.i0().id
+            listWayToPay.first().id
         }
     }
 
@@ -513,13 +512,13 @@ class ComponentWayToPay @JvmOverloads constructor(
     }
 
     /**
-     * Keeps the current id if it is listed, otherwise falls back to the id of listWayToPay.i0().
+     * Keeps the current id if it is listed, otherwise falls back to the id of listWayToPay.first().
      * Like resetWayPayIdSelected, it does not update panels, the adapter or listeners.
      */
     fun validateWayPayIdSelected() {
         val wayPay = listWayToPay.find { type -> type.id == wayPayId }
         if (wayPay == null) {
-            wayPayId = listWayToPay.i0().id
+            wayPayId = listWayToPay.first().id
         }
     }
 }
