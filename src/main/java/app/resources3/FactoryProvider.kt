@@ -2,8 +2,6 @@ package app.resources3
 
 import extensions.product
 import extensions.getDefaultViewModelProviderFactory
-import ab.c_2
-import ab.l_2
 import app.ui.adapter.CartItemViewHolder
 import app.ui.adapter.FreeProductsAdapter
 import app.ui.adapter.ProductViewHolder
@@ -63,35 +61,35 @@ class FactoryProvider(
             // result ends up unused. The fragment's own factory is used only when that value is
             // null or does not implement HasDefaultViewModelProviderFactory. If receiver0 is not a
             // StoresFragment, the cast fails only on that fallback path.
-            0 -> (receiver1 as c_2<*>).value.let { ((it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (receiver0 as StoresFragment).getDefaultViewModelProviderFactory()) }
+            0 -> (receiver1 as Lazy<*>).value.let { ((it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (receiver0 as StoresFragment).getDefaultViewModelProviderFactory()) }
             // Selectors 1 through 26 repeat selector 0 with a different fragment class in
             // receiver0. Renumbering a branch breaks every caller that passes that number.
-            1 -> (receiver1 as c_2<*>).value.let { ((it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (receiver0 as PlanDetailFragment).getDefaultViewModelProviderFactory()) }
-            2 -> (receiver1 as c_2<*>).value.let { ((it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (receiver0 as InvoicingDeliveryConfirmFragment).getDefaultViewModelProviderFactory()) }
-            3 -> (receiver1 as c_2<*>).value.let { ((it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (receiver0 as NewVoucherCartFragment).getDefaultViewModelProviderFactory()) }
-            4 -> (receiver1 as c_2<*>).value.let { ((it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (receiver0 as DetailInvoicingQuoteFragment).getDefaultViewModelProviderFactory()) }
-            5 -> (receiver1 as c_2<*>).value.let { ((it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (receiver0 as DetailSolsaRexFragment).getDefaultViewModelProviderFactory()) }
-            6 -> (receiver1 as c_2<*>).value.let { ((it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (receiver0 as InvoicingTooltipStepZeroFragment).getDefaultViewModelProviderFactory()) }
-            7 -> (receiver1 as c_2<*>).value.let { ((it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (receiver0 as SolnoZoOutflowsFragment).getDefaultViewModelProviderFactory()) }
-            8 -> (receiver1 as c_2<*>).value.let { ((it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (receiver0 as DetailSummaryProductFragment).getDefaultViewModelProviderFactory()) }
-            9 -> (receiver1 as c_2<*>).value.let { ((it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (receiver0 as GalbeTraStepElevenFragment).getDefaultViewModelProviderFactory()) }
-            10 -> (receiver1 as c_2<*>).value.let { ((it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (receiver0 as PrintersFragment).getDefaultViewModelProviderFactory()) }
-            11 -> (receiver1 as c_2<*>).value.let { ((it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (receiver0 as TermsFragment).getDefaultViewModelProviderFactory()) }
-            12 -> (receiver1 as c_2<*>).value.let { ((it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (receiver0 as InvoicingDeliverySelectTypeFragment).getDefaultViewModelProviderFactory()) }
-            13 -> (receiver1 as c_2<*>).value.let { ((it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (receiver0 as EditInvoicingQuoteFragment).getDefaultViewModelProviderFactory()) }
-            14 -> (receiver1 as c_2<*>).value.let { ((it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (receiver0 as BraraRaFragment).getDefaultViewModelProviderFactory()) }
-            15 -> (receiver1 as c_2<*>).value.let { ((it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (receiver0 as VouchersFragment).getDefaultViewModelProviderFactory()) }
-            16 -> (receiver1 as c_2<*>).value.let { ((it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (receiver0 as SolnoZoProfitsFragment).getDefaultViewModelProviderFactory()) }
-            17 -> (receiver1 as c_2<*>).value.let { ((it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (receiver0 as WelcomeGalleRoFragment).getDefaultViewModelProviderFactory()) }
-            18 -> (receiver1 as c_2<*>).value.let { ((it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (receiver0 as TelneRelOptionDialog).getDefaultViewModelProviderFactory()) }
-            19 -> (receiver1 as c_2<*>).value.let { ((it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (receiver0 as GalbeTraStepFiveFragment).getDefaultViewModelProviderFactory()) }
-            20 -> (receiver1 as c_2<*>).value.let { ((it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (receiver0 as InvoicingDeliveryNowFragment).getDefaultViewModelProviderFactory()) }
-            21 -> (receiver1 as c_2<*>).value.let { ((it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (receiver0 as RemissionGuidesFragment).getDefaultViewModelProviderFactory()) }
-            22 -> (receiver1 as c_2<*>).value.let { ((it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (receiver0 as BalanceCustomersForProductSoldFragment).getDefaultViewModelProviderFactory()) }
-            23 -> (receiver1 as c_2<*>).value.let { ((it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (receiver0 as DetailNotebookExpenseFragment).getDefaultViewModelProviderFactory()) }
-            24 -> (receiver1 as c_2<*>).value.let { ((it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (receiver0 as PurchasesFragment).getDefaultViewModelProviderFactory()) }
-            25 -> (receiver1 as c_2<*>).value.let { ((it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (receiver0 as GalbeTraStepFourFragment).getDefaultViewModelProviderFactory()) }
-            26 -> (receiver1 as c_2<*>).value.let { ((it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (receiver0 as InvoicingDeliverySelectProductsFragment).getDefaultViewModelProviderFactory()) }
+            1 -> (receiver1 as Lazy<*>).value.let { ((it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (receiver0 as PlanDetailFragment).getDefaultViewModelProviderFactory()) }
+            2 -> (receiver1 as Lazy<*>).value.let { ((it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (receiver0 as InvoicingDeliveryConfirmFragment).getDefaultViewModelProviderFactory()) }
+            3 -> (receiver1 as Lazy<*>).value.let { ((it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (receiver0 as NewVoucherCartFragment).getDefaultViewModelProviderFactory()) }
+            4 -> (receiver1 as Lazy<*>).value.let { ((it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (receiver0 as DetailInvoicingQuoteFragment).getDefaultViewModelProviderFactory()) }
+            5 -> (receiver1 as Lazy<*>).value.let { ((it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (receiver0 as DetailSolsaRexFragment).getDefaultViewModelProviderFactory()) }
+            6 -> (receiver1 as Lazy<*>).value.let { ((it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (receiver0 as InvoicingTooltipStepZeroFragment).getDefaultViewModelProviderFactory()) }
+            7 -> (receiver1 as Lazy<*>).value.let { ((it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (receiver0 as SolnoZoOutflowsFragment).getDefaultViewModelProviderFactory()) }
+            8 -> (receiver1 as Lazy<*>).value.let { ((it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (receiver0 as DetailSummaryProductFragment).getDefaultViewModelProviderFactory()) }
+            9 -> (receiver1 as Lazy<*>).value.let { ((it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (receiver0 as GalbeTraStepElevenFragment).getDefaultViewModelProviderFactory()) }
+            10 -> (receiver1 as Lazy<*>).value.let { ((it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (receiver0 as PrintersFragment).getDefaultViewModelProviderFactory()) }
+            11 -> (receiver1 as Lazy<*>).value.let { ((it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (receiver0 as TermsFragment).getDefaultViewModelProviderFactory()) }
+            12 -> (receiver1 as Lazy<*>).value.let { ((it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (receiver0 as InvoicingDeliverySelectTypeFragment).getDefaultViewModelProviderFactory()) }
+            13 -> (receiver1 as Lazy<*>).value.let { ((it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (receiver0 as EditInvoicingQuoteFragment).getDefaultViewModelProviderFactory()) }
+            14 -> (receiver1 as Lazy<*>).value.let { ((it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (receiver0 as BraraRaFragment).getDefaultViewModelProviderFactory()) }
+            15 -> (receiver1 as Lazy<*>).value.let { ((it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (receiver0 as VouchersFragment).getDefaultViewModelProviderFactory()) }
+            16 -> (receiver1 as Lazy<*>).value.let { ((it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (receiver0 as SolnoZoProfitsFragment).getDefaultViewModelProviderFactory()) }
+            17 -> (receiver1 as Lazy<*>).value.let { ((it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (receiver0 as WelcomeGalleRoFragment).getDefaultViewModelProviderFactory()) }
+            18 -> (receiver1 as Lazy<*>).value.let { ((it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (receiver0 as TelneRelOptionDialog).getDefaultViewModelProviderFactory()) }
+            19 -> (receiver1 as Lazy<*>).value.let { ((it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (receiver0 as GalbeTraStepFiveFragment).getDefaultViewModelProviderFactory()) }
+            20 -> (receiver1 as Lazy<*>).value.let { ((it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (receiver0 as InvoicingDeliveryNowFragment).getDefaultViewModelProviderFactory()) }
+            21 -> (receiver1 as Lazy<*>).value.let { ((it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (receiver0 as RemissionGuidesFragment).getDefaultViewModelProviderFactory()) }
+            22 -> (receiver1 as Lazy<*>).value.let { ((it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (receiver0 as BalanceCustomersForProductSoldFragment).getDefaultViewModelProviderFactory()) }
+            23 -> (receiver1 as Lazy<*>).value.let { ((it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (receiver0 as DetailNotebookExpenseFragment).getDefaultViewModelProviderFactory()) }
+            24 -> (receiver1 as Lazy<*>).value.let { ((it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (receiver0 as PurchasesFragment).getDefaultViewModelProviderFactory()) }
+            25 -> (receiver1 as Lazy<*>).value.let { ((it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (receiver0 as GalbeTraStepFourFragment).getDefaultViewModelProviderFactory()) }
+            26 -> (receiver1 as Lazy<*>).value.let { ((it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (receiver0 as InvoicingDeliverySelectProductsFragment).getDefaultViewModelProviderFactory()) }
             // The item is read from the view holder when invoke runs, not when this object is
             // built, so a holder rebound to another row passes its current cartItem to
             // onDeleteClick.
@@ -100,9 +98,9 @@ class FactoryProvider(
                     (receiver1 as CartItemViewHolder)
                             .cartItem
                             )
-                // The value returned by onDeleteClick is dropped; the caller always gets l_2.a
+                // The value returned by onDeleteClick is dropped; the caller always gets Unit
                 // from this branch.
-                l_2.a
+                Unit
             }
             // Like selector 27, the product is read from the holder at call time, so the adapter
             // sees whatever product the holder is bound to when the callback fires.
@@ -111,11 +109,11 @@ class FactoryProvider(
                     (receiver1 as ProductViewHolder)
                             .product
                             )
-                // The value returned by onVoucherChanged is dropped; the caller always gets l_2.a
+                // The value returned by onVoucherChanged is dropped; the caller always gets Unit
                 // from this branch.
-                l_2.a
+                Unit
             }
-            else -> (receiver1 as c_2<*>).value.let { ((it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (receiver0 as CreditNoteReportFragment).getDefaultViewModelProviderFactory()) }
+            else -> (receiver1 as Lazy<*>).value.let { ((it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (receiver0 as CreditNoteReportFragment).getDefaultViewModelProviderFactory()) }
         }
     }
 }

@@ -27,7 +27,7 @@ public final class NotificationCountSuspendLambda extends gb.i_2 implements nb.p
     @Override
     public final Object invoke(Object scope, Object continuation) {
         NotificationCountSuspendLambda lambda = (NotificationCountSuspendLambda) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = ab.l_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The result of invokeSuspend is discarded, and invoke always returns the unit value.
         lambda.invokeSuspend(unit);
         return unit;
@@ -38,6 +38,6 @@ public final class NotificationCountSuspendLambda extends gb.i_2 implements nb.p
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         viewModel.countNotificationsNotChecking();
-        return ab.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class BitmapProcessingTask extends gb.i_2 implements p_2 {
     @Override
     public final Object invoke(final Object object, final Object o) {
         // Each call runs on a new instance from create, so no state from the receiver is reused.
-        return ((BitmapProcessingTask) this.create(object, (kotlin.coroutines.Continuation) o)).invokeSuspend(ab.l_2.a);
+        return ((BitmapProcessingTask) this.create(object, (kotlin.coroutines.Continuation) o)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

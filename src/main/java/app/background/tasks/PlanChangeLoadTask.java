@@ -28,7 +28,7 @@ public final class PlanChangeLoadTask extends gb.i_2 implements p_2 {
     @Override
     public final Object invoke(final Object object, final Object o) {
         final PlanChangeLoadTask planChangeLoadTask = (PlanChangeLoadTask) this.create(object, (eb.d_2) o);
-        final ab.l_2 unit = ab.l_2.a;
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The result of invokeSuspend is dropped, and the unit value is always returned.
         planChangeLoadTask.invokeSuspend(unit);
         return unit;
@@ -40,7 +40,7 @@ public final class PlanChangeLoadTask extends gb.i_2 implements p_2 {
         ResultKt.throwOnFailure(o);
         final StepThreeChangePlanViewModel viewModel = this.viewModel;
         final PlanChangeDataRegistration planChangeDataRegistration = viewModel.getPlanChangeDataRegistrationValue();
-        final ab.l_2 unit = ab.l_2.a;
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object value;
         // A non-null registration is pushed into _planChangeDataRegistration. value becomes
         // non-null only on this path, so it acts as the success marker for the check below.

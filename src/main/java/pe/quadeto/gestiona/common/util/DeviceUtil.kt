@@ -1,6 +1,5 @@
 package pe.quadeto.gestiona.common.util
 
-import ab.f_2
 import android.content.Context
 import android.graphics.Color
 import android.location.LocationManager
@@ -117,7 +116,7 @@ object DeviceUtil {
     }
 
     @Suppress("MagicNumber")
-    fun getFormatWeightImage(limit: Double): f_2<Double, String> {
+    fun getFormatWeightImage(limit: Double): Pair<Double, String> {
         // limit is divided by 1,000,000 and rounded before any unit is picked, so the KB branch
         // scales an already rounded megabyte figure. For example, 500000 gives 0.5, then 500 KB,
         // and 2500000 gives 2.5 MB.
@@ -138,7 +137,7 @@ object DeviceUtil {
                     WeightFileEnum.GB.value
                 }
             }
-        return f_2(sizeImageFormat, sizeImageFormatString)
+        return Pair(sizeImageFormat, sizeImageFormatString)
     }
 
     fun dpToPx(
@@ -196,40 +195,40 @@ object DeviceUtil {
         return Color.argb(255, random.nextInt(256), random.nextInt(256), random.nextInt(256))
     }
 
-    fun getViewSolsaRex(solsaRexStatus: SolsaRexStatus?): f_2<NameStatusDocumentEnum?, String> =
+    fun getViewSolsaRex(solsaRexStatus: SolsaRexStatus?): Pair<NameStatusDocumentEnum?, String> =
         when (solsaRexStatus?.value?.formatV1()) {
             StatusSolsaRexEnum.PROGRESS.value.lowercase() ->
-                f_2(
+                Pair(
                     NameStatusDocumentEnum.STATUS_PROGRESS,
                     "En proceso",
                 )
 
             StatusSolsaRexEnum.ACCEPTED.value.lowercase() ->
-                f_2(
+                Pair(
                     NameStatusDocumentEnum.STATUS_ACCEPTED,
                     "Aceptado",
                 )
 
             StatusSolsaRexEnum.REFUSED.value.lowercase() ->
-                f_2(
+                Pair(
                     NameStatusDocumentEnum.STATUS_REFUSED,
                     "Rechazado",
                 )
 
             StatusSolsaRexEnum.CANCELED.value.lowercase() ->
-                f_2(
+                Pair(
                     NameStatusDocumentEnum.STATUS_CANCELED,
                     "Anulado",
                 )
 
             // UNKNOWN shows the same enum value and label as REFUSED.
             StatusSolsaRexEnum.UNKNOWN.value.lowercase() ->
-                f_2(
+                Pair(
                     NameStatusDocumentEnum.STATUS_REFUSED,
                     "Rechazado",
                 )
 
-            else -> f_2(null, "")
+            else -> Pair(null, "")
         }
 
     fun isConnected(context: Context?): Boolean =

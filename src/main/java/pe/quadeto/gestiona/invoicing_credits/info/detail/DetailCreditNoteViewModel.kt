@@ -10,7 +10,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
-import ab.f_2
 
 import app.invoicing.sire.InvoicingSireArchiveAdder
 import app.invoicing.sire.InvoicingSireArchiveQuery
@@ -130,8 +129,8 @@ class DetailCreditNoteViewModel(
     val _isContactValidatedError = SingleLiveEvent<Any>()
     val isContactValidatedError: LiveData<Any> = _isContactValidatedError
 
-    val _txtCreditNoteDownloadedByHttp = SingleLiveEvent<f_2<String, String>?>()
-    val txtCreditNoteDownloadedByHttp: LiveData<f_2<String, String>?> = _txtCreditNoteDownloadedByHttp
+    val _txtCreditNoteDownloadedByHttp = SingleLiveEvent<Pair<String, String>?>()
+    val txtCreditNoteDownloadedByHttp: LiveData<Pair<String, String>?> = _txtCreditNoteDownloadedByHttp
 
     val _archiveFound = SingleLiveEvent<Archive?>()
     val archiveFound: LiveData<Archive?> = _archiveFound

@@ -1,3 +1,0 @@
-package ab
-
-typealias c_2<T> = kotlin.Lazy<T>
