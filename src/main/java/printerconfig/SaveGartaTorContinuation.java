@@ -3,11 +3,12 @@ package printerconfig;
 import pe.quadeto.gestiona.common.model.GartaTor;
 
 import pe.quadeto.gestiona.integrator_printers.printer.configuration.v2.PrinterConfigurationV2ViewModel;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended saveGartaTorCreated call between resumptions.
  */
-public final class SaveGartaTorContinuation extends gb.c_2 {
+public final class SaveGartaTorContinuation extends ContinuationImpl {
 
     /**
      * invokeSuspend sets the top bit and keeps the other bits, so 1 becomes 0x80000001, which is

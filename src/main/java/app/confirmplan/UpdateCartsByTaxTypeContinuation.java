@@ -4,12 +4,13 @@ import java.util.Iterator;
 
 import pe.quadeto.gestiona.common.model.Tax;
 import pe.quadeto.gestiona.integrator_authentication.choosePlan.confirmPlan.ConfirmPlanViewModel;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State object handed to ConfirmPlanViewModel.updateCartsByTaxType; viewModel, tax, iterator, data
  * and result are public and mutable.
  */
-public final class UpdateCartsByTaxTypeContinuation extends gb.c_2 {
+public final class UpdateCartsByTaxTypeContinuation extends ContinuationImpl {
     public int label;
     public final ConfirmPlanViewModel model;
     public ConfirmPlanViewModel viewModel;

@@ -2,12 +2,13 @@ package app.confirmplan;
 
 import pe.quadeto.gestiona.common.model.GartaTor;
 import pe.quadeto.gestiona.integrator_authentication.choosePlan.confirmPlan.ConfirmPlanViewModel;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State object handed to ConfirmPlanViewModel.updateGartaTor; unlike the tax variant, the
  * resumed value is stored in data.
  */
-public final class UpdateGartaTorContinuation extends gb.c_2 {
+public final class UpdateGartaTorContinuation extends ContinuationImpl {
     public int label;
     public final ConfirmPlanViewModel model;
     public ConfirmPlanViewModel viewModel;

@@ -1,6 +1,6 @@
 package app.coroutines2;
 
-import gb.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -11,7 +11,7 @@ import semaphore.Executable;
  * Continuation state for a suspending call on InvoicingClientViewHolder; the fields keep values
  * that must outlive each suspension point.
  */
-public final class SuspendContinuation extends c_2 {
+public final class SuspendContinuation extends ContinuationImpl {
     public int label;
     public final InvoicingClientViewHolder owner;
     public Object pending;
@@ -22,7 +22,7 @@ public final class SuspendContinuation extends c_2 {
     public Object result;
     public Iterator iterator;
 
-    public SuspendContinuation(InvoicingClientViewHolder that, c_2 preceding) {
+    public SuspendContinuation(InvoicingClientViewHolder that, ContinuationImpl preceding) {
         super(preceding);
         this.owner = that;
     }

@@ -1,7 +1,7 @@
 package app.freeproduct;
 
 import kotlin.coroutines.Continuation;
-import gb.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import pe.quadeto.gestiona.invoicing_remission_guides.creation.products.free.FreeProductViewModel;
 
@@ -9,7 +9,7 @@ import pe.quadeto.gestiona.invoicing_remission_guides.creation.products.free.Fre
  * Holds resume state for the suspending updateGrossWeightSolsaRexCartById call. The result
  * and label fields carry the resumed value and progress.
  */
-public final class FreeProductGrossWeightContinuation extends c_2 {
+public final class FreeProductGrossWeightContinuation extends ContinuationImpl {
   public final FreeProductViewModel model;
 
   public Object result;

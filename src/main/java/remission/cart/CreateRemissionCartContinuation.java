@@ -3,12 +3,13 @@ package remission.cart;
 import pe.quadeto.gestiona.common.model.SolsaRexCart;
 
 import pe.quadeto.gestiona.invoicing_remission_guides.creation.products.RemissionProductsViewModel;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume point for createNewSolsaRexCart. The view model fills and reads _this and cart;
  * this class never touches them.
  */
-public final class CreateRemissionCartContinuation extends gb.c_2 {
+public final class CreateRemissionCartContinuation extends ContinuationImpl {
 
     public Object result;
 

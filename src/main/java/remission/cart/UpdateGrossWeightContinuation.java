@@ -1,12 +1,13 @@
 package remission.cart;
 
 import pe.quadeto.gestiona.invoicing_remission_guides.creation.products.RemissionProductsViewModel;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume point for updateGrossWeightSolsaRexCartById. Besides result and label, it carries
  * only _this.
  */
-public final class UpdateGrossWeightContinuation extends gb.c_2 {
+public final class UpdateGrossWeightContinuation extends ContinuationImpl {
 
     public Object result;
 

@@ -1,12 +1,13 @@
 package app.gallero.coroutines;
 
 import pe.quadeto.gestiona.notebook_products.listProducts.GalleRoViewModel;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries resume state for getNotebookTotalProducts, which receives this same object again on each
  * resumption.
  */
-public final class NotebookTotalProductsContinuation extends gb.c_2 {
+public final class NotebookTotalProductsContinuation extends ContinuationImpl {
     public final GalleRoViewModel viewModel;
 
     public NotebookTotalProductsContinuation(GalleRoViewModel viewModel, kotlin.coroutines.Continuation completion) {

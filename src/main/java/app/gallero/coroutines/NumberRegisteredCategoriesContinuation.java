@@ -1,12 +1,13 @@
 package app.gallero.coroutines;
 
 import pe.quadeto.gestiona.notebook_products.listProducts.GalleRoViewModel;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries resume state for getNumberRegisteredCategories, which receives this same object again on
  * each resumption.
  */
-public final class NumberRegisteredCategoriesContinuation extends gb.c_2 {
+public final class NumberRegisteredCategoriesContinuation extends ContinuationImpl {
     public final GalleRoViewModel viewModel;
 
     public NumberRegisteredCategoriesContinuation(GalleRoViewModel viewModel, kotlin.coroutines.Continuation completion) {

@@ -1,8 +1,9 @@
 package app.invoicing.summary2;
 
 import pe.quadeto.gestiona.invoicing_new_voucher.generate.summary.SummaryVoucherViewModel;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ClearCartContinuation extends gb.c_2 {
+public final class ClearCartContinuation extends ContinuationImpl {
     public SummaryVoucherViewModel savedModel;
     public int state;
     public Object result;

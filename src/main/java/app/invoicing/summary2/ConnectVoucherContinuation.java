@@ -2,8 +2,9 @@ package app.invoicing.summary2;
 
 import pe.quadeto.gestiona.common.model.DataGeneric;
 import pe.quadeto.gestiona.invoicing_new_voucher.generate.summary.SummaryVoucherViewModel;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ConnectVoucherContinuation extends gb.c_2 {
+public final class ConnectVoucherContinuation extends ContinuationImpl {
 
     public SummaryVoucherViewModel savedModel;
     public int state;

@@ -1,8 +1,9 @@
 package app.plans.internal;
 
 import pe.quadeto.gestiona.fenmevel.plans.PlansViewModel;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CurrentPlanContinuation extends gb.c_2 {
+public final class CurrentPlanContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final PlansViewModel viewModel;

@@ -3,13 +3,13 @@ package invoicing.delivery.type;
 import pe.quadeto.gestiona.common.model.InvoicingDeliveryCart;
 import pe.quadeto.gestiona.invoicing_deliveries.creation.deliveryType.InvoicingDeliverySelectTypeViewModel;
 
-import gb.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds one suspended createDeliveryCart call: label records where to resume, and savedViewModel
  * and cart keep values across the suspension.
  */
-public final class CreateDeliveryCartContinuation extends c_2 {
+public final class CreateDeliveryCartContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public InvoicingDeliverySelectTypeViewModel savedViewModel;

@@ -2,13 +2,13 @@ package invoicing.delivery.type;
 
 import pe.quadeto.gestiona.invoicing_deliveries.creation.deliveryType.InvoicingDeliverySelectTypeViewModel;
 
-import gb.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Same pattern as CreateDeliveryCartContinuation, but without a cart field; it resumes
  * getVoucherDetail instead.
  */
-public final class VoucherDetailContinuation extends c_2 {
+public final class VoucherDetailContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public InvoicingDeliverySelectTypeViewModel savedViewModel;
