@@ -4,11 +4,12 @@ import pe.quadeto.gestiona.synotro.listNotification.ListNotebookNotificationsVie
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that refreshes the count of unchecked notifications.
  */
-public final class NotificationCountSuspendLambda extends gb.i_2 implements nb.p_2 {
+public final class NotificationCountSuspendLambda extends SuspendLambda implements nb.p_2 {
 
     public final ListNotebookNotificationsViewModel viewModel;
 

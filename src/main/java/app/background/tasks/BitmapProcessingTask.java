@@ -6,8 +6,9 @@ import functional.p_2;
 
 import kotlin.ResultKt;
 import pe.quadeto.gestiona.common.util.CompressUtil;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class BitmapProcessingTask extends gb.i_2 implements p_2 {
+public final class BitmapProcessingTask extends SuspendLambda implements p_2 {
     public final Context context;
 
     public final String imagePath;

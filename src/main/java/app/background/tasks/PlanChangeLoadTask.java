@@ -5,8 +5,9 @@ import functional.p_2;
 import kotlin.ResultKt;
 import pe.quadeto.gestiona.common.model.PlanChangeDataRegistration;
 import pe.quadeto.gestiona.fenmevel.plans.changePlan.stepThree.StepThreeChangePlanViewModel;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class PlanChangeLoadTask extends gb.i_2 implements p_2 {
+public final class PlanChangeLoadTask extends SuspendLambda implements p_2 {
     public Object scope;
 
     public final StepThreeChangePlanViewModel viewModel;
