@@ -1,7 +1,6 @@
 package zip
 
 import bytes.ByteReader
-import functional.Combiner
 import java.io.IOException
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
@@ -27,7 +26,7 @@ class ZipExtraParser(
     @JvmField val modifiedTime: Ref.ObjectRef<Long?>,
     @JvmField val accessTime: Ref.ObjectRef<Long?>,
     @JvmField val createTime: Ref.ObjectRef<Long?>,
-) : Lambda<Any>(2), Combiner {
+) : Lambda<Any>(2), Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any {
         val hid = (p1 as Number).toInt()

@@ -13,7 +13,6 @@ import app.di.ViewIds
 import app.ui.binding2.RecyclerBinding
 import app.ui.bindings.ChartStatsBinding
 import app.ui.bindings.TextCardBinding
-import functional.p_2
 import pe.quadeto.gestiona.common.databinding.ItemEmptyBinding
 import pe.quadeto.gestiona.common.databinding.ItemSpaceV1Binding
 import pe.quadeto.gestiona.common.ktx.changeColor

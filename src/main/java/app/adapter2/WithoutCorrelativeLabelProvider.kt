@@ -1,10 +1,9 @@
 package app.adapter2
 
-import functional.Producer
 import kotlin.jvm.internal.Lambda
 import pe.quadeto.gestiona.common.R
 
-class WithoutCorrelativeLabelProvider(val holder: BalanceHolder2) : Lambda<Any>(0), Producer<Any> {
+class WithoutCorrelativeLabelProvider(val holder: BalanceHolder2) : Lambda<Any>(0), Function0<Any> {
 
   /**
    * The string is resolved on every call from the holder's current context.

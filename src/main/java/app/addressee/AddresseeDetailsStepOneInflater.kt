@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding2.FragmentAddresseeDetailsStepOneBinding
 import app.callbacks2.IdRes
 import app.callbacks2.LayoutRes
-import functional.Merger
 import kotlin.jvm.internal.FunctionReferenceImpl
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric
 import pe.quadeto.gestiona.common.component.ComponentSpinner
@@ -20,9 +19,9 @@ import views.ViewFinder
 
 /**
  * This is a three-argument function reference to the binding's static inflate. It lets callers
- * pass the inflater wherever a Merger of inflater, parent and attach flag is expected.
+ * pass the inflater wherever a Function3 of inflater, parent and attach flag is expected.
  */
-object AddresseeDetailsStepOneInflater : Merger<LayoutInflater, ViewGroup?, Boolean, FragmentAddresseeDetailsStepOneBinding>, FunctionReferenceImpl(
+object AddresseeDetailsStepOneInflater : Function3<LayoutInflater, ViewGroup?, Boolean, FragmentAddresseeDetailsStepOneBinding>, FunctionReferenceImpl(
     3,
     FragmentAddresseeDetailsStepOneBinding::class.java,
     "inflate",

@@ -15,7 +15,6 @@ import java.io.Serializable
 import java.util.Optional
 import java.util.concurrent.CountDownLatch
 import kotlin.KotlinNullPointerException
-import functional.p_2
 import pe.quadeto.gestiona.common.getInstanceCrash
 import pe.quadeto.gestiona.common.ktx.orEmpty
 import pe.quadeto.gestiona.common.model.CustomBluetoothDevice

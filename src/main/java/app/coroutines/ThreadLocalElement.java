@@ -5,7 +5,7 @@ import app.coroutines.context.ContextKey;
 import app.coroutines.context.CoroutineContext;
 import app.coroutines.context.EmptyContext;
 import app.util.ViewBindings;
-import functional.Combiner;
+import kotlin.jvm.functions.Function2;
 
 public final class ThreadLocalElement extends ContextElement {
     public final Integer value;
@@ -55,7 +55,7 @@ public final class ThreadLocalElement extends ContextElement {
     }
 
     @Override
-    public final Object fold(Object initial, Combiner operation) {
+    public final Object fold(Object initial, Function2<Object, Object, Object> operation) {
         // A single element, so operation runs exactly once.
         return operation.invoke(initial, this);
     }

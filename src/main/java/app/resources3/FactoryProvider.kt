@@ -8,7 +8,6 @@ import app.ui.adapter.ProductViewHolder
 import app.ui.adapter.VoucherProductsAdapter
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.creditnote.reports.CreditNoteReportFragment
-import functional.Producer
 import kotlin.jvm.internal.Lambda
 import telnerel.option.TelneRelOptionDialog
 import pe.quadeto.gestiona.integrator_printers.PrintersFragment
@@ -46,7 +45,7 @@ class FactoryProvider(
     val selector: Int,
     val receiver0: Any,
     val receiver1: Any,
-) : Lambda<Any?>(0), Producer<Any?> {
+) : Lambda<Any?>(0), Function0<Any?> {
     /**
      * Nothing is cached. Each call repeats the cast and lookup, so a factory change on the
      * resolved owner shows up on the next call. A selector whose receivers do not match its branch

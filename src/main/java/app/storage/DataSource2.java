@@ -1,7 +1,7 @@
 package app.storage;
 
 import flows.EventFlow;
-import functional.Combiner;
+import kotlin.jvm.functions.Function2;
 import suspend.ContinuationImpl;
 
 /**
@@ -11,5 +11,5 @@ public interface DataSource2 {
 
     EventFlow getData();
 
-    Object update(Combiner transform, ContinuationImpl completion);
+    Object update(Function2<Object, Object, Object> transform, ContinuationImpl completion);
 }

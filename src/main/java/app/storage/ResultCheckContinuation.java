@@ -3,15 +3,15 @@ package app.storage;
 import base.Unit;
 import bindings.ViewBindings;
 import coroutines.Continuation;
-import functional.Combiner;
+import kotlin.jvm.functions.Function2;
 import coroutines.CoroutineSingletons;
 import suspend.SuspendLambda;
 
 /**
- * A two-argument suspending predicate used as a Combiner. Each invoke builds a fresh copy through
+ * A two-argument suspending predicate used as a Function2. Each invoke builds a fresh copy through
  * create, so current is never shared between calls.
  */
-public final class ResultCheckContinuation extends SuspendLambda implements Combiner {
+public final class ResultCheckContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StorageResult $initialResult;
     public Object current;
 

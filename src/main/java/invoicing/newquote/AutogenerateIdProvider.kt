@@ -1,9 +1,8 @@
 package invoicing.newquote
 
-import functional.Producer
 import pe.quadeto.gestiona.common.util.DeviceUtil
 
-class AutogenerateIdProvider : Producer<Any?> {
+class AutogenerateIdProvider : Function0<Any?> {
     /**
      * Each call asks DeviceUtil again; nothing is cached.
      */

@@ -1,10 +1,9 @@
 package invoicing.notifications
 
-import functional.Producer
 import pe.quadeto.gestiona.invoicing_notifications.InvoicingNotificationsActivity
 
 // Supplies the activity's view-model factory, store or creation extras depending on method
-class ActivityViewModelProvider(private val activity: InvoicingNotificationsActivity, private val method: Int) : Producer<Any?> {
+class ActivityViewModelProvider(private val activity: InvoicingNotificationsActivity, private val method: Int) : Function0<Any?> {
     /**
      * 0 gives the factory and 1 the store; every other value, negatives included, gives the
      * creation extras.

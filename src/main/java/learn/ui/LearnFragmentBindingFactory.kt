@@ -6,7 +6,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import functional.Merger
 import kotlin.jvm.internal.FunctionReferenceImpl
 import ui.bindings.FragmentLearnBinding
 import views.ViewFinder
@@ -17,7 +16,7 @@ object LearnFragmentBindingFactory : FunctionReferenceImpl(
     "inflate",
     "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lpe/quadeto/gestiona/integrator_learn/databinding/FragmentLearnBinding;",
     0,
-), Merger {
+), Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): FragmentLearnBinding {
         val inflater = p1 as LayoutInflater

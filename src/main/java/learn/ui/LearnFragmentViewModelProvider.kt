@@ -1,13 +1,12 @@
 package learn.ui
 
-import functional.Producer
 import kotlin.jvm.internal.Lambda
 import pe.quadeto.gestiona.integrator_learn.LearnFragment
 
 class LearnFragmentViewModelProvider(
     @JvmField val fragment: LearnFragment,
     @JvmField val kind: Int,
-) : Lambda<Any?>(0), Producer<Any?> {
+) : Lambda<Any?>(0), Function0<Any?> {
 
     // kind selects which value this lambda produces.
     override fun invoke(): Any? {

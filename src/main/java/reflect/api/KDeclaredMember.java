@@ -1,9 +1,9 @@
 package reflect.api;
 
-import functional.Combiner;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Joins KMember with Combiner and adds no members of its own.
+ * Joins KMember with Function2 and adds no members of its own.
  */
-public interface KDeclaredMember extends KMember, Combiner {
+public interface KDeclaredMember extends KMember, Function2<Object, Object, Object> {
 }

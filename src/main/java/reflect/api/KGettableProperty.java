@@ -1,10 +1,10 @@
 package reflect.api;
 
-import functional.Transform;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reflected property whose value is read from a given receiver.
  */
-public interface KGettableProperty extends KMember, Transform {
+public interface KGettableProperty extends KMember, Function1<Object, Object> {
     Object get(Object receiver);
 }

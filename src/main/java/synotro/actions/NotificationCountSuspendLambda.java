@@ -5,11 +5,12 @@ import pe.quadeto.gestiona.synotro.listNotification.ListNotebookNotificationsVie
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that refreshes the count of unchecked notifications.
  */
-public final class NotificationCountSuspendLambda extends SuspendLambda implements nb.p_2 {
+public final class NotificationCountSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ListNotebookNotificationsViewModel viewModel;
 

@@ -1,11 +1,10 @@
 package app.adapter.holder
 
-import functional.Producer
 
 /**
  * Supplies a dash string for a fixed index; the companion holds one shared instance per index.
  */
-internal class DashSupplier(private val index: Int) : Producer<String> {
+internal class DashSupplier(private val index: Int) : Function0<String> {
     override fun invoke(): String {
         // Every index, including any outside 0..4, returns the same single dash.
         return when (index) {

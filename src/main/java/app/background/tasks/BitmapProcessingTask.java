@@ -2,13 +2,13 @@ package app.background.tasks;
 
 import android.content.Context;
 
-import functional.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
 import pe.quadeto.gestiona.common.util.CompressUtil;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class BitmapProcessingTask extends SuspendLambda implements p_2 {
+public final class BitmapProcessingTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public final String imagePath;

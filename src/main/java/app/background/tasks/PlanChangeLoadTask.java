@@ -1,13 +1,13 @@
 package app.background.tasks;
 
-import functional.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
 import pe.quadeto.gestiona.common.model.PlanChangeDataRegistration;
 import pe.quadeto.gestiona.fenmevel.plans.changePlan.stepThree.StepThreeChangePlanViewModel;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class PlanChangeLoadTask extends SuspendLambda implements p_2 {
+public final class PlanChangeLoadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     public final StepThreeChangePlanViewModel viewModel;

@@ -1,9 +1,8 @@
 package app.profile.edit
 
-import functional.Transform
 import pe.quadeto.gestiona.common.component.CustomSnackbar
 
-class ErrorSnackbarCallback(dialog: EditPersonalDataFragment) : Transform<String, Unit> {
+class ErrorSnackbarCallback(dialog: EditPersonalDataFragment) : Function1<String, Unit> {
     val dialog: EditPersonalDataFragment = dialog
 
     override fun invoke(value: String?) {

@@ -2,10 +2,9 @@ package app.profile.edit
 
 import android.view.View
 import app.support2.CommonHelpers
-import functional.Transform
 import pe.quadeto.gestiona.common.ktx.hideKeyboard
 
-class PersonalDataCallback(dialog: EditPersonalDataFragment, kind: Int) : Transform<Any, Unit> {
+class PersonalDataCallback(dialog: EditPersonalDataFragment, kind: Int) : Function1<Any, Unit> {
     val dialog: EditPersonalDataFragment = dialog
     val kind: Int = kind
 

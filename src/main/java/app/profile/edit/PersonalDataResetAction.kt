@@ -1,11 +1,10 @@
 package app.profile.edit
 
-import functional.Producer
 
 /**
  * kind 0 returns the dialog itself. Any other kind resets all six boxes and returns Unit.
  */
-class PersonalDataResetAction(dialog: EditPersonalDataFragment, kind: Int) : Producer<Any?> {
+class PersonalDataResetAction(dialog: EditPersonalDataFragment, kind: Int) : Function0<Any?> {
     val dialog: EditPersonalDataFragment = dialog
     val kind: Int = kind
 

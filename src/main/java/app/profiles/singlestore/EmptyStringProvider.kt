@@ -1,12 +1,11 @@
 package app.profiles.singlestore
 
-import functional.Producer
 import kotlin.jvm.internal.Lambda
 
 /**
  * Always returns the empty string and holds no state.
  */
-object EmptyStringProvider : Lambda<String>(0), Producer<String> {
+object EmptyStringProvider : Lambda<String>(0), Function0<String> {
 
     override fun invoke(): String {
         return ""

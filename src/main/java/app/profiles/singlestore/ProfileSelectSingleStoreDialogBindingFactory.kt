@@ -14,7 +14,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.profiles.LayoutIds
 import app.profiles.ViewIds
 import app.ui.bindings.FragmentProfileSelectSingleStoreDialogBinding
-import functional.Merger
 import kotlin.jvm.internal.FunctionReferenceImpl
 import views.ViewFinder
 
@@ -24,7 +23,7 @@ object ProfileSelectSingleStoreDialogBindingFactory : FunctionReferenceImpl(
     "inflate",
     "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lpe/quadeto/gestiona/integrator_profiles/databinding/FragmentProfileSelectSingleStoreDialogBinding;",
     0,
-), Merger {
+), Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): FragmentProfileSelectSingleStoreDialogBinding {
         val inflater = p1 as LayoutInflater

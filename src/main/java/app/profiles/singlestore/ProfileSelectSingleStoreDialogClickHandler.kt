@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import views.ViewVisibility
 import results.FragmentResults
-import functional.Transform
 import kotlin.jvm.internal.Lambda
 import pe.quadeto.gestiona.common.model.StoreUserInformation
 import pe.quadeto.gestiona.common.model.TemporaryCompany
@@ -14,7 +13,7 @@ import pe.quadeto.gestiona.common.model.TemporaryStore
 class ProfileSelectSingleStoreDialogClickHandler(
     @JvmField val dialog: ProfileSelectSingleStoreFragment,
     @JvmField val kind: Int,
-) : Lambda<Any?>(1), Transform {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     // kind selects which observer or click action this lambda performs.
     override fun invoke(p1: Any?): Unit {

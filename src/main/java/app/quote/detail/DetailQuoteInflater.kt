@@ -14,12 +14,11 @@ import androidx.viewbinding.ViewBindings
 import app.invoicing.IdResources
 import app.invoicing.LayoutResources
 import binding.ListScreenBinding
-import functional.Merger
 import kotlin.jvm.internal.FunctionReferenceImpl
 import pe.quadeto.gestiona.invoicing_quotes.databinding.FragmentDetailInvoicingQuoteBinding
 
 /**
- * Function reference to the binding's three-argument inflate, usable through the untyped Merger
+ * Function reference to the binding's three-argument inflate, usable through the untyped Function3
  * call or the typed operator.
  */
 class DetailQuoteInflater(
@@ -28,7 +27,7 @@ class DetailQuoteInflater(
    name: String,
    signature: String,
    flags: Int
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), Merger {
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function3<Any?, Any?, Any?, Any?> {
    companion object {
    /**
     * Shared instance: arity 3, with the JVM signature of inflate(LayoutInflater, ViewGroup?,

@@ -3,7 +3,6 @@ package app.quote.detail
 import android.graphics.Bitmap
 import android.os.Bundle
 import androidx.lifecycle.x0_2
-import functional.Transform
 import kotlin.jvm.internal.Lambda
 import app.base.NavigateExtrasFunction
 import app.support2.CommonHelpers
@@ -29,7 +28,7 @@ import pe.quadeto.gestiona.invoicing_quotes.info.detailQuote.DetailInvoicingQuot
 class DetailQuoteResultHandler(
    val fragment: DetailInvoicingQuoteFragment,
    val kind: Int
-) : Lambda<Any?>(1), Transform<Unit> {
+) : Lambda<Any?>(1), Function1<Unit> {
 
    /**
     * Each kind casts [o] to its own type; a value of another type throws ClassCastException.

@@ -14,12 +14,11 @@ import app.products.res.LayoutIds
 import app.products.res.ViewIds
 import app.ui.binding6.ChangeStockBinding
 import com.google.android.material.tabs.TabLayout
-import functional.Merger
 import kotlin.jvm.internal.i_2
 import androidx.viewbinding.ViewBindings
 
 /**
- * Adapts the binding inflation to the three-argument Merger shape; the constructor arguments go to
+ * Adapts the binding inflation to the three-argument Function3 shape; the constructor arguments go to
  * i_2 unchanged.
  */
 class NotebookChangeStockDialogBindingInflater(
@@ -28,7 +27,7 @@ class NotebookChangeStockDialogBindingInflater(
     s: String,
     s1: String,
     i1: Int
-) : i_2(i, c, s, s1, i1), Merger<LayoutInflater, ViewGroup?, Boolean, ChangeStockBinding> {
+) : i_2(i, c, s, s1, i1), Function3<LayoutInflater, ViewGroup?, Boolean, ChangeStockBinding> {
 
     /**
      * Returns a binding only when every looked-up view is present. Otherwise it throws a

@@ -6,11 +6,11 @@ import kotlin.coroutines.Continuation;
 import app.coroutines3.ContextProvider;
 import core.Unit;
 import coroutines.jvm.SuspendLambda;
-import functional.Combiner;
+import kotlin.jvm.functions.Function2;
 import pe.quadeto.gestiona.common.util.CompressUtil;
 import kotlin.ResultKt;
 
-public final class BitmapCompressCoroutine extends SuspendLambda implements Combiner {
+public final class BitmapCompressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final String path;
     public final double scale;

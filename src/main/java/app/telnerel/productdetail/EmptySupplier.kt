@@ -1,8 +1,7 @@
 package app.telnerel.productdetail
 
-import functional.Producer
 
-internal class EmptySupplier(private val index: Int) : Producer<String> {
+internal class EmptySupplier(private val index: Int) : Function0<String> {
 		override fun invoke(): String {
 				// Both indices return an empty string; null is never returned.
 				return when (index) {

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.invoicing.newvoucher.InvoicingIds
 import app.invoicing.newvoucher.InvoicingLayouts
-import functional.Merger
 import pe.quadeto.gestiona.invoicing_new_voucher.databinding.FragmentInvoicingPaymentTypeBinding
 import support.ViewSupport
 
@@ -19,7 +18,7 @@ import support.ViewSupport
  * with a [NullPointerException] naming its resource.
  */
 internal class InvoicingPaymentBindingInflater private constructor() :
-    Merger<LayoutInflater, ViewGroup?, Boolean, FragmentInvoicingPaymentTypeBinding> {
+    Function3<LayoutInflater, ViewGroup?, Boolean, FragmentInvoicingPaymentTypeBinding> {
 
     override fun invoke(
         inflater: LayoutInflater,

@@ -1,7 +1,6 @@
 package invoicing.payment.ui
 
 import tls.navigateBack
-import functional.Producer
 import pe.quadeto.gestiona.invoicing_new_voucher.generate.payment.InvoicingPaymentTypeFragment
 import tls.NavigationHelper
 
@@ -12,7 +11,7 @@ import tls.NavigationHelper
  * unless the view model is loading.
  */
 internal class InvoicingPaymentClickAction(private val kind: Int, private val fragment: InvoicingPaymentTypeFragment) :
-    Producer<Any?> {
+    Function0<Any?> {
 
     override fun invoke(): Any? = when (kind) {
         // Returns the fragment itself, not Unit.

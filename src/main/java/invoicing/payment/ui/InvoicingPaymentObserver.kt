@@ -2,7 +2,6 @@ package invoicing.payment.ui
 
 import tls.navigateBack
 import app.support2.CommonHelpers
-import functional.Transform
 import pe.quadeto.gestiona.common.InvoicingPaymentTypeEnum
 import pe.quadeto.gestiona.common.model.DataStep
 import pe.quadeto.gestiona.common.model.InvoicingStep
@@ -17,7 +16,7 @@ import tls.NavigationHelper
 internal class InvoicingPaymentObserver(
     private val `$tag`: Int,
     private val fragment: InvoicingPaymentTypeFragment,
-) : Transform<Any?, Unit> {
+) : Function1<Any?, Unit> {
 
     override fun invoke(p0: Any?) {
         when (`$tag`) {

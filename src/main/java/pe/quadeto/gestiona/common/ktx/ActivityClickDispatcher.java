@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.common.ktx;
 
 import android.view.View;
 
-import functional.Producer;
+import kotlin.jvm.functions.Function0;
 
 /**
  * View.OnClickListener that routes clicks to one of three ActivityExtensionsKt handlers.
@@ -17,9 +17,9 @@ public final class ActivityClickDispatcher implements View.OnClickListener {
     /**
      * Passed unchanged to whichever handler runs, together with the clicked view.
      */
-    public final Producer target;
+    public final Function0 target;
 
-    public ActivityClickDispatcher(int kind, Producer target) {
+    public ActivityClickDispatcher(int kind, Function0 target) {
         this.kind = kind;
         this.target = target;
     }

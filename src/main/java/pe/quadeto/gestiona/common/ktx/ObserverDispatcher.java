@@ -9,7 +9,7 @@ import androidx.navigation.i_2;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import functional.Transform;
+import kotlin.jvm.functions.Function1;
 import listener.LifecycleListener;
 import listener.ListenerRegistry;
 
@@ -37,15 +37,15 @@ public final class ObserverDispatcher implements s_2 {
     @Override
     public final void a(u_2 lifecycleOwner, m_2 event) {
         switch (kind) {
-            // Kinds 0 and 1 need source as an i_2, route as a String and callback as a Transform.
+            // Kinds 0 and 1 need source as an i_2, route as a String and callback as a Function1.
             case 0:
                 ObserversExtensionsKt.onNavigationResultV3Resume(
-                        (i_2) source, (String) route, (Transform) callback,
+                        (i_2) source, (String) route, (Function1<Object, Object>) callback,
                         lifecycleOwner, event);
                 break;
             case 1:
                 ObserversExtensionsKt.onNavigationResultV2Resume(
-                        (i_2) source, (String) route, (Transform) callback,
+                        (i_2) source, (String) route, (Function1<Object, Object>) callback,
                         lifecycleOwner, event);
                 break;
             default:
