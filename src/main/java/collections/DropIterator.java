@@ -1,6 +1,6 @@
 package collections;
 
-import markers.IterableMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -9,7 +9,7 @@ import java.util.NoSuchElementException;
  * Lazily skips or limits a source iterator. The skip runs once, on whichever of hasNext or next is
  * called first.
  */
-public final class DropIterator implements Iterator, IterableMarker {
+public final class DropIterator implements Iterator, KMappedMarker {
   // 0: skips the first 'remaining' elements, 1: yields at most 'remaining' elements
   public final int mode;
   public final Iterator source;

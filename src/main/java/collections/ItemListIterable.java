@@ -2,11 +2,11 @@ package collections;
 
 import app.base2.ItemList;
 import app.base2.ItemListIterator;
-import markers.IterableMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 
-public final class ItemListIterable implements Iterable, IterableMarker {
+public final class ItemListIterable implements Iterable, KMappedMarker {
   public final ItemList source;
 
 
