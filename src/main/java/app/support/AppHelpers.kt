@@ -34,8 +34,7 @@ import app.support2.ComponentHost
 import app.support2.HostedComponent
 import retrofit2.Retrofit
 import restapi.ServiceInvocationHandler
-import schema.ColumnSchema
-import schema.TableSchema
+import androidx.room.util.TableInfo
 
 fun Class<*>.fromJson(json: String?): Any? = com.google.gson.Gson().fromJson(json, this)
 
@@ -80,7 +79,7 @@ fun Bundle.getStringTyped(bundleMessage: String?, key: String?, defValue: String
 fun View.formatV1(tag: String?, value: Double): String =
     context.formatSolesPositive(value)
 
-fun joinTableSchemas(prefix: String, expected: TableSchema?, separator: String?, found: TableSchema?): String =
+fun joinTableSchemas(prefix: String, expected: TableInfo?, separator: String?, found: TableInfo?): String =
     StringBuilder(prefix).append(expected).append(separator).append(found).toString()
 
 fun appendListState(builder: StringBuilder, flag: Boolean, separator: String?, list: List<*>?, suffix: String?): String {
@@ -193,7 +192,7 @@ fun writeIntPair(parcel: Parcel, value: Int, other: Int?) {
     parcel.writeInt(other!!)
 }
 
-fun HashMap<String?, ColumnSchema?>.putColumn(name: String?, column: ColumnSchema?, capacity: Int): HashSet<Any?> {
+fun HashMap<String?, TableInfo.Column?>.putColumn(name: String?, column: TableInfo.Column?, capacity: Int): HashSet<Any?> {
     put(name, column)
     // The returned set is new and empty; capacity only sizes it.
     return HashSet(capacity)

@@ -1,3 +1,0 @@
-package schema
-
-typealias ColumnSchema = androidx.room.util.TableInfo.Column

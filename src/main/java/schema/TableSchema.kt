@@ -1,3 +1,0 @@
-package schema
-
-typealias TableSchema = androidx.room.util.TableInfo
