@@ -2,7 +2,7 @@ package app.coroutines;
 
 import app.checks.BuildChecker;
 import app.coroutines.context.Continuation;
-import app.coroutines.context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import app.coroutines.impl.CallerFrame;
 import app.coroutines3.AbstractCoroutine;
 import app.coroutines3.BuildersKt;

@@ -2,7 +2,7 @@ package app.coroutines;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
-import app.coroutines.context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import app.coroutines3.Removable;
 
 public abstract class Segment extends ListNode implements Removable {

@@ -2,7 +2,7 @@ package app.coroutines;
 
 import app.coroutines.context.ContextElement;
 import app.coroutines.context.ContextKey;
-import app.coroutines.context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import app.coroutines.context.EmptyContext;
 import app.util.ViewBindings;
 import kotlin.jvm.functions.Function2;

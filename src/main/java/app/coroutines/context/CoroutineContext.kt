@@ -1,3 +1,0 @@
-package app.coroutines.context
-
-typealias CoroutineContext = kotlin.coroutines.CoroutineContext
