@@ -60,7 +60,7 @@ import pe.quadeto.gestiona.notebook_quotes.info.detailQuote.DetailTelneRelFragme
 
 import kotlin.jvm.internal.Lambda
 import android.os.CancellationSignal
-import jobs.CancellableJob
+import kotlinx.coroutines.Job
 
 /**
  * One-argument callback whose behaviour is selected by [d]; [q] and [r] are the objects it acts on.
@@ -82,7 +82,7 @@ class x0_2(
             // The signal is cancelled before the job, and the job gets a null cause.
             3 -> {
                 (q as CancellationSignal).cancel()
-                (r as CancellableJob).cancel(null)
+                (r as Job).cancel(null)
             }
             4 -> {
                 // Any Number is accepted and truncated by toLong, so 42.9 becomes 42. The same

@@ -1,6 +1,6 @@
 package app.addressee
 
-import app.coroutines3.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import coroutines.withContext
 import pe.quadeto.gestiona.common.model.Client
 import pe.quadeto.gestiona.common.platform.FailureDetected

@@ -36,7 +36,7 @@ import app.repository.UserRepositoryImpl
 import app.socket.SocketIntegratorClient
 import subscription.dialog.SubscriptionOptionDialog
 import support.SupportAnalyticsHolder
-import app.coroutines3.Job
+import kotlinx.coroutines.Job
 
 abstract class BaseSupportActivity<T : ViewBinding>(inflate: (LayoutInflater) -> T) :
     GlobalBaseActivity<T>(inflate) {

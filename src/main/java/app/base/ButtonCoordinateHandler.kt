@@ -1,6 +1,6 @@
 package app.base
 
-import app.coroutines3.Job
+import kotlinx.coroutines.Job
 import pe.quadeto.gestiona.common.model.ButtonCoordinate
 
 class ButtonCoordinateHandler(val activity: BaseSupportActivity<*>, val type: Int) : (Any?) -> Unit {

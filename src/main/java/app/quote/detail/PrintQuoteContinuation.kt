@@ -1,6 +1,6 @@
 package app.quote.detail
 
-import app.coroutines3.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import app.coroutines3.withContext
 import app.repository.InvoicingQuoteRepositoryImpl
 import pe.quadeto.gestiona.common.platform.Result

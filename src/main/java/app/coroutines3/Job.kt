@@ -1,3 +1,0 @@
-package app.coroutines3
-
-typealias Job = kotlinx.coroutines.Job

@@ -1,3 +1,0 @@
-package app.coroutines3
-
-typealias MainDispatcher = kotlinx.coroutines.MainCoroutineDispatcher

@@ -1,3 +1,0 @@
-package channels
-
-typealias MessageChannel<T> = kotlinx.coroutines.channels.Channel<T>

@@ -1,3 +1,0 @@
-package jobs
-
-typealias CancellableJob = kotlinx.coroutines.Job

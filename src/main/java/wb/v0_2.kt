@@ -1,3 +1,0 @@
-package wb
-
-typealias v0_2 = kotlinx.coroutines.Job
