@@ -3,6 +3,8 @@ package app.freeproduct
 import pe.quadeto.gestiona.common.model.SolsaRexCart
 import pe.quadeto.gestiona.common.model.SolsaRexProductCart
 import pe.quadeto.gestiona.invoicing_remission_guides.creation.products.free.FreeProductViewModel
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 /**
  * LoadCartAndFinishCoroutine: Coroutine to load the transfer establishments cart, add the free product to it when
@@ -13,12 +15,12 @@ class LoadCartAndFinishCoroutine(private val vm: FreeProductViewModel, private v
      * Executes loading the cart, adding the product when a cart exists, and marking finished.
      */
     suspend fun run() {
-        val cart: SolsaRexCart? = wb.w_2.w(wb.f0_2.b) {
+        val cart: SolsaRexCart? = withContext(Dispatchers.IO) {
             LoadTransferEstablishmentsCoroutine(vm).run()
         }
         // With no cart the product is not added, but the flow still finishes.
         cart?.let { existingCart ->
-            wb.w_2.w(wb.f0_2.b) {
+            withContext(Dispatchers.IO) {
                 AddFreeProductToCartCoroutine(cartProduct, existingCart, vm).run()
             }
         }

@@ -12,7 +12,9 @@ import invoicing.InvoicingSocketConnector;
 import invoicing.InvoicingSocketDisconnector;
 import invoicing.InvoicingSocketSubscriber;
 import invoicing.InvoicingSocketUnsubscriber;
-import app.coroutines3.w_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import integratorsocket.IntegratorSocketDisconnector;
 import kotlin.Unit;
@@ -99,7 +101,7 @@ public final class VoucherSyncController
         final String serviceToken = this.preferencesManager.preferenceManager.getServiceToken();
         // A null or blank token starts nothing.
         if (serviceToken != null && !StringUtils.isBlank(serviceToken)) {
-            this.popUpJob = w_2.o(scope, null, 0, new PopUpNotificationLoader(s, this, callback), 3);
+            this.popUpJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PopUpNotificationLoader(s, this, callback));
         }
     }
 }

@@ -10,12 +10,12 @@ import pe.quadeto.gestiona.domain.request.PurchaseCartRequest
 import pe.quadeto.gestiona.domain.request.PurchaseOrderProductRequest
 import pe.quadeto.gestiona.domain.request.PurchasePayRequest
 import pe.quadeto.gestiona.jalrovo.creation.summary.SummaryGarvoNexViewModel
-import app.coroutines3.f0_2
+import kotlinx.coroutines.Dispatchers
 
 suspend fun SummaryGarvoNexViewModel.createPurchase(
     cartId: String
 ) {
-    val garvoNexOrderCart = withContext(f0_2.b) {
+    val garvoNexOrderCart = withContext(Dispatchers.IO) {
         getGarvoNexOrderCartByIdUseCase.getById(cartId)
     }
     // A missing cart ends the flow here: the screen is told to close and nothing is logged or
@@ -107,7 +107,7 @@ suspend fun SummaryGarvoNexViewModel.createPurchase(
     )
 
     // The purchase is sent once; there is no retry on failure.
-    val sendPurchaseResult = withContext(f0_2.b) {
+    val sendPurchaseResult = withContext(Dispatchers.IO) {
         SendPurchaseCoroutine(this@createPurchase, purchaseCartRequest).invoke(this)
     }
 

@@ -2,12 +2,12 @@ package notebook.summary
 
 import kotlinx.coroutines.withContext
 import pe.quadeto.gestiona.jalrovo.creation.summary.SummaryGarvoNexViewModel
-import app.coroutines3.f0_2
+import kotlinx.coroutines.Dispatchers
 
 suspend fun SummaryGarvoNexViewModel.loadCartSummary(
     cartId: String
 ) {
-    val cart = withContext(f0_2.b) {
+    val cart = withContext(Dispatchers.IO) {
         getGarvoNexOrderCartByIdUseCase.getById(cartId)
     }
 

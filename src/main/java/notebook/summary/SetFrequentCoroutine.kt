@@ -3,15 +3,15 @@ package notebook.summary
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import pe.quadeto.gestiona.jalrovo.creation.summary.SummaryGarvoNexViewModel
-import app.coroutines3.f0_2
+import kotlinx.coroutines.Dispatchers
 
 suspend fun SummaryGarvoNexViewModel.setFrequent(
     cartId: String,
     isFrequent: Boolean
 ) {
     // Waits 500 ms before the cart is read and saved.
-    withContext(f0_2.b) { delay(500L) }
-    val orderCart = withContext(f0_2.b) {
+    withContext(Dispatchers.IO) { delay(500L) }
+    val orderCart = withContext(Dispatchers.IO) {
         getGarvoNexOrderCartByIdUseCase.getById(cartId)
     }
 
@@ -19,7 +19,7 @@ suspend fun SummaryGarvoNexViewModel.setFrequent(
     // is still cleared.
     if (orderCart != null) {
         orderCart.isFrequent = isFrequent
-        withContext(f0_2.b) {
+        withContext(Dispatchers.IO) {
             addGarvoNexOrderCartTransactionUseCase.addTransaction(orderCart)
         }
         // The new flag is published only after the save call returns.

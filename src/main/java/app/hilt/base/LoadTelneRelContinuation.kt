@@ -2,15 +2,15 @@ package app.hilt.base
 
 import pe.quadeto.gestiona.common.platform.Result
 import pe.quadeto.gestiona.notebook_quotes.info.detailQuote.DetailTelneRelViewModel
-import app.coroutines3.f0_2
-import app.coroutines3.w_2
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Old data is cleared before the fetch, and a success with a null response is shown as an error.
  */
 suspend fun DetailTelneRelViewModel.loadTelneRel(showProgress: Boolean) {
         clearData()
-    when (val result = w_2.w(f0_2.b) { fetchTelneRelDetailCoroutine() }) {
+    when (val result = withContext(Dispatchers.IO) { fetchTelneRelDetailCoroutine() }) {
             is Result.Success -> result.response?.let {
                 _telneRel.value = it
                 getSummaries(it)

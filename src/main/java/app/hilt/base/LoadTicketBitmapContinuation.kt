@@ -2,11 +2,11 @@ package app.hilt.base
 
 import pe.quadeto.gestiona.common.platform.Result
 import pe.quadeto.gestiona.notebook_quotes.info.detailQuote.DetailTelneRelViewModel
-import app.coroutines3.f0_2
-import app.coroutines3.w_2
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 suspend fun DetailTelneRelViewModel.loadTicketBitmap() {
-        val result = w_2.w(f0_2.b) { fetchTicket() }
+        val result = withContext(Dispatchers.IO) { fetchTicket() }
         // The attempt is counted whether the fetch succeeds or fails.
         incrementNumberAttempts()
         // Every outcome except a non-null response stops the printing loader.

@@ -5,8 +5,8 @@ import pe.quadeto.gestiona.common.InvoicingPaymentTypeEnum
 import pe.quadeto.gestiona.common.ktx.formatV1
 import pe.quadeto.gestiona.common.util.CalendarUtil
 import pe.quadeto.gestiona.invoicing_new_voucher.generate.payment.InvoicingPaymentTypeViewModel
-import app.coroutines3.f0_2
-import app.coroutines3.w_2
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Publishes the stored invoicing step of the current cart.
@@ -15,7 +15,7 @@ import app.coroutines3.w_2
  * before the reloaded cart's step is published; otherwise the loaded step is published as is.
  */
 internal suspend fun ContextProvider.resolveInvoicingStep(viewModel: InvoicingPaymentTypeViewModel) {
-    val initialCart = w_2.w(f0_2.b) {
+    val initialCart = withContext(Dispatchers.IO) {
         viewModel.fetchVoucherOrderCartFallback()
     }
 
@@ -48,12 +48,12 @@ internal suspend fun ContextProvider.resolveInvoicingStep(viewModel: InvoicingPa
     initialCart.invoicingStep?.paymentType = null
     initialCart.listLocalPayment = null
 
-    w_2.w(f0_2.b) {
+    withContext(Dispatchers.IO) {
         viewModel.updateVoucherCartTransaction(initialCart)
     }
 
     // The step is published from the reload, so it is null if the reload finds no cart.
-    val updatedCart = w_2.w(f0_2.b) {
+    val updatedCart = withContext(Dispatchers.IO) {
         viewModel.fetchVoucherOrderCart()
     }
     event.value = updatedCart?.invoicingStep
