@@ -7,7 +7,7 @@ import pe.quadeto.gestiona.common.model.TermsAndConditions
 import pe.quadeto.gestiona.common.navigateToActivity
 import pe.quadeto.gestiona.integrator_authentication.home.HomeSessionFragment
 import tls.l_2
-import app.support2.f3_2
+import app.support2.setVisibilityFromBoolean
 
 class HomeSessionEventHandler(private val fragment: HomeSessionFragment, private val caseId: Int) :
     (Any?) -> Unit {
@@ -26,7 +26,7 @@ class HomeSessionEventHandler(private val fragment: HomeSessionFragment, private
 
         1 -> {
             with(fragment) {
-                f3_2.k(p1 as Boolean?, false, 1, null, binding.clLoading)
+                setVisibilityFromBoolean(p1 as Boolean?, false, 1, null, binding.clLoading)
             }
         }
 

@@ -9,7 +9,7 @@ import pe.quadeto.gestiona.common.model.CommonDate
 import pe.quadeto.gestiona.common.model.CommonFilter
 import pe.quadeto.gestiona.invoicing_indicators.InvoicingIndicatorFragment
 import pe.quadeto.gestiona.invoicing_indicators.databinding.FragmentInvoicingIndicatorBinding
-import app.support2.f3_2
+import app.support2.setVisibilityFromBoolean
 
 class InvoicingIndicatorChangeHandler(
     val fragment: InvoicingIndicatorFragment,
@@ -22,7 +22,7 @@ class InvoicingIndicatorChangeHandler(
         
         when (case) {
             0 -> {
-                f3_2.k(p1 as Boolean, false, 1, null, (this.fragment.binding as 
+                setVisibilityFromBoolean(p1 as Boolean, false, 1, null, (this.fragment.binding as 
                         FragmentInvoicingIndicatorBinding).clLoading)
             }
             1 -> {

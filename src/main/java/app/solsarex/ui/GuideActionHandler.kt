@@ -11,7 +11,7 @@ import pe.quadeto.gestiona.common.model.SolsaRex
 import pe.quadeto.gestiona.common.model.Voucher
 import pe.quadeto.gestiona.common.navigateToActivity
 import pe.quadeto.gestiona.invoicing_remission_guides.info.detail.DetailSolsaRexFragment
-import app.support2.f3_2
+import app.support2.setVisibilityFromBoolean
 
 // One handler per observed value of the detail screen, chosen by [mode].
 class GuideActionHandler(
@@ -50,9 +50,9 @@ class GuideActionHandler(
             // Only stops the refresh spinner; the list itself is replaced in mode 7.
             3 -> fragment.binding.swipeRefresh.isRefreshing = false
 
-            4 -> f3_2.k(action as Boolean?, false, 1, null, fragment.binding.progress)
+            4 -> setVisibilityFromBoolean(action as Boolean?, false, 1, null, fragment.binding.progress)
 
-            5 -> f3_2.k(action as Boolean?, false, 1, null, fragment.binding.progress)
+            5 -> setVisibilityFromBoolean(action as Boolean?, false, 1, null, fragment.binding.progress)
 
             6 -> {
                 // A null guide hides the option and keeps the previous code, phone and name.

@@ -4,7 +4,6 @@ import android.view.View
 import kotlin.jvm.internal.Lambda
 import pe.quadeto.gestiona.integrator_tooltips.R
 import pe.quadeto.gestiona.integrator_tooltips.steps.stepThree.IntegratorTooltipStepThreeFragment
-import app.support2.f3_2
 
 class IntegratorTooltipStepThreeClickHandler(
     val fragment: IntegratorTooltipStepThreeFragment,
@@ -13,12 +12,12 @@ class IntegratorTooltipStepThreeClickHandler(
         when (case) {
             0 -> qc.l_2.n(this.fragment).o()
             1 -> {
-                // finishTooltip runs first; f3_2.j is skipped and no activity is finished when the
+                // finishTooltip runs first; setResult is skipped and no activity is finished when the
                 // fragment has no activity.
                 this.fragment.viewModel.finishTooltip()
                 val activity = this.fragment.activity
                 if (activity != null)
-                    f3_2.j(activity, -1)
+                    activity.setResult(-1)
                 this.fragment.activity?.finish()
             }
             else -> qc.l_2.n(this.fragment).
