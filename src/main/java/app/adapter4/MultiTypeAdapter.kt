@@ -18,7 +18,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.m0_2
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 
 
@@ -55,7 +55,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @JvmField
     val mode: Int
     /**
-     * The meaning depends on mode. Mode 0 holds the m0_2 used for string lookups and mode 2 holds the view type id compared against
+     * The meaning depends on mode. Mode 0 holds the FragmentActivity used for string lookups and mode 2 holds the view type id compared against
      * VIEW_BY_PHOTO.
      */
     @JvmField
@@ -83,7 +83,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
     // region BlueTooth Adapter
-    constructor(activity: m0_2, items: ArrayList<Any?>, presenter: LambdaDispatcher) {
+    constructor(activity: FragmentActivity, items: ArrayList<Any?>, presenter: LambdaDispatcher) {
         this.mode = 0
         this.target = activity
         this.items = (items as ArrayList<*>) as ArrayList<Any>
@@ -232,10 +232,10 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             when (bondState) {
                                 10 -> textView2.gone()
                                 11 -> {
-                                    str = (multiTypeAdapter.target as m0_2).getString(R.string.txt_bounding) + "..."
+                                    str = (multiTypeAdapter.target as FragmentActivity).getString(R.string.txt_bounding) + "..."
                                 }
 
-                                12 -> str = (multiTypeAdapter.target as m0_2).getString(R.string.txt_bound)
+                                12 -> str = (multiTypeAdapter.target as FragmentActivity).getString(R.string.txt_bound)
                                 else -> textView2.gone()
                             }
                             // str stays empty for hidden labels, so a hidden view never keeps an

@@ -1,8 +1,8 @@
 package app.callbacks
 
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.a1_2
-import androidx.lifecycle.g1_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.KClass
 
@@ -39,12 +39,12 @@ class ScopedComponentContainer {
      */
     @Suppress("UNCHECKED_CAST")
     fun getValue(): Any? {
-        var viewModel = instances as a1_2?
+        var viewModel = instances as ViewModel?
         if (viewModel == null) {
             val factory = (separator as () -> Any?).invoke() as ViewModelProvider.Factory
-            val store = (method as () -> Any?).invoke() as g1_2
+            val store = (method as () -> Any?).invoke() as ViewModelStore
             viewModel = ViewModelProvider(store, factory, (setDependencies as () -> Any?).invoke() as CreationExtras)
-                .get((declaredDependencies as KClass<*>).java as Class<a1_2>)
+                .get((declaredDependencies as KClass<*>).java as Class<ViewModel>)
             instances = viewModel
         }
         return viewModel

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.activity.result.ActivityResult
 import androidx.fragment.app.o1_2
-import androidx.lifecycle.s0_2
+import androidx.lifecycle.lifecycleScope
 import pe.quadeto.gestiona.common.getInstanceCrash
 import pe.quadeto.gestiona.common.DocumentsTypeEnum
 import pe.quadeto.gestiona.common.MessageTypeEnum
@@ -136,7 +136,7 @@ class CallbackRouter(
                     // its reference is lost after the assignment.
                     frag.job?.cancel(null)
                     // notebook.cart.update.NewRegisterCartDelayedNavigation: shows the back-loading overlay, waits, then goes back.
-                    frag.job = s0_2.f(frag).launch { frag.navigateAfterDelay() }
+                    frag.job = frag.lifecycleScope.launch { frag.navigateAfterDelay() }
                 }
             }
             11 -> {
@@ -195,7 +195,7 @@ class CallbackRouter(
                     else if (type == MessageTypeEnum.INFORMATION.value) frag.showMessageInformation(message)
                     else if (!message.isBlank()) frag.showMessageSuccess(message)
                     frag.job?.cancel(null)
-                    frag.job = s0_2.f(frag).launch(block = DelayedVisibilityCoroutine(frag))
+                    frag.job = frag.lifecycleScope.launch(block = DelayedVisibilityCoroutine(frag))
                 }
             }
             else -> {

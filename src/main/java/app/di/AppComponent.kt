@@ -12,7 +12,7 @@ import analytics2.AnalyticsTrackerL
 import analytics2.ProductAnalyticsTracker
 import dagger.internal.MapBuilder
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.q0_2
+import androidx.lifecycle.SavedStateHandle
 import dagger.internal.LazyClassKeyMap
 import javax.inject.Provider
 import app.contract.FenteLioRepository
@@ -172,7 +172,7 @@ import correlativeusecase.UnlinkSeriesUseCase
 class AppComponent(
     val appComponent: DashboardComponent,
     holder: ComponentHolder,
-    val savedStateHandle: q0_2,
+    val savedStateHandle: SavedStateHandle,
 ) : ViewModelHost, LifecycleHost {
     /**
      * self is the same instance as this, not a copy, so code reached through it sees the same
@@ -939,7 +939,7 @@ class AppComponent(
 
         // Unlike every other function here, this one constructs nothing. It returns the
         // savedStateHandle passed to the constructor, the same instance on every call.
-        @JvmStatic fun provideSavedStateHandle(component: AppComponent): q0_2 = component.savedStateHandle
+        @JvmStatic fun provideSavedStateHandle(component: AppComponent): SavedStateHandle = component.savedStateHandle
 
         // This is one of four bindings on notebookProductGroupRepositoryProvider, with HolderA,
         // HolderC and NotebookInventoryProductDeleter.

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.d1_2;
 
 import app.util.UtilityHelper;
@@ -33,7 +33,7 @@ public final class CompositeViewModelFactory implements d1_2 {
     }
 
     @Override
-    public final a1_2 a(Class modelClass) {
+    public final ViewModel a(Class modelClass) {
         if (this.assistedClasses.containsKey(modelClass)) {
             throw new UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.");
         }
@@ -41,7 +41,7 @@ public final class CompositeViewModelFactory implements d1_2 {
     }
 
     @Override
-    public final a1_2 b(Class modelClass, c_2 extras) {
+    public final ViewModel b(Class modelClass, c_2 extras) {
         if (this.assistedClasses.containsKey(modelClass)) {
             return this.extrasFactory.b(modelClass, extras);
         }

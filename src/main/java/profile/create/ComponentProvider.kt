@@ -1,6 +1,6 @@
 package profile.create
 
-import androidx.lifecycle.h1_2
+import androidx.lifecycle.ViewModelStoreOwner
 import app.valvobex.convertToVoucher.ConvertRegisterFragmentSupplier
 import app.creditnote2.CreditNotesViewModelProvider
 import app.delivery.ScheduledFragmentAction
@@ -38,33 +38,33 @@ class ComponentProvider(private val source: Any, private val actionId: Int) : ()
      */
     override fun invoke(): Any {
         return when (actionId) {
-            0 -> (source as ProfileFormResetter).invoke() as h1_2
-            1 -> (source as TaxTypesProvider).invoke() as h1_2
+            0 -> (source as ProfileFormResetter).invoke() as ViewModelStoreOwner
+            1 -> (source as TaxTypesProvider).invoke() as ViewModelStoreOwner
             2 -> source as InvoicingOpenBoxDialogFragment
             // A nested ComponentProvider is resolved by its own actionId, so the inner provider's
             // branch decides the result.
-            3 -> (source as ComponentProvider).invoke() as h1_2
-            4 -> (source as FragmentProvider).invoke() as h1_2
-            5 -> (source as VoucherNavigationAction).invoke() as h1_2
-            6 -> (source as ScheduledFragmentAction).invoke() as h1_2
+            3 -> (source as ComponentProvider).invoke() as ViewModelStoreOwner
+            4 -> (source as FragmentProvider).invoke() as ViewModelStoreOwner
+            5 -> (source as VoucherNavigationAction).invoke() as ViewModelStoreOwner
+            6 -> (source as ScheduledFragmentAction).invoke() as ViewModelStoreOwner
             7 -> source as NewRegisterFragment
-            8 -> (source as ComponentProvider).invoke() as h1_2
-            9 -> (source as StepOneAction).invoke() as h1_2
+            8 -> (source as ComponentProvider).invoke() as ViewModelStoreOwner
+            9 -> (source as StepOneAction).invoke() as ViewModelStoreOwner
             10 -> source as LogInFragment
-            11 -> (source as ComponentProvider).invoke() as h1_2
+            11 -> (source as ComponentProvider).invoke() as ViewModelStoreOwner
             12 -> source as ProfileSelectRoleDialogFragment
-            13 -> (source as ComponentProvider).invoke() as h1_2
-            14 -> (source as SubscriptionFragmentProviderLambda).invoke() as h1_2
+            13 -> (source as ComponentProvider).invoke() as ViewModelStoreOwner
+            14 -> (source as SubscriptionFragmentProviderLambda).invoke() as ViewModelStoreOwner
             15 -> source as TalmeVexFragment
-            16 -> (source as ComponentProvider).invoke() as h1_2
-            17 -> (source as ListVouchersNavigation).invoke() as h1_2
-            18 -> (source as StepEightFragmentSupplier).invoke() as h1_2
-            19 -> (source as ResendFragmentAccessor).invoke() as h1_2
-            20 -> (source as SummaryFragmentAction).invoke() as h1_2
-            21 -> (source as NewRegisterCartFunction).invoke() as h1_2
-            22 -> (source as DetailFragmentProvider).invoke() as h1_2
-            23 -> (source as FragmentAccessor).invoke() as h1_2
-            24 -> (source as ConvertRegisterFragmentSupplier).invoke() as h1_2
+            16 -> (source as ComponentProvider).invoke() as ViewModelStoreOwner
+            17 -> (source as ListVouchersNavigation).invoke() as ViewModelStoreOwner
+            18 -> (source as StepEightFragmentSupplier).invoke() as ViewModelStoreOwner
+            19 -> (source as ResendFragmentAccessor).invoke() as ViewModelStoreOwner
+            20 -> (source as SummaryFragmentAction).invoke() as ViewModelStoreOwner
+            21 -> (source as NewRegisterCartFunction).invoke() as ViewModelStoreOwner
+            22 -> (source as DetailFragmentProvider).invoke() as ViewModelStoreOwner
+            23 -> (source as FragmentAccessor).invoke() as ViewModelStoreOwner
+            24 -> (source as ConvertRegisterFragmentSupplier).invoke() as ViewModelStoreOwner
             25 -> {
                 // This branch yields a File rather than one of the owners returned elsewhere.
                 val file = (source as ProviderLambda).invoke() as File
@@ -76,10 +76,10 @@ class ComponentProvider(private val source: Any, private val actionId: Int) : ()
                 }
                 file
             }
-            26 -> (source as TermsAndConditionsFragmentProvider).invoke() as h1_2
+            26 -> (source as TermsAndConditionsFragmentProvider).invoke() as ViewModelStoreOwner
             27 -> source as SelectMultipleStoresFragment
-            28 -> (source as ComponentProvider).invoke() as h1_2
-            else -> (source as CreditNotesViewModelProvider).invoke() as h1_2
+            28 -> (source as ComponentProvider).invoke() as ViewModelStoreOwner
+            else -> (source as CreditNotesViewModelProvider).invoke() as ViewModelStoreOwner
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.invoicing.notificationlist
 
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.s0_2
 import app.invoicing.ActivityProviderAccessor
 import app.hilt.fragments.FragmentStoreProvider
 import app.reports.ActivityOwnerProvider
@@ -43,7 +42,7 @@ class ListNotificationProvidersLambda(val target: Any, val kind: Int):
             0 -> { val producer = this.target as ListNotificationFragmentAction
                 return producer.invoke() as ViewModelStoreOwner }
             1 -> { val owner = this.target as ViewModelStoreOwner
-                return s0_2.g(owner) }
+                return owner.viewModelStore }
             3 -> { val producer = this.target as InvoicingTooltipStepFourNavigator
                 return producer.invoke() as ViewModelStoreOwner }
             4 -> { val producer = this.target as FragmentStoreProvider

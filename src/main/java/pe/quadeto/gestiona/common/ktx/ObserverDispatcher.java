@@ -1,11 +1,11 @@
 package pe.quadeto.gestiona.common.ktx;
 
 import androidx.lifecycle.k_2;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.n;
 import androidx.lifecycle.s_2;
 import androidx.lifecycle.u_2;
-import androidx.navigation.i_2;
+import androidx.navigation.NavBackStackEntry;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -35,17 +35,17 @@ public final class ObserverDispatcher implements s_2 {
     }
 
     @Override
-    public final void a(u_2 lifecycleOwner, m_2 event) {
+    public final void a(u_2 lifecycleOwner, Lifecycle.Event event) {
         switch (kind) {
-            // Kinds 0 and 1 need source as an i_2, route as a String and callback as a Function1.
+            // Kinds 0 and 1 need source as a NavBackStackEntry, route as a String and callback as a Function1.
             case 0:
                 ObserversExtensionsKt.onNavigationResultV3Resume(
-                        (i_2) source, (String) route, (Function1<Object, Object>) callback,
+                        (NavBackStackEntry) source, (String) route, (Function1<Object, Object>) callback,
                         lifecycleOwner, event);
                 break;
             case 1:
                 ObserversExtensionsKt.onNavigationResultV2Resume(
-                        (i_2) source, (String) route, (Function1<Object, Object>) callback,
+                        (NavBackStackEntry) source, (String) route, (Function1<Object, Object>) callback,
                         lifecycleOwner, event);
                 break;
             default:
@@ -60,7 +60,7 @@ public final class ObserverDispatcher implements s_2 {
                     listeners.add(l);
                     // Runs after every add or remove so the registry sees the new list.
                     registry.callback.run();
-                } else if (event == m_2.ON_DESTROY) {
+                } else if (event == Lifecycle.Event.ON_DESTROY) {
                     registry.unregister(l);
                 } else if (event == k_2.a(owner)) {
                     listeners.remove(l);

@@ -1,3 +1,0 @@
-package androidx.fragment.app
-
-typealias m0_2 = androidx.fragment.app.FragmentActivity

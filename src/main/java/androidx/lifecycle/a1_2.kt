@@ -1,3 +1,0 @@
-package androidx.lifecycle
-
-typealias a1_2 = androidx.lifecycle.ViewModel

@@ -1,3 +1,0 @@
-package androidx.lifecycle
-
-typealias g1_2 = androidx.lifecycle.ViewModelStore

@@ -1,3 +1,0 @@
-package androidx.lifecycle
-
-typealias h1_2 = androidx.lifecycle.ViewModelStoreOwner

@@ -1,3 +1,0 @@
-package androidx.lifecycle
-
-typealias m_2 = androidx.lifecycle.Lifecycle.Event

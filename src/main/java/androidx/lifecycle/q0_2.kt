@@ -1,3 +1,0 @@
-package androidx.lifecycle
-
-typealias q0_2 = androidx.lifecycle.SavedStateHandle

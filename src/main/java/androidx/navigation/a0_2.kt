@@ -1,3 +1,0 @@
-package androidx.navigation
-
-typealias a0_2 = androidx.navigation.NavDestination

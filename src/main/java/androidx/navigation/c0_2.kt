@@ -1,3 +1,0 @@
-package androidx.navigation
-
-typealias c0_2 = androidx.navigation.NavGraph

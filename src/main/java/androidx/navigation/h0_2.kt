@@ -1,3 +1,0 @@
-package androidx.navigation
-
-typealias h0_2 = androidx.navigation.NavOptions

@@ -1,3 +1,0 @@
-package androidx.navigation
-
-typealias i0_2 = androidx.navigation.NavOptionsBuilder

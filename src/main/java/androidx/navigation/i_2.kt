@@ -1,3 +1,0 @@
-package androidx.navigation
-
-typealias i_2 = androidx.navigation.NavBackStackEntry

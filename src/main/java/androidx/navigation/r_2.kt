@@ -1,3 +1,0 @@
-package androidx.navigation
-
-typealias r_2 = androidx.navigation.NavController

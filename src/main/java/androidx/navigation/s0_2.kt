@@ -1,3 +1,0 @@
-package androidx.navigation
-
-typealias s0_2<T> = androidx.navigation.Navigator<T>
