@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.adapter3.DetailAdapter
 import app.callbacks2.LambdaDispatcher
-import app.creditnote.reports.ObserverWrapper
+import androidx.lifecycle.Observer
 import app.hilt.base.HiltFragment
 import app.invoicing.notificationlist.ListPaginationScrollListener
 import dagger.hilt.android.AndroidEntryPoint
@@ -362,7 +362,7 @@ class InvoicingDocumentReportFragment : HiltFragment<FragmentInvoicingDocumentRe
 
         getViewModel().isFirstLoading.observe(
             viewLifecycleOwner,
-            ObserverWrapper {
+            Observer {
                 // Null emissions are ignored, so the spinner keeps its current state.
                 it?.let { isFirstLoading ->
                     if (isFirstLoading) {
@@ -378,7 +378,7 @@ class InvoicingDocumentReportFragment : HiltFragment<FragmentInvoicingDocumentRe
         // Download progress reuses the pull-to-refresh spinner instead of a separate indicator.
         getViewModel().isDownloadLoading.observe(
             viewLifecycleOwner,
-            ObserverWrapper {
+            Observer {
                 it?.let { isDownloadLoading ->
                     if (isDownloadLoading) {
                         (binding as FragmentInvoicingDocumentReportsBinding).swipeRefreshInvoicingDocumentReports.isRefreshing =
@@ -392,7 +392,7 @@ class InvoicingDocumentReportFragment : HiltFragment<FragmentInvoicingDocumentRe
 
         getViewModel().networkMessage.observe(
             viewLifecycleOwner,
-            ObserverWrapper {
+            Observer {
                 it?.let { networkMessage ->
                     (binding as FragmentInvoicingDocumentReportsBinding).swipeRefreshInvoicingDocumentReports.isRefreshing =
                         false
@@ -411,14 +411,14 @@ class InvoicingDocumentReportFragment : HiltFragment<FragmentInvoicingDocumentRe
         // ViewModel.
         getViewModel().genericMessage.observe(
             viewLifecycleOwner,
-            ObserverWrapper {
+            Observer {
                 showEmptyState(EmptySpaceEnum.SYSTEM_ERROR.value)
                 getViewModel().clearGenericMessage()
             }
         )
         getViewModel().onTotalErrorMessage.observe(
             viewLifecycleOwner,
-            ObserverWrapper {
+            Observer {
                 showEmptyState(EmptySpaceEnum.SYSTEM_ERROR.value)
                 getViewModel().clearTotalErrorMessage()
             }
@@ -426,7 +426,7 @@ class InvoicingDocumentReportFragment : HiltFragment<FragmentInvoicingDocumentRe
 
         getViewModel().isPaginationLoading.observe(
             viewLifecycleOwner,
-            ObserverWrapper {
+            Observer {
                 (binding as FragmentInvoicingDocumentReportsBinding).progressBarPagination.visibility =
                     (if (it == true) View.VISIBLE else View.GONE)
             }
@@ -435,7 +435,7 @@ class InvoicingDocumentReportFragment : HiltFragment<FragmentInvoicingDocumentRe
         // A null value disables pull to refresh.
         getViewModel().isEnableStateRefresh.observe(
             viewLifecycleOwner,
-            ObserverWrapper {
+            Observer {
                 (binding as FragmentInvoicingDocumentReportsBinding).swipeRefreshInvoicingDocumentReports.isEnabled =
                     it == true
             }
@@ -443,7 +443,7 @@ class InvoicingDocumentReportFragment : HiltFragment<FragmentInvoicingDocumentRe
 
         getViewModel().listInvoicingDocumentReportRT.observe(
             viewLifecycleOwner,
-            ObserverWrapper {
+            Observer {
                 // A copy is handed to the adapter, so it does not share the list instance the
                 // LiveData emitted.
                 it?.let { reports ->
@@ -455,7 +455,7 @@ class InvoicingDocumentReportFragment : HiltFragment<FragmentInvoicingDocumentRe
         // A first-page result replaces all rows and hides any empty state.
         getViewModel().dataInvoicingDocumentReport.observe(
             viewLifecycleOwner,
-            ObserverWrapper {
+            Observer {
                 it?.let { pair ->
                     showEmptyState(EmptySpaceEnum.NOTHING.value)
                     (binding as FragmentInvoicingDocumentReportsBinding).swipeRefreshInvoicingDocumentReports.isRefreshing =
@@ -483,7 +483,7 @@ class InvoicingDocumentReportFragment : HiltFragment<FragmentInvoicingDocumentRe
         // added.
         getViewModel().dataInvoicingDocumentReportPagination.observe(
             viewLifecycleOwner,
-            ObserverWrapper {
+            Observer {
                 it?.let { pair ->
                     rvInvoicingDocumentReportAdapter.itemCount.let { itemCount ->
                         rvInvoicingDocumentReportAdapter.addItems(pair.first())
@@ -505,7 +505,7 @@ class InvoicingDocumentReportFragment : HiltFragment<FragmentInvoicingDocumentRe
 
         getViewModel().listInvoicingDocumentReport.observe(
             viewLifecycleOwner,
-            ObserverWrapper {
+            Observer {
                 // Every change to this list rebinds all rows.
                 rvInvoicingDocumentReportAdapter.notifyDataSetChanged()
             }
@@ -515,7 +515,7 @@ class InvoicingDocumentReportFragment : HiltFragment<FragmentInvoicingDocumentRe
         // archiveFound then reloads the list from the database.
         getViewModel().excelReportDownloadedByNotification.observe(
             viewLifecycleOwner,
-            ObserverWrapper {
+            Observer {
                 it?.let {
                     showDownloadNotification(it)
                 }
@@ -524,7 +524,7 @@ class InvoicingDocumentReportFragment : HiltFragment<FragmentInvoicingDocumentRe
 
         getViewModel().txtSireDownloadedByNotification.observe(
             viewLifecycleOwner,
-            ObserverWrapper {
+            Observer {
                 it?.let {
                     showDownloadNotification(it)
                 }
@@ -533,7 +533,7 @@ class InvoicingDocumentReportFragment : HiltFragment<FragmentInvoicingDocumentRe
 
         getViewModel().archiveFound.observe(
             viewLifecycleOwner,
-            ObserverWrapper {
+            Observer {
                 it?.let {
                     // This reload refreshes the shown rows from local storage after an archive is
                     // found.
