@@ -44,7 +44,7 @@ import app.contract.SettingsRepository
 import app.contract.VoucherOrderCartRepository
 import app.contract.VoucherRepository
 import app.lifecycle.LifecycleHost
-import app.viewmodel.ViewModelHost
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint
 import integrator.correlatives.FenteLioBinder
 import integrator.correlatives.FenteLioCache
 import integrator.correlatives.FenteLioHolder
@@ -163,6 +163,7 @@ import app.repository.NotebookClientRepository
 import app.repository.IntegratorFenteLioRepository
 import correlativeusecase.GetSellersByFenteLioUseCase
 import correlativeusecase.UnlinkSeriesUseCase
+import dagger.hilt.android.components.ActivityRetainedComponent
 
 /**
  * Every provider is created eagerly in the constructor, so a single AppComponent allocates all 283
@@ -171,9 +172,9 @@ import correlativeusecase.UnlinkSeriesUseCase
  */
 class AppComponent(
     val appComponent: DashboardComponent,
-    holder: ComponentHolder,
+    holder: ActivityRetainedComponent,
     val savedStateHandle: SavedStateHandle,
-) : ViewModelHost, LifecycleHost {
+) : ViewModelFactoriesEntryPoint, LifecycleHost {
     /**
      * self is the same instance as this, not a copy, so code reached through it sees the same
      * providers and savedStateHandle.

@@ -1,12 +1,13 @@
 package app.di;
 
-import components.ComponentMarker;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import entrypoints.ComponentEntryPoint;
 
 /**
  * Declares no members; it only gathers the interfaces DashboardComponent implements.
  */
 public abstract class DashboardComponentBase implements ComponentEntryPoint,
-        dagger.hilt.android.internal.managers.d_2, dagger.hilt.android.internal.managers.i_2,
-        ComponentMarker, AppEntryPoint {
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        SingletonComponent, GeneratedComponent, AppEntryPoint {
 }

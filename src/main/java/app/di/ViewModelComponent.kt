@@ -30,7 +30,7 @@ import remission.driver.search.InvoicingSearchListDriverComponent
 import entrypoint.BuilderEntryPoint
 import notebook.expense.filter.ExpenseFilterState
 import expenseinfo.ExpenseInfoState
-import app.extras.ActivityComponent
+import dagger.hilt.android.components.ActivityComponent
 import app.ui.informationproduct.InformationProductComponent
 import app.injection.ActivityContext
 import integratorpopup.IntegratorPopUpUseCase
@@ -125,7 +125,7 @@ import app.invoicing.remissionfilter.VouchersFilterComponent
 class ViewModelComponent(
   val singletonComponent: DashboardComponent,
   val activityComponent: ParentComponent
-) : ViewModelFactoryEntryPoint, dagger.hilt.android.internal.managers.g, BuilderEntryPoint, DashboardIntegratorState,
+) : ViewModelFactoryEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, BuilderEntryPoint, DashboardIntegratorState,
   DashboardInvoicingState, DashboardNotebookState, AuthState, TooltipState, ZendeRexComponent,
   ZenlaViaComponent, InvoicingDeliveryCreationComponent, DeliveryFilterState, DeliveryInfoState,
   IxvoLorComponent, ActivityComponent, Marker, ListProductComponent, NewQuoteComponent,

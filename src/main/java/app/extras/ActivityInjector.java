@@ -60,6 +60,7 @@ import summaryproduct.SummaryProductComponent;
 import notebook.tooltips.TooltipComponent;
 import jalderix.JaldeRixComponent;
 import app.invoicing.remissionfilter.VouchersFilterComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
  * Runs when the activity's context becomes available: performs the one-time field injection for the

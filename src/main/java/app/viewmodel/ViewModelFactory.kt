@@ -13,11 +13,12 @@ import androidx.lifecycle.viewmodel.ViewModelInitializer
 import assisted.AssistedFactories
 import builders.ComponentBuilder
 import checks.Arguments
-import app.permissions.update.ActivityRetainedComponent
+import dagger.hilt.android.components.ActivityRetainedComponent
 import app.di.DashboardComponent
 import app.permissions.update.ViewModelGraph
-import entrypoints.EntryPointLookup
+import dagger.hilt.EntryPoints
 import javax.inject.Provider
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint
 
 /**
  * A ViewModel factory with two sources, chosen at construction and fixed afterwards. One is a
@@ -89,7 +90,7 @@ class ViewModelFactory : ViewModelProvider.Factory {
             val graph = ViewModelGraph(component, activityRetainedComponent, savedStateHandle)
             // All 283 properties read in the registrations below come from this object, built over
             // the graph made just above.
-            val entryPoint = EntryPointLookup.get(ViewModelEntryPoint::class.java, graph) as ViewModelGraph
+            val entryPoint = EntryPoints.get(ViewModelFactoriesEntryPoint::class.java, graph) as ViewModelGraph
             // 283 is the number of registrations that follow, one per line from
             // BravaFenStepOneViewModel through WelcomeGalleRoViewModel. When a
             // ViewModel is added or removed, update this literal, the one passed to MapBuilder and the
@@ -401,7 +402,7 @@ class ViewModelFactory : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             val creationCallback: ((Any) -> Any?)? = extras[FactoryKeys.creationCallbackKey] as ((Any) -> Any?)?
             // Looked up again only so that a missing entry point fails here.
-            EntryPointLookup.get(ViewModelEntryPoint::class.java, graph) as ViewModelEntryPoint
+            EntryPoints.get(ViewModelFactoriesEntryPoint::class.java, graph) as ViewModelFactoriesEntryPoint
             // This map is keyed by the Class object, not by name as the registrations above are.
             // So the two lookups can disagree only if a key string is stale.
             val assistedFactory = AssistedFactories.byClass[modelClass]

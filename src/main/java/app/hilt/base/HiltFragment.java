@@ -13,7 +13,7 @@ import app.remission.AddresseeDetailsStepThreeEntryPoint;
 import app.bankaccount.create.NewBankAccountEntryPoint;
 import app.base.BaseFragment;
 import app.changepassword.coroutine.ChangePasswordStepTwoEntryPoint;
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.confirmplan.ConfirmPlanEntryPoint;
 import app.calrato.ConfirmVoucherEntryPoint;
 import cancellation.CreditNoteCancellationEntryPoint;
@@ -77,7 +77,7 @@ import tooltipstep.IntegratorTooltipStepSixEntryPoint;
 import app.tooltip.steps.IntegratorTooltipStepThreeEntryPoint;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<VB> implements ComponentHolder {
+public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
 
     /**
      * It is created on the first attach, or on the first getContext() call that sees a base

@@ -29,7 +29,7 @@ import pe.quadeto.gestiona.notebook_registers.info.detail.DetailRegisterFragment
 
 import viewmodel.HiltViewModelFactories;
 import preconditions.Preconditions2;
-import injection.GeneratedComponentSource;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
@@ -40,7 +40,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * DetailRegisterFragment.
  */
 public abstract class HiltFragmentBase<VB extends ViewBinding>
-        extends BaseFragment<VB> implements GeneratedComponentSource {
+        extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
 
     /**
      * volatile so that a thread that sees a non-null value on the unsynchronized first read also

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.base.BaseFragment;
 import preconditions.Preconditions2;
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import viewmodel.HiltViewModelFactories;
@@ -53,7 +53,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * injector and fragment types that onAttach casts to. Getting the id wrong for a subclass
  * therefore shows up as a ClassCastException at attach time, not at compile time.
  */
-public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragment<VB> implements ComponentProvider {
+public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
     /**
      * Built at most once per instance by the init*Context methods and then kept for the life of
      * the fragment, even across detach. getContext returns this wrapper, not the base context.
@@ -587,7 +587,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     }
 
     /**
-     * ComponentProvider entry point, also called by onAttach to get the injector. Every id ends in
+     * GeneratedComponentManager entry point, also called by onAttach to get the injector. Every id ends in
      * the same manager, so repeated calls on one instance return the component of that one
      * manager.
      */

@@ -9,7 +9,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import app.base.BaseSupportActivity
-import componentmanager.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import app.binding.SummaryBinding
@@ -20,7 +20,7 @@ import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
 import pe.quadeto.gestiona.common.ktx.registerErrorObserver
 import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.R
-import viewmodelfactory.HiltViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 /**
  * Hosts the credit note detail navigation graph. It hands Hilt its component through
@@ -78,7 +78,7 @@ class ZenlaViaActivity : BaseSupportActivity<SummaryBinding>(SummaryBinding::inf
      * the default factory.
      */
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = HiltViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     fun componentManager(): ActivityComponentManager {
         if (componentManager == null) {

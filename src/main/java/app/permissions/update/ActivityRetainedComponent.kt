@@ -1,3 +1,0 @@
-package app.permissions.update
-
-typealias ActivityRetainedComponent = dagger.hilt.android.components.ActivityRetainedComponent

@@ -1,3 +1,0 @@
-package componentmanager
-
-typealias GeneratedComponentManager<T> = dagger.hilt.internal.GeneratedComponentManager<T>

@@ -1,5 +1,0 @@
-package components;
-
-/** dagger.hilt.internal.GeneratedComponentManager under the name a Hilt fragment base implements. */
-public interface ComponentProvider extends dagger.hilt.internal.GeneratedComponentManager<Object> {
-}

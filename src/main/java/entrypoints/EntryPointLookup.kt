@@ -1,3 +1,0 @@
-package entrypoints
-
-typealias EntryPointLookup = dagger.hilt.EntryPoints

@@ -1,3 +1,0 @@
-package viewmodelfactory
-
-typealias HiltViewModelFactories = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
