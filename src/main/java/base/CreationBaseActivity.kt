@@ -9,6 +9,7 @@ import app.invoicing.deliverycreation.ActivityInjector
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import la.b_2
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 /**
  * Hilt entry-point glue of the screens the delivery-creation injector serves: registers the
@@ -61,5 +62,5 @@ abstract class CreationBaseActivity<T : ViewBinding>(inflate: (LayoutInflater) -
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = a.a_2.k(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 }

@@ -98,6 +98,6 @@ public abstract class InjectedDialogFragment<T extends ViewBinding> extends Base
     @NonNull
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a.a_2.n(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

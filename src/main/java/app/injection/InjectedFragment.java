@@ -101,6 +101,6 @@ public abstract class InjectedFragment<T extends ViewBinding> extends BaseFragme
     @NonNull
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a.a_2.n(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -8,6 +8,7 @@ import app.base.BaseSupportActivity
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import la.b_2
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 /**
  * Hilt entry-point glue of the screens this package's ActivityInjector serves that have no merged
@@ -66,7 +67,7 @@ abstract class InjectedSupportActivity<T : ViewBinding>(inflate: (LayoutInflater
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = a.a_2.k(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     companion object {
         const val NO_INDEX = -1

@@ -26,6 +26,7 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.ktx.visible
 import pe.quadeto.gestiona.common.model.UnitControl
 import pe.quadeto.gestiona.notebook_quotes.dialog.option.TelneRelOptionViewModel
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.internal.Preconditions
@@ -71,7 +72,7 @@ class TelneRelOptionDialog : BaseDialogFragment<TelneRelOptionDialogBinding>(Tel
         }
     }
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = a.a_2.n(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun initView(bundle: Bundle?) {
         binding.vSpaceTop.setOnClickListener(OptionClickListener(this, 0))

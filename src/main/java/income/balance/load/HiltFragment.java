@@ -75,6 +75,7 @@ import pe.quadeto.gestiona.jalrovo.PurchasesFragment;
 import pe.quadeto.gestiona.notebook_quotes.info.convertToRegister.ConvertTelneRelToRegisterFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * One base class serves thirty fragment screens. fragmentKind is fixed in the constructor and
@@ -839,36 +840,36 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (fragmentKind) {
-            case 0: return a.a_2.n(this, super.getDefaultViewModelProviderFactory());
-            case 1: return a.a_2.n(this, super.getDefaultViewModelProviderFactory());
-            case 2: return a.a_2.n(this, super.getDefaultViewModelProviderFactory());
-            case 3: return a.a_2.n(this, super.getDefaultViewModelProviderFactory());
-            case 4: return a.a_2.n(this, super.getDefaultViewModelProviderFactory());
-            case 5: return a.a_2.n(this, super.getDefaultViewModelProviderFactory());
-            case 6: return a.a_2.n(this, super.getDefaultViewModelProviderFactory());
-            case 7: return a.a_2.n(this, super.getDefaultViewModelProviderFactory());
-            case 8: return a.a_2.n(this, super.getDefaultViewModelProviderFactory());
-            case 9: return a.a_2.n(this, super.getDefaultViewModelProviderFactory());
-            case 10: return a.a_2.n(this, super.getDefaultViewModelProviderFactory());
-            case 11: return a.a_2.n(this, super.getDefaultViewModelProviderFactory());
-            case 12: return a.a_2.n(this, super.getDefaultViewModelProviderFactory());
-            case 13: return a.a_2.n(this, super.getDefaultViewModelProviderFactory());
-            case 14: return a.a_2.n(this, super.getDefaultViewModelProviderFactory());
-            case 15: return a.a_2.n(this, super.getDefaultViewModelProviderFactory());
-            case 16: return a.a_2.n(this, super.getDefaultViewModelProviderFactory());
-            case 17: return a.a_2.n(this, super.getDefaultViewModelProviderFactory());
-            case 18: return a.a_2.n(this, super.getDefaultViewModelProviderFactory());
-            case 19: return a.a_2.n(this, super.getDefaultViewModelProviderFactory());
-            case 20: return a.a_2.n(this, super.getDefaultViewModelProviderFactory());
-            case 21: return a.a_2.n(this, super.getDefaultViewModelProviderFactory());
-            case 22: return a.a_2.n(this, super.getDefaultViewModelProviderFactory());
-            case 23: return a.a_2.n(this, super.getDefaultViewModelProviderFactory());
-            case 24: return a.a_2.n(this, super.getDefaultViewModelProviderFactory());
-            case 25: return a.a_2.n(this, super.getDefaultViewModelProviderFactory());
-            case 26: return a.a_2.n(this, super.getDefaultViewModelProviderFactory());
-            case 27: return a.a_2.n(this, super.getDefaultViewModelProviderFactory());
-            case 28: return a.a_2.n(this, super.getDefaultViewModelProviderFactory());
-            default: return a.a_2.n(this, super.getDefaultViewModelProviderFactory());
+            case 0: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 1: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 2: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 3: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 4: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 5: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 6: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 7: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 8: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 9: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 10: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 11: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 12: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 13: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 14: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 15: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 16: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 17: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 18: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 19: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 20: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 21: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 22: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 23: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 24: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 25: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 26: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 27: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 28: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            default: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 

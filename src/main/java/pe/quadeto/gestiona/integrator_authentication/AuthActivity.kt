@@ -18,6 +18,7 @@ import pe.quadeto.gestiona.common.ktx.forbiddenObserver
 import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
 import pe.quadeto.gestiona.common.ktx.registerErrorObserver
 import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 @AndroidEntryPoint
 class AuthActivity :
@@ -71,7 +72,7 @@ class AuthActivity :
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = a.a_2.k(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * Auth screens hide sign-up, support and notification UI, and only the update dialog is

@@ -24,6 +24,7 @@ import pe.quadeto.gestiona.common.ktx.registerErrorObserver
 import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.share.CommonIntegratorMenuViewModel
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.internal.Preconditions
@@ -171,11 +172,11 @@ class TermsFragment : BaseFragment<ListContentBinding>(::inflateTermsBinding), b
     }
 
     /**
-     * The framework's default factory is handed to a.a_2.n, and its result serves viewModels()
+     * The framework's default factory is handed to DefaultViewModelFactories.getFragmentFactory, and its result serves viewModels()
      * lookups that don't name a factory.
      */
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = a.a_2.n(
+        get() = DefaultViewModelFactories.getFragmentFactory(
             this,
             super.defaultViewModelProviderFactory
         )

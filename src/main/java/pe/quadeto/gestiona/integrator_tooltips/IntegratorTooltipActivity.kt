@@ -16,6 +16,7 @@ import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
 import pe.quadeto.gestiona.common.ktx.registerErrorObserver
 import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import tls.l_2
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 /**
  * Hosts the tooltip navigation graph. Injection is triggered once a context is available, and b()
@@ -112,7 +113,7 @@ class IntegratorTooltipActivity :
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = a.a_2.k(
+        get() = DefaultViewModelFactories.getActivityFactory(
             this,
             super.defaultViewModelProviderFactory
         )

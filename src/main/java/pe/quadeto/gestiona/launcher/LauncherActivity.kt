@@ -19,6 +19,7 @@ import pe.quadeto.gestiona.common.ktx.registerErrorObserver
 import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.databinding.ActivityLauncherBinding
 import timber.log.Timber
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 @AndroidEntryPoint
 class LauncherActivity : BaseSupportActivity<ActivityLauncherBinding>(ActivityLauncherBinding::inflate), b_2<Any> {
@@ -68,7 +69,7 @@ class LauncherActivity : BaseSupportActivity<ActivityLauncherBinding>(ActivityLa
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = a.a_2.k(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     override fun initView(savedInstanceState: Bundle?) {
         registerErrorObserver(viewModel)

@@ -30,6 +30,7 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.navigateToActivity
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import java.util.ArrayList
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 import dagger.hilt.android.flags.FragmentGetContextFix
 class DetailJalbeViaFragment :
@@ -67,7 +68,7 @@ class DetailJalbeViaFragment :
 
     /** Wraps the default factory so Hilt can provide the ViewModels of this fragment. */
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = a.a_2.n(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     /** Called when the user pulls to refresh the list. */
     override fun onRefresh() {
