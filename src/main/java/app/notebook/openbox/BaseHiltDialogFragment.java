@@ -24,7 +24,7 @@ public abstract class BaseHiltDialogFragment extends GlobalBaseDialogFragment im
     /**
      * Volatile so the lock-free read in generatedComponent sees a fully built manager.
      */
-    public volatile dagger.hilt.android.internal.managers.f_2 generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
 
     public final Object componentLock = new Object();
 
@@ -46,11 +46,11 @@ public abstract class BaseHiltDialogFragment extends GlobalBaseDialogFragment im
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.b();
+        return generatedComponentManager.generatedComponent();
     }
 
 /* -----------------------------------------------------------------*/
@@ -69,7 +69,7 @@ public abstract class BaseHiltDialogFragment extends GlobalBaseDialogFragment im
         // another one fails here. Only the Activity overload makes this check.
         Checks.checkState(
                 contextWrapper == null
-                        || dagger.hilt.android.internal.managers.f_2.c(contextWrapper) == activity,
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."
         );

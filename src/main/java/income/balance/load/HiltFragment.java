@@ -99,7 +99,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
      * constructed manager. Without it, the double-checked locking in the lazy...Component methods
      * and in the default branch of b() could publish a partly built object to another thread.
      */
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     // Selects which concrete fragment this shared base class serves.
     public final int fragmentKind;
     /**
@@ -178,322 +178,322 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
         // componentManager is never set back to null in this class. Once any thread has left the
-        // block above, this read is non-null. Each call returns whatever componentManager.b()
+        // block above, this read is non-null. Each call returns whatever componentManager.generatedComponent()
         // yields; this class adds no caching of its own.
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     private final Object lazyDeliveryNowComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     private final Object lazyRemissionGuidesComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     private final Object lazyCustomersComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     private final Object lazyPurchasesComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     private final Object lazySelectProductsComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     private final Object lazyStoreInjectorComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     private final Object lazyDeliveryScheduledComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     private final Object lazyNewQuoteCartComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     private final Object lazyConvertQuoteComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     private final Object lazyBluetoothPrintersComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     private final Object lazyStoreFunctionalitiesComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     private final Object lazyIncomeComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     private final Object lazySummaryRegisterComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     private final Object lazyStoresComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     private final Object lazyPlanDetailComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     private final Object lazyConfirmDeliveryComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     private final Object lazyNewVoucherCartComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     private final Object lazyDetailQuoteComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     private final Object lazyDetailSolsaRexComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     private final Object lazyTooltipStepZeroComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     private final Object lazyOutflowsComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     private final Object lazyDetailSummaryProductComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     private final Object lazyPrintersComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     private final Object lazySelectDeliveryTypeComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     private final Object lazyEditQuoteComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     private final Object lazyReportsComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     private final Object lazyVouchersComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     private final Object lazyProfitsComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -659,11 +659,11 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                 if (componentManager == null) {
                     synchronized (componentLock) {
                         if (componentManager == null) {
-                            componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                            componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                         }
                     }
                 }
-                return componentManager.b();
+                return componentManager.generatedComponent();
         }
     }
 
@@ -1240,11 +1240,11 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                 // non-null, and a first attach would test a wrapper it had just built instead of
                 // passing because no wrapper existed yet.
                 dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
-                // The condition holds when no wrapper exists yet, or when f_2.c of the existing
+                // The condition holds when no wrapper exists yet, or when FragmentComponentManager.findActivity of the existing
                 // wrapper is the very activity now attaching. contextWrapper is never cleared, so
                 // an instance that outlives its first activity and is attached to another makes
                 // the condition false, which is the case the message describes.
-                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
+                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 // Runs after the check. On a first attach it creates the wrapper; on a repeat
                 // attach to the same activity it does nothing.
@@ -1255,7 +1255,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             case 1: {
                 super.onAttach(activity);
                 dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
-                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
+                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureSummaryRegisterContextWrapper();
                 if (!injected) { injected = true; ((SummaryRegisterFragmentInjector) b()).injectFragment((SummaryRegisterFragment) this); }
@@ -1264,7 +1264,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             case 2: {
                 super.onAttach(activity);
                 dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
-                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
+                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureStoresContextWrapper();
                 if (!injected) { injected = true; ((StoresFragmentInjector) b()).injectFragment((StoresFragment) this); }
@@ -1273,7 +1273,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             case 3: {
                 super.onAttach(activity);
                 dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
-                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
+                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensurePlanDetailContextWrapper();
                 if (!injected) { injected = true; ((PlanDetailFragmentInjector) b()).injectFragment((PlanDetailFragment) this); }
@@ -1282,7 +1282,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             case 4: {
                 super.onAttach(activity);
                 dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
-                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
+                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureConfirmDeliveryContextWrapper();
                 if (!injected) { injected = true; ((InvoicingDeliveryConfirmFragmentInjector) b()).injectFragment((InvoicingDeliveryConfirmFragment) this); }
@@ -1291,7 +1291,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             case 5: {
                 super.onAttach(activity);
                 dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
-                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
+                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureNewVoucherCartContextWrapper();
                 if (!injected) { injected = true; ((NewVoucherCartFragmentInjector) b()).injectFragment((NewVoucherCartFragment) this); }
@@ -1300,7 +1300,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             case 6: {
                 super.onAttach(activity);
                 dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
-                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
+                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureDetailQuoteContextWrapper();
                 if (!injected) { injected = true; ((DetailInvoicingQuoteFragmentInjector) b()).injectFragment((DetailInvoicingQuoteFragment) this); }
@@ -1309,7 +1309,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             case 7: {
                 super.onAttach(activity);
                 dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
-                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
+                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureIncomeContextWrapper();
                 if (!injected) { injected = true; ((DetailSolsaRexFragmentInjector) b()).injectFragment((DetailSolsaRexFragment) this); }
@@ -1318,7 +1318,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             case 8: {
                 super.onAttach(activity);
                 dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
-                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
+                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureTooltipStepZeroContextWrapper();
                 if (!injected) { injected = true; ((InvoicingTooltipStepZeroFragmentInjector) b()).injectFragment((InvoicingTooltipStepZeroFragment) this); }
@@ -1327,7 +1327,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             case 9: {
                 super.onAttach(activity);
                 dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
-                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
+                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureOutflowsContextWrapper();
                 if (!injected) { injected = true; ((SolnoZoOutflowsFragmentInjector) b()).injectFragment((SolnoZoOutflowsFragment) this); }
@@ -1336,7 +1336,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             case 10: {
                 super.onAttach(activity);
                 dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
-                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
+                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureDetailSummaryProductContextWrapper();
                 if (!injected) { injected = true; ((DetailSummaryProductFragmentInjector) b()).injectFragment((DetailSummaryProductFragment) this); }
@@ -1345,7 +1345,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             case 11: {
                 super.onAttach(activity);
                 dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
-                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
+                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensurePrintersContextWrapper();
                 if (!injected) { injected = true; ((PrintersFragmentInjector) b()).injectFragment((PrintersFragment) this); }
@@ -1354,7 +1354,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             case 12: {
                 super.onAttach(activity);
                 dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
-                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
+                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureSelectDeliveryTypeContextWrapper();
                 if (!injected) { injected = true; ((InvoicingDeliverySelectTypeFragmentInjector) b()).injectFragment((InvoicingDeliverySelectTypeFragment) this); }
@@ -1363,7 +1363,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             case 13: {
                 super.onAttach(activity);
                 dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
-                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
+                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureEditQuoteContextWrapper();
                 if (!injected) { injected = true; ((EditInvoicingQuoteFragmentInjector) b()).injectFragment((EditInvoicingQuoteFragment) this); }
@@ -1372,7 +1372,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             case 14: {
                 super.onAttach(activity);
                 dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
-                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
+                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureReportsContextWrapper();
                 if (!injected) { injected = true; ((BraraRaFragmentInjector) b()).injectFragment((BraraRaFragment) this); }
@@ -1381,7 +1381,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             case 15: {
                 super.onAttach(activity);
                 dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
-                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
+                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureVouchersContextWrapper();
                 if (!injected) { injected = true; ((VouchersFragmentInjector) b()).injectFragment((VouchersFragment) this); }
@@ -1390,7 +1390,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             case 16: {
                 super.onAttach(activity);
                 dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
-                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
+                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureProfitsContextWrapper();
                 if (!injected) { injected = true; ((SolnoZoProfitsFragmentInjector) b()).injectFragment((SolnoZoProfitsFragment) this); }
@@ -1399,7 +1399,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             case 17: {
                 super.onAttach(activity);
                 dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
-                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
+                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureWelcomeProductsContextWrapper();
                 if (!injected) { injected = true; ((WelcomeGalleRoFragmentInjector) b()).injectFragment((WelcomeGalleRoFragment) this); }
@@ -1408,7 +1408,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             case 18: {
                 super.onAttach(activity);
                 dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
-                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
+                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureDeliveryNowContextWrapper();
                 if (!injected) { injected = true; ((InvoicingDeliveryNowFragmentInjector) b()).injectFragment((InvoicingDeliveryNowFragment) this); }
@@ -1417,7 +1417,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             case 19: {
                 super.onAttach(activity);
                 dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
-                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
+                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureRemissionGuidesContextWrapper();
                 if (!injected) { injected = true; ((RemissionGuidesFragmentInjector) b()).injectFragment((RemissionGuidesFragment) this); }
@@ -1426,7 +1426,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             case 20: {
                 super.onAttach(activity);
                 dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
-                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
+                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureCustomersContextWrapper();
                 if (!injected) { injected = true; ((GarvoNexMarker) b()).injectFragment((BalanceCustomersForProductSoldFragment) this); }
@@ -1435,7 +1435,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             case 21: {
                 super.onAttach(activity);
                 dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
-                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
+                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensurePurchasesContextWrapper();
                 if (!injected) { injected = true; ((PurchasesFragmentInjector) b()).injectFragment((PurchasesFragment) this); }
@@ -1444,7 +1444,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             case 22: {
                 super.onAttach(activity);
                 dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
-                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
+                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureSelectProductsContextWrapper();
                 if (!injected) { injected = true; ((InvoicingDeliverySelectProductsFragmentInjector) b()).injectFragment((InvoicingDeliverySelectProductsFragment) this); }
@@ -1453,7 +1453,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             case 23: {
                 super.onAttach(activity);
                 dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
-                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
+                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureStoreInjectorContextWrapper();
                 if (!injected) { injected = true; ((CreditNoteReportFragmentInjector) b()).injectFragment((CreditNoteReportFragment) this); }
@@ -1462,7 +1462,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             case 24: {
                 super.onAttach(activity);
                 dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
-                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
+                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureDeliveryScheduledContextWrapper();
                 if (!injected) { injected = true; ((InvoicingDeliveryScheduledFragmentInjector) b()).injectFragment((InvoicingDeliveryScheduledFragment) this); }
@@ -1471,7 +1471,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             case 25: {
                 super.onAttach(activity);
                 dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
-                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
+                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureNewQuoteCartContextWrapper();
                 if (!injected) { injected = true; ((SolraZoCartFragmentInjector) b()).injectFragment((SolraZoCartFragment) this); }
@@ -1480,7 +1480,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             case 26: {
                 super.onAttach(activity);
                 dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
-                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
+                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureConvertQuoteContextWrapper();
                 if (!injected) { injected = true; ((ConvertTelneRelToRegisterFragmentInjector) b()).injectFragment((ConvertTelneRelToRegisterFragment) this); }
@@ -1489,7 +1489,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             case 27: {
                 super.onAttach(activity);
                 dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
-                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
+                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureBluetoothPrintersContextWrapper();
                 if (!injected) { injected = true; ((PrintersByBluetoothFragmentInjector) b()).injectFragment((PrintersByBluetoothFragment) this); }
@@ -1498,7 +1498,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             case 28: {
                 super.onAttach(activity);
                 dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
-                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
+                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureStoreFunctionalitiesContextWrapper();
                 if (!injected) { injected = true; ((StoreFunctionalitiesFragmentInjector) b()).injectFragment((StoreFunctionalitiesFragment) this); }
@@ -1507,7 +1507,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             default: {
                 super.onAttach(activity);
                 dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
-                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
+                Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureDeliveriesContextWrapper();
                 if (!injected) { injected = true; ((NotebookDeliveriesFragmentInjector) b()).injectFragment((NotebookDeliveriesFragment) this); }

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import ui.layout.bindings.ListWithButtonBinding
-import dagger.hilt.android.internal.managers.f_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.k_2
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.support2.CommonHelpers
@@ -220,7 +220,7 @@ class DetailJalbeViaFragment :
     private var componentManager: k_2? = null
     private var isRtlLayout: Boolean = false
     @Volatile
-    private var generatedComponentManager: f_2? = null
+    private var generatedComponentManager: FragmentComponentManager? = null
     private val componentLock = Object()
     private var isInjected = false
 
@@ -260,7 +260,7 @@ class DetailJalbeViaFragment :
         // The check fails when a later attach brings a different activity from the one
         // componentManager was built with.
         Preconditions.checkState(
-            wrapper == null || f_2.c(wrapper) === activity,
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity,
             "onAttach called multiple times with different Context! " +
                 "Hilt Fragments should not be retained."
         )
@@ -278,11 +278,11 @@ class DetailJalbeViaFragment :
         if (generatedComponentManager == null) {
             synchronized(componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = f_2(this)
+                    generatedComponentManager = FragmentComponentManager(this)
                 }
             }
         }
-        return generatedComponentManager!!.b()
+        return generatedComponentManager!!.generatedComponent()
     }
 
     fun initializeInjector() {
