@@ -15,7 +15,7 @@ import app.extras.BundleExtractors
 import app.results.FragmentResults
 import app.ui.screens.TelneRelOptionDialogBinding
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.k_2
+import android.content.ContextWrapper
 import la.b_2
 import pe.quadeto.gestiona.common.ktx.applyCustomBackground
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
@@ -37,7 +37,7 @@ import dagger.hilt.internal.Preconditions
 class TelneRelOptionDialog : BaseDialogFragment<TelneRelOptionDialogBinding>(TelneRelOptionBindingInflater), b_2<Any> {
     private val viewModel by viewModels<TelneRelOptionViewModel>()
     private var componentManager: FragmentComponentManager? = null
-    private var hiltContext: k_2? = null
+    private var hiltContext: ContextWrapper? = null
     private var fallbackContextReady = false
     private var injected = false
     private val lock = Any()
@@ -91,7 +91,7 @@ class TelneRelOptionDialog : BaseDialogFragment<TelneRelOptionDialogBinding>(Tel
      */
     private fun initContext() {
         if (hiltContext == null) {
-            hiltContext = k_2(super.getContext(), this)
+            hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             fallbackContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
@@ -140,7 +140,7 @@ class TelneRelOptionDialog : BaseDialogFragment<TelneRelOptionDialogBinding>(Tel
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val layoutInflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated for this dialog see the wrapped fragment context, not the activity's.
-        return layoutInflater.cloneInContext(k_2(layoutInflater, this))
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this))
     }
 
     override fun onResume() {

@@ -2,6 +2,7 @@ package app.hilt.fragment;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -84,7 +85,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
      * returns it as the fragment's context, and onAttach(Activity) checks the Activity behind it
      * against each new host.
      */
-    public dagger.hilt.android.internal.managers.k_2 componentManager;
+    public ContextWrapper componentManager;
     /**
      * Assigned only together with componentManager, so when this is true componentManager is
      * already non-null. getContext uses it to keep returning that object after the base context is
@@ -599,7 +600,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         if (componentManager == null) {
             Context contextSnapshot = super.getContext();
             // Built from the base context as it stands at this call and from this fragment.
-            componentManager = new dagger.hilt.android.internal.managers.k_2(contextSnapshot, this);
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(contextSnapshot, this);
             // Reads the base context a second time. Because this assignment sits inside the same
             // null check, usesHiltContext changes only in the same step that creates
             // componentManager.
@@ -615,7 +616,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     public void ensureComponentManager02() {
         if (componentManager == null) {
             Context contextSnapshot = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.k_2(contextSnapshot, this);
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(contextSnapshot, this);
             usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -623,7 +624,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     public void ensureComponentManager03() {
         if (componentManager == null) {
             Context contextSnapshot = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.k_2(contextSnapshot, this);
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(contextSnapshot, this);
             usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -631,7 +632,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     public void ensureComponentManager04() {
         if (componentManager == null) {
             Context contextSnapshot = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.k_2(contextSnapshot, this);
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(contextSnapshot, this);
             usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -639,7 +640,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     public void ensureComponentManager05() {
         if (componentManager == null) {
             Context contextSnapshot = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.k_2(contextSnapshot, this);
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(contextSnapshot, this);
             usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -647,7 +648,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     public void ensureComponentManager06() {
         if (componentManager == null) {
             Context contextSnapshot = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.k_2(contextSnapshot, this);
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(contextSnapshot, this);
             usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -655,7 +656,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     public void ensureComponentManager07() {
         if (componentManager == null) {
             Context contextSnapshot = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.k_2(contextSnapshot, this);
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(contextSnapshot, this);
             usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -663,7 +664,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     public void ensureComponentManager08() {
         if (componentManager == null) {
             Context contextSnapshot = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.k_2(contextSnapshot, this);
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(contextSnapshot, this);
             usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -671,7 +672,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     public void ensureComponentManager09() {
         if (componentManager == null) {
             Context contextSnapshot = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.k_2(contextSnapshot, this);
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(contextSnapshot, this);
             usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -679,7 +680,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     public void ensureComponentManager10() {
         if (componentManager == null) {
             Context contextSnapshot = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.k_2(contextSnapshot, this);
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(contextSnapshot, this);
             usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -687,7 +688,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     public void ensureComponentManager11() {
         if (componentManager == null) {
             Context contextSnapshot = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.k_2(contextSnapshot, this);
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(contextSnapshot, this);
             usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -695,7 +696,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     public void ensureComponentManager12() {
         if (componentManager == null) {
             Context contextSnapshot = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.k_2(contextSnapshot, this);
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(contextSnapshot, this);
             usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -703,7 +704,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     public void ensureComponentManager13() {
         if (componentManager == null) {
             Context contextSnapshot = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.k_2(contextSnapshot, this);
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(contextSnapshot, this);
             usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -711,7 +712,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     public void ensureComponentManager14() {
         if (componentManager == null) {
             Context contextSnapshot = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.k_2(contextSnapshot, this);
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(contextSnapshot, this);
             usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -719,7 +720,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     public void ensureComponentManager15() {
         if (componentManager == null) {
             Context contextSnapshot = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.k_2(contextSnapshot, this);
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(contextSnapshot, this);
             usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -727,7 +728,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     public void ensureComponentManager16() {
         if (componentManager == null) {
             Context contextSnapshot = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.k_2(contextSnapshot, this);
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(contextSnapshot, this);
             usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -735,7 +736,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     public void ensureComponentManager17() {
         if (componentManager == null) {
             Context contextSnapshot = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.k_2(contextSnapshot, this);
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(contextSnapshot, this);
             usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -743,7 +744,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     public void ensureComponentManager18() {
         if (componentManager == null) {
             Context contextSnapshot = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.k_2(contextSnapshot, this);
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(contextSnapshot, this);
             usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -751,7 +752,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     public void ensureComponentManager19() {
         if (componentManager == null) {
             Context contextSnapshot = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.k_2(contextSnapshot, this);
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(contextSnapshot, this);
             usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -759,7 +760,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     public void ensureComponentManager20() {
         if (componentManager == null) {
             Context contextSnapshot = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.k_2(contextSnapshot, this);
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(contextSnapshot, this);
             usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -767,7 +768,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     public void ensureComponentManager21() {
         if (componentManager == null) {
             Context contextSnapshot = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.k_2(contextSnapshot, this);
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(contextSnapshot, this);
             usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -775,7 +776,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     public void ensureComponentManager22() {
         if (componentManager == null) {
             Context contextSnapshot = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.k_2(contextSnapshot, this);
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(contextSnapshot, this);
             usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -783,7 +784,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     public void ensureComponentManager23() {
         if (componentManager == null) {
             Context contextSnapshot = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.k_2(contextSnapshot, this);
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(contextSnapshot, this);
             usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -791,7 +792,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     public void ensureComponentManager24() {
         if (componentManager == null) {
             Context contextSnapshot = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.k_2(contextSnapshot, this);
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(contextSnapshot, this);
             usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -799,7 +800,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     public void ensureComponentManager25() {
         if (componentManager == null) {
             Context contextSnapshot = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.k_2(contextSnapshot, this);
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(contextSnapshot, this);
             usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -807,7 +808,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     public void ensureComponentManager26() {
         if (componentManager == null) {
             Context contextSnapshot = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.k_2(contextSnapshot, this);
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(contextSnapshot, this);
             usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -815,7 +816,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     public void ensureComponentManager27() {
         if (componentManager == null) {
             Context contextSnapshot = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.k_2(contextSnapshot, this);
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(contextSnapshot, this);
             usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -823,7 +824,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     public void ensureComponentManager28() {
         if (componentManager == null) {
             Context contextSnapshot = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.k_2(contextSnapshot, this);
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(contextSnapshot, this);
             usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -831,7 +832,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     public void ensureComponentManager29() {
         if (componentManager == null) {
             Context contextSnapshot = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.k_2(contextSnapshot, this);
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(contextSnapshot, this);
             usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -842,7 +843,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     public void ensureComponentManager30() {
         if (componentManager == null) {
             Context contextSnapshot = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.k_2(contextSnapshot, this);
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(contextSnapshot, this);
             usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -1489,7 +1490,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         // The inflater from super is both the one that gets cloned and the one handed to the new
         // context object.
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     /**

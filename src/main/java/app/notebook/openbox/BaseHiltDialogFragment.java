@@ -2,6 +2,7 @@ package app.notebook.openbox;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -57,13 +58,13 @@ public abstract class BaseHiltDialogFragment extends GlobalBaseDialogFragment im
 // Precondition Checker Context Aware                               //
 /* -----------------------------------------------------------------*/
 
-    public dagger.hilt.android.internal.managers.k_2 contextWrapper;
+    public ContextWrapper contextWrapper;
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        dagger.hilt.android.internal.managers.k_2 contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
 
         // A wrapper that already exists must belong to the same activity. Attaching again to
         // another one fails here. Only the Activity overload makes this check.
@@ -109,8 +110,8 @@ public abstract class BaseHiltDialogFragment extends GlobalBaseDialogFragment im
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
 
         // ContextWrapper Instance.
-        final dagger.hilt.android.internal.managers.k_2 contextWrapper =
-                new dagger.hilt.android.internal.managers.k_2(baseLayoutInflater, this);
+        final ContextWrapper contextWrapper =
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseLayoutInflater, this);
 
         // Views inflated by this fragment get the wrapper as their context, not the base context.
         return baseLayoutInflater.cloneInContext(contextWrapper);
@@ -126,7 +127,7 @@ public abstract class BaseHiltDialogFragment extends GlobalBaseDialogFragment im
             Context baseContext = super.getContext();
 
             this.contextWrapper =
-                    new dagger.hilt.android.internal.managers.k_2(baseContext, this);
+                    dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseContext, this);
 
             // The flag is set only when the wrapper is built and is never refreshed.
             this.hasContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(baseContext);

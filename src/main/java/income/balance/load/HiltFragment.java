@@ -2,6 +2,7 @@ package income.balance.load;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -91,7 +92,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
      * this class sets it back to null, so for the life of the instance it stays built on the host
      * context seen at the first call. onAttach(Activity) compares against it for that reason.
      */
-    public dagger.hilt.android.internal.managers.k_2 contextWrapper;
+    public ContextWrapper contextWrapper;
     // When set, getContext() keeps returning the wrapper even if the fragment has no host context.
     public boolean contextInjected;
     /**
@@ -506,7 +507,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
      */
     public void ensureIncomeContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This is the only place contextInjected is assigned, and it is assigned right after
             // contextWrapper. So whenever contextInjected is true, contextWrapper is already
             // non-null.
@@ -516,98 +517,98 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
 
     public void ensureReportsContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureStoreInjectorContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureTooltipStepZeroContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureVouchersContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureBalanceIncomeContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureOutflowsContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureProfitsContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureCustomersContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureDeliveriesContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureNewQuoteCartContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureSummaryRegisterContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensurePrintersContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureBluetoothPrintersContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureDetailSummaryProductContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -669,42 +670,42 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
 
     public void ensureWelcomeProductsContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensurePurchasesContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureConvertQuoteContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureStoresContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureStoreFunctionalitiesContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensurePlanDetailContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -875,56 +876,56 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
 
     public void ensureConfirmDeliveryContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureSelectDeliveryTypeContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureDeliveryNowContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureSelectProductsContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureDeliveryScheduledContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureNewVoucherCartContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureDetailQuoteContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureEditQuoteContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -1071,162 +1072,162 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
         switch (fragmentKind) {
             case 0: {
                 LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-                // This is the same for all kinds. Because the k_2 is built from
+                // This is the same for all kinds. Because the context wrapper is built from
                 // baseLayoutInflater, super.onGetLayoutInflater must run before it.
                 return baseLayoutInflater.cloneInContext(
-                        new dagger.hilt.android.internal.managers.k_2(baseLayoutInflater, this));
+                        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
             }
             case 1: {
                 LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
                 return baseLayoutInflater.cloneInContext(
-                        new dagger.hilt.android.internal.managers.k_2(baseLayoutInflater, this));
+                        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
             }
             case 2: {
                 LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
                 return baseLayoutInflater.cloneInContext(
-                        new dagger.hilt.android.internal.managers.k_2(baseLayoutInflater, this));
+                        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
             }
             case 3: {
                 LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
                 return baseLayoutInflater.cloneInContext(
-                        new dagger.hilt.android.internal.managers.k_2(baseLayoutInflater, this));
+                        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
             }
             case 4: {
                 LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
                 return baseLayoutInflater.cloneInContext(
-                        new dagger.hilt.android.internal.managers.k_2(baseLayoutInflater, this));
+                        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
             }
             case 5: {
                 LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
                 return baseLayoutInflater.cloneInContext(
-                        new dagger.hilt.android.internal.managers.k_2(baseLayoutInflater, this));
+                        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
             }
             case 6: {
                 LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
                 return baseLayoutInflater.cloneInContext(
-                        new dagger.hilt.android.internal.managers.k_2(baseLayoutInflater, this));
+                        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
             }
             case 7: {
                 LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
                 return baseLayoutInflater.cloneInContext(
-                        new dagger.hilt.android.internal.managers.k_2(baseLayoutInflater, this));
+                        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
             }
             case 8: {
                 LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
                 return baseLayoutInflater.cloneInContext(
-                        new dagger.hilt.android.internal.managers.k_2(baseLayoutInflater, this));
+                        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
             }
             case 9: {
                 LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
                 return baseLayoutInflater.cloneInContext(
-                        new dagger.hilt.android.internal.managers.k_2(baseLayoutInflater, this));
+                        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
             }
             case 10: {
                 LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
                 return baseLayoutInflater.cloneInContext(
-                        new dagger.hilt.android.internal.managers.k_2(baseLayoutInflater, this));
+                        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
             }
             case 11: {
                 LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
                 return baseLayoutInflater.cloneInContext(
-                        new dagger.hilt.android.internal.managers.k_2(baseLayoutInflater, this));
+                        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
             }
             case 12: {
                 LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
                 return baseLayoutInflater.cloneInContext(
-                        new dagger.hilt.android.internal.managers.k_2(baseLayoutInflater, this));
+                        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
             }
             case 13: {
                 LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
                 return baseLayoutInflater.cloneInContext(
-                        new dagger.hilt.android.internal.managers.k_2(baseLayoutInflater, this));
+                        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
             }
             case 14: {
                 LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
                 return baseLayoutInflater.cloneInContext(
-                        new dagger.hilt.android.internal.managers.k_2(baseLayoutInflater, this));
+                        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
             }
             case 15: {
                 LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
                 return baseLayoutInflater.cloneInContext(
-                        new dagger.hilt.android.internal.managers.k_2(baseLayoutInflater, this));
+                        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
             }
             case 16: {
                 LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
                 return baseLayoutInflater.cloneInContext(
-                        new dagger.hilt.android.internal.managers.k_2(baseLayoutInflater, this));
+                        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
             }
             case 17: {
                 LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
                 return baseLayoutInflater.cloneInContext(
-                        new dagger.hilt.android.internal.managers.k_2(baseLayoutInflater, this));
+                        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
             }
             case 18: {
                 LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
                 return baseLayoutInflater.cloneInContext(
-                        new dagger.hilt.android.internal.managers.k_2(baseLayoutInflater, this));
+                        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
             }
             case 19: {
                 LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
                 return baseLayoutInflater.cloneInContext(
-                        new dagger.hilt.android.internal.managers.k_2(baseLayoutInflater, this));
+                        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
             }
             case 20: {
                 LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
                 return baseLayoutInflater.cloneInContext(
-                        new dagger.hilt.android.internal.managers.k_2(baseLayoutInflater, this));
+                        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
             }
             case 21: {
                 LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
                 return baseLayoutInflater.cloneInContext(
-                        new dagger.hilt.android.internal.managers.k_2(baseLayoutInflater, this));
+                        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
             }
             case 22: {
                 LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
                 return baseLayoutInflater.cloneInContext(
-                        new dagger.hilt.android.internal.managers.k_2(baseLayoutInflater, this));
+                        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
             }
             case 23: {
                 LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
                 return baseLayoutInflater.cloneInContext(
-                        new dagger.hilt.android.internal.managers.k_2(baseLayoutInflater, this));
+                        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
             }
             case 24: {
                 LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
                 return baseLayoutInflater.cloneInContext(
-                        new dagger.hilt.android.internal.managers.k_2(baseLayoutInflater, this));
+                        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
             }
             case 25: {
                 LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
                 return baseLayoutInflater.cloneInContext(
-                        new dagger.hilt.android.internal.managers.k_2(baseLayoutInflater, this));
+                        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
             }
             case 26: {
                 LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
                 return baseLayoutInflater.cloneInContext(
-                        new dagger.hilt.android.internal.managers.k_2(baseLayoutInflater, this));
+                        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
             }
             case 27: {
                 LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
                 return baseLayoutInflater.cloneInContext(
-                        new dagger.hilt.android.internal.managers.k_2(baseLayoutInflater, this));
+                        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
             }
             case 28: {
                 LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
                 return baseLayoutInflater.cloneInContext(
-                        new dagger.hilt.android.internal.managers.k_2(baseLayoutInflater, this));
+                        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
             }
             default: {
                 LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
                 return baseLayoutInflater.cloneInContext(
-                        new dagger.hilt.android.internal.managers.k_2(baseLayoutInflater, this));
+                        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
             }
         }
     }
 
     public void ensureRemissionGuidesContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -1239,7 +1240,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                 // Read before the ensure call below. Read after it, the field would always be
                 // non-null, and a first attach would test a wrapper it had just built instead of
                 // passing because no wrapper existed yet.
-                dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
+                ContextWrapper wrapper = this.contextWrapper;
                 // The condition holds when no wrapper exists yet, or when FragmentComponentManager.findActivity of the existing
                 // wrapper is the very activity now attaching. contextWrapper is never cleared, so
                 // an instance that outlives its first activity and is attached to another makes
@@ -1254,7 +1255,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             }
             case 1: {
                 super.onAttach(activity);
-                dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
+                ContextWrapper wrapper = this.contextWrapper;
                 Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureSummaryRegisterContextWrapper();
@@ -1263,7 +1264,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             }
             case 2: {
                 super.onAttach(activity);
-                dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
+                ContextWrapper wrapper = this.contextWrapper;
                 Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureStoresContextWrapper();
@@ -1272,7 +1273,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             }
             case 3: {
                 super.onAttach(activity);
-                dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
+                ContextWrapper wrapper = this.contextWrapper;
                 Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensurePlanDetailContextWrapper();
@@ -1281,7 +1282,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             }
             case 4: {
                 super.onAttach(activity);
-                dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
+                ContextWrapper wrapper = this.contextWrapper;
                 Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureConfirmDeliveryContextWrapper();
@@ -1290,7 +1291,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             }
             case 5: {
                 super.onAttach(activity);
-                dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
+                ContextWrapper wrapper = this.contextWrapper;
                 Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureNewVoucherCartContextWrapper();
@@ -1299,7 +1300,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             }
             case 6: {
                 super.onAttach(activity);
-                dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
+                ContextWrapper wrapper = this.contextWrapper;
                 Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureDetailQuoteContextWrapper();
@@ -1308,7 +1309,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             }
             case 7: {
                 super.onAttach(activity);
-                dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
+                ContextWrapper wrapper = this.contextWrapper;
                 Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureIncomeContextWrapper();
@@ -1317,7 +1318,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             }
             case 8: {
                 super.onAttach(activity);
-                dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
+                ContextWrapper wrapper = this.contextWrapper;
                 Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureTooltipStepZeroContextWrapper();
@@ -1326,7 +1327,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             }
             case 9: {
                 super.onAttach(activity);
-                dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
+                ContextWrapper wrapper = this.contextWrapper;
                 Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureOutflowsContextWrapper();
@@ -1335,7 +1336,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             }
             case 10: {
                 super.onAttach(activity);
-                dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
+                ContextWrapper wrapper = this.contextWrapper;
                 Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureDetailSummaryProductContextWrapper();
@@ -1344,7 +1345,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             }
             case 11: {
                 super.onAttach(activity);
-                dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
+                ContextWrapper wrapper = this.contextWrapper;
                 Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensurePrintersContextWrapper();
@@ -1353,7 +1354,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             }
             case 12: {
                 super.onAttach(activity);
-                dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
+                ContextWrapper wrapper = this.contextWrapper;
                 Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureSelectDeliveryTypeContextWrapper();
@@ -1362,7 +1363,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             }
             case 13: {
                 super.onAttach(activity);
-                dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
+                ContextWrapper wrapper = this.contextWrapper;
                 Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureEditQuoteContextWrapper();
@@ -1371,7 +1372,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             }
             case 14: {
                 super.onAttach(activity);
-                dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
+                ContextWrapper wrapper = this.contextWrapper;
                 Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureReportsContextWrapper();
@@ -1380,7 +1381,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             }
             case 15: {
                 super.onAttach(activity);
-                dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
+                ContextWrapper wrapper = this.contextWrapper;
                 Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureVouchersContextWrapper();
@@ -1389,7 +1390,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             }
             case 16: {
                 super.onAttach(activity);
-                dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
+                ContextWrapper wrapper = this.contextWrapper;
                 Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureProfitsContextWrapper();
@@ -1398,7 +1399,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             }
             case 17: {
                 super.onAttach(activity);
-                dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
+                ContextWrapper wrapper = this.contextWrapper;
                 Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureWelcomeProductsContextWrapper();
@@ -1407,7 +1408,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             }
             case 18: {
                 super.onAttach(activity);
-                dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
+                ContextWrapper wrapper = this.contextWrapper;
                 Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureDeliveryNowContextWrapper();
@@ -1416,7 +1417,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             }
             case 19: {
                 super.onAttach(activity);
-                dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
+                ContextWrapper wrapper = this.contextWrapper;
                 Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureRemissionGuidesContextWrapper();
@@ -1425,7 +1426,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             }
             case 20: {
                 super.onAttach(activity);
-                dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
+                ContextWrapper wrapper = this.contextWrapper;
                 Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureCustomersContextWrapper();
@@ -1434,7 +1435,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             }
             case 21: {
                 super.onAttach(activity);
-                dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
+                ContextWrapper wrapper = this.contextWrapper;
                 Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensurePurchasesContextWrapper();
@@ -1443,7 +1444,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             }
             case 22: {
                 super.onAttach(activity);
-                dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
+                ContextWrapper wrapper = this.contextWrapper;
                 Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureSelectProductsContextWrapper();
@@ -1452,7 +1453,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             }
             case 23: {
                 super.onAttach(activity);
-                dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
+                ContextWrapper wrapper = this.contextWrapper;
                 Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureStoreInjectorContextWrapper();
@@ -1461,7 +1462,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             }
             case 24: {
                 super.onAttach(activity);
-                dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
+                ContextWrapper wrapper = this.contextWrapper;
                 Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureDeliveryScheduledContextWrapper();
@@ -1470,7 +1471,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             }
             case 25: {
                 super.onAttach(activity);
-                dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
+                ContextWrapper wrapper = this.contextWrapper;
                 Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureNewQuoteCartContextWrapper();
@@ -1479,7 +1480,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             }
             case 26: {
                 super.onAttach(activity);
-                dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
+                ContextWrapper wrapper = this.contextWrapper;
                 Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureConvertQuoteContextWrapper();
@@ -1488,7 +1489,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             }
             case 27: {
                 super.onAttach(activity);
-                dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
+                ContextWrapper wrapper = this.contextWrapper;
                 Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureBluetoothPrintersContextWrapper();
@@ -1497,7 +1498,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             }
             case 28: {
                 super.onAttach(activity);
-                dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
+                ContextWrapper wrapper = this.contextWrapper;
                 Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureStoreFunctionalitiesContextWrapper();
@@ -1506,7 +1507,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             }
             default: {
                 super.onAttach(activity);
-                dagger.hilt.android.internal.managers.k_2 wrapper = this.contextWrapper;
+                ContextWrapper wrapper = this.contextWrapper;
                 Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureDeliveriesContextWrapper();

@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
-import dagger.hilt.android.internal.managers.k_2
+import android.content.ContextWrapper
 import app.ui.binding2.SolnoZoProfitsBinding
 import kotlinx.coroutines.launch
 import notebook.balance.dialogs.FilterProductsDialogFragment
@@ -130,7 +130,7 @@ class SolnoZoProfitsFragment : income.balance.load.HiltFragment<SolnoZoProfitsBi
                 ListPaginationScrollListener(
                     manager,
                     this@SolnoZoProfitsFragment,
-                    (this@SolnoZoProfitsFragment.context as k_2), 15
+                    (this@SolnoZoProfitsFragment.context as ContextWrapper), 15
                 )
             )
         }

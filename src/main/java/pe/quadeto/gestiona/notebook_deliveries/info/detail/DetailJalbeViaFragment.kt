@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import ui.layout.bindings.ListWithButtonBinding
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.k_2
+import android.content.ContextWrapper
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.support2.CommonHelpers
 import dagger.hilt.internal.Preconditions
@@ -217,7 +217,7 @@ class DetailJalbeViaFragment :
         activity?.finish()
     }
 
-    private var componentManager: k_2? = null
+    private var componentManager: ContextWrapper? = null
     private var isRtlLayout: Boolean = false
     @Volatile
     private var generatedComponentManager: FragmentComponentManager? = null
@@ -250,7 +250,7 @@ class DetailJalbeViaFragment :
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // The cloned inflater carries the wrapped context, so views inflated for this fragment see
         // it instead of the raw one.
-        return inflater.cloneInContext(k_2(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun onAttach(activity: Activity) {
@@ -289,7 +289,7 @@ class DetailJalbeViaFragment :
         // Built only on the first call, so the context captured is that of the first attach; later
         // calls change nothing.
         if (componentManager == null) {
-            componentManager = k_2(super.getContext(), this)
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             isRtlLayout = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
