@@ -8,7 +8,7 @@ import app.base.BaseSupportActivity
 import app.invoicing.deliverycreation.ActivityInjector
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
-import la.b_2
+import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 /**
@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
  * and the activity component, as AuthActivity does for its own index.
  */
 abstract class CreationBaseActivity<T : ViewBinding>(inflate: (LayoutInflater) -> T, index: Int) :
-    BaseSupportActivity<T>(inflate), b_2<Any> {
+    BaseSupportActivity<T>(inflate), GeneratedComponentManager<Any> {
     init {
         addOnContextAvailableListener(ActivityInjector(this, index))
     }
@@ -43,11 +43,11 @@ abstract class CreationBaseActivity<T : ViewBinding>(inflate: (LayoutInflater) -
         return generatedComponentManager!!
     }
 
-    override fun b(): Any = componentManager().generatedComponent()
+    override fun generatedComponent(): Any = componentManager().generatedComponent()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (application is b_2<*>) {
+        if (application is GeneratedComponentManager<*>) {
             val holder = componentManager().savedStateHandleHolder
             savedStateHandleHolder = holder
             if (holder.isInvalid) {

@@ -1,3 +1,3 @@
 package component
 
-typealias ComponentOwner = la.b_2<Any>
+typealias ComponentOwner = dagger.hilt.internal.GeneratedComponentManager<Any>

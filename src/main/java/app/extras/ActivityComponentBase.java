@@ -60,7 +60,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * pass the caseId that matches its own class; the class-to-id pairs are listed in the second
  * constructor switch.
  */
-public abstract class ActivityComponentBase<VB extends ViewBinding> extends BaseSupportActivity<VB> implements la.b_2 {
+public abstract class ActivityComponentBase<VB extends ViewBinding> extends BaseSupportActivity<VB> implements dagger.hilt.internal.GeneratedComponentManager {
 
     // Selects which of the merged activities this instance serves; every switch below dispatches on it.
     public final int caseId;
@@ -76,7 +76,7 @@ public abstract class ActivityComponentBase<VB extends ViewBinding> extends Base
     public final Object lock;
 
     /**
-     * Stays null unless onCreate passed its la.b_2 check on the application, so every reader must
+     * Stays null unless onCreate passed its dagger.hilt.internal.GeneratedComponentManager check on the application, so every reader must
      * null-check it.
      */
     public SavedStateHandleHolder savedStateHandleHolder;
@@ -526,7 +526,7 @@ public abstract class ActivityComponentBase<VB extends ViewBinding> extends Base
      * on first use. Every branch is identical, so the result does not depend on caseId.
      */
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (caseId == 0) {
     return getComponentManager().generatedComponent();
 }
@@ -826,7 +826,7 @@ if (caseId == 27) {
     super.onCreate(bundle);
     // When the application fails this check, the holder is never fetched and
     // savedStateHandleHolder stays null for the life of the activity.
-    if (getApplication() instanceof la.b_2) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         // The creation extras are stored only when the holder reports itself invalid. A holder
@@ -839,7 +839,7 @@ if (caseId == 27) {
 }
 if (caseId == 1) {
     super.onCreate(bundle);
-    if (getApplication() instanceof la.b_2) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
@@ -850,7 +850,7 @@ if (caseId == 1) {
 }
 if (caseId == 2) {
     super.onCreate(bundle);
-    if (getApplication() instanceof la.b_2) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
@@ -861,7 +861,7 @@ if (caseId == 2) {
 }
 if (caseId == 3) {
     super.onCreate(bundle);
-    if (getApplication() instanceof la.b_2) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
@@ -872,7 +872,7 @@ if (caseId == 3) {
 }
 if (caseId == 4) {
     super.onCreate(bundle);
-    if (getApplication() instanceof la.b_2) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
@@ -883,7 +883,7 @@ if (caseId == 4) {
 }
 if (caseId == 5) {
     super.onCreate(bundle);
-    if (getApplication() instanceof la.b_2) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
@@ -894,7 +894,7 @@ if (caseId == 5) {
 }
 if (caseId == 6) {
     super.onCreate(bundle);
-    if (getApplication() instanceof la.b_2) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
@@ -905,7 +905,7 @@ if (caseId == 6) {
 }
 if (caseId == 7) {
     super.onCreate(bundle);
-    if (getApplication() instanceof la.b_2) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
@@ -916,7 +916,7 @@ if (caseId == 7) {
 }
 if (caseId == 8) {
     super.onCreate(bundle);
-    if (getApplication() instanceof la.b_2) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
@@ -927,7 +927,7 @@ if (caseId == 8) {
 }
 if (caseId == 9) {
     super.onCreate(bundle);
-    if (getApplication() instanceof la.b_2) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
@@ -938,7 +938,7 @@ if (caseId == 9) {
 }
 if (caseId == 10) {
     super.onCreate(bundle);
-    if (getApplication() instanceof la.b_2) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
@@ -949,7 +949,7 @@ if (caseId == 10) {
 }
 if (caseId == 11) {
     super.onCreate(bundle);
-    if (getApplication() instanceof la.b_2) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
@@ -960,7 +960,7 @@ if (caseId == 11) {
 }
 if (caseId == 12) {
     super.onCreate(bundle);
-    if (getApplication() instanceof la.b_2) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
@@ -971,7 +971,7 @@ if (caseId == 12) {
 }
 if (caseId == 13) {
     super.onCreate(bundle);
-    if (getApplication() instanceof la.b_2) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
@@ -982,7 +982,7 @@ if (caseId == 13) {
 }
 if (caseId == 14) {
     super.onCreate(bundle);
-    if (getApplication() instanceof la.b_2) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
@@ -993,7 +993,7 @@ if (caseId == 14) {
 }
 if (caseId == 15) {
     super.onCreate(bundle);
-    if (getApplication() instanceof la.b_2) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
@@ -1004,7 +1004,7 @@ if (caseId == 15) {
 }
 if (caseId == 16) {
     super.onCreate(bundle);
-    if (getApplication() instanceof la.b_2) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
@@ -1015,7 +1015,7 @@ if (caseId == 16) {
 }
 if (caseId == 17) {
     super.onCreate(bundle);
-    if (getApplication() instanceof la.b_2) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
@@ -1026,7 +1026,7 @@ if (caseId == 17) {
 }
 if (caseId == 18) {
     super.onCreate(bundle);
-    if (getApplication() instanceof la.b_2) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
@@ -1037,7 +1037,7 @@ if (caseId == 18) {
 }
 if (caseId == 19) {
     super.onCreate(bundle);
-    if (getApplication() instanceof la.b_2) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
@@ -1048,7 +1048,7 @@ if (caseId == 19) {
 }
 if (caseId == 20) {
     super.onCreate(bundle);
-    if (getApplication() instanceof la.b_2) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
@@ -1059,7 +1059,7 @@ if (caseId == 20) {
 }
 if (caseId == 21) {
     super.onCreate(bundle);
-    if (getApplication() instanceof la.b_2) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
@@ -1070,7 +1070,7 @@ if (caseId == 21) {
 }
 if (caseId == 22) {
     super.onCreate(bundle);
-    if (getApplication() instanceof la.b_2) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
@@ -1081,7 +1081,7 @@ if (caseId == 22) {
 }
 if (caseId == 23) {
     super.onCreate(bundle);
-    if (getApplication() instanceof la.b_2) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
@@ -1092,7 +1092,7 @@ if (caseId == 23) {
 }
 if (caseId == 24) {
     super.onCreate(bundle);
-    if (getApplication() instanceof la.b_2) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
@@ -1103,7 +1103,7 @@ if (caseId == 24) {
 }
 if (caseId == 25) {
     super.onCreate(bundle);
-    if (getApplication() instanceof la.b_2) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
@@ -1114,7 +1114,7 @@ if (caseId == 25) {
 }
 if (caseId == 26) {
     super.onCreate(bundle);
-    if (getApplication() instanceof la.b_2) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
@@ -1125,7 +1125,7 @@ if (caseId == 26) {
 }
 if (caseId == 27) {
     super.onCreate(bundle);
-    if (getApplication() instanceof la.b_2) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
@@ -1137,7 +1137,7 @@ if (caseId == 27) {
         // Fallback for caseId 28 and any value outside 0 to 27. It follows the same order: super
         // first, then the holder.
         super.onCreate(bundle);
-        if (getApplication() instanceof la.b_2) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
             if (holder.isInvalid()) {

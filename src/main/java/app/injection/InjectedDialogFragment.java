@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import kotlin.jvm.functions.Function3;
-import la.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 
@@ -24,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
  * InjectedFragment's glue for the dialog screens that were Hilt entry points (what Hilt's generated
  * Hilt_X base gives an @AndroidEntryPoint dialog fragment), on the dialogs' base.
  */
-public abstract class InjectedDialogFragment<T extends ViewBinding> extends BaseDialogFragment<T> implements b_2<Object> {
+public abstract class InjectedDialogFragment<T extends ViewBinding> extends BaseDialogFragment<T> implements GeneratedComponentManager<Object> {
     private ViewComponentManager.FragmentContextWrapper componentContext;
     private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;
@@ -36,7 +36,7 @@ public abstract class InjectedDialogFragment<T extends ViewBinding> extends Base
     }
 
     @Override
-    public Object b() {
+    public Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -84,7 +84,7 @@ public abstract class InjectedDialogFragment<T extends ViewBinding> extends Base
     private void inject() {
         if (!injected) {
             injected = true;
-            DefaultViewModelFactories.FragmentEntryPoint component = (DefaultViewModelFactories.FragmentEntryPoint) b();
+            DefaultViewModelFactories.FragmentEntryPoint component = (DefaultViewModelFactories.FragmentEntryPoint) generatedComponent();
         }
     }
 

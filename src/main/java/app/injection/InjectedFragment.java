@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import kotlin.jvm.functions.Function3;
-import la.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 
@@ -27,7 +27,7 @@ import dagger.hilt.internal.Preconditions;
  * viewModels() builds the screen's @Inject view model. These screens inject no members: attaching
  * only builds the component, cast to the entry point the factory reads.
  */
-public abstract class InjectedFragment<T extends ViewBinding> extends BaseFragment<T> implements b_2<Object> {
+public abstract class InjectedFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
     private ViewComponentManager.FragmentContextWrapper componentContext;
     private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;
@@ -39,7 +39,7 @@ public abstract class InjectedFragment<T extends ViewBinding> extends BaseFragme
     }
 
     @Override
-    public Object b() {
+    public Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -87,7 +87,7 @@ public abstract class InjectedFragment<T extends ViewBinding> extends BaseFragme
     private void inject() {
         if (!injected) {
             injected = true;
-            DefaultViewModelFactories.FragmentEntryPoint component = (DefaultViewModelFactories.FragmentEntryPoint) b();
+            DefaultViewModelFactories.FragmentEntryPoint component = (DefaultViewModelFactories.FragmentEntryPoint) generatedComponent();
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 import app.base.BaseSupportActivity
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
-import la.b_2
+import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 /**
@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
  * for the delivery-creation injector.
  */
 abstract class InjectedSupportActivity<T : ViewBinding>(inflate: (LayoutInflater) -> T, index: Int) :
-    BaseSupportActivity<T>(inflate), b_2<Any> {
+    BaseSupportActivity<T>(inflate), GeneratedComponentManager<Any> {
     /** For a subclass that registers another package's injector itself (NO_INDEX registers none here). */
     constructor(inflate: (LayoutInflater) -> T) : this(inflate, NO_INDEX)
 
@@ -48,11 +48,11 @@ abstract class InjectedSupportActivity<T : ViewBinding>(inflate: (LayoutInflater
         return generatedComponentManager!!
     }
 
-    override fun b(): Any = componentManager().generatedComponent()
+    override fun generatedComponent(): Any = componentManager().generatedComponent()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (application is b_2<*>) {
+        if (application is GeneratedComponentManager<*>) {
             val holder = componentManager().savedStateHandleHolder
             savedStateHandleHolder = holder
             if (holder.isInvalid) {

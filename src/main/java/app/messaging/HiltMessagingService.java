@@ -16,7 +16,7 @@ import analytics.PreferencesAnalytics;
 
 import session.SessionStore;
 
-import la.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import pe.quadeto.gestiona.common.ServiceAnalytics;
 import pe.quadeto.gestiona.messaging.FirebaseMessagingServiceManager;
@@ -25,7 +25,7 @@ import pe.quadeto.gestiona.messaging.FirebaseMessagingServiceManager;
  * Base Firebase messaging service that builds its own Hilt component and fills the notification
  * handlers before calling super.onCreate.
  */
-public abstract class HiltMessagingService extends FirebaseMessagingService implements b_2 {
+public abstract class HiltMessagingService extends FirebaseMessagingService implements GeneratedComponentManager {
   public volatile ServiceComponentManager componentManager;
 
   public final Object componentLock = new Object();
@@ -33,7 +33,7 @@ public abstract class HiltMessagingService extends FirebaseMessagingService impl
   public boolean injected = false;
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     // Double-checked creation: the volatile field and the lock keep concurrent callers from
     // building two ServiceComponentManager instances.
     if (this.componentManager == null) {
@@ -51,7 +51,7 @@ public abstract class HiltMessagingService extends FirebaseMessagingService impl
     // The flag stops injection from running twice on the same instance.
     if (!this.injected) {
       this.injected = true;
-      final MessagingServiceInjector injector = (MessagingServiceInjector) this.b();
+      final MessagingServiceInjector injector = (MessagingServiceInjector) this.generatedComponent();
       // Casts this to the concrete subclass. Any other subclass fails here with
       // ClassCastException.
       final FirebaseMessagingServiceManager msgService = ((FirebaseMessagingServiceManager) this);

@@ -16,7 +16,7 @@ import app.results.FragmentResults
 import app.ui.screens.TelneRelOptionDialogBinding
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.content.ContextWrapper
-import la.b_2
+import dagger.hilt.internal.GeneratedComponentManager
 import pe.quadeto.gestiona.common.ktx.applyCustomBackground
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
 import pe.quadeto.gestiona.common.ktx.gone
@@ -34,7 +34,7 @@ import dagger.hilt.internal.Preconditions
  * Option menu dialog. A chosen row reports under "BUNDLE_OPEN_OPTION_OK" with its name in
  * "BUNDLE_OPTION". Every dismissal also reports "BUNDLE_OPEN_OPTION_CLOSE".
  */
-class TelneRelOptionDialog : BaseDialogFragment<TelneRelOptionDialogBinding>(TelneRelOptionBindingInflater), b_2<Any> {
+class TelneRelOptionDialog : BaseDialogFragment<TelneRelOptionDialogBinding>(TelneRelOptionBindingInflater), GeneratedComponentManager<Any> {
     private val viewModel by viewModels<TelneRelOptionViewModel>()
     private var componentManager: FragmentComponentManager? = null
     private var hiltContext: ContextWrapper? = null
@@ -52,7 +52,7 @@ class TelneRelOptionDialog : BaseDialogFragment<TelneRelOptionDialogBinding>(Tel
      * Double-checked creation: the lock is taken only while the manager is still null, and
      * concurrent callers end up sharing one instance.
      */
-    override fun b(): Any {
+    override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(lock) {
                 if (componentManager == null)
@@ -103,7 +103,7 @@ class TelneRelOptionDialog : BaseDialogFragment<TelneRelOptionDialogBinding>(Tel
         if (!injected) {
             injected = true
             // Resolves the generated component once for this fragment
-            (b() as InvoicingProductsViewHolder).javaClass
+            (generatedComponent() as InvoicingProductsViewHolder).javaClass
         }
     }
     override fun onAttach(activity: Activity) {
@@ -118,7 +118,7 @@ class TelneRelOptionDialog : BaseDialogFragment<TelneRelOptionDialogBinding>(Tel
         initContext()
         if (!injected) {
             injected = true
-            (b() as InvoicingProductsViewHolder).javaClass
+            (generatedComponent() as InvoicingProductsViewHolder).javaClass
         }
     }
     fun sendOptionResult(option: String) {

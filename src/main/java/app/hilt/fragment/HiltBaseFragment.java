@@ -79,7 +79,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Shared Hilt base for many fragments; {@code fragmentKind} selects the binding inflater,
  * the component and the context-manager routine used for each one.
  */
-public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragment<VB> implements la.b_2 {
+public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * Built once by the ensureComponentManager routines and never cleared afterwards. getContext
      * returns it as the fragment's context, and onAttach(Activity) checks the Activity behind it
@@ -93,7 +93,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
      */
     public boolean usesHiltContext;
     /**
-     * Volatile so that the double-checked creation in b() and in the componentSlot routines
+     * Volatile so that the double-checked creation in generatedComponent() and in the componentSlot routines
      * publishes a fully built manager. Without it, another thread could see a non-null reference
      * to an object that is not yet initialised.
      */
@@ -166,7 +166,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         super(HiltBaseFragment.inflaterFor(layoutRes));
         this.fragmentKind = layoutRes;
         {
-            // componentLock is null until this line runs, so b() must not be reached from inside
+            // componentLock is null until this line runs, so generatedComponent() must not be reached from inside
             // the base constructor while generatedComponentManager is still null, or the
             // synchronized block would throw.
             this.componentLock = new Object();
@@ -180,7 +180,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
      * the kind.
      */
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Kinds 0 to 28 go through a numbered slot routine, and kind 29 and any unlisted value use
         // the inline copy in the default branch. The slot numbering does not follow the kind
         // numbering.
@@ -232,7 +232,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     }
 
     /**
-     * Same double-checked creation as the default branch of b(). All slot routines write the one
+     * Same double-checked creation as the default branch of generatedComponent(). All slot routines write the one
      * generatedComponentManager field, so whichever runs first creates the manager the others
      * return.
      */
@@ -249,7 +249,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     }
 
     /**
-     * Identical to componentSlot01; b() reaches it for kind 18.
+     * Identical to componentSlot01; generatedComponent() reaches it for kind 18.
      */
     private Object componentSlot02() {
         if (generatedComponentManager == null) {
@@ -384,7 +384,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     }
 
     /**
-     * Identical to componentSlot01; b() reaches it for kind 0.
+     * Identical to componentSlot01; generatedComponent() reaches it for kind 0.
      */
     private Object componentSlot13() {
         if (generatedComponentManager == null) {
@@ -1106,16 +1106,16 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
                 // the one injection pass.
                 if (!injected) {
                     injected = true;
-                    // The object from b() must implement the component type listed for this kind,
+                    // The object from generatedComponent() must implement the component type listed for this kind,
                     // or this cast throws ClassCastException on the first attach.
                     AppComponent component =
-                        (AppComponent) b();
+                        (AppComponent) generatedComponent();
                     // Casting this checks that fragmentKind matches the concrete subclass. A
                     // subclass that passes another kind's index fails here with
                     // ClassCastException.
                     AddresseeDetailsStepTwoFragment fragment =
                         (AddresseeDetailsStepTwoFragment) this;
-                    // getClass() throws NullPointerException when b() returns null, so a missing
+                    // getClass() throws NullPointerException when generatedComponent() returns null, so a missing
                     // component fails during attach rather than later.
                     component.getClass();
                 }
@@ -1128,7 +1128,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
                     // The kind 1 fragment pairs with the creditnote2 inflater in inflaterFor and
                     // with CreditNoteComponent here.
                     CreditNoteComponent component =
-                        (CreditNoteComponent) b();
+                        (CreditNoteComponent) generatedComponent();
                     CreditNoteReturnPerItemFragment fragment =
                         (CreditNoteReturnPerItemFragment) this;
                     component.getClass();
@@ -1140,7 +1140,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
                 if (!injected) {
                     injected = true;
                     SelectTypeComponent component =
-                        (SelectTypeComponent) b();
+                        (SelectTypeComponent) generatedComponent();
                     JalbeViaSelectTypeFragment fragment =
                         (JalbeViaSelectTypeFragment) this;
                     component.getClass();
@@ -1152,7 +1152,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
                 if (!injected) {
                     injected = true;
                     ConfirmTelneRelComponent component =
-                        (ConfirmTelneRelComponent) b();
+                        (ConfirmTelneRelComponent) generatedComponent();
                     ConfirmTelneRelFragment fragment =
                         (ConfirmTelneRelFragment) this;
                     component.getClass();
@@ -1164,7 +1164,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
                 if (!injected) {
                     injected = true;
                     ProductsComponent component =
-                        (ProductsComponent) b();
+                        (ProductsComponent) generatedComponent();
                     GarvoNexProductsFragment fragment =
                         (GarvoNexProductsFragment) this;
                     component.getClass();
@@ -1176,7 +1176,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
                 if (!injected) {
                     injected = true;
                     NotebookStepZeroComponent component =
-                        (NotebookStepZeroComponent) b();
+                        (NotebookStepZeroComponent) generatedComponent();
                     GalbeTraStepZeroFragment fragment =
                         (GalbeTraStepZeroFragment) this;
                     component.getClass();
@@ -1188,7 +1188,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
                 if (!injected) {
                     injected = true;
                     IntegratorStepTwoComponent component =
-                        (IntegratorStepTwoComponent) b();
+                        (IntegratorStepTwoComponent) generatedComponent();
                     IntegratorTooltipStepTwoFragment fragment =
                         (IntegratorTooltipStepTwoFragment) this;
                     component.getClass();
@@ -1200,7 +1200,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
                 if (!injected) {
                     injected = true;
                     SummaryComponent component =
-                        (SummaryComponent) b();
+                        (SummaryComponent) generatedComponent();
                     SummaryVoucherFragment fragment =
                         (SummaryVoucherFragment) this;
                     component.getClass();
@@ -1212,7 +1212,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
                 if (!injected) {
                     injected = true;
                     ReturnPerTotalComponent component =
-                        (ReturnPerTotalComponent) b();
+                        (ReturnPerTotalComponent) generatedComponent();
                     CreditNoteReturnPerTotalFragment fragment =
                         (CreditNoteReturnPerTotalFragment) this;
                     component.getClass();
@@ -1224,7 +1224,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
                 if (!injected) {
                     injected = true;
                     NowDeliveryComponent component =
-                        (NowDeliveryComponent) b();
+                        (NowDeliveryComponent) generatedComponent();
                     JalbeViaNowFragment fragment =
                         (JalbeViaNowFragment) this;
                     component.getClass();
@@ -1236,7 +1236,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
                 if (!injected) {
                     injected = true;
                     StepOneComponent component =
-                        (StepOneComponent) b();
+                        (StepOneComponent) generatedComponent();
                     TelneRelStepOneFragment fragment =
                         (TelneRelStepOneFragment) this;
                     component.getClass();
@@ -1248,7 +1248,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
                 if (!injected) {
                     injected = true;
                     ProfileComponent component =
-                        (ProfileComponent) b();
+                        (ProfileComponent) generatedComponent();
                     ProfileConfirmationFragment fragment =
                         (ProfileConfirmationFragment) this;
                     component.getClass();
@@ -1260,7 +1260,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
                 if (!injected) {
                     injected = true;
                     StoreDataComponent component =
-                        (StoreDataComponent) b();
+                        (StoreDataComponent) generatedComponent();
                     StoreDataFragment fragment =
                         (StoreDataFragment) this;
                     component.getClass();
@@ -1272,7 +1272,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
                 if (!injected) {
                     injected = true;
                     IntegratorStepZeroComponent component =
-                        (IntegratorStepZeroComponent) b();
+                        (IntegratorStepZeroComponent) generatedComponent();
                     IntegratorTooltipStepZeroFragment fragment =
                         (IntegratorTooltipStepZeroFragment) this;
                     component.getClass();
@@ -1284,7 +1284,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
                 if (!injected) {
                     injected = true;
                     VoucherTypeComponent component =
-                        (VoucherTypeComponent) b();
+                        (VoucherTypeComponent) generatedComponent();
                     VoucherTypeFragment fragment =
                         (VoucherTypeFragment) this;
                     component.getClass();
@@ -1296,7 +1296,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
                 if (!injected) {
                     injected = true;
                     SolsaRexComponent component =
-                        (SolsaRexComponent) b();
+                        (SolsaRexComponent) generatedComponent();
                     ConfirmSolsaRexFragment fragment =
                         (ConfirmSolsaRexFragment) this;
                     component.getClass();
@@ -1308,7 +1308,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
                 if (!injected) {
                     injected = true;
                     DebtsComponent component =
-                        (DebtsComponent) b();
+                        (DebtsComponent) generatedComponent();
                     InformationVoucherDebtsFragment fragment =
                         (InformationVoucherDebtsFragment) this;
                     component.getClass();
@@ -1320,7 +1320,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
                 if (!injected) {
                     injected = true;
                     SelectProductsComponent component =
-                        (SelectProductsComponent) b();
+                        (SelectProductsComponent) generatedComponent();
                     JalbeViaSelectProductsFragment fragment =
                         (JalbeViaSelectProductsFragment) this;
                     component.getClass();
@@ -1332,7 +1332,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
                 if (!injected) {
                     injected = true;
                     QuoteStepTwoComponent component =
-                        (QuoteStepTwoComponent) b();
+                        (QuoteStepTwoComponent) generatedComponent();
                     TelneRelStepTwoFragment fragment =
                         (TelneRelStepTwoFragment) this;
                     component.getClass();
@@ -1344,7 +1344,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
                 if (!injected) {
                     injected = true;
                     HomeSessionComponent component =
-                        (HomeSessionComponent) b();
+                        (HomeSessionComponent) generatedComponent();
                     HomeSessionFragment fragment =
                         (HomeSessionFragment) this;
                     component.getClass();
@@ -1356,7 +1356,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
                 if (!injected) {
                     injected = true;
                     TaxTypesComponent component =
-                        (TaxTypesComponent) b();
+                        (TaxTypesComponent) generatedComponent();
                     TaxTypesFragment fragment =
                         (TaxTypesFragment) this;
                     component.getClass();
@@ -1368,7 +1368,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
                 if (!injected) {
                     injected = true;
                     DetailSelectedComponent component =
-                        (DetailSelectedComponent) b();
+                        (DetailSelectedComponent) generatedComponent();
                     DetailVoucherSelectedFragment fragment =
                         (DetailVoucherSelectedFragment) this;
                     component.getClass();
@@ -1380,7 +1380,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
                 if (!injected) {
                     injected = true;
                     DetailVoucherComponent component =
-                        (DetailVoucherComponent) b();
+                        (DetailVoucherComponent) generatedComponent();
                     DetailVoucherFragment fragment =
                         (DetailVoucherFragment) this;
                     component.getClass();
@@ -1392,7 +1392,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
                 if (!injected) {
                     injected = true;
                     ScheduledComponent component =
-                        (ScheduledComponent) b();
+                        (ScheduledComponent) generatedComponent();
                     JalbeViaScheduledFragment fragment =
                         (JalbeViaScheduledFragment) this;
                     component.getClass();
@@ -1404,7 +1404,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
                 if (!injected) {
                     injected = true;
                     PurchaseDataComponent component =
-                        (PurchaseDataComponent) b();
+                        (PurchaseDataComponent) generatedComponent();
                     GarvoNexDataStepOneFragment fragment =
                         (GarvoNexDataStepOneFragment) this;
                     component.getClass();
@@ -1416,7 +1416,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
                 if (!injected) {
                     injected = true;
                     LogInComponent component =
-                        (LogInComponent) b();
+                        (LogInComponent) generatedComponent();
                     LogInFragment fragment =
                         (LogInFragment) this;
                     component.getClass();
@@ -1431,7 +1431,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
                     // imported common.markers.Marker used for kind 27. The qualified name must
                     // stay, or kind 26 would cast to the wrong interface.
                     fenmevel.Marker component =
-                        (fenmevel.Marker) b();
+                        (fenmevel.Marker) generatedComponent();
                     SubscriptionFragment fragment =
                         (SubscriptionFragment) this;
                     component.getClass();
@@ -1445,7 +1445,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
                     // The unqualified Marker is the imported common.markers.Marker, not the
                     // fenmevel one used for kind 26.
                     Marker component =
-                        (Marker) b();
+                        (Marker) generatedComponent();
                     ListVouchersFragment fragment =
                         (ListVouchersFragment) this;
                     component.getClass();
@@ -1457,7 +1457,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
                 if (!injected) {
                     injected = true;
                     ResendComponent component =
-                        (ResendComponent) b();
+                        (ResendComponent) generatedComponent();
                     ResendAsNewVoucherFragment fragment =
                         (ResendAsNewVoucherFragment) this;
                     component.getClass();
@@ -1471,7 +1471,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
                 if (!injected) {
                     injected = true;
                     NewRegisterCartComponent component =
-                        (NewRegisterCartComponent) b();
+                        (NewRegisterCartComponent) generatedComponent();
                     NewRegisterCartFragment fragment =
                         (NewRegisterCartFragment) this;
                     component.getClass();
@@ -1523,12 +1523,12 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
                     // The same component cast and ClassCastException rule as in onAttach(Context)
                     // apply for kind 0.
                     AppComponent component =
-                        (AppComponent) b();
+                        (AppComponent) generatedComponent();
                     // Fails with ClassCastException unless the subclass really is the kind 0
                     // fragment.
                     AddresseeDetailsStepTwoFragment fragment =
                         (AddresseeDetailsStepTwoFragment) this;
-                    // Throws NullPointerException when b() returned null.
+                    // Throws NullPointerException when generatedComponent() returned null.
                     component.getClass();
                 }
                 break;
@@ -1541,7 +1541,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
                 if (!injected) {
                     injected = true;
                     CreditNoteComponent component =
-                        (CreditNoteComponent) b();
+                        (CreditNoteComponent) generatedComponent();
                     CreditNoteReturnPerItemFragment fragment =
                         (CreditNoteReturnPerItemFragment) this;
                     component.getClass();
@@ -1556,7 +1556,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
                 if (!injected) {
                     injected = true;
                     SelectTypeComponent component =
-                        (SelectTypeComponent) b();
+                        (SelectTypeComponent) generatedComponent();
                     JalbeViaSelectTypeFragment fragment =
                         (JalbeViaSelectTypeFragment) this;
                     component.getClass();
@@ -1571,7 +1571,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
                 if (!injected) {
                     injected = true;
                     ConfirmTelneRelComponent component =
-                        (ConfirmTelneRelComponent) b();
+                        (ConfirmTelneRelComponent) generatedComponent();
                     ConfirmTelneRelFragment fragment =
                         (ConfirmTelneRelFragment) this;
                     component.getClass();
@@ -1586,7 +1586,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
                 if (!injected) {
                     injected = true;
                     ProductsComponent component =
-                        (ProductsComponent) b();
+                        (ProductsComponent) generatedComponent();
                     GarvoNexProductsFragment fragment =
                         (GarvoNexProductsFragment) this;
                     component.getClass();
@@ -1601,7 +1601,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
                 if (!injected) {
                     injected = true;
                     NotebookStepZeroComponent component =
-                        (NotebookStepZeroComponent) b();
+                        (NotebookStepZeroComponent) generatedComponent();
                     GalbeTraStepZeroFragment fragment =
                         (GalbeTraStepZeroFragment) this;
                     component.getClass();
@@ -1616,7 +1616,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
                 if (!injected) {
                     injected = true;
                     IntegratorStepTwoComponent component =
-                        (IntegratorStepTwoComponent) b();
+                        (IntegratorStepTwoComponent) generatedComponent();
                     IntegratorTooltipStepTwoFragment fragment =
                         (IntegratorTooltipStepTwoFragment) this;
                     component.getClass();
@@ -1631,7 +1631,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
                 if (!injected) {
                     injected = true;
                     SummaryComponent component =
-                        (SummaryComponent) b();
+                        (SummaryComponent) generatedComponent();
                     SummaryVoucherFragment fragment =
                         (SummaryVoucherFragment) this;
                     component.getClass();
@@ -1646,7 +1646,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
                 if (!injected) {
                     injected = true;
                     ReturnPerTotalComponent component =
-                        (ReturnPerTotalComponent) b();
+                        (ReturnPerTotalComponent) generatedComponent();
                     CreditNoteReturnPerTotalFragment fragment =
                         (CreditNoteReturnPerTotalFragment) this;
                     component.getClass();
@@ -1661,7 +1661,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
                 if (!injected) {
                     injected = true;
                     NowDeliveryComponent component =
-                        (NowDeliveryComponent) b();
+                        (NowDeliveryComponent) generatedComponent();
                     JalbeViaNowFragment fragment =
                         (JalbeViaNowFragment) this;
                     component.getClass();
@@ -1676,7 +1676,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
                 if (!injected) {
                     injected = true;
                     StepOneComponent component =
-                        (StepOneComponent) b();
+                        (StepOneComponent) generatedComponent();
                     TelneRelStepOneFragment fragment =
                         (TelneRelStepOneFragment) this;
                     component.getClass();
@@ -1691,7 +1691,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
                 if (!injected) {
                     injected = true;
                     ProfileComponent component =
-                        (ProfileComponent) b();
+                        (ProfileComponent) generatedComponent();
                     ProfileConfirmationFragment fragment =
                         (ProfileConfirmationFragment) this;
                     component.getClass();
@@ -1706,7 +1706,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
                 if (!injected) {
                     injected = true;
                     StoreDataComponent component =
-                        (StoreDataComponent) b();
+                        (StoreDataComponent) generatedComponent();
                     StoreDataFragment fragment =
                         (StoreDataFragment) this;
                     component.getClass();
@@ -1721,7 +1721,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
                 if (!injected) {
                     injected = true;
                     IntegratorStepZeroComponent component =
-                        (IntegratorStepZeroComponent) b();
+                        (IntegratorStepZeroComponent) generatedComponent();
                     IntegratorTooltipStepZeroFragment fragment =
                         (IntegratorTooltipStepZeroFragment) this;
                     component.getClass();
@@ -1736,7 +1736,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
                 if (!injected) {
                     injected = true;
                     VoucherTypeComponent component =
-                        (VoucherTypeComponent) b();
+                        (VoucherTypeComponent) generatedComponent();
                     VoucherTypeFragment fragment =
                         (VoucherTypeFragment) this;
                     component.getClass();
@@ -1751,7 +1751,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
                 if (!injected) {
                     injected = true;
                     SolsaRexComponent component =
-                        (SolsaRexComponent) b();
+                        (SolsaRexComponent) generatedComponent();
                     ConfirmSolsaRexFragment fragment =
                         (ConfirmSolsaRexFragment) this;
                     component.getClass();
@@ -1766,7 +1766,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
                 if (!injected) {
                     injected = true;
                     DebtsComponent component =
-                        (DebtsComponent) b();
+                        (DebtsComponent) generatedComponent();
                     InformationVoucherDebtsFragment fragment =
                         (InformationVoucherDebtsFragment) this;
                     component.getClass();
@@ -1781,7 +1781,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
                 if (!injected) {
                     injected = true;
                     SelectProductsComponent component =
-                        (SelectProductsComponent) b();
+                        (SelectProductsComponent) generatedComponent();
                     JalbeViaSelectProductsFragment fragment =
                         (JalbeViaSelectProductsFragment) this;
                     component.getClass();
@@ -1796,7 +1796,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
                 if (!injected) {
                     injected = true;
                     QuoteStepTwoComponent component =
-                        (QuoteStepTwoComponent) b();
+                        (QuoteStepTwoComponent) generatedComponent();
                     TelneRelStepTwoFragment fragment =
                         (TelneRelStepTwoFragment) this;
                     component.getClass();
@@ -1811,7 +1811,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
                 if (!injected) {
                     injected = true;
                     HomeSessionComponent component =
-                        (HomeSessionComponent) b();
+                        (HomeSessionComponent) generatedComponent();
                     HomeSessionFragment fragment =
                         (HomeSessionFragment) this;
                     component.getClass();
@@ -1826,7 +1826,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
                 if (!injected) {
                     injected = true;
                     TaxTypesComponent component =
-                        (TaxTypesComponent) b();
+                        (TaxTypesComponent) generatedComponent();
                     TaxTypesFragment fragment =
                         (TaxTypesFragment) this;
                     component.getClass();
@@ -1841,7 +1841,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
                 if (!injected) {
                     injected = true;
                     DetailSelectedComponent component =
-                        (DetailSelectedComponent) b();
+                        (DetailSelectedComponent) generatedComponent();
                     DetailVoucherSelectedFragment fragment =
                         (DetailVoucherSelectedFragment) this;
                     component.getClass();
@@ -1856,7 +1856,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
                 if (!injected) {
                     injected = true;
                     DetailVoucherComponent component =
-                        (DetailVoucherComponent) b();
+                        (DetailVoucherComponent) generatedComponent();
                     DetailVoucherFragment fragment =
                         (DetailVoucherFragment) this;
                     component.getClass();
@@ -1871,7 +1871,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
                 if (!injected) {
                     injected = true;
                     ScheduledComponent component =
-                        (ScheduledComponent) b();
+                        (ScheduledComponent) generatedComponent();
                     JalbeViaScheduledFragment fragment =
                         (JalbeViaScheduledFragment) this;
                     component.getClass();
@@ -1886,7 +1886,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
                 if (!injected) {
                     injected = true;
                     PurchaseDataComponent component =
-                        (PurchaseDataComponent) b();
+                        (PurchaseDataComponent) generatedComponent();
                     GarvoNexDataStepOneFragment fragment =
                         (GarvoNexDataStepOneFragment) this;
                     component.getClass();
@@ -1901,7 +1901,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
                 if (!injected) {
                     injected = true;
                     LogInComponent component =
-                        (LogInComponent) b();
+                        (LogInComponent) generatedComponent();
                     LogInFragment fragment =
                         (LogInFragment) this;
                     component.getClass();
@@ -1918,7 +1918,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
                     // Qualified on purpose: the kind 26 component type is
                     // fenmevel.Marker, not the imported common.markers.Marker.
                     fenmevel.Marker component =
-                        (fenmevel.Marker) b();
+                        (fenmevel.Marker) generatedComponent();
                     SubscriptionFragment fragment =
                         (SubscriptionFragment) this;
                     component.getClass();
@@ -1934,7 +1934,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
                     injected = true;
                     // The imported common.markers.Marker, used only for kind 27.
                     Marker component =
-                        (Marker) b();
+                        (Marker) generatedComponent();
                     ListVouchersFragment fragment =
                         (ListVouchersFragment) this;
                     component.getClass();
@@ -1949,7 +1949,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
                 if (!injected) {
                     injected = true;
                     ResendComponent component =
-                        (ResendComponent) b();
+                        (ResendComponent) generatedComponent();
                     ResendAsNewVoucherFragment fragment =
                         (ResendAsNewVoucherFragment) this;
                     component.getClass();
@@ -1967,7 +1967,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
                 if (!injected) {
                     injected = true;
                     NewRegisterCartComponent component =
-                        (NewRegisterCartComponent) b();
+                        (NewRegisterCartComponent) generatedComponent();
                     NewRegisterCartFragment fragment =
                         (NewRegisterCartFragment) this;
                     component.getClass();

@@ -85,7 +85,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * onAttach. A subclass must pass the kind whose onAttach cast names its own class. Otherwise the
  * first attach ends in a ClassCastException.
  */
-public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<VB> implements la.b_2 {
+public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
 
     /**
      * Assigned only inside the ensure...ContextWrapper methods, and only while null. Nothing in
@@ -98,7 +98,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
     /**
      * volatile so that a thread seeing a non-null value in the unlocked check also sees a fully
      * constructed manager. Without it, the double-checked locking in the lazy...Component methods
-     * and in the default branch of b() could publish a partly built object to another thread.
+     * and in the default branch of generatedComponent() could publish a partly built object to another thread.
      */
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     // Selects which concrete fragment this shared base class serves.
@@ -169,7 +169,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
     }
 
     /**
-     * Every lazy...Component method, and the default branch of b(), has this same body and shares
+     * Every lazy...Component method, and the default branch of generatedComponent(), has this same body and shares
      * the single componentManager field. An instance therefore holds one manager whatever its
      * kind. The outer null check skips the lock after the first call. The inner check, made under
      * the lock, stops two threads that both saw null from each building a manager and one
@@ -614,13 +614,13 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
     }
 
     /**
-     * Implements la.b_2. Whatever the kind, the result comes from the one shared componentManager.
+     * Implements dagger.hilt.internal.GeneratedComponentManager. Whatever the kind, the result comes from the one shared componentManager.
      * The onAttach overloads cast this result to the kind's injector interface, for example
      * GarvoNexMarker for kind 20, so the object returned must implement the interface for
      * this instance's kind.
      */
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         switch (fragmentKind) {
             // Case numbers here follow the same numbering as the constructor and onAttach. Since
             // all the lazy methods are identical, the branch taken only matters for reading the
@@ -937,132 +937,132 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                 super.onAttach(context); ensureBalanceIncomeContextWrapper();
                 // The cast to SolnoZoIncomeFragment succeeds only if this instance was
                 // created with kind 0 by that subclass. The same holds for each case's cast below.
-                if (!injected) { injected = true; ((SolnoZoIncomeFragmentInjector) b()).injectFragment((SolnoZoIncomeFragment) this); }
+                if (!injected) { injected = true; ((SolnoZoIncomeFragmentInjector) generatedComponent()).injectFragment((SolnoZoIncomeFragment) this); }
                 return;
             case 1:
                 super.onAttach(context); ensureSummaryRegisterContextWrapper();
-                if (!injected) { injected = true; ((SummaryRegisterFragmentInjector) b()).injectFragment((SummaryRegisterFragment) this); }
+                if (!injected) { injected = true; ((SummaryRegisterFragmentInjector) generatedComponent()).injectFragment((SummaryRegisterFragment) this); }
                 return;
             case 2:
                 super.onAttach(context); ensureStoresContextWrapper();
-                if (!injected) { injected = true; ((StoresFragmentInjector) b()).injectFragment((StoresFragment) this); }
+                if (!injected) { injected = true; ((StoresFragmentInjector) generatedComponent()).injectFragment((StoresFragment) this); }
                 return;
             case 3:
                 super.onAttach(context); ensurePlanDetailContextWrapper();
-                if (!injected) { injected = true; ((PlanDetailFragmentInjector) b()).injectFragment((PlanDetailFragment) this); }
+                if (!injected) { injected = true; ((PlanDetailFragmentInjector) generatedComponent()).injectFragment((PlanDetailFragment) this); }
                 return;
             case 4:
                 super.onAttach(context); ensureConfirmDeliveryContextWrapper();
-                if (!injected) { injected = true; ((InvoicingDeliveryConfirmFragmentInjector) b()).injectFragment((InvoicingDeliveryConfirmFragment) this); }
+                if (!injected) { injected = true; ((InvoicingDeliveryConfirmFragmentInjector) generatedComponent()).injectFragment((InvoicingDeliveryConfirmFragment) this); }
                 return;
             case 5:
                 super.onAttach(context); ensureNewVoucherCartContextWrapper();
-                if (!injected) { injected = true; ((NewVoucherCartFragmentInjector) b()).injectFragment((NewVoucherCartFragment) this); }
+                if (!injected) { injected = true; ((NewVoucherCartFragmentInjector) generatedComponent()).injectFragment((NewVoucherCartFragment) this); }
                 return;
             case 6:
                 super.onAttach(context); ensureDetailQuoteContextWrapper();
-                if (!injected) { injected = true; ((DetailInvoicingQuoteFragmentInjector) b()).injectFragment((DetailInvoicingQuoteFragment) this); }
+                if (!injected) { injected = true; ((DetailInvoicingQuoteFragmentInjector) generatedComponent()).injectFragment((DetailInvoicingQuoteFragment) this); }
                 return;
             case 7:
                 super.onAttach(context); ensureIncomeContextWrapper();
                 // Kind 7 injects DetailSolsaRexFragment even though its ensure call carries
                 // the income name. The wrapper it builds is the same as in any other case.
-                if (!injected) { injected = true; ((DetailSolsaRexFragmentInjector) b()).injectFragment((DetailSolsaRexFragment) this); }
+                if (!injected) { injected = true; ((DetailSolsaRexFragmentInjector) generatedComponent()).injectFragment((DetailSolsaRexFragment) this); }
                 return;
             case 8:
                 super.onAttach(context); ensureTooltipStepZeroContextWrapper();
-                if (!injected) { injected = true; ((InvoicingTooltipStepZeroFragmentInjector) b()).injectFragment((InvoicingTooltipStepZeroFragment) this); }
+                if (!injected) { injected = true; ((InvoicingTooltipStepZeroFragmentInjector) generatedComponent()).injectFragment((InvoicingTooltipStepZeroFragment) this); }
                 return;
             case 9:
                 super.onAttach(context); ensureOutflowsContextWrapper();
-                if (!injected) { injected = true; ((SolnoZoOutflowsFragmentInjector) b()).injectFragment((SolnoZoOutflowsFragment) this); }
+                if (!injected) { injected = true; ((SolnoZoOutflowsFragmentInjector) generatedComponent()).injectFragment((SolnoZoOutflowsFragment) this); }
                 return;
             case 10:
                 super.onAttach(context); ensureDetailSummaryProductContextWrapper();
-                if (!injected) { injected = true; ((DetailSummaryProductFragmentInjector) b()).injectFragment((DetailSummaryProductFragment) this); }
+                if (!injected) { injected = true; ((DetailSummaryProductFragmentInjector) generatedComponent()).injectFragment((DetailSummaryProductFragment) this); }
                 return;
             case 11:
                 super.onAttach(context); ensurePrintersContextWrapper();
-                if (!injected) { injected = true; ((PrintersFragmentInjector) b()).injectFragment((PrintersFragment) this); }
+                if (!injected) { injected = true; ((PrintersFragmentInjector) generatedComponent()).injectFragment((PrintersFragment) this); }
                 return;
             case 12:
                 super.onAttach(context); ensureSelectDeliveryTypeContextWrapper();
-                if (!injected) { injected = true; ((InvoicingDeliverySelectTypeFragmentInjector) b()).injectFragment((InvoicingDeliverySelectTypeFragment) this); }
+                if (!injected) { injected = true; ((InvoicingDeliverySelectTypeFragmentInjector) generatedComponent()).injectFragment((InvoicingDeliverySelectTypeFragment) this); }
                 return;
             case 13:
                 super.onAttach(context); ensureEditQuoteContextWrapper();
-                if (!injected) { injected = true; ((EditInvoicingQuoteFragmentInjector) b()).injectFragment((EditInvoicingQuoteFragment) this); }
+                if (!injected) { injected = true; ((EditInvoicingQuoteFragmentInjector) generatedComponent()).injectFragment((EditInvoicingQuoteFragment) this); }
                 return;
             case 14:
                 super.onAttach(context); ensureReportsContextWrapper();
-                if (!injected) { injected = true; ((BraraRaFragmentInjector) b()).injectFragment((BraraRaFragment) this); }
+                if (!injected) { injected = true; ((BraraRaFragmentInjector) generatedComponent()).injectFragment((BraraRaFragment) this); }
                 return;
             case 15:
                 super.onAttach(context); ensureVouchersContextWrapper();
-                if (!injected) { injected = true; ((VouchersFragmentInjector) b()).injectFragment((VouchersFragment) this); }
+                if (!injected) { injected = true; ((VouchersFragmentInjector) generatedComponent()).injectFragment((VouchersFragment) this); }
                 return;
             case 16:
                 super.onAttach(context); ensureProfitsContextWrapper();
-                if (!injected) { injected = true; ((SolnoZoProfitsFragmentInjector) b()).injectFragment((SolnoZoProfitsFragment) this); }
+                if (!injected) { injected = true; ((SolnoZoProfitsFragmentInjector) generatedComponent()).injectFragment((SolnoZoProfitsFragment) this); }
                 return;
             case 17:
                 super.onAttach(context); ensureWelcomeProductsContextWrapper();
-                if (!injected) { injected = true; ((WelcomeGalleRoFragmentInjector) b()).injectFragment((WelcomeGalleRoFragment) this); }
+                if (!injected) { injected = true; ((WelcomeGalleRoFragmentInjector) generatedComponent()).injectFragment((WelcomeGalleRoFragment) this); }
                 return;
             case 18:
                 super.onAttach(context); ensureDeliveryNowContextWrapper();
-                if (!injected) { injected = true; ((InvoicingDeliveryNowFragmentInjector) b()).injectFragment((InvoicingDeliveryNowFragment) this); }
+                if (!injected) { injected = true; ((InvoicingDeliveryNowFragmentInjector) generatedComponent()).injectFragment((InvoicingDeliveryNowFragment) this); }
                 return;
             case 19:
                 super.onAttach(context); ensureRemissionGuidesContextWrapper();
-                if (!injected) { injected = true; ((RemissionGuidesFragmentInjector) b()).injectFragment((RemissionGuidesFragment) this); }
+                if (!injected) { injected = true; ((RemissionGuidesFragmentInjector) generatedComponent()).injectFragment((RemissionGuidesFragment) this); }
                 return;
             case 20:
                 super.onAttach(context); ensureCustomersContextWrapper();
                 // Kind 20 casts the component to GarvoNexMarker rather than to a type
                 // named ...FragmentInjector. The fragment it injects is
                 // BalanceCustomersForProductSoldFragment.
-                if (!injected) { injected = true; ((GarvoNexMarker) b()).injectFragment((BalanceCustomersForProductSoldFragment) this); }
+                if (!injected) { injected = true; ((GarvoNexMarker) generatedComponent()).injectFragment((BalanceCustomersForProductSoldFragment) this); }
                 return;
             case 21:
                 super.onAttach(context); ensurePurchasesContextWrapper();
-                if (!injected) { injected = true; ((PurchasesFragmentInjector) b()).injectFragment((PurchasesFragment) this); }
+                if (!injected) { injected = true; ((PurchasesFragmentInjector) generatedComponent()).injectFragment((PurchasesFragment) this); }
                 return;
             case 22:
                 super.onAttach(context); ensureSelectProductsContextWrapper();
-                if (!injected) { injected = true; ((InvoicingDeliverySelectProductsFragmentInjector) b()).injectFragment((InvoicingDeliverySelectProductsFragment) this); }
+                if (!injected) { injected = true; ((InvoicingDeliverySelectProductsFragmentInjector) generatedComponent()).injectFragment((InvoicingDeliverySelectProductsFragment) this); }
                 return;
             case 23:
                 super.onAttach(context); ensureStoreInjectorContextWrapper();
                 // Kind 23 injects CreditNoteReportFragment. Its ensure call uses the
                 // StoreInjector-named method, which has the same body as the rest.
-                if (!injected) { injected = true; ((CreditNoteReportFragmentInjector) b()).injectFragment((CreditNoteReportFragment) this); }
+                if (!injected) { injected = true; ((CreditNoteReportFragmentInjector) generatedComponent()).injectFragment((CreditNoteReportFragment) this); }
                 return;
             case 24:
                 super.onAttach(context); ensureDeliveryScheduledContextWrapper();
-                if (!injected) { injected = true; ((InvoicingDeliveryScheduledFragmentInjector) b()).injectFragment((InvoicingDeliveryScheduledFragment) this); }
+                if (!injected) { injected = true; ((InvoicingDeliveryScheduledFragmentInjector) generatedComponent()).injectFragment((InvoicingDeliveryScheduledFragment) this); }
                 return;
             case 25:
                 super.onAttach(context); ensureNewQuoteCartContextWrapper();
-                if (!injected) { injected = true; ((SolraZoCartFragmentInjector) b()).injectFragment((SolraZoCartFragment) this); }
+                if (!injected) { injected = true; ((SolraZoCartFragmentInjector) generatedComponent()).injectFragment((SolraZoCartFragment) this); }
                 return;
             case 26:
                 super.onAttach(context); ensureConvertQuoteContextWrapper();
-                if (!injected) { injected = true; ((ConvertTelneRelToRegisterFragmentInjector) b()).injectFragment((ConvertTelneRelToRegisterFragment) this); }
+                if (!injected) { injected = true; ((ConvertTelneRelToRegisterFragmentInjector) generatedComponent()).injectFragment((ConvertTelneRelToRegisterFragment) this); }
                 return;
             case 27:
                 super.onAttach(context); ensureBluetoothPrintersContextWrapper();
-                if (!injected) { injected = true; ((PrintersByBluetoothFragmentInjector) b()).injectFragment((PrintersByBluetoothFragment) this); }
+                if (!injected) { injected = true; ((PrintersByBluetoothFragmentInjector) generatedComponent()).injectFragment((PrintersByBluetoothFragment) this); }
                 return;
             case 28:
                 super.onAttach(context); ensureStoreFunctionalitiesContextWrapper();
-                if (!injected) { injected = true; ((StoreFunctionalitiesFragmentInjector) b()).injectFragment((StoreFunctionalitiesFragment) this); }
+                if (!injected) { injected = true; ((StoreFunctionalitiesFragmentInjector) generatedComponent()).injectFragment((StoreFunctionalitiesFragment) this); }
                 return;
             default:
                 // Serves kind 29 and every value without its own case, always casting to
                 // NotebookDeliveriesFragment.
                 super.onAttach(context); ensureDeliveriesContextWrapper();
-                if (!injected) { injected = true; ((NotebookDeliveriesFragmentInjector) b()).injectFragment((NotebookDeliveriesFragment) this); }
+                if (!injected) { injected = true; ((NotebookDeliveriesFragmentInjector) generatedComponent()).injectFragment((NotebookDeliveriesFragment) this); }
                 return;
         }
     }
@@ -1250,7 +1250,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                 // Runs after the check. On a first attach it creates the wrapper; on a repeat
                 // attach to the same activity it does nothing.
                 ensureBalanceIncomeContextWrapper();
-                if (!injected) { injected = true; ((SolnoZoIncomeFragmentInjector) b()).injectFragment((SolnoZoIncomeFragment) this); }
+                if (!injected) { injected = true; ((SolnoZoIncomeFragmentInjector) generatedComponent()).injectFragment((SolnoZoIncomeFragment) this); }
                 return;
             }
             case 1: {
@@ -1259,7 +1259,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                 Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureSummaryRegisterContextWrapper();
-                if (!injected) { injected = true; ((SummaryRegisterFragmentInjector) b()).injectFragment((SummaryRegisterFragment) this); }
+                if (!injected) { injected = true; ((SummaryRegisterFragmentInjector) generatedComponent()).injectFragment((SummaryRegisterFragment) this); }
                 return;
             }
             case 2: {
@@ -1268,7 +1268,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                 Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureStoresContextWrapper();
-                if (!injected) { injected = true; ((StoresFragmentInjector) b()).injectFragment((StoresFragment) this); }
+                if (!injected) { injected = true; ((StoresFragmentInjector) generatedComponent()).injectFragment((StoresFragment) this); }
                 return;
             }
             case 3: {
@@ -1277,7 +1277,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                 Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensurePlanDetailContextWrapper();
-                if (!injected) { injected = true; ((PlanDetailFragmentInjector) b()).injectFragment((PlanDetailFragment) this); }
+                if (!injected) { injected = true; ((PlanDetailFragmentInjector) generatedComponent()).injectFragment((PlanDetailFragment) this); }
                 return;
             }
             case 4: {
@@ -1286,7 +1286,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                 Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureConfirmDeliveryContextWrapper();
-                if (!injected) { injected = true; ((InvoicingDeliveryConfirmFragmentInjector) b()).injectFragment((InvoicingDeliveryConfirmFragment) this); }
+                if (!injected) { injected = true; ((InvoicingDeliveryConfirmFragmentInjector) generatedComponent()).injectFragment((InvoicingDeliveryConfirmFragment) this); }
                 return;
             }
             case 5: {
@@ -1295,7 +1295,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                 Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureNewVoucherCartContextWrapper();
-                if (!injected) { injected = true; ((NewVoucherCartFragmentInjector) b()).injectFragment((NewVoucherCartFragment) this); }
+                if (!injected) { injected = true; ((NewVoucherCartFragmentInjector) generatedComponent()).injectFragment((NewVoucherCartFragment) this); }
                 return;
             }
             case 6: {
@@ -1304,7 +1304,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                 Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureDetailQuoteContextWrapper();
-                if (!injected) { injected = true; ((DetailInvoicingQuoteFragmentInjector) b()).injectFragment((DetailInvoicingQuoteFragment) this); }
+                if (!injected) { injected = true; ((DetailInvoicingQuoteFragmentInjector) generatedComponent()).injectFragment((DetailInvoicingQuoteFragment) this); }
                 return;
             }
             case 7: {
@@ -1313,7 +1313,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                 Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureIncomeContextWrapper();
-                if (!injected) { injected = true; ((DetailSolsaRexFragmentInjector) b()).injectFragment((DetailSolsaRexFragment) this); }
+                if (!injected) { injected = true; ((DetailSolsaRexFragmentInjector) generatedComponent()).injectFragment((DetailSolsaRexFragment) this); }
                 return;
             }
             case 8: {
@@ -1322,7 +1322,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                 Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureTooltipStepZeroContextWrapper();
-                if (!injected) { injected = true; ((InvoicingTooltipStepZeroFragmentInjector) b()).injectFragment((InvoicingTooltipStepZeroFragment) this); }
+                if (!injected) { injected = true; ((InvoicingTooltipStepZeroFragmentInjector) generatedComponent()).injectFragment((InvoicingTooltipStepZeroFragment) this); }
                 return;
             }
             case 9: {
@@ -1331,7 +1331,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                 Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureOutflowsContextWrapper();
-                if (!injected) { injected = true; ((SolnoZoOutflowsFragmentInjector) b()).injectFragment((SolnoZoOutflowsFragment) this); }
+                if (!injected) { injected = true; ((SolnoZoOutflowsFragmentInjector) generatedComponent()).injectFragment((SolnoZoOutflowsFragment) this); }
                 return;
             }
             case 10: {
@@ -1340,7 +1340,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                 Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureDetailSummaryProductContextWrapper();
-                if (!injected) { injected = true; ((DetailSummaryProductFragmentInjector) b()).injectFragment((DetailSummaryProductFragment) this); }
+                if (!injected) { injected = true; ((DetailSummaryProductFragmentInjector) generatedComponent()).injectFragment((DetailSummaryProductFragment) this); }
                 return;
             }
             case 11: {
@@ -1349,7 +1349,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                 Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensurePrintersContextWrapper();
-                if (!injected) { injected = true; ((PrintersFragmentInjector) b()).injectFragment((PrintersFragment) this); }
+                if (!injected) { injected = true; ((PrintersFragmentInjector) generatedComponent()).injectFragment((PrintersFragment) this); }
                 return;
             }
             case 12: {
@@ -1358,7 +1358,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                 Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureSelectDeliveryTypeContextWrapper();
-                if (!injected) { injected = true; ((InvoicingDeliverySelectTypeFragmentInjector) b()).injectFragment((InvoicingDeliverySelectTypeFragment) this); }
+                if (!injected) { injected = true; ((InvoicingDeliverySelectTypeFragmentInjector) generatedComponent()).injectFragment((InvoicingDeliverySelectTypeFragment) this); }
                 return;
             }
             case 13: {
@@ -1367,7 +1367,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                 Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureEditQuoteContextWrapper();
-                if (!injected) { injected = true; ((EditInvoicingQuoteFragmentInjector) b()).injectFragment((EditInvoicingQuoteFragment) this); }
+                if (!injected) { injected = true; ((EditInvoicingQuoteFragmentInjector) generatedComponent()).injectFragment((EditInvoicingQuoteFragment) this); }
                 return;
             }
             case 14: {
@@ -1376,7 +1376,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                 Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureReportsContextWrapper();
-                if (!injected) { injected = true; ((BraraRaFragmentInjector) b()).injectFragment((BraraRaFragment) this); }
+                if (!injected) { injected = true; ((BraraRaFragmentInjector) generatedComponent()).injectFragment((BraraRaFragment) this); }
                 return;
             }
             case 15: {
@@ -1385,7 +1385,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                 Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureVouchersContextWrapper();
-                if (!injected) { injected = true; ((VouchersFragmentInjector) b()).injectFragment((VouchersFragment) this); }
+                if (!injected) { injected = true; ((VouchersFragmentInjector) generatedComponent()).injectFragment((VouchersFragment) this); }
                 return;
             }
             case 16: {
@@ -1394,7 +1394,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                 Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureProfitsContextWrapper();
-                if (!injected) { injected = true; ((SolnoZoProfitsFragmentInjector) b()).injectFragment((SolnoZoProfitsFragment) this); }
+                if (!injected) { injected = true; ((SolnoZoProfitsFragmentInjector) generatedComponent()).injectFragment((SolnoZoProfitsFragment) this); }
                 return;
             }
             case 17: {
@@ -1403,7 +1403,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                 Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureWelcomeProductsContextWrapper();
-                if (!injected) { injected = true; ((WelcomeGalleRoFragmentInjector) b()).injectFragment((WelcomeGalleRoFragment) this); }
+                if (!injected) { injected = true; ((WelcomeGalleRoFragmentInjector) generatedComponent()).injectFragment((WelcomeGalleRoFragment) this); }
                 return;
             }
             case 18: {
@@ -1412,7 +1412,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                 Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureDeliveryNowContextWrapper();
-                if (!injected) { injected = true; ((InvoicingDeliveryNowFragmentInjector) b()).injectFragment((InvoicingDeliveryNowFragment) this); }
+                if (!injected) { injected = true; ((InvoicingDeliveryNowFragmentInjector) generatedComponent()).injectFragment((InvoicingDeliveryNowFragment) this); }
                 return;
             }
             case 19: {
@@ -1421,7 +1421,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                 Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureRemissionGuidesContextWrapper();
-                if (!injected) { injected = true; ((RemissionGuidesFragmentInjector) b()).injectFragment((RemissionGuidesFragment) this); }
+                if (!injected) { injected = true; ((RemissionGuidesFragmentInjector) generatedComponent()).injectFragment((RemissionGuidesFragment) this); }
                 return;
             }
             case 20: {
@@ -1430,7 +1430,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                 Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureCustomersContextWrapper();
-                if (!injected) { injected = true; ((GarvoNexMarker) b()).injectFragment((BalanceCustomersForProductSoldFragment) this); }
+                if (!injected) { injected = true; ((GarvoNexMarker) generatedComponent()).injectFragment((BalanceCustomersForProductSoldFragment) this); }
                 return;
             }
             case 21: {
@@ -1439,7 +1439,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                 Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensurePurchasesContextWrapper();
-                if (!injected) { injected = true; ((PurchasesFragmentInjector) b()).injectFragment((PurchasesFragment) this); }
+                if (!injected) { injected = true; ((PurchasesFragmentInjector) generatedComponent()).injectFragment((PurchasesFragment) this); }
                 return;
             }
             case 22: {
@@ -1448,7 +1448,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                 Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureSelectProductsContextWrapper();
-                if (!injected) { injected = true; ((InvoicingDeliverySelectProductsFragmentInjector) b()).injectFragment((InvoicingDeliverySelectProductsFragment) this); }
+                if (!injected) { injected = true; ((InvoicingDeliverySelectProductsFragmentInjector) generatedComponent()).injectFragment((InvoicingDeliverySelectProductsFragment) this); }
                 return;
             }
             case 23: {
@@ -1457,7 +1457,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                 Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureStoreInjectorContextWrapper();
-                if (!injected) { injected = true; ((CreditNoteReportFragmentInjector) b()).injectFragment((CreditNoteReportFragment) this); }
+                if (!injected) { injected = true; ((CreditNoteReportFragmentInjector) generatedComponent()).injectFragment((CreditNoteReportFragment) this); }
                 return;
             }
             case 24: {
@@ -1466,7 +1466,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                 Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureDeliveryScheduledContextWrapper();
-                if (!injected) { injected = true; ((InvoicingDeliveryScheduledFragmentInjector) b()).injectFragment((InvoicingDeliveryScheduledFragment) this); }
+                if (!injected) { injected = true; ((InvoicingDeliveryScheduledFragmentInjector) generatedComponent()).injectFragment((InvoicingDeliveryScheduledFragment) this); }
                 return;
             }
             case 25: {
@@ -1475,7 +1475,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                 Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureNewQuoteCartContextWrapper();
-                if (!injected) { injected = true; ((SolraZoCartFragmentInjector) b()).injectFragment((SolraZoCartFragment) this); }
+                if (!injected) { injected = true; ((SolraZoCartFragmentInjector) generatedComponent()).injectFragment((SolraZoCartFragment) this); }
                 return;
             }
             case 26: {
@@ -1484,7 +1484,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                 Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureConvertQuoteContextWrapper();
-                if (!injected) { injected = true; ((ConvertTelneRelToRegisterFragmentInjector) b()).injectFragment((ConvertTelneRelToRegisterFragment) this); }
+                if (!injected) { injected = true; ((ConvertTelneRelToRegisterFragmentInjector) generatedComponent()).injectFragment((ConvertTelneRelToRegisterFragment) this); }
                 return;
             }
             case 27: {
@@ -1493,7 +1493,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                 Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureBluetoothPrintersContextWrapper();
-                if (!injected) { injected = true; ((PrintersByBluetoothFragmentInjector) b()).injectFragment((PrintersByBluetoothFragment) this); }
+                if (!injected) { injected = true; ((PrintersByBluetoothFragmentInjector) generatedComponent()).injectFragment((PrintersByBluetoothFragment) this); }
                 return;
             }
             case 28: {
@@ -1502,7 +1502,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                 Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureStoreFunctionalitiesContextWrapper();
-                if (!injected) { injected = true; ((StoreFunctionalitiesFragmentInjector) b()).injectFragment((StoreFunctionalitiesFragment) this); }
+                if (!injected) { injected = true; ((StoreFunctionalitiesFragmentInjector) generatedComponent()).injectFragment((StoreFunctionalitiesFragment) this); }
                 return;
             }
             default: {
@@ -1511,7 +1511,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                 Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureDeliveriesContextWrapper();
-                if (!injected) { injected = true; ((NotebookDeliveriesFragmentInjector) b()).injectFragment((NotebookDeliveriesFragment) this); }
+                if (!injected) { injected = true; ((NotebookDeliveriesFragmentInjector) generatedComponent()).injectFragment((NotebookDeliveriesFragment) this); }
                 return;
             }
         }

@@ -11,7 +11,7 @@ import base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
-import la.b_2
+import dagger.hilt.internal.GeneratedComponentManager
 import databinding.ActivityAuthBinding
 import pe.quadeto.gestiona.common.AuthScreenEnum
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 @AndroidEntryPoint
 class AuthActivity :
-    BaseActivity<ActivityAuthBinding>(ActivityAuthBinding::inflate), b_2<Any> {
+    BaseActivity<ActivityAuthBinding>(ActivityAuthBinding::inflate), GeneratedComponentManager<Any> {
     /**
      * What Hilt's generated base did for this entry point (no Hilt plugin builds it here), as
      * IntegratorTooltipActivity does it: the activity component, its injector (case 9 of
@@ -53,11 +53,11 @@ class AuthActivity :
         return generatedComponentManager!!
     }
 
-    override fun b(): Any = componentManager().generatedComponent()
+    override fun generatedComponent(): Any = componentManager().generatedComponent()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (application is b_2<*>) {
+        if (application is GeneratedComponentManager<*>) {
             val holder = componentManager().savedStateHandleHolder
             savedStateHandleHolder = holder
             if (holder.isInvalid) {

@@ -17,7 +17,7 @@ import app.terms.resource.inflateTermsBinding
 import app.ui.rows.ListContentBinding
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import la.b_2
+import dagger.hilt.internal.GeneratedComponentManager
 import pe.quadeto.gestiona.common.ktx.backNavigation
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
 import pe.quadeto.gestiona.common.ktx.registerErrorObserver
@@ -29,10 +29,10 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.internal.Preconditions
 /**
- * Hosts the terms list. Hilt wiring is done by hand below: b() builds the component lazily, and
+ * Hosts the terms list. Hilt wiring is done by hand below: generatedComponent() builds the component lazily, and
  * getContext() returns a wrapper around the host context.
  */
-class TermsFragment : BaseFragment<ListContentBinding>(::inflateTermsBinding), b_2<Any> {
+class TermsFragment : BaseFragment<ListContentBinding>(::inflateTermsBinding), GeneratedComponentManager<Any> {
     private val termsViewModel: TermsViewModel by viewModels()
     val commonIntegratorMenuViewModel: CommonIntegratorMenuViewModel by activityViewModels()
 
@@ -96,7 +96,7 @@ class TermsFragment : BaseFragment<ListContentBinding>(::inflateTermsBinding), b
     private var componentManager: FragmentComponentManager? = null
     private var hiltContextFlag = false
 
-    override fun b(): Any {
+    override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
@@ -144,14 +144,14 @@ class TermsFragment : BaseFragment<ListContentBinding>(::inflateTermsBinding), b
     }
 
     /**
-     * injected is set before b() runs, so the second onAttach overload does not repeat the work. A
+     * injected is set before generatedComponent() runs, so the second onAttach overload does not repeat the work. A
      * component of another type throws ClassCastException here.
      */
     private fun injectIfNecessary() {
         if (!injected) {
             injected = true
             // Fails fast if the component is not the expected injector
-            b() as TermsBindingInflater
+            generatedComponent() as TermsBindingInflater
         }
     }
 

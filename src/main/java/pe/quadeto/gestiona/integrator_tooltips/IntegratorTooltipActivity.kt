@@ -10,7 +10,7 @@ import app.invoicing.deliverycreation.ActivityInjector
 import pe.quadeto.gestiona.integrator_tooltips.databinding.ActivityIntegratorTooltipBinding
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
-import la.b_2
+import dagger.hilt.internal.GeneratedComponentManager
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
 import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
 import pe.quadeto.gestiona.common.ktx.registerErrorObserver
@@ -19,11 +19,11 @@ import tls.l_2
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 /**
- * Hosts the tooltip navigation graph. Injection is triggered once a context is available, and b()
+ * Hosts the tooltip navigation graph. Injection is triggered once a context is available, and generatedComponent()
  * returns the activity component.
  */
 class IntegratorTooltipActivity :
-    BaseSupportActivity<ActivityIntegratorTooltipBinding>(ActivityIntegratorTooltipBinding::inflate), b_2<Any> {
+    BaseSupportActivity<ActivityIntegratorTooltipBinding>(ActivityIntegratorTooltipBinding::inflate), GeneratedComponentManager<Any> {
     /**
      * The listener fires during onCreate, after construction. By then componentManagerLock and
      * injected are already initialized, although they are declared below this block.
@@ -66,7 +66,7 @@ class IntegratorTooltipActivity :
 
 
 
-    override fun b(): Any {
+    override fun generatedComponent(): Any {
         return componentManager().generatedComponent()
     }
 
@@ -90,9 +90,9 @@ class IntegratorTooltipActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The saved-state holder is used only when the application also implements b_2. Creation
+        // The saved-state holder is used only when the application also implements GeneratedComponentManager. Creation
         // extras are assigned only when holder.isInvalid is true.
-        if (application is b_2<*>) {
+        if (application is GeneratedComponentManager<*>) {
             val holder = componentManager().savedStateHandleHolder
             savedStateHandleHolder = holder
             if (holder.isInvalid) {

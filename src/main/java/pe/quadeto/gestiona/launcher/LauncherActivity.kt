@@ -10,7 +10,7 @@ import app.launcher.LauncherNavigationObserver
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
-import la.b_2
+import dagger.hilt.internal.GeneratedComponentManager
 import pe.quadeto.gestiona.common.getInstanceCrash
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
 import pe.quadeto.gestiona.common.ktx.getIntentByType
@@ -22,7 +22,7 @@ import timber.log.Timber
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 @AndroidEntryPoint
-class LauncherActivity : BaseSupportActivity<ActivityLauncherBinding>(ActivityLauncherBinding::inflate), b_2<Any> {
+class LauncherActivity : BaseSupportActivity<ActivityLauncherBinding>(ActivityLauncherBinding::inflate), GeneratedComponentManager<Any> {
     /**
      * What Hilt's generated base did for this entry point (no Hilt plugin builds it here), as
      * IntegratorTooltipActivity does it: the activity component, its injector (case 14 of
@@ -55,11 +55,11 @@ class LauncherActivity : BaseSupportActivity<ActivityLauncherBinding>(ActivityLa
         return generatedComponentManager!!
     }
 
-    override fun b(): Any = componentManager().generatedComponent()
+    override fun generatedComponent(): Any = componentManager().generatedComponent()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (application is b_2<*>) {
+        if (application is GeneratedComponentManager<*>) {
             val holder = componentManager().savedStateHandleHolder
             savedStateHandleHolder = holder
             if (holder.isInvalid) {

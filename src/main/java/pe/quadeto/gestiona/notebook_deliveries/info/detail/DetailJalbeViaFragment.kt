@@ -20,7 +20,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.support2.CommonHelpers
 import dagger.hilt.internal.Preconditions
 import notebook.delivery.detail.DetailFragmentInjector
-import la.b_2
+import dagger.hilt.internal.GeneratedComponentManager
 import pe.quadeto.gestiona.common.NotebookTypeScreenEnum
 import pe.quadeto.gestiona.common.ktx.backNavigation
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
@@ -36,7 +36,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix
 class DetailJalbeViaFragment :
     BaseFragment<ListWithButtonBinding>(ListWithButtonBinding::inflate),
     SwipeRefreshLayout.OnRefreshListener,
-    b_2<Any> {
+    GeneratedComponentManager<Any> {
 
     /** Variables for ViewModel Declaration. */
     val viewModel: DetailJalbeViaViewModel by viewModels()
@@ -242,7 +242,7 @@ class DetailJalbeViaFragment :
         // per instance.
         if (!isInjected) {
             isInjected = true
-            (this.b() as DetailFragmentInjector).injectDetail()
+            (this.generatedComponent() as DetailFragmentInjector).injectDetail()
         }
     }
 
@@ -268,11 +268,11 @@ class DetailJalbeViaFragment :
         initializeInjector()
         if (!isInjected) {
             isInjected = true
-            (this.b() as DetailFragmentInjector).injectDetail()
+            (this.generatedComponent() as DetailFragmentInjector).injectDetail()
         }
     }
 
-    override fun b(): Any {
+    override fun generatedComponent(): Any {
         // Double-checked locking on the @Volatile field: created at most once, and later calls
         // skip the lock.
         if (generatedComponentManager == null) {
