@@ -1,6 +1,7 @@
 package printerconfig
 
 import pe.quadeto.gestiona.integrator_printers.printer.configuration.v2.PrinterConfigurationV2Fragment
+import androidx.navigation.fragment.findNavController
 
 // Kind 0 supplies the fragment; any other kind navigates back unless the screen is loading.
 class FragmentSupplier(
@@ -15,7 +16,7 @@ class FragmentSupplier(
 
     else -> {
       if (!fragment.viewModel.getIsLoading()) {
-        qc.l_2.n(fragment).o()
+        fragment.findNavController().popBackStack()
       }
       Unit
     }

@@ -5,6 +5,7 @@ import pe.quadeto.gestiona.common.ktx.hideKeyboard
 import pe.quadeto.gestiona.common.navigateToActivityWithTransition
 import pe.quadeto.gestiona.invoicing_remission_guides.creation.products.free.FreeProductFragment
 import app.binding2.FreeProductBinding
+import androidx.navigation.fragment.findNavController
 
 class FreeProductClickHandler(
     private val fragment: FreeProductFragment,
@@ -17,12 +18,12 @@ class FreeProductClickHandler(
             0 -> {
                 val success = arg as Boolean?
                 if (success == true) {
-                    qc.l_2.n(fragment).o()
+                    fragment.findNavController().popBackStack()
                 }
             }
             1 -> {
                 arg as View
-                qc.l_2.n(fragment).o()
+                fragment.findNavController().popBackStack()
             }
             2 -> {
                 arg as View

@@ -1,6 +1,7 @@
 package app.freeproduct
 
 import pe.quadeto.gestiona.invoicing_remission_guides.creation.products.free.FreeProductFragment
+import androidx.navigation.fragment.findNavController
 
 class FreeProductFragmentLambda(
     private val fragment: FreeProductFragment,
@@ -13,7 +14,7 @@ class FreeProductFragmentLambda(
                 fragment
             }
             else -> {
-                qc.l_2.n(fragment).o()
+                fragment.findNavController().popBackStack()
                 Unit
             }
         }

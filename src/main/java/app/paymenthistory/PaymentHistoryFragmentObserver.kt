@@ -9,6 +9,7 @@ import android.view.View
 import com.google.android.gms.internal.measurement.m0_2
 import pe.quadeto.gestiona.common.model.GroupBySubscriptionPaymentHistory
 import pe.quadeto.gestiona.fenmevel.paymentHistory.PaymentHistoryFragment
+import androidx.navigation.fragment.findNavController
 
 /**
  * kind selects which value this observer handles, and param must have the type that branch casts
@@ -76,7 +77,7 @@ internal class PaymentHistoryFragmentObserver(
             }
             else -> { // Close button: leave the screen
                 val btn = param as View
-                qc.l_2.n(fragment).o()
+                fragment.findNavController().popBackStack()
             }
         }
     }

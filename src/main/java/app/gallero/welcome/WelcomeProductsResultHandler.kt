@@ -11,7 +11,7 @@ import pe.quadeto.gestiona.common.share.CommonNotebookFilterViewModel
 import pe.quadeto.gestiona.notebook_products.R
 import pe.quadeto.gestiona.notebook_products.welcome.WelcomeGalleRoFragment
 
-import tls.l_2
+import androidx.navigation.fragment.findNavController
 
 /**
  * On a successful result shows the returned message, resets the product filters and opens the
@@ -35,7 +35,7 @@ class WelcomeProductsResultHandler(
             }
             val filterViewModel: CommonNotebookFilterViewModel by fragment.filterViewModelStore
             filterViewModel.setResetCommonFilter(ResetCommonEnum.RESET_FILTER_PRODUCTS.value)
-            l_2.n(fragment).controller.navigateSafe(
+            fragment.findNavController().navigateSafe(
                 R.id.welcomeGalleRoFragment,
                 R.id.action_welcomeGalleRoFragment_to_galleRoFragment
             )

@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.common.model.SummaryCreditNote
 import pe.quadeto.gestiona.integrator_authentication.changePassword.stepOne.ChangePasswordStepOneFragment
 import pe.quadeto.gestiona.notebook_new_quote.SolraZoFragment
 
-import tls.l_2
+import androidx.navigation.fragment.findNavController
 
 /**
  * Shared producer: depending on [mode] it resolves a view-model store owner from another
@@ -68,7 +68,7 @@ class WelcomeProductsSupplier(
             23 -> (target as Function0<*>).invoke() as ViewModelStoreOwner
             24 -> (target as Function0<*>).invoke() as ViewModelStoreOwner
             25 -> {
-                l_2.n(target as ChangePasswordStepOneFragment).o()
+                (target as ChangePasswordStepOneFragment).findNavController().popBackStack()
                 Unit
             }
             26 -> (target as Function0<*>).invoke() as ViewModelStoreOwner

@@ -6,7 +6,7 @@ import pe.quadeto.gestiona.common.ktx.navigateToSignUp
 import pe.quadeto.gestiona.common.model.TermsAndConditions
 import pe.quadeto.gestiona.common.navigateToActivity
 import pe.quadeto.gestiona.integrator_authentication.home.HomeSessionFragment
-import tls.l_2
+import androidx.navigation.fragment.findNavController
 import app.support2.setVisibilityFromBoolean
 
 class HomeSessionEventHandler(private val fragment: HomeSessionFragment, private val caseId: Int) :
@@ -19,7 +19,7 @@ class HomeSessionEventHandler(private val fragment: HomeSessionFragment, private
         0 -> {
             with(fragment) {
                 (p1 as TermsAndConditions?)?.let {
-                    l_2.n(fragment).m(ViewIds.action_homeSessionFragment_to_termsAndConditionsFragment, null, null)
+                    fragment.findNavController().navigate(ViewIds.action_homeSessionFragment_to_termsAndConditionsFragment, null, null)
                 } ?: navigateToActivity("pe.quadeto.gestiona.dashboard.integrator.DashboardIntegratorActivity", true)
             }
         }
@@ -44,7 +44,7 @@ class HomeSessionEventHandler(private val fragment: HomeSessionFragment, private
         }
 
         4 -> {
-            l_2.n(fragment).m(ViewIds.action_homeSessionFragment_to_logInFragment, null, null)
+            fragment.findNavController().navigate(ViewIds.action_homeSessionFragment_to_logInFragment, null, null)
         }
 
         5 -> {

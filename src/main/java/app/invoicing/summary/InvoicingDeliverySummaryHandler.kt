@@ -5,7 +5,7 @@ import pe.quadeto.gestiona.common.model.InvoicingDelivery
 import pe.quadeto.gestiona.common.model.InvoicingDeliveryCart
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.invoicing_deliveries.creation.summary.InvoicingDeliverySummaryFragment
-import tls.l_2
+import androidx.navigation.fragment.findNavController
 import app.support2.setVisibilityFromBoolean
 
 // One class serves several observers of the fragment; kind selects which one
@@ -49,7 +49,7 @@ class InvoicingDeliverySummaryHandler(
                     putString("BUNDLE_ORIGIN_FLOW", fragment.pendingInvoicingDeliveryCartId)
                     putInt("BUNDLE_DELIVERY_TYPE_ID", fragment.resultCode ?: -1)
                 }
-                l_2.n(fragment).m(
+                fragment.findNavController().navigate(
                     R.id.action_invoicingDeliveryConfirmTypeFragment_to_invoicingDeliveryConfirmCreationFragment,
                     bundle,
                     null
@@ -72,7 +72,7 @@ class InvoicingDeliverySummaryHandler(
                 // There is no diff, so the whole list is redrawn on every update.
                 adapter.notifyDataSetChanged()
             }
-            else -> l_2.n(fragment).o()
+            else -> fragment.findNavController().popBackStack()
         }
         // Every kind returns Unit.
         return Unit

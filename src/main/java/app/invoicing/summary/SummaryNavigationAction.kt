@@ -1,7 +1,7 @@
 package app.invoicing.summary
 
 import pe.quadeto.gestiona.invoicing_deliveries.creation.summary.InvoicingDeliverySummaryFragment
-import tls.l_2
+import androidx.navigation.fragment.findNavController
 
 // kind 0 yields the fragment itself, any other kind navigates back
 class SummaryNavigationAction(
@@ -15,7 +15,7 @@ class SummaryNavigationAction(
         when (kind) {
             0 -> fragment
             else -> {
-                l_2.n(fragment).o()
+                fragment.findNavController().popBackStack()
                 Unit
             }
         }

@@ -1,6 +1,7 @@
 package app.invoicing.summary2
 
 import pe.quadeto.gestiona.invoicing_new_voucher.generate.summary.SummaryVoucherFragment
+import androidx.navigation.fragment.findNavController
 
 class SummaryFragmentAction(val mode: Int, val fragment: SummaryVoucherFragment) : () -> Any {
     override fun invoke(): Any {
@@ -9,7 +10,7 @@ class SummaryFragmentAction(val mode: Int, val fragment: SummaryVoucherFragment)
             0 -> fragment
             else -> {
                 if (!fragment.viewModel.getIsLoading()) {
-                    qc.l_2.n(fragment).o()
+                    fragment.findNavController().popBackStack()
                 }
                 Unit
             }

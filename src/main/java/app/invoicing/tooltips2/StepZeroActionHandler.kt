@@ -3,7 +3,7 @@ package app.invoicing.tooltips2
 import android.view.View
 import app.invoicing.tooltips3.InvoicingTooltipIds
 import pe.quadeto.gestiona.invoicing_tooltips.steps.stepZero.InvoicingTooltipStepZeroFragment
-import tls.l_2
+import androidx.navigation.fragment.findNavController
 import app.support2.CommonHelpers
 
 // kind 0 moves on to the next tooltip step, any other kind closes the tooltip
@@ -13,7 +13,7 @@ class StepZeroActionHandler(
 ) : (View) -> Unit {
     override fun invoke(value1: View) {
         when (kind) {
-            0 -> l_2.n(fragment).m(InvoicingTooltipIds.action_invoicingTooltipStepZeroFragment_to_invoicingTooltipStepOneFragment, null, null)
+            0 -> fragment.findNavController().navigate(InvoicingTooltipIds.action_invoicingTooltipStepZeroFragment_to_invoicingTooltipStepOneFragment, null, null)
             else -> {
                 // Marks the tooltip finished before setting the result and finishing. activity is
                 // read and null-checked each time because the fragment may be detached.

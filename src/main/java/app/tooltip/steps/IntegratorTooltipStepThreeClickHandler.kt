@@ -4,13 +4,14 @@ import android.view.View
 import kotlin.jvm.internal.Lambda
 import pe.quadeto.gestiona.integrator_tooltips.R
 import pe.quadeto.gestiona.integrator_tooltips.steps.stepThree.IntegratorTooltipStepThreeFragment
+import androidx.navigation.fragment.findNavController
 
 class IntegratorTooltipStepThreeClickHandler(
     val fragment: IntegratorTooltipStepThreeFragment,
     val case: Int) : Lambda<Any>(1), (View) -> Any {
     override operator fun invoke(p1: View): Any {
         when (case) {
-            0 -> qc.l_2.n(this.fragment).o()
+            0 -> this.fragment.findNavController().popBackStack()
             1 -> {
                 // finishTooltip runs first; setResult is skipped and no activity is finished when the
                 // fragment has no activity.
@@ -20,8 +21,8 @@ class IntegratorTooltipStepThreeClickHandler(
                     activity.setResult(-1)
                 this.fragment.activity?.finish()
             }
-            else -> qc.l_2.n(this.fragment).
-                    m(R.id.action_integratorTooltipStepThreeFragment_to_integratorTooltipStepFourFragment, null, null)
+            else -> this.fragment.findNavController().
+                    navigate(R.id.action_integratorTooltipStepThreeFragment_to_integratorTooltipStepFourFragment, null, null)
         }
         // Always returns Unit, whatever the case.
         return Unit

@@ -8,10 +8,10 @@ import app.support2.firstCsvLine
 
 import pe.quadeto.gestiona.integrator_tooltips.steps.stepFour.IntegratorTooltipStepFourFragment
 
-import tls.l_2
+import androidx.navigation.fragment.findNavController
 
 fun od(fragment: IntegratorTooltipStepFourFragment): (View) -> Unit = {
-    l_2.n(fragment).o()
+    fragment.findNavController().popBackStack()
 }
 
 /**
@@ -29,7 +29,7 @@ fun ow(fragment: IntegratorTooltipStepFourFragment): (View) -> Unit = {
 fun on(
     fragment: IntegratorTooltipStepFourFragment,
 ): (View) -> Unit = {
-    val navController = l_2.n(fragment)
+    val navController = fragment.findNavController()
     val actionId = IntegratorTooltipIds.action_integratorTooltipStepFourFragment_to_integratorTooltipStepFiveFragment
-    navController.m(actionId, null, null)
+    navController.navigate(actionId, null, null)
 }

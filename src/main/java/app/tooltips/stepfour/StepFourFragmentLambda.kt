@@ -2,7 +2,7 @@ package app.tooltips.stepfour
 
 import pe.quadeto.gestiona.integrator_tooltips.steps.stepFour.IntegratorTooltipStepFourFragment
 
-import tls.l_2
+import androidx.navigation.fragment.findNavController
 
 /**
  * Returns the same fragment instance on every call.
@@ -13,6 +13,6 @@ fun cloak(eight: IntegratorTooltipStepFourFragment): () -> IntegratorTooltipStep
  * The controller is looked up each time the lambda runs, not when it is built.
  */
 fun hook(fragment: IntegratorTooltipStepFourFragment): () -> Unit = {
-    val navController = l_2.n(fragment)
-    navController.o()
+    val navController = fragment.findNavController()
+    navController.popBackStack()
 }

@@ -5,6 +5,7 @@ import android.view.View
 import app.support2.CommonHelpers
 import pe.quadeto.gestiona.integrator_tooltips.R
 import pe.quadeto.gestiona.integrator_tooltips.steps.stepZero.IntegratorTooltipStepZeroFragment
+import androidx.navigation.fragment.findNavController
 
 /**
  * Click handler of the step zero tooltip: mode 0 goes to step one, any other mode
@@ -16,8 +17,8 @@ internal class StepZeroClickHandler(
 ) : Function1<View, Unit> {
   override fun invoke(it: View) {
     when (mode) {
-      0 -> qc.l_2.n(fragment)
-          .m(R.id.action_integratorTooltipStepZeroFragment_to_integratorTooltipStepOneFragment, null,
+      0 -> fragment.findNavController()
+          .navigate(R.id.action_integratorTooltipStepZeroFragment_to_integratorTooltipStepOneFragment, null,
               null)
       else -> {
         // The tooltip is marked finished before the result is set and the activity closes.

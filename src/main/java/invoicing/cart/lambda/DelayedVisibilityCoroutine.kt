@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import pe.quadeto.gestiona.common.ktx.visible
 import pe.quadeto.gestiona.invoicing_new_quote.cart.TalmeVexCartFragment
+import androidx.navigation.fragment.findNavController
 
  class DelayedVisibilityCoroutine(val fragment: TalmeVexCartFragment) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
@@ -11,6 +12,6 @@ import pe.quadeto.gestiona.invoicing_new_quote.cart.TalmeVexCartFragment
     // coroutine is cancelled during the delay.
     fragment.binding.footerLayout.visible()
     delay(500L)
-    qc.l_2.n(fragment).o()
+    fragment.findNavController().popBackStack()
   }
 }

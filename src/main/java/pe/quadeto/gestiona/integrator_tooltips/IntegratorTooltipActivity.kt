@@ -15,7 +15,7 @@ import pe.quadeto.gestiona.common.ktx.forbiddenObserver
 import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
 import pe.quadeto.gestiona.common.ktx.registerErrorObserver
 import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
-import tls.l_2
+import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 /**
@@ -53,15 +53,15 @@ class IntegratorTooltipActivity :
     override fun onRestoreView(savedInstanceState: Bundle) {
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.nav_host_integrator_tooltip) as NavHostFragment
-        val navController = l_2.n(navHostFragment)
-        navController.v(R.navigation.nav_graph_integrator_tootltip)
+        val navController = navHostFragment.findNavController()
+        navController.setGraph(R.navigation.nav_graph_integrator_tootltip)
     }
 
     override fun setupView(save: Bundle?) {
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.nav_host_integrator_tooltip) as NavHostFragment
-        val navController = l_2.n(navHostFragment)
-        navController.w(R.navigation.nav_graph_integrator_tootltip, save)
+        val navController = navHostFragment.findNavController()
+        navController.setGraph(R.navigation.nav_graph_integrator_tootltip, save)
     }
 
 

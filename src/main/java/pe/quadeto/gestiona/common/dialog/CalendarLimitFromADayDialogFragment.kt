@@ -44,6 +44,8 @@ import com.kizitonwose.calendar.view.MonthDayBinder
 import com.kizitonwose.calendar.view.MonthHeaderFooterBinder
 import com.kizitonwose.calendar.view.ViewContainer
 import timber.log.Timber
+import com.kizitonwose.calendar.core.previousMonth
+import com.kizitonwose.calendar.core.nextMonth
 
 class CalendarLimitFromADayDialogFragment : GlobalBaseDialogFragment<FragmentCalendarLimitFromADayDialogBinding>(
   FragmentCalendarLimitFromADayDialogBinding::inflate
@@ -239,7 +241,7 @@ class CalendarLimitFromADayDialogFragment : GlobalBaseDialogFragment<FragmentCal
     binding.ivNextMonth.setOnClickListener {
       binding.calendarView.findFirstVisibleMonth()?.let {
         binding.calendarView.smoothScrollToMonth(
-          qc.l_2.p(it.yearMonth)
+          it.yearMonth.previousMonth
         )
       }
     }
@@ -247,7 +249,7 @@ class CalendarLimitFromADayDialogFragment : GlobalBaseDialogFragment<FragmentCal
     binding.ivPreviousMonth.setOnClickListener {
       binding.calendarView.findFirstVisibleMonth()?.let {
         binding.calendarView.smoothScrollToMonth(
-          qc.l_2.r(it.yearMonth)
+          it.yearMonth.nextMonth
         )
       }
     }

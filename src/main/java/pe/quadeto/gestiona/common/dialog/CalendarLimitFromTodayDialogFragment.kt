@@ -41,6 +41,8 @@ import com.kizitonwose.calendar.view.MonthDayBinder
 import com.kizitonwose.calendar.view.MonthHeaderFooterBinder
 import com.kizitonwose.calendar.view.ViewContainer
 import timber.log.Timber
+import com.kizitonwose.calendar.core.previousMonth
+import com.kizitonwose.calendar.core.nextMonth
 
 class CalendarLimitFromTodayDialogFragment :
     GlobalBaseDialogFragment<FragmentCalendarLimitFromTodayDialogBinding>(
@@ -230,13 +232,13 @@ class CalendarLimitFromTodayDialogFragment :
 
         binding.ivNextMonth.setOnClickListener {
             binding.calendarView.findFirstVisibleMonth()?.let {
-                val currentMonth = qc.l_2.p(it.yearMonth)
+                val currentMonth = it.yearMonth.previousMonth
                 binding.calendarView.smoothScrollToMonth(currentMonth)
             }
         }
         binding.ivPreviousMonth.setOnClickListener {
             binding.calendarView.findFirstVisibleMonth()?.let {
-                val currentMonth = qc.l_2.r(it.yearMonth)
+                val currentMonth = it.yearMonth.nextMonth
                 binding.calendarView.smoothScrollToMonth(currentMonth)
             }
         }

@@ -42,6 +42,8 @@ import com.kizitonwose.calendar.view.MonthDayBinder
 import com.kizitonwose.calendar.view.MonthHeaderFooterBinder
 import com.kizitonwose.calendar.view.ViewContainer
 import timber.log.Timber
+import com.kizitonwose.calendar.core.previousMonth
+import com.kizitonwose.calendar.core.nextMonth
 
 class CalendarPurchasePaymentDialogFragment :
     GlobalBaseDialogFragment<FragmentCalendarPurchasePaymentDialogBinding>(
@@ -221,14 +223,14 @@ class CalendarPurchasePaymentDialogFragment :
             val currentMonth = binding.calendarView.findFirstVisibleMonth()
             // When p0 returns null, the click does nothing.
             currentMonth?.let { month ->
-                binding.calendarView.smoothScrollToMonth(qc.l_2.p(month.yearMonth))
+                binding.calendarView.smoothScrollToMonth(month.yearMonth.previousMonth)
             }
         }
 
         binding.ivPreviousMonth.setOnClickListener {
             val currentMonth = binding.calendarView.findFirstVisibleMonth()
             currentMonth?.let { month ->
-                binding.calendarView.smoothScrollToMonth(qc.l_2.r(month.yearMonth))
+                binding.calendarView.smoothScrollToMonth(month.yearMonth.nextMonth)
             }
         }
     }
