@@ -4,7 +4,6 @@ import app.di.BundleUtils;
 
 import java.util.Iterator;
 
-import com.google.android.gms.internal.measurement.m0_2;
 
 /**
  * Elements of source from index start up to end, with end excluded. The constructor rejects
@@ -20,10 +19,10 @@ public final class WindowSequence implements Sequence, SliceableSequence {
     this.start = start;
     this.end = end;
     if (start < 0) {
-      throw new IllegalArgumentException(m0_2.g(start, "startIndex should be non-negative, but is "));
+      throw new IllegalArgumentException("startIndex should be non-negative, but is " + start);
     }
     if (end < 0) {
-      throw new IllegalArgumentException(m0_2.g(end, "endIndex should be non-negative, but is "));
+      throw new IllegalArgumentException("endIndex should be non-negative, but is " + end);
     }
     if (end < start) {
       throw new IllegalArgumentException(BundleUtils.concat(end, "endIndex should be not less than startIndex, but was ", start, " < "));

@@ -3,7 +3,6 @@ package ixdalio
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import com.google.android.gms.internal.measurement.m0_2
 import app.support2.setVisibilityFromBoolean
 import pe.quadeto.gestiona.common.ktx.forceOpenKeyboard
 import pe.quadeto.gestiona.common.model.InventoryProduct
@@ -61,7 +60,7 @@ class ListActivityUiObserver(
             }
             6 -> {
                 val shouldNavigate = p1 as Boolean?
-                m0_2.p(shouldNavigate, activity.binding.refreshLayout)
+                activity.binding.refreshLayout.isRefreshing = shouldNavigate == true
             }
             7 -> {
                 if (!(p1 as Boolean)) {

@@ -1,7 +1,6 @@
 package jalvaza
 
 import androidx.recyclerview.widget.DiffUtil
-import com.google.android.gms.internal.measurement.m0_2
 import app.support2.setVisibilityFromBoolean
 import pe.quadeto.gestiona.common.adapter.diffUtil.GroupByTelneRelDiffCallback
 import pe.quadeto.gestiona.common.ktx.orZero
@@ -76,8 +75,8 @@ class JalvaZaCallback(private val fragment: JalvaZaFragment, private val kind: I
             }
             5 -> {
                 with(fragment) {
-                    // Only this branch, 5, has its effect on the refresh layout handled by m0_2.p.
-                    m0_2.p(value as Boolean?, binding.srlQuote)
+                    // Only this branch, 5, sets the refresh layout: refreshing only for true, off for false and null.
+                    binding.srlQuote.isRefreshing = (value as Boolean?) == true
                 }
             }
             6 -> {

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.navigation.fragment.findNavController
-import com.google.android.gms.internal.measurement.m0_2
 import app.support2.setVisibilityFromBoolean
 import pe.quadeto.gestiona.common.DocumentsTypeEnum
 import pe.quadeto.gestiona.common.NotebookOriginOptionsEnum
@@ -121,7 +120,7 @@ class ProductHistoryActions(
                     }
                 }
             }
-            5 -> m0_2.p(value as Boolean?, fragment.binding.srlProductHistory)
+            5 -> fragment.binding.srlProductHistory.isRefreshing = (value as Boolean?) == true
             // Ends the screen with RESULT_OK. A null or blank message falls back to the
             // eliminated-product string, and BUNDLE_REFRESH_LIST tells the caller whether the
             // product was updated.

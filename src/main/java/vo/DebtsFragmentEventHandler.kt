@@ -1,7 +1,6 @@
 package vo
 
 import app.support2.CommonHelpers
-import com.google.android.gms.internal.measurement.m0_2
 import pe.quadeto.gestiona.common.EmptySpaceEnum
 import pe.quadeto.gestiona.invoicing_vouchers.info.debt.InformationVoucherDebtsFragment
 import tls.NavigationHelper
@@ -18,7 +17,7 @@ class DebtsFragmentEventHandler(private val fragment: InformationVoucherDebtsFra
             2 -> InformationVoucherDebtsFragment.showEmptySpace(fragment, EmptySpaceEnum.SYSTEM_ERROR.value)
             // Only the pull-to-refresh spinner stops here; the list contents are left as they are.
             3 -> fragment.binding.srlDetailDebts.isRefreshing = false
-            4 -> m0_2.p(value as Boolean?, fragment.binding.srlDetailDebts)
+            4 -> fragment.binding.srlDetailDebts.isRefreshing = (value as Boolean?) == true
             else -> {
                 // Leaving the screen is blocked while a request is running
                 if (!fragment.viewModel.getIsLoading()) {

@@ -1,7 +1,6 @@
 package yq
 
 import app.work.runtime.DispatchRunnable as OnTopRecyclerViewStateObserver
-import com.google.android.gms.internal.measurement.m0_2
 import app.support2.CommonHelpers
 import pe.quadeto.gestiona.common.ktx.forceOpenKeyboard
 import pe.quadeto.gestiona.common.model.GroupByClient
@@ -46,7 +45,7 @@ class SearchStateObserver(
             }
             4 -> {
                 val isEnabled = value as Boolean
-                m0_2.p(isEnabled, activity.binding.refreshLayout)
+                activity.binding.refreshLayout.isRefreshing = isEnabled
             }
             5 -> {
                 // Only false stops the spinner; true leaves refreshing unchanged.

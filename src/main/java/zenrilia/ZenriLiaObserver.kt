@@ -2,7 +2,6 @@ package zenrilia
 
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DiffUtil
-import com.google.android.gms.internal.measurement.m0_2
 import app.diff.UbigeoDiffCallback
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.ktx.forceOpenKeyboard
@@ -19,7 +18,7 @@ object ZenriLiaObserver {
         viewModel.isEnableRefreshLoading.observe(
             activity,
             Observer {
-                m0_2.p(it, activity.binding.srlUbigeos)
+                activity.binding.srlUbigeos.isRefreshing = it == true
             }
         )
         viewModel.isEnableStateRefresh.observe(

@@ -2,7 +2,6 @@ package app.anim;
 
 import android.view.animation.Interpolator;
 
-import com.google.android.gms.internal.measurement.m0_2;
 
 /** Linear interpolation with a fixed table. */
 public abstract class LookupInterpolator implements Interpolator {
@@ -25,6 +24,6 @@ public abstract class LookupInterpolator implements Interpolator {
         // With 5 values and input 0.6, index = 2 and fraction = 0.4.
         int index = Math.min((int) (input * (values.length - 1)), values.length - 2);
         float fraction = (input - index * step) / step;
-        return m0_2.d(values[index + 1], values[index], fraction, values[index]);
+        return (values[index + 1] - values[index]) * fraction + values[index];
     }
 }

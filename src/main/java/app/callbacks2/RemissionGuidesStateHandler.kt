@@ -2,7 +2,6 @@ package app.callbacks2
 
 import app.support2.CommonHelpers
 import app.callbacks.DispatchRunnable2
-import com.google.android.gms.internal.measurement.m0_2
 import androidx.recyclerview.widget.DiffUtil
 import pe.quadeto.gestiona.common.adapter.diffUtil.GroupBySolsaRexDiffCallback
 import pe.quadeto.gestiona.common.ktx.orZero
@@ -86,7 +85,7 @@ internal class RemissionGuidesStateHandler(
             5 -> {
                 val f = fragment
                 val binding = f.binding
-                m0_2.p(value as Boolean?, binding.srlRemissionGuides)
+                binding.srlRemissionGuides.isRefreshing = (value as Boolean?) == true
             }
             6 -> {
                 // Unlike the other cases, a null value throws here. Only false stops the refresh

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.View
 import app.callbacks.DispatchRunnable2
 import app.support2.CommonHelpers
-import com.google.android.gms.internal.measurement.m0_2
 import kotlin.jvm.internal.Lambda
 import pe.quadeto.gestiona.common.ktx.forceOpenKeyboard
 import pe.quadeto.gestiona.common.model.InventoryProduct
@@ -66,7 +65,7 @@ class RemissionSearchObserver(private val activity: SolsaRexSearchProductActivit
             }
             6 -> {
                 val isLoadingData = value as Boolean
-                m0_2.p(isLoadingData, activity.binding.refreshLayout)
+                activity.binding.refreshLayout.isRefreshing = isLoadingData
             }
             7 -> {
                 val show = value as Boolean

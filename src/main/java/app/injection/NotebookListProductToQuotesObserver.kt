@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.View
 import app.support2.CommonHelpers
 import app.work.runtime.DispatchRunnable
-import com.google.android.gms.internal.measurement.m0_2
 import pe.quadeto.gestiona.common.ktx.forceOpenKeyboard
 import pe.quadeto.gestiona.common.model.InventoryProduct
 import pe.quadeto.gestiona.notebook_new_quote.noStock.NotebookListProductToQuotesActivity
@@ -65,7 +64,7 @@ class NotebookListProductToQuotesObserver(
             }
             6 -> {
                 val flag = value as Boolean
-                m0_2.p(flag, activity.binding.srlInventoryProducts)
+                activity.binding.srlInventoryProducts.isRefreshing = flag
             }
             7 -> {
                 // Only false stops the refresh spinner; true leaves it as it is.

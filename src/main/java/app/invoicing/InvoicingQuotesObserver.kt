@@ -2,7 +2,6 @@ package app.invoicing
 
 import androidx.recyclerview.widget.DiffUtil
 import app.support2.setVisibilityFromBoolean
-import com.google.android.gms.internal.measurement.m0_2
 import pe.quadeto.gestiona.common.adapter.diffUtil.GroupByInvoicingQuoteDiffCallback
 import pe.quadeto.gestiona.common.ktx.orZero
 import pe.quadeto.gestiona.common.model.CommonDate
@@ -54,7 +53,7 @@ class InvoicingQuotesObserver(private val fragment: InvoicingQuotesFragment, pri
 			}
 			5 -> {
 				val isRefreshing = value as Boolean?
-				m0_2.p(isRefreshing, binding.srlQuote)
+				binding.srlQuote.isRefreshing = isRefreshing == true
 			}
 			6 -> {
 				val isLoading = value as? Boolean ?: return

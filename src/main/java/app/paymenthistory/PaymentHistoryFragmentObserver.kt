@@ -6,7 +6,6 @@ import app.support2.CommonHelpers
 import app.ui.binding.FragmentPaymentHistoryBinding
 import androidx.recyclerview.widget.DiffUtil
 import android.view.View
-import com.google.android.gms.internal.measurement.m0_2
 import pe.quadeto.gestiona.common.model.GroupBySubscriptionPaymentHistory
 import pe.quadeto.gestiona.fenmevel.paymentHistory.PaymentHistoryFragment
 import androidx.navigation.fragment.findNavController
@@ -41,7 +40,7 @@ internal class PaymentHistoryFragmentObserver(
             3 -> { // Refresh layout state
                 val isRefreshing = param as Boolean
                 val binding = fragment.binding as FragmentPaymentHistoryBinding
-                m0_2.p(isRefreshing, binding.srlPaymentHistory)
+                binding.srlPaymentHistory.isRefreshing = isRefreshing
             }
             4 -> { // Stops refreshing once loading has finished
                 val isInitialLoading = param as Boolean

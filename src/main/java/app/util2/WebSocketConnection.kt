@@ -2,7 +2,6 @@ package app.util2
 
 import okhttp3.Request
 
-import com.google.android.gms.internal.measurement.m0_2
 import com.google.crypto.tink.internal.s_2
 
 import okhttp3.HttpUrl
@@ -79,7 +78,7 @@ class WebSocketConnection(requestConfig: qa.n) : Transport(requestConfig) {
         // 80 gives an empty string.
         val port: String = if (portNumber > 0 &&
             ("wss" == scheme && portNumber != 443 || "ws" == scheme && portNumber != 80)
-        ) m0_2.g(portNumber, ":") else ""
+        ) ":$portNumber" else ""
 
         if (v) allHeaders.put(
             z, ya.a_2.b()
@@ -95,7 +94,7 @@ class WebSocketConnection(requestConfig: qa.n) : Transport(requestConfig) {
         // Any colon marks the host as IPv6, so "::1" is written as "[::1]".
         val ipv6 = hostname.contains(":")
         var socketUrl = StringBuilder().append(scheme).append("://")
-            .append(if (ipv6) m0_2.j("[", hostname, "]") else hostname)
+            .append(if (ipv6) "[$hostname]" else hostname)
             .append(port).append(x).append(queryParams).toString()
 
         // if the scheme is ws or wss, make it http or https

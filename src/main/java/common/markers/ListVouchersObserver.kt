@@ -1,7 +1,6 @@
 package common.markers
 
 import app.ui.adapter.VoucherSelectAdapter
-import com.google.android.gms.internal.measurement.m0_2
 import app.binding2.ListVouchersBinding
 import pe.quadeto.gestiona.common.EmptySpaceEnum
 import pe.quadeto.gestiona.common.ktx.gone
@@ -134,7 +133,7 @@ class ListVouchersObserver(
 
             9 -> {
                 val binding = fragment.binding as ListVouchersBinding
-                m0_2.p(input as Boolean?, binding.swipeRefresh)
+                binding.swipeRefresh.isRefreshing = (input as Boolean?) == true
             }
 
             10 -> {

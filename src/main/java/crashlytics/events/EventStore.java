@@ -6,7 +6,6 @@ import android.util.Log;
 
 import c8.j2_2;
 
-import com.google.android.gms.internal.measurement.m0_2;
 
 import crashlytics.events.b_2;
 import crashlytics.events.e_2;
@@ -148,7 +147,7 @@ public final class EventStore {
         // Zero-padding to ten digits with Locale.US keeps the digits ASCII and makes name order
         // match sequence order, e.g. 42 becomes 0000000042. High-priority events get a trailing
         // underscore.
-        String fileName = m0_2.j("event", String.format(Locale.US, "%010d", Integer.valueOf(andIncrement)), highPriority ? "_" : "");
+        String fileName = "event" + String.format(Locale.US, "%010d", Integer.valueOf(andIncrement)) + (highPriority ? "_" : "");
         try {
             writeFile(store.d(sessionId, fileName), json);
         } catch (IOException e) {

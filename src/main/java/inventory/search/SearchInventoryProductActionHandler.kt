@@ -5,7 +5,6 @@ import android.content.Intent
 import app.callbacks.DispatchRunnable2
 import app.invoicing.notificationlist.AdapterItemChangedRunnable
 import app.support2.CommonHelpers
-import com.google.android.gms.internal.measurement.m0_2
 import pe.quadeto.gestiona.common.ktx.forceOpenKeyboard
 import pe.quadeto.gestiona.common.model.DataInventoryProduct
 import pe.quadeto.gestiona.common.model.InventoryProduct
@@ -41,7 +40,7 @@ class SearchInventoryProductActionHandler(
 
             2 -> activity.binding.rvProducts.post(DispatchRunnable2(8, activity, data as Boolean?))
 
-            3 -> m0_2.p(data as Boolean?, activity.binding.srlProducts)
+            3 -> activity.binding.srlProducts.isRefreshing = (data as Boolean?) == true
 
             4 -> {
                 val isEnableStateSearch = data as Boolean

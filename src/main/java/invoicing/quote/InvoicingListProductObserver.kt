@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import app.callbacks.DispatchRunnable2
-import com.google.android.gms.internal.measurement.m0_2
 import app.support2.setVisibilityFromBoolean
 import pe.quadeto.gestiona.common.ktx.forceOpenKeyboard
 import pe.quadeto.gestiona.common.model.InventoryProduct
@@ -64,7 +63,7 @@ internal class InvoicingListProductObserver(
             }
             6 -> {
                 val value: Boolean? = it as Boolean?
-                m0_2.p(value, activity.binding.srlInventoryProducts)
+                activity.binding.srlInventoryProducts.isRefreshing = value == true
             }
             7 -> {
                 val value: Boolean = it as Boolean

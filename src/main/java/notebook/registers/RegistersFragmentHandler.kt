@@ -1,7 +1,6 @@
 package notebook.registers
 
 import androidx.recyclerview.widget.DiffUtil
-import com.google.android.gms.internal.measurement.m0_2
 import app.support2.CommonHelpers
 import pe.quadeto.gestiona.common.adapter.diffUtil.GroupByRegisterDiffCallback
 import pe.quadeto.gestiona.common.ktx.orZero
@@ -60,7 +59,7 @@ class RegistersFragmentHandler(private val fragment: RegistersFragment, private 
             4 -> {
                 fragment.binding.rvRegisters.post(DispatchRunnable(11, fragment, value as Boolean?))
             }
-            5 -> m0_2.p(value as Boolean?, fragment.binding.srlRegister)
+            5 -> fragment.binding.srlRegister.isRefreshing = (value as Boolean?) == true
             // The cast is to non-null Boolean, so a null value throws here.
             6 -> if (!(value as Boolean)) {
                 fragment.binding.srlRegister.isRefreshing = false

@@ -6,7 +6,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DiffUtil
 import app.subscriptions.diff.SubscriptionPaymentDiffCallback
 import app.support2.setVisibilityFromBoolean
-import com.google.android.gms.internal.measurement.m0_2
 import pe.quadeto.gestiona.common.ktx.downloadArchive
 import pe.quadeto.gestiona.common.ktx.hasPermissionDownload
 import pe.quadeto.gestiona.common.ktx.showArchive
@@ -47,7 +46,7 @@ class PaymentDetailActions(val paymentDetailFragment: PaymentDetailFragment, val
                 (paymentDetailFragment.binding as FragmentPaymentDetailBinding).srlPayment.isRefreshing = false
             }
             3 -> {
-                m0_2.p(value as Boolean?, (paymentDetailFragment.binding as FragmentPaymentDetailBinding).srlPayment)
+                (paymentDetailFragment.binding as FragmentPaymentDetailBinding).srlPayment.isRefreshing = (value as Boolean?) == true
             }
             4 -> {
                 // Only false stops the refresh; true leaves it unchanged and null fails the cast.

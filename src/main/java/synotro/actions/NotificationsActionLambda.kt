@@ -1,7 +1,6 @@
 package synotro.actions
 
 import app.invoicing.notificationlist.AdapterItemChangedRunnable
-import com.google.android.gms.internal.measurement.m0_2
 import pe.quadeto.gestiona.common.StatusNotificationEnum
 import pe.quadeto.gestiona.common.ktx.disable
 import pe.quadeto.gestiona.common.ktx.enable
@@ -36,7 +35,7 @@ internal class NotificationsActionLambda(
             }
             3 -> Unit.also {
                 val binding = fragment.binding
-                m0_2.p(arg as Boolean?, binding.refreshLayout)
+                binding.refreshLayout.isRefreshing = (arg as Boolean?) == true
             }
             4 -> Unit.also {
                 fragment.hideRefreshing()

@@ -3,7 +3,6 @@ package app.gallero.coroutines
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
-import com.google.android.gms.internal.measurement.m0_2
 import pe.quadeto.gestiona.common.ktx.clearFocus
 import app.support2.setVisibilityFromBoolean
 import pe.quadeto.gestiona.common.ktx.showArchive
@@ -107,7 +106,7 @@ class GalleRoObserver(
                     fragment.binding.rvInventoryProducts.isNestedScrollingEnabled = enabled == true
                 }
             }
-            10 -> m0_2.p(value as Boolean?, fragment.binding.srlProducts)
+            10 -> fragment.binding.srlProducts.isRefreshing = (value as Boolean?) == true
             11 -> {
                 val loading = value as Boolean
                 // Only the end of loading stops the refresh indicator; true is ignored.

@@ -2,7 +2,6 @@ package app.garvonex.base
 
 import android.os.Bundle
 import app.support2.setVisibilityFromBoolean
-import com.google.android.gms.internal.measurement.m0_2
 import pe.quadeto.gestiona.common.EmptySpaceEnum
 import pe.quadeto.gestiona.common.model.ClientForProduct
 import pe.quadeto.gestiona.common.model.DataClientForProduct
@@ -47,7 +46,7 @@ class CustomersForProductClickHandler(private val fragment: BalanceCustomersForP
             5 -> fragment.showEmptyState(EmptySpaceEnum.SYSTEM_ERROR.value)
             // Only stops the refresh indicator; the list and totals are left as they were.
             6 -> fragment.binding.contentSwipeRefreshBalanceCustomerForProductSold.isRefreshing = false
-            7 -> m0_2.p(value as Boolean, fragment.binding.contentSwipeRefreshBalanceCustomerForProductSold)
+            7 -> fragment.binding.contentSwipeRefreshBalanceCustomerForProductSold.isRefreshing = value as Boolean
             else -> {
                 // The refresh indicator is stopped before the list is replaced. Otherwise it keeps
                 // spinning after data arrives.

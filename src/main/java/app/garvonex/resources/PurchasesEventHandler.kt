@@ -3,7 +3,6 @@ package app.garvonex.resources
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.DiffUtil
-import com.google.android.gms.internal.measurement.m0_2
 import app.support2.setVisibilityFromBoolean
 import pe.quadeto.gestiona.common.adapter.diffUtil.GroupByPurchaseDiffCallback
 import pe.quadeto.gestiona.common.ktx.downloadArchive
@@ -138,10 +137,7 @@ internal class PurchasesEventHandler(
                 fragment.binding.contentView.post { fragment.showLayoutEmptyResults(isEmpty) }
             }
             9 -> {
-                m0_2.p(
-                    event as Boolean?,
-                    fragment.binding.swipeRefresh
-                )
+                fragment.binding.swipeRefresh.isRefreshing = (event as Boolean?) == true
             }
             10 -> {
                 // A non-null cast, so a null event throws here. Only false stops refreshing; true

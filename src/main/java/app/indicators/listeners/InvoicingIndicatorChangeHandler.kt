@@ -1,6 +1,5 @@
 package app.indicators.listeners
 
-import com.google.android.gms.internal.measurement.m0_2
 import kotlin.jvm.internal.Lambda
 import pe.quadeto.gestiona.common.ktx.gone
 import pe.quadeto.gestiona.common.ktx.orZero
@@ -28,8 +27,7 @@ class InvoicingIndicatorChangeHandler(
             1 -> {
                 (this.fragment.binding as FragmentInvoicingIndicatorBinding).srlIndicator.setRefreshing(false)
             }
-            2 -> m0_2.p(p1 as Boolean, (this.fragment.binding as 
-                    FragmentInvoicingIndicatorBinding).srlIndicator)
+            2 -> (this.fragment.binding as FragmentInvoicingIndicatorBinding).srlIndicator.isRefreshing = p1 as Boolean
             3 -> {
                 // Only false stops the spinner; true leaves it as it is.
                 if (p1 as Boolean == false)

@@ -5,7 +5,6 @@ import pe.quadeto.gestiona.common.ktx.forceOpenKeyboard
 import pe.quadeto.gestiona.common.model.Client
 import pe.quadeto.gestiona.invoicing_new_voucher.clients.InvoicingSearchListClientActivity
 import app.support2.CommonHelpers
-import com.google.android.gms.internal.measurement.m0_2
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -37,7 +36,7 @@ class ClientSearchObserver(private val activity: InvoicingSearchListClientActivi
                 activity.binding.recyclerView.post(DispatchRunnable2(24, activity, (p1 as Boolean)))
             }
             4 -> {
-                m0_2.p((p1 as Boolean), activity.binding.refreshLayout)
+                activity.binding.refreshLayout.isRefreshing = p1 as Boolean
             }
             5 -> {
                 // Only false ends refreshing here; true leaves the indicator as it is.

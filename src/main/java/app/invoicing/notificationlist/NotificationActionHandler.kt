@@ -1,7 +1,6 @@
 package app.invoicing.notificationlist
 
 import app.callbacks.DispatchRunnable2
-import com.google.android.gms.internal.measurement.m0_2
 import app.support2.CommonHelpers
 import pe.quadeto.gestiona.common.StatusNotificationEnum
 import pe.quadeto.gestiona.common.ktx.disable
@@ -57,7 +56,7 @@ class NotificationActionHandler(
             }
 
             3 -> {
-                m0_2.p(p1 as Boolean?, fragment.binding.srlNotifications)
+                fragment.binding.srlNotifications.isRefreshing = (p1 as Boolean?) == true
             }
 
             4 -> {

@@ -1,6 +1,5 @@
 package info.debt.ui
 
-import com.google.android.gms.internal.measurement.m0_2
 import tls.NavigationHelper
 import pe.quadeto.gestiona.common.EmptySpaceEnum
 import pe.quadeto.gestiona.notebook_registers.databinding.FragmentInformationRegisterDebtsBinding
@@ -45,7 +44,7 @@ internal class DebtsEventHandler(fragment: InformationRegisterDebtsFragment, pri
             }
 
             4 -> {
-                m0_2.p(p1 as Boolean?, LBind.srlDetailDebts)
+                LBind.srlDetailDebts.isRefreshing = (p1 as Boolean?) == true
             }
 
             else -> {

@@ -3,7 +3,6 @@ package invoicing.deliveries.async
 import android.os.Bundle
 import app.callbacks.DispatchRunnable2
 import app.invoicing.notificationlist.AdapterItemChangedRunnable
-import com.google.android.gms.internal.measurement.m0_2
 import pe.quadeto.gestiona.common.EmptySpaceEnum
 import pe.quadeto.gestiona.common.ktx.formatCbgDate
 import pe.quadeto.gestiona.common.ktx.getDeliveryStatusEnumById
@@ -95,7 +94,7 @@ class InvoicingDeliveriesActionHandler(private val fragment: InvoicingDeliveries
             }
             7 -> {
                 val isRefreshing = p1 as Boolean?
-                m0_2.p(isRefreshing, fragment.binding.refreshLayout)
+                fragment.binding.refreshLayout.isRefreshing = isRefreshing == true
             }
             8 -> {
                 val dataInvoicingDelivery: DataInvoicingDelivery? = p1 as DataInvoicingDelivery?

@@ -3,7 +3,6 @@ package jalrovo.search.jobs
 import android.view.View
 import app.invoicing.notificationlist.AdapterItemChangedRunnable
 import app.work.runtime.DispatchRunnable
-import com.google.android.gms.internal.measurement.m0_2
 import app.support2.CommonHelpers
 import pe.quadeto.gestiona.common.ktx.forceOpenKeyboard
 import pe.quadeto.gestiona.common.model.DataInventoryProduct
@@ -43,7 +42,7 @@ class SearchProductsClickHandler(private val activity: GarvoNexSearchProductActi
                 )
             }
 
-            4 -> m0_2.p(p1 as Boolean?, activity.binding.refreshLayout)
+            4 -> activity.binding.refreshLayout.isRefreshing = (p1 as Boolean?) == true
             5 -> {
                 p1 as Boolean
                 activity.binding.searchInput.apply {

@@ -1,7 +1,6 @@
 package notebook.balance.outflows
 
 import android.os.Bundle
-import com.google.android.gms.internal.measurement.m0_2
 import app.invoicing.notificationlist.AdapterItemChangedRunnable
 import app.base.NavigateExtrasFunction
 import pe.quadeto.gestiona.common.EmptySpaceEnum
@@ -107,7 +106,7 @@ class OutflowsResultHandler(
                 }
             }
             8 -> {
-                m0_2.p(p1 as Boolean?, (fragment.binding as FragmentSolnoZoOutflowsBinding).srlBalance)
+                (fragment.binding as FragmentSolnoZoOutflowsBinding).srlBalance.isRefreshing = (p1 as Boolean?) == true
             }
             9 -> {
                 (fragment.binding as FragmentSolnoZoOutflowsBinding).rvBalances.post(DispatchRunnable2(22, fragment, p1 as Boolean?))

@@ -3,7 +3,6 @@ package notebook.expense.loading
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.DiffUtil
-import com.google.android.gms.internal.measurement.m0_2
 import pe.quadeto.gestiona.common.adapter.diffUtil.GroupByExpenseDiffCallback
 import pe.quadeto.gestiona.common.ktx.downloadArchive
 import pe.quadeto.gestiona.common.ktx.orZero
@@ -126,7 +125,7 @@ class ExpenseActionHandler(
                     }
                 }
             }
-            9 -> m0_2.p(arg as Boolean?, (fragment.binding as FragmentNotebookExpenseBinding).srlExpense)
+            9 -> (fragment.binding as FragmentNotebookExpenseBinding).srlExpense.isRefreshing = (arg as Boolean?) == true
             // Kind 10 casts to a non-null Boolean, so null throws. Only false stops the indicator.
             10 -> {
                 val refreshing = arg as Boolean

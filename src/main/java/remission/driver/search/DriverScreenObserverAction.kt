@@ -1,7 +1,6 @@
 package remission.driver.search
 
 import androidx.recyclerview.widget.DiffUtil
-import com.google.android.gms.internal.measurement.m0_2
 import app.diff.DriverDiffCallback
 import pe.quadeto.gestiona.common.ktx.forceOpenKeyboard
 import pe.quadeto.gestiona.common.model.GroupByDriver
@@ -28,7 +27,7 @@ internal fun InvoicingSearchListDriverActivity.DriverScreenObserverAction(action
         }
 
         2 -> {
-            m0_2.p(value as Boolean, binding.srlDrivers)
+            binding.srlDrivers.isRefreshing = value as Boolean
         }
 
         3 -> {

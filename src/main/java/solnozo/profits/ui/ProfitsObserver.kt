@@ -3,7 +3,6 @@ package solnozo.profits.ui
 import androidx.lifecycle.lifecycleScope
 import app.callbacks.DispatchRunnable2
 import app.support2.setVisibilityFromBoolean
-import com.google.android.gms.internal.measurement.m0_2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import pe.quadeto.gestiona.common.EmptySpaceEnum
@@ -54,7 +53,7 @@ internal class ProfitsObserver(private val fragment: SolnoZoProfitsFragment, pri
                 fragment.binding.swipeRefresh.isRefreshing = false
                 fragment.binding.layoutContent.visible()
             }
-            6 -> m0_2.p(p as Boolean?, fragment.binding.swipeRefresh)
+            6 -> fragment.binding.swipeRefresh.isRefreshing = (p as Boolean?) == true
             // Posting defers the work until layoutProfits has run its pending layout pass.
             7 -> fragment.binding.layoutProfits.post(DispatchRunnable2(26, fragment, p as Boolean?))
             else -> {

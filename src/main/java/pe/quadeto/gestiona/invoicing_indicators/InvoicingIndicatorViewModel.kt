@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
-import com.google.android.gms.internal.measurement.m0_2
 
 import app.subscription.pay.ViewModelExceptionHandler
 import events.triggerEvent
@@ -53,10 +52,10 @@ class InvoicingIndicatorViewModel(
         _isFirstLoading.value = isFirstLoading
     }
 
-    val _isEnableRefreshLoading: SingleLiveEvent<Boolean> = m0_2.l(false)
+    val _isEnableRefreshLoading: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { value = false }
     val isEnableRefreshLoading: LiveData<Boolean> = _isEnableRefreshLoading
 
-    val _isEnableStateRefresh: SingleLiveEvent<Boolean> = m0_2.l(false)
+    val _isEnableStateRefresh: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { value = false }
     val isEnableStateRefresh: LiveData<Boolean> = _isEnableStateRefresh
 
     private val _typeBusiness: MutableLiveData<String?> = MutableLiveData<String?>()

@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.invoicing.sire.InvoicingSireArchiveAdder
 import app.invoicing.sire.InvoicingSireArchiveQuery
-import com.google.android.gms.internal.measurement.m0_2
 import events.triggerEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -49,13 +48,13 @@ class PurchasesViewModel(
     val isFirstLoading: LiveData<Boolean> get() = _isFirstLoading
 
     // single-fire events that start out as false
-    val _isPaginationLoading: SingleLiveEvent<Boolean> = m0_2.l(false)
+    val _isPaginationLoading: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { value = false }
     val isPaginationLoading: LiveData<Boolean> get() = _isPaginationLoading
 
-    val _isEnableRefreshLoading: SingleLiveEvent<Boolean> = m0_2.l(false)
+    val _isEnableRefreshLoading: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { value = false }
     val isEnableRefreshLoading: LiveData<Boolean> get() = _isEnableRefreshLoading
 
-    val _isEnableStateRefresh: SingleLiveEvent<Boolean> = m0_2.l(false)
+    val _isEnableStateRefresh: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { value = false }
     val isEnableStateRefresh: LiveData<Boolean> get() = _isEnableStateRefresh
 
     private val _initCallService = SingleLiveEvent<Any>()

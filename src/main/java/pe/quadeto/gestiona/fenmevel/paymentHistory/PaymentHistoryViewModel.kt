@@ -3,7 +3,6 @@ package pe.quadeto.gestiona.fenmevel.paymentHistory
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.measurement.m0_2
 import app.paymenthistory.loadPaymentHistoryPage
 import dagger.hilt.android.lifecycle.HiltViewModel
 import events.triggerEvent
@@ -39,13 +38,13 @@ class PaymentHistoryViewModel @Inject constructor(
     val _isFirstLoading = SingleLiveEvent<Boolean>().apply { value = false }
     val isFirstLoading: LiveData<Boolean> = _isFirstLoading
 
-    val _isPaginationLoading = m0_2.l(false)
+    val _isPaginationLoading = SingleLiveEvent<Boolean>().apply { value = false }
     val isPaginationLoading: LiveData<Boolean> = _isPaginationLoading
 
-    val _isEnableRefreshLoading = m0_2.l(false)
+    val _isEnableRefreshLoading = SingleLiveEvent<Boolean>().apply { value = false }
     val isEnableRefreshLoading: LiveData<Boolean> = _isEnableRefreshLoading
 
-    val _isEnableStateRefresh = m0_2.l(false)
+    val _isEnableStateRefresh = SingleLiveEvent<Boolean>().apply { value = false }
     val isEnableStateRefresh: LiveData<Boolean> = _isEnableStateRefresh
 
     private val _initCallService = SingleLiveEvent<Any>()

@@ -6,7 +6,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
 import analytics.TalmeVexAnalytics
-import com.google.android.gms.internal.measurement.m0_2
 import dagger.hilt.android.lifecycle.HiltViewModel
 import inventory.InvoicingProductRepositoryHolder
 import javax.inject.Inject
@@ -65,15 +64,15 @@ class InvoicingListProductToQuotesViewModel @Inject constructor(
   val _dataPagination = MutableLiveData<DataPagination>()
   val _isFirstLoading = SingleLiveEvent<Boolean>()
   val isFirstLoading: LiveData<Boolean> = _isFirstLoading
-  val _isSearchLoading: SingleLiveEvent<Boolean> = m0_2.l(false)
+  val _isSearchLoading: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { value = false }
   val isSearchLoading: LiveData<Boolean> = _isSearchLoading
-  val _isPaginationLoading: SingleLiveEvent<Boolean> = m0_2.l(false)
+  val _isPaginationLoading: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { value = false }
   val isPaginationLoading: LiveData<Boolean> = _isPaginationLoading
-  val _isEnableRefreshLoading: SingleLiveEvent<Boolean> = m0_2.l(false)
+  val _isEnableRefreshLoading: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { value = false }
   val isEnableRefreshLoading: LiveData<Boolean> = _isEnableRefreshLoading
-  val _isEnableStateRefresh: SingleLiveEvent<Boolean> = m0_2.l(false)
+  val _isEnableStateRefresh: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { value = false }
   val isEnableStateRefresh: LiveData<Boolean> = _isEnableStateRefresh
-  val _isFinished: SingleLiveEvent<Boolean> = m0_2.l(false)
+  val _isFinished: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { value = false }
   val isFinished: LiveData<Boolean> = _isFinished
   val _groupByInventoryProductList = MutableLiveData<List<GroupByInventoryProduct>>()
   val groupByInventoryProductList: LiveData<List<GroupByInventoryProduct>> =

@@ -17,7 +17,6 @@ import preference.PreferenceUseCase
 import app.repository.InvoicingDocumentReportRepositoryImpl
 import brarara.excelReportDownloader
 import brarara.txtSireDownloader
-import com.google.android.gms.internal.measurement.m0_2
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -65,13 +64,13 @@ class InvoicingDocumentReportsViewModel(
     }
     val isFirstLoading: LiveData<Boolean> = _isFirstLoading
 
-    val _isPaginationLoading: SingleLiveEvent<Boolean> = m0_2.l(false)
+    val _isPaginationLoading: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { value = false }
     val isPaginationLoading: LiveData<Boolean> = _isPaginationLoading
 
-    val _isEnableRefreshLoading: SingleLiveEvent<Boolean> = m0_2.l(false)
+    val _isEnableRefreshLoading: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { value = false }
     val isEnableRefreshLoading: LiveData<Boolean> = _isEnableRefreshLoading
 
-    val _isEnableStateRefresh: SingleLiveEvent<Boolean> = m0_2.l(false)
+    val _isEnableStateRefresh: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { value = false }
     val isEnableStateRefresh: LiveData<Boolean> = _isEnableStateRefresh
 
     fun setIsEnableStateRefresh(value: Boolean) = _isEnableStateRefresh.postValue(value)

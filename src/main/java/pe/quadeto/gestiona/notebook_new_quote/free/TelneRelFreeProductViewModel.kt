@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.measurement.m0_2
 import syrevan.AddTelneRelOrderCartUseCase
 import syrevan.GetTelneRelOrderCartByIdUseCase
 import syrevan.UpdateTelneRelOrderCartUseCase
@@ -51,7 +50,7 @@ class TelneRelFreeProductViewModel(
      */
     val _isDBLoading = SingleLiveEvent<Boolean>().apply { value = false }
     val isDBLoading: LiveData<Boolean> get() = _isDBLoading
-    val _isFinished: SingleLiveEvent<Boolean> = m0_2.l(false)
+    val _isFinished: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { value = false }
     val isFinished: LiveData<Boolean> get() = _isFinished
 
     /**

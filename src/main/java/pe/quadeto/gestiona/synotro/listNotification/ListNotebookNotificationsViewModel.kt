@@ -3,7 +3,6 @@ package pe.quadeto.gestiona.synotro.listNotification
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 
-import com.google.android.gms.internal.measurement.m0_2
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -59,13 +58,13 @@ class ListNotebookNotificationsViewModel(
     val _isFirstLoading: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { value = false }
     val isFirstLoading: LiveData<Boolean> = _isFirstLoading
 
-    val _isPaginationLoading: SingleLiveEvent<Boolean> = m0_2.l(false)
+    val _isPaginationLoading: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { value = false }
     val isPaginationLoading: LiveData<Boolean> = _isPaginationLoading
 
-    val _isEnableRefreshLoading: SingleLiveEvent<Boolean> = m0_2.l(false)
+    val _isEnableRefreshLoading: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { value = false }
     val isEnableRefreshLoading: LiveData<Boolean> = _isEnableRefreshLoading
 
-    val _isEnableStateRefresh: SingleLiveEvent<Boolean> = m0_2.l(false)
+    val _isEnableStateRefresh: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { value = false }
     val isEnableStateRefresh: LiveData<Boolean> = _isEnableStateRefresh
 
     val _dataNotebookNotification: SingleLiveEvent<DataNotebookNotification> =
@@ -78,7 +77,7 @@ class ListNotebookNotificationsViewModel(
     val dataNotebookNotificationPagination: LiveData<DataNotebookNotification> =
         _dataNotebookNotificationPagination
 
-    val _isReviewAllLoading: SingleLiveEvent<Boolean> = m0_2.l(false)
+    val _isReviewAllLoading: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { value = false }
     val isReviewAllLoading: LiveData<Boolean> = _isReviewAllLoading
 
     val _totalNotification: SingleLiveEvent<Int> = SingleLiveEvent()

@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
-import com.google.android.gms.internal.measurement.m0_2
 
 import kotlinx.coroutines.launch
 
@@ -58,7 +57,7 @@ class VoucherTypeViewModel (
     private val isVoucherLoading: LiveData<Boolean> = _isVoucherLoading
 
     // Starts with the value false
-    val _isFinished: SingleLiveEvent<Boolean> = m0_2.l(false)
+    val _isFinished: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { value = false }
     private val isFinished: LiveData<Boolean> = _isFinished
 
     val _client = SingleLiveEvent<Client>()

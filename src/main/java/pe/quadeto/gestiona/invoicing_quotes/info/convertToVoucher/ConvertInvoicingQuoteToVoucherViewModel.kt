@@ -4,7 +4,6 @@ import analytics.InvoicingQuotesAnalytics
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.measurement.m0_2
 import events.triggerEvent
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -68,7 +67,7 @@ class ConvertInvoicingQuoteToVoucherViewModel(
     val _isDBLoading = SingleLiveEvent<Boolean>()
 
     // Init fragment loading
-    private val _isInitLoading: SingleLiveEvent<Boolean> = m0_2.l(true)
+    private val _isInitLoading: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { value = true }
     val isInitLoading: LiveData<Boolean> = _isInitLoading
 
     // Changed view

@@ -5,7 +5,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.measurement.m0_2
 import events.triggerEvent
 import income.balance.load.FetchGroupBalanceDetail
 import income.balance.load.LoadIncomeDataRoutine
@@ -68,11 +67,11 @@ class SolnoZoIncomeViewModel(
                 value = false
             }
     val isFirstLoading: LiveData<Boolean> = _isFirstLoading
-    val _isPaginationLoading: SingleLiveEvent<Boolean> = m0_2.l(false)
+    val _isPaginationLoading: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { value = false }
     val isPaginationLoading: LiveData<Boolean> = _isPaginationLoading
-    val _isEnableRefreshLoading: SingleLiveEvent<Boolean> = m0_2.l(false)
+    val _isEnableRefreshLoading: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { value = false }
     val isEnableRefreshLoading: LiveData<Boolean> = _isEnableRefreshLoading
-    val _isEnableStateRefresh: SingleLiveEvent<Boolean> = m0_2.l(false)
+    val _isEnableStateRefresh: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { value = false }
     val isEnableStateRefresh: LiveData<Boolean> = _isEnableStateRefresh
 
     //View Data

@@ -30,7 +30,6 @@ import pe.quadeto.gestiona.common.model.UnitPrecision
 import pe.quadeto.gestiona.common.platform.Result
 import pe.quadeto.gestiona.common.platform.SingleLiveEvent
 import pe.quadeto.gestiona.common.util.DeviceUtil
-import com.google.android.gms.internal.measurement.m0_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.support.triggerEvent
@@ -52,11 +51,11 @@ class SolnoZoOutflowsViewModel(
 
     val _isFirstLoading = SingleLiveEvent<Boolean>().apply { value = false }
     val isFirstLoading: LiveData<Boolean> = _isFirstLoading
-    val _isPaginationLoading: SingleLiveEvent<Boolean> = m0_2.l(false)
+    val _isPaginationLoading: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { value = false }
     val isPaginationLoading: LiveData<Boolean> = _isPaginationLoading
-    val _isEnableRefreshLoading: SingleLiveEvent<Boolean> = m0_2.l(false)
+    val _isEnableRefreshLoading: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { value = false }
     val isEnableRefreshLoading: LiveData<Boolean> = _isEnableRefreshLoading
-    val _isEnableStateRefresh: SingleLiveEvent<Boolean> = m0_2.l(false)
+    val _isEnableStateRefresh: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { value = false }
     val isEnableStateRefresh: LiveData<Boolean> = _isEnableStateRefresh
 
     private val _dataGroupBalanceDetail = SingleLiveEvent<DataGroupBalanceDetail>()

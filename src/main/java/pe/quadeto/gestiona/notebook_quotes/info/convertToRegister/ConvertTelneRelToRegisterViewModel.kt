@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
-import com.google.android.gms.internal.measurement.m0_2
 
 import register.RegisterExecutor
 
@@ -82,7 +81,7 @@ class ConvertTelneRelToRegisterViewModel(
     val _isDBLoading = SingleLiveEvent<Boolean>()
     private var cartWriteJob: Job? = null
     private var verifyOpenBoxJob: Job? = null
-    private val _isInitLoading = m0_2.l(true)
+    private val _isInitLoading = SingleLiveEvent<Boolean>().apply { value = true }
     val isInitLoading: LiveData<Boolean> = _isInitLoading
 
     private val _openBox = SingleLiveEvent<Any>()

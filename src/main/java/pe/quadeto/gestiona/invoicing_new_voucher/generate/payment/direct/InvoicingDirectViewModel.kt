@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
-import com.google.android.gms.internal.measurement.m0_2
 
 import kotlinx.coroutines.launch
 
@@ -82,7 +81,7 @@ class InvoicingDirectViewModel(
     val isVoucherLoading: LiveData<Boolean> = _isVoucherLoading
     private fun setIsVoucherLoading(isLoading: Boolean){ _isVoucherLoading.value = isLoading }
 
-    val _isFinished: SingleLiveEvent<Boolean> = m0_2.l(false)
+    val _isFinished: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { value = false }
     val isFinished: LiveData<Boolean> = _isFinished
     private fun setIsFinished(isFinished: Boolean){ _isFinished.value = isFinished }
 

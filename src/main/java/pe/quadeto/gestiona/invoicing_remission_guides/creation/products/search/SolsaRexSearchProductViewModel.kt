@@ -5,7 +5,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.measurement.m0_2
 import invoicing.GetInvoicingDataProductUseCase
 import kotlinx.coroutines.Dispatchers.Default
 import kotlinx.coroutines.Job
@@ -77,25 +76,25 @@ class SolsaRexSearchProductViewModel(
         get() = _isFirstLoading
 
     val _isSearchLoading: SingleLiveEvent<Boolean> =
-        m0_2.l(false)
+        SingleLiveEvent<Boolean>().apply { value = false }
     val isSearchLoading: LiveData<Boolean>
         get() = _isSearchLoading
 
     val _isPaginationLoading: SingleLiveEvent<Boolean> =
-        m0_2.l(false)
+        SingleLiveEvent<Boolean>().apply { value = false }
     val isPaginationLoading: LiveData<Boolean>
         get() = _isPaginationLoading
 
-    val _isEnableRefreshLoading: SingleLiveEvent<Boolean> = m0_2.l(false)
+    val _isEnableRefreshLoading: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { value = false }
     val isEnableRefreshLoading: LiveData<Boolean>
         get() = _isEnableRefreshLoading
 
-    val _isEnableStateRefresh: SingleLiveEvent<Boolean> = m0_2.l(false)
+    val _isEnableStateRefresh: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { value = false }
     val isEnableStateRefresh: LiveData<Boolean>
         get() = _isEnableStateRefresh
 
 
-    val _isFinished: SingleLiveEvent<Boolean> = m0_2.l(false)
+    val _isFinished: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { value = false }
     val isFinished: LiveData<Boolean>
         get() = _isFinished
 

@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
-import com.google.android.gms.internal.measurement.m0_2
 
 import kotlinx.coroutines.launch
 
@@ -90,13 +89,13 @@ class GarvoNexDataStepOneViewModel(
      * These are initialised at construction. They are declared below the functions that use them,
      * but those functions can only run on a finished instance.
      */
-    internal val _isDBLoading = m0_2.l(false)
+    internal val _isDBLoading = SingleLiveEvent<Boolean>().apply { value = false }
     fun isDBLoading(): LiveData<Boolean> = _isDBLoading
 
-    private val _isFinished = m0_2.l(false)
+    private val _isFinished = SingleLiveEvent<Boolean>().apply { value = false }
     fun isFinished(): LiveData<Boolean> = _isFinished
 
-    internal val _isDocumentLoading = m0_2.l(false)
+    internal val _isDocumentLoading = SingleLiveEvent<Boolean>().apply { value = false }
     fun isDocumentLoading(): LiveData<Boolean> = _isDocumentLoading
 
     internal val _client = SingleLiveEvent<Client?>()

@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
-import com.google.android.gms.internal.measurement.m0_2
 
 import notebook.purchasecart.GarvoNexOrderCartAddUseCase
 import notebook.purchasecart.GarvoNexOrderCartByIdQuery
@@ -39,7 +38,7 @@ class GarvoNexDataStepTwoViewModel(
     val _isDBLoading = SingleLiveEvent<Boolean>().apply { value = false }
     val isDBLoading: LiveData<Boolean> = _isDBLoading
     @JvmField
-    val _isFinished: SingleLiveEvent<Boolean> = m0_2.l(false)
+    val _isFinished: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { value = false }
     val isFinished: LiveData<Boolean> = _isFinished
 
     private val _client = SingleLiveEvent<Client>()

@@ -3,7 +3,6 @@ package pe.quadeto.gestiona.notebook_new_register.generate.payment.credit
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.measurement.m0_2
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -52,7 +51,7 @@ class NotebookCreditViewModel @Inject constructor(
         "BUNDLE_IS_RESTORED", false
     )
 
-    val _isFinished: SingleLiveEvent<Boolean> = m0_2.l(false)
+    val _isFinished: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { value = false }
     val isFinished: LiveData<Boolean> = _isFinished
 
     fun getFormCredit(): FormCredit? = _formCredit.value

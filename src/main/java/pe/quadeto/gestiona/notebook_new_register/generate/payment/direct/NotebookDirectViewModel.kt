@@ -3,7 +3,6 @@ package pe.quadeto.gestiona.notebook_new_register.generate.payment.direct
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.measurement.m0_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -37,7 +36,7 @@ class NotebookDirectViewModel(
     val _isRegisterLoading = SingleLiveEvent<Boolean>()
     val isRegisterLoading: LiveData<Boolean> = _isRegisterLoading
 
-    val _isFinished: SingleLiveEvent<Boolean> = m0_2.l(false)
+    val _isFinished: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { value = false }
     val isFinished: LiveData<Boolean> = _isFinished
 
     val _dbRegisterOrderCart = SingleLiveEvent<RegisterOrderCart>()

@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.measurement.m0_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import pe.quadeto.gestiona.common.base.BaseViewModel
@@ -47,20 +46,20 @@ class ZenriLiaViewModel(
      */
     val _isFirstLoading = SingleLiveEvent<Boolean>()
     val isFirstLoading: LiveData<Boolean> = _isFirstLoading
-    val _isSearchLoading = m0_2.l(false)
+    val _isSearchLoading = SingleLiveEvent<Boolean>().apply { value = false }
     val isSearchLoading: LiveData<Boolean> = _isSearchLoading
 
     fun getIsSearchLoading() = _isSearchLoading.value ?: false
 
-    val _isPaginationLoading = m0_2.l(false)
+    val _isPaginationLoading = SingleLiveEvent<Boolean>().apply { value = false }
     val isPaginationLoading: LiveData<Boolean> = _isPaginationLoading
 
     fun getIsPaginationLoading() = _isPaginationLoading.value ?: false
 
-    val _isEnableRefreshLoading = m0_2.l(false)
+    val _isEnableRefreshLoading = SingleLiveEvent<Boolean>().apply { value = false }
     val isEnableRefreshLoading: LiveData<Boolean> = _isEnableRefreshLoading
 
-    val _isEnableStateRefresh = m0_2.l(false)
+    val _isEnableStateRefresh = SingleLiveEvent<Boolean>().apply { value = false }
     val isEnableStateRefresh: LiveData<Boolean> = _isEnableStateRefresh
 
 
