@@ -2,7 +2,7 @@ package app.termsconditions
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import l1.a_2
+import androidx.lifecycle.viewmodel.CreationExtras
 
 class TermsAndConditionsOwnerProvider(
     private val owner: Lazy<*>,
@@ -12,13 +12,13 @@ class TermsAndConditionsOwnerProvider(
         return when(kind){
 
             // Odd kinds 1 to 25 return the ViewModelStore; all other kinds, including odd values
-            // above 25, return creation extras, falling back to a_2.b.
+            // above 25, return creation extras, falling back to CreationExtras.Empty.
             1,3,5,7,9,11,13,15,17,19,21,23,25 ->{
                 (owner.value as ViewModelStoreOwner).viewModelStore
             }else ->{
                 (owner.value as ViewModelStoreOwner).let { owner ->
                     (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
-                        ?: a_2.b
+                        ?: CreationExtras.Empty
                 }
             }
         }
