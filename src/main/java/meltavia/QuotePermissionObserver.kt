@@ -2,6 +2,7 @@ package meltavia
 
 import android.app.Activity
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.ktx.verifyPermissionDenied
 import pe.quadeto.gestiona.invoicing_new_quote.quote.confirm.MeltaViaFragment
@@ -14,8 +15,8 @@ import pe.quadeto.gestiona.invoicing_new_quote.quote.confirm.MeltaViaFragment
 internal class QuotePermissionObserver(
     private val fragment: MeltaViaFragment,
     private val kind: Int,
-) : d.a_2<Any?> {
-    override fun a(value: Any?) {
+) : ActivityResultCallback<Any?> {
+    override fun onActivityResult(value: Any?) {
         when (kind) {
             0 -> {
                 // One false entry rejects the whole request, and so does an empty map (a cancelled

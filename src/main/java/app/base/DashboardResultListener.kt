@@ -3,7 +3,7 @@ package app.base
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.fragment.app.o1_2
+import androidx.fragment.app.FragmentResultListener
 import app.analytics.AnalyticsTracker
 import app.extras.BundleExtractors
 import pe.quadeto.gestiona.common.DomainEnum
@@ -20,9 +20,9 @@ import pe.quadeto.gestiona.common.util.DeviceUtil
  * Type 0 shows the subscription info dialog, 1 opens the plans screen, and any other value
  * contacts support over WhatsApp.
  */
-class DashboardResultListener(val activity: BaseSupportActivity<*>, val type: Int) : o1_2 {
+class DashboardResultListener(val activity: BaseSupportActivity<*>, val type: Int) : FragmentResultListener {
 
-    override fun g(result: Bundle, requestKey: String) {
+    override fun onFragmentResult(requestKey: String, result: Bundle) {
         when (type) {
             0 -> {
                 val subscriptionNotification: SubscriptionNotification? =

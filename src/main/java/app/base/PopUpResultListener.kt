@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.fragment.app.o1_2
+import androidx.fragment.app.FragmentResultListener
 import app.analytics.AnalyticsTracker
 import app.extras.BundleExtractors
 import pe.quadeto.gestiona.common.DomainEnum
@@ -25,9 +25,9 @@ class PopUpResultListener(
     val activity: BaseSupportActivity<*>,
     val domain: String,
     val type: Int
-) : o1_2 {
+) : FragmentResultListener {
 
-    override fun g(result: Bundle, requestKey: String) {
+    override fun onFragmentResult(requestKey: String, result: Bundle) {
         when (type) {
             0 -> {
                 val popUpNotificationId: String? =

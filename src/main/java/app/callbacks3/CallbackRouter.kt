@@ -6,8 +6,9 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.activity.result.ActivityResult
-import androidx.fragment.app.o1_2
+import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.lifecycleScope
+import androidx.activity.result.ActivityResultCallback
 import pe.quadeto.gestiona.common.getInstanceCrash
 import pe.quadeto.gestiona.common.DocumentsTypeEnum
 import pe.quadeto.gestiona.common.MessageTypeEnum
@@ -54,13 +55,13 @@ import com.google.android.gms.tasks.OnSuccessListener
 class CallbackRouter(
     @JvmField val target: Any?,
     @JvmField val kind: Int
-) : d.a_2<Any?>, o1_2, OnSuccessListener<Any?>, OnFailureListener {
+) : ActivityResultCallback<Any?>, FragmentResultListener, OnSuccessListener<Any?>, OnFailureListener {
     /**
      * Every branch acts only on RESULT_OK; any other result code, such as a cancel, leaves the
      * fragment untouched. Kinds without their own branch fall to the FreeProductFragment branch,
      * so a kind paired with the wrong target fails with a ClassCastException.
      */
-    override fun a(obj: Any?) {
+    override fun onActivityResult(obj: Any?) {
         val result = obj as ActivityResult
         when (kind) {
             0 -> {
@@ -233,9 +234,9 @@ class CallbackRouter(
      * Bundle.getLong returns 0 for an absent key, so a missing start or end becomes 0 ms rather
      * than an error.
      */
-    override fun g(
-        bundle: Bundle,
-        result: String
+    override fun onFragmentResult(
+        result: String,
+        bundle: Bundle
     ) {
         when (kind) {
             1 -> {

@@ -5,7 +5,8 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.activity.result.ActivityResult
-import androidx.fragment.app.o1_2
+import androidx.fragment.app.FragmentResultListener
+import androidx.activity.result.ActivityResultCallback
 import pe.quadeto.gestiona.common.MessageTypeEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.ktx.formatCbgDate
@@ -33,13 +34,13 @@ import pe.quadeto.gestiona.notebook_reports.filter.NotebookDocumentReportFilterA
 
 // Shared callback holder: [kind] selects the behaviour and the type of [target].
 class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
-    d.a_2<Any?>, o1_2 {
+    ActivityResultCallback<Any?>, FragmentResultListener {
 
     /**
      * Each kind expects a fixed type of target and argument. A mismatched kind fails with
      * ClassCastException at the first cast.
      */
-    override fun a(o: Any?) {
+    override fun onActivityResult(o: Any?) {
         when (kind) {
             6 -> {
                 val result = o as ActivityResult
@@ -227,7 +228,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
      * Bundle.getLong returns 0 for a missing key, so an absent start or end becomes 0
      * milliseconds.
      */
-    override fun g(bundle: Bundle, s: String) {
+    override fun onFragmentResult(s: String, bundle: Bundle) {
         when (kind) {
             7 -> { val a = target as GarvoNexFilterActivity
                 a.calendarStart = bundle.getLong("BUNDLE_CALENDAR_START_MILLISECONDS")

@@ -48,7 +48,7 @@ import zenrilia.ZenriLiaComponent;
  * InvoicingNotifications, 14 Launcher, 15 NotebookSearchListClient, and any other value
  * JalbeViaFilter.
  */
-public final class ActivityInjector implements c.b_2 {
+public final class ActivityInjector implements androidx.activity.contextaware.OnContextAvailableListener {
     public final int kind;
     public final BaseSupportActivity activity;
 
@@ -64,7 +64,7 @@ public final class ActivityInjector implements c.b_2 {
      * later call does not retry.
      */
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         // Shared by every branch; it only holds the component between the casts and the two create
         // calls.
         ViewModelComponent viewModelComponent;

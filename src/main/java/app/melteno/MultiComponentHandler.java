@@ -2,7 +2,7 @@ package app.melteno;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.o1_2;
+import androidx.fragment.app.FragmentResultListener;
 
 import pe.quadeto.gestiona.common.CrashlyticsUtilsKt;
 import pe.quadeto.gestiona.invoicing_deliveries.filter.InvoicingDeliveryFilterActivity;
@@ -17,7 +17,7 @@ import pe.quadeto.gestiona.notebook_quotes.filter.TelneRelFilterActivity;
 import tasks.OnFailureListener;
 
 // Shared implementation of several callbacks; id selects the behaviour
-public final class MultiComponentHandler implements o1_2, OnFailureListener {
+public final class MultiComponentHandler implements FragmentResultListener, OnFailureListener {
     public final int id;
 
     /**
@@ -34,7 +34,7 @@ public final class MultiComponentHandler implements o1_2, OnFailureListener {
     }
 
     @Override
-    public void g(Bundle bundle, final String s) {
+    public void onFragmentResult(final String s, Bundle bundle) {
         switch (id) {
             case 0: {
                 int i = SolnoZoTypeFilterActivity.DEFAULT_INT;

@@ -3,7 +3,7 @@ package detail.tasks
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.fragment.app.o1_2
+import androidx.fragment.app.FragmentResultListener
 import app.extras.BundleExtractors
 import pe.quadeto.gestiona.common.ktx.convertToDouble
 import pe.quadeto.gestiona.common.ktx.formatToTwoDecimalsV3
@@ -15,15 +15,15 @@ import pe.quadeto.gestiona.notebook_new_register.detail.NotebookDetailProductAct
 class DetailProductResultListener(
   private val activity: NotebookDetailProductActivity,
   private val option: Int
-) : o1_2 {
+) : FragmentResultListener {
 
   companion object {
     const val BTN_CLOSE: Int = 0
   }
 
-  override fun g(
-    bundle: Bundle,
-    requestKey: String
+  override fun onFragmentResult(
+    requestKey: String,
+    bundle: Bundle
   ) {
     with(activity) {
       when (option) {

@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.activity.result.ActivityResult
-import androidx.fragment.app.o1_2
+import androidx.fragment.app.FragmentResultListener
 import app.dashboard.invoicing.BundleArguments
 import callback.ResultCallback
 import pe.quadeto.gestiona.common.R
@@ -19,10 +19,10 @@ import pe.quadeto.gestiona.dashboard.notebook.DashboardNotebookActivity
 /**
  * Dispatches by `type`: 0 to 7 read a filter from an activity result, 8 resets the notification
  * count, and any other value treats the source as a permission map. The same instance also serves
- * as a o1_2 listener through g.
+ * as a FragmentResultListener through onFragmentResult.
  */
 class DashboardNotebookCallback(val activity: DashboardNotebookActivity, val type: Int) : ResultCallback,
-    o1_2 {
+    FragmentResultListener {
     /**
      * `sources` must match the branch: an ActivityResult for 0 to 8, a Map<String, Boolean>
      * otherwise. A mismatched object throws ClassCastException at the cast.
@@ -218,7 +218,7 @@ class DashboardNotebookCallback(val activity: DashboardNotebookActivity, val typ
      * Both parameters are ignored; every call sends the same support message by WhatsApp to
      * DeviceUtil.getNumberSupport().
      */
-    override fun g(arguments: Bundle?, supportText: String?) {
+    override fun onFragmentResult(supportText: String, arguments: Bundle) {
         val activity: DashboardNotebookActivity = this.activity
         activity.sendMessageByWhatsapp(
             DeviceUtil.getNumberSupport(),

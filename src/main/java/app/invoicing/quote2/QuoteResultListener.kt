@@ -1,15 +1,15 @@
 package app.invoicing.quote2
 
 import android.os.Bundle
-import androidx.fragment.app.o1_2
+import androidx.fragment.app.FragmentResultListener
 import pe.quadeto.gestiona.common.util.CalendarUtil
 import pe.quadeto.gestiona.invoicing_new_voucher.generate.payment.quote.edit.InvoicingEditQuoteActivity
 
 class QuoteResultListener(
     private val activity: InvoicingEditQuoteActivity,
     private val kind: Int,
-) : o1_2 {
-    override fun g(bundle: Bundle, key: String) {
+) : FragmentResultListener {
+    override fun onFragmentResult(key: String, bundle: Bundle) {
         // For kind 0, applies the picked date. For kind 1, resets the date box. Any other kind
         // deletes the current payment.
         when (kind) {

@@ -3,7 +3,7 @@ package invoicing.detail.callbacks
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.fragment.app.o1_2
+import androidx.fragment.app.FragmentResultListener
 import app.extras.newInventoryProduct
 import pe.quadeto.gestiona.common.ktx.convertToDouble
 import pe.quadeto.gestiona.common.ktx.formatToTwoDecimalsV3
@@ -15,9 +15,9 @@ import pe.quadeto.gestiona.invoicing_new_voucher.detail.InvoicingDetailProductAc
 class ProductPopupResultListener(
     private val activity: InvoicingDetailProductActivity,
     private val action: Int
-) : o1_2 {
+) : FragmentResultListener {
 
-    override fun g(bundle: Bundle, resultKey: String) {
+    override fun onFragmentResult(resultKey: String, bundle: Bundle) {
         when (action) {
             0 -> {
                 val cartId = bundle.getString("BUNDLE_ORDER_PRODUCT_CART_ID")

@@ -67,7 +67,7 @@ class TalmeVexCartFragment :
     val totalsViewModel: CommonInvoicingFilterViewModel get() = filterViewModel
 
     // The new quote screen's result comes back here (message, then the footer shown again).
-    val resultLauncher = registerForActivityResult(StartActivityForResult()) { CallbackRouter(this, 14).a(it) }
+    val resultLauncher = registerForActivityResult(StartActivityForResult()) { CallbackRouter(this, 14).onActivityResult(it) }
 
     // Every outgoing route carries the same cart under "BUNDLE_USER_INVOICING_CART".
     val navigationBundle: Bundle get() = createUserCartBundle()

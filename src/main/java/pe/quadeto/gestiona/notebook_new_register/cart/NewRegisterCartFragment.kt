@@ -56,7 +56,7 @@ class NewRegisterCartFragment : HiltBaseFragment<FragmentNewRegisterCartBinding>
     lateinit var rvOrderProductCartV3Adapter: RvOrderProductCartV3Adapter
 
     // The register generation screen's result (message and type) comes back here.
-    val resultLauncher = registerForActivityResult(StartActivityForResult()) { CallbackRouter(this, 10).a(it) }
+    val resultLauncher = registerForActivityResult(StartActivityForResult()) { CallbackRouter(this, 10).onActivityResult(it) }
 
     override fun initView(savedInstanceState: Bundle?) = with(binding) {
         // The empty handler consumes back presses, so the system back button never leaves this

@@ -115,16 +115,16 @@ class MeltaViaFragment :
      * throws if it is called once the fragment has reached STARTED.
      */
     val firstPermissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { QuotePermissionObserver(this, 0).a(it) }
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { QuotePermissionObserver(this, 0).onActivityResult(it) }
     val secondPermissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { QuotePermissionObserver(this, 1).a(it) }
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { QuotePermissionObserver(this, 1).onActivityResult(it) }
     val thirdPermissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { QuotePermissionObserver(this, 2).a(it) }
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { QuotePermissionObserver(this, 2).onActivityResult(it) }
     /**
      * The Bluetooth enable request: its result comes back as an ActivityResult.
      */
     val fourthPermissionLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { QuotePermissionObserver(this, 3).a(it) }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { QuotePermissionObserver(this, 3).onActivityResult(it) }
 
 
     /**

@@ -160,7 +160,7 @@ class RegisterTypeFragment : HiltBaseFragment<FragmentRegisterTypeBinding>(26) {
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         // A client picked in the search fills the boxes (CallbackDispatcher's client result).
-        CallbackDispatcher(this, 0).a(result)
+        CallbackDispatcher(this, 0).onActivityResult(result)
     }
 
     private fun setupObservers() {

@@ -56,7 +56,7 @@ class FreeProductFragment : HiltFragmentBase<FreeProductBinding>(9),
     val activityResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        CallbackRouter(this, 15).a(result)
+        CallbackRouter(this, 15).onActivityResult(result)
     }
 
     /**
