@@ -9,7 +9,7 @@ import pe.quadeto.gestiona.common.navigateToActivity
 import pe.quadeto.gestiona.notebook_products.listProducts.GalleRoFragment
 
 // Item clicks of the lists and the option chosen in the product options dialog; kind selects the action
-@Suppress("UNCHECKED_CAST") // the launchers are registered with the merged contract d1_2(2), whose input is an Intent
+@Suppress("UNCHECKED_CAST") // the launchers are registered with StartActivityForResult, whose input is an Intent
 class GalleRoActionHandler(
     val fragment: GalleRoFragment,
     val kind: Int,

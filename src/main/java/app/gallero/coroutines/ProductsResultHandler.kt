@@ -11,7 +11,7 @@ class ProductsResultHandler(
     val fragment: GalleRoFragment,
     val kind: Int,
 ) : ActivityResultCallback<Any?> {
-    // Registered with the merged contract d1_2(2), whose output is the StartActivityForResult one.
+    // Registered with StartActivityForResult, so the output is an ActivityResult.
     override fun onActivityResult(output: Any?) {
         val result = output as ActivityResult
         when (kind) {

@@ -5,7 +5,7 @@ import adapter.RecyclerAdapter
 import android.os.Bundle
 
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.d1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -49,7 +49,7 @@ class CreditNotesFragment :
     val commonInvoicingFilterViewModel: CommonInvoicingFilterViewModel by activityViewModels()
     lateinit var rvCreditNoteAdapter: RecyclerAdapter
 
-    val resultLauncher = registerForActivityResult(d1_2(2), ActivityResultHandler(this, 13))
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 13)::onActivityResult)
 
     override fun onRefresh() {
         // A pull is ignored while a first-page or pagination load is running, so a refresh never

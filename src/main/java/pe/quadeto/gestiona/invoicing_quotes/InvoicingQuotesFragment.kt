@@ -7,7 +7,7 @@ import app.ui.callbacks.UiActionLambda
 import pe.quadeto.gestiona.common.model.GroupByInvoicingQuote
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.d1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -238,5 +238,5 @@ class InvoicingQuotesFragment :
         invoicingQuotesViewModel.fbaStartListQuotes(InvoicingQuotesFragment::class.simpleName.toString())
     }
 
-    val resultLauncher = registerForActivityResult(d1_2(2)) { }
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 }

@@ -1,7 +1,7 @@
 package pe.quadeto.gestiona.invoicing_sire
 
 import android.os.Bundle
-import androidx.fragment.app.d1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentInvoicingSireBinding
@@ -91,11 +91,11 @@ class InvoicingSireFragment : app.hilt.base.HiltFragment<FragmentInvoicingSireBi
     //endregion
     //region Permission
     val permissionLauncher = registerForActivityResult(
-        d1_2<Array<String>>(1)
+        ActivityResultContracts.RequestMultiplePermissions()
     ) { onPermissionDownloadCallback(it, getPermissionDownload(), "SIRE") }
 
     val downloadActivityLauncher = registerForActivityResult(
-        d1_2<Array<String>>(1)
+        ActivityResultContracts.RequestMultiplePermissions()
     ) { onPermissionActivityCallBack(it, getPermissionDownload(), "SIRE") }
     //endregion
 

@@ -5,7 +5,7 @@ import android.app.Activity
 import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.d1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
@@ -40,13 +40,13 @@ class PurchasesFragment : income.balance.load.HiltFragment<PurchasesBinding>(21)
     /**
      * RESULT_OK only marks the last product as updated; it does not reload the list here.
      */
-    val activityResultLauncher = registerForActivityResult(d1_2(2)) {
+    val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if ((it as ActivityResult).resultCode == Activity.RESULT_OK) {
             purchasesViewModel.setLastProductWasUpdated(true)
         }
     }
 
-    val secondActivityResultLauncher = registerForActivityResult(d1_2(2)) {
+    val secondActivityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         // RESULT_OK reloads from page 1 with no date filter and no search word.
         if ((it as ActivityResult).resultCode == Activity.RESULT_OK) { refreshPurchases(word = null) }
     }

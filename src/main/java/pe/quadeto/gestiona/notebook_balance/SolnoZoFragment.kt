@@ -3,7 +3,7 @@ package pe.quadeto.gestiona.notebook_balance
 import android.os.Bundle
 
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.d1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -51,9 +51,9 @@ class SolnoZoFragment :
      * Launchers must be registered while the fragment is being created, so they are fields. The
      * index tells ActivityResultHandler which one returned.
      */
-    val resultLauncher = registerForActivityResult(d1_2(2), ActivityResultHandler(this, 0))
-    val secondResultLauncher = registerForActivityResult(d1_2(2), ActivityResultHandler(this, 1))
-    val thirdResultLauncher = registerForActivityResult(d1_2(2), ActivityResultHandler(this, 2))
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 0)::onActivityResult)
+    val secondResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 1)::onActivityResult)
+    val thirdResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 2)::onActivityResult)
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.run {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.Spinner
 
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.d1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -61,7 +61,7 @@ class NotebookDeliveriesFragment : HiltFragment<ListWithSpinnerBinding>(29), Swi
     var periodList: List<SpinnerType> = mutableListOf()
 
     // Reloads the list when coming back from a launched screen
-    val resultLauncher = registerForActivityResult(d1_2(2)) {
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         onRefresh()
     }
 

@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.d1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.invoicing.notificationlist.ListPaginationScrollListener
@@ -40,7 +40,7 @@ class JalvaZaFragment : HiltBaseFragment<JalvaZaBinding>(18), SwipeRefreshLayout
     lateinit var rvTelneRelAdapter: DetailAdapter
 
     val activityLauncher = registerForActivityResult(
-        d1_2(2)
+        ActivityResultContracts.StartActivityForResult()
     ) {}
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -21,7 +21,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.fragment.app.d1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -141,16 +141,16 @@ class DashboardNotebookActivity : ActivityComponentBase<ActivityDashboardNoteboo
      * Activity result launchers are registered as fields so registration happens before the
      * activity starts, which registerForActivityResult requires.
      */
-    val resultLauncher0 = registerForActivityResult(d1_2(2), DashboardNotebookCallback(this, 0))
-    val resultLauncher1 = registerForActivityResult(d1_2(2), DashboardNotebookCallback(this, 1))
-    val resultLauncher2 = registerForActivityResult(d1_2(2), DashboardNotebookCallback(this, 2))
-    val resultLauncher3 = registerForActivityResult(d1_2(2), DashboardNotebookCallback(this, 3))
-    val resultLauncher4 = registerForActivityResult(d1_2(2), DashboardNotebookCallback(this, 4))
-    val resultLauncher5 = registerForActivityResult(d1_2(2), DashboardNotebookCallback(this, 5))
-    val resultLauncher6 = registerForActivityResult(d1_2(2), DashboardNotebookCallback(this, 6))
-    val resultLauncher7 = registerForActivityResult(d1_2(2), DashboardNotebookCallback(this, 7))
-    val resultLauncher8 = registerForActivityResult(d1_2(2), DashboardNotebookCallback(this, 8))
-    val permissionLauncher = registerForActivityResult(d1_2<Array<String>>(1), DashboardNotebookCallback(this, 9))
+    val resultLauncher0 = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DashboardNotebookCallback(this, 0)::onActivityResult)
+    val resultLauncher1 = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DashboardNotebookCallback(this, 1)::onActivityResult)
+    val resultLauncher2 = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DashboardNotebookCallback(this, 2)::onActivityResult)
+    val resultLauncher3 = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DashboardNotebookCallback(this, 3)::onActivityResult)
+    val resultLauncher4 = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DashboardNotebookCallback(this, 4)::onActivityResult)
+    val resultLauncher5 = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DashboardNotebookCallback(this, 5)::onActivityResult)
+    val resultLauncher6 = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DashboardNotebookCallback(this, 6)::onActivityResult)
+    val resultLauncher7 = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DashboardNotebookCallback(this, 7)::onActivityResult)
+    val resultLauncher8 = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DashboardNotebookCallback(this, 8)::onActivityResult)
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), DashboardNotebookCallback(this, 9)::onActivityResult)
 
     /**
      * Looked up on each access. The cast fails if the container fragment is not a NavHostFragment.

@@ -5,7 +5,7 @@ import app.subscription.pay.PaySubscriptionCallbacks
 import android.text.SpannableString
 import android.text.Spanned
 import androidx.core.view.isVisible
-import androidx.fragment.app.d1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import app.hilt.fragments.HiltBaseFragment
 import app.subscription.dialog.ConfirmPaySubscriptionDialogFragment
@@ -68,16 +68,16 @@ class PaySubscriptionFragment :
      * registration before the fragment is created.
      */
     val galleryLauncher =
-        registerForActivityResult(d1_2<Array<String>>(1), PaySubscriptionResultHandler(this, 0))
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), PaySubscriptionResultHandler(this, 0)::onActivityResult)
 
     val cameraLauncher =
-        registerForActivityResult(d1_2<Array<String>>(1), PaySubscriptionResultHandler(this, 1))
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), PaySubscriptionResultHandler(this, 1)::onActivityResult)
 
     val cameraPermissionLauncher =
-        registerForActivityResult(d1_2(2), PaySubscriptionResultHandler(this, 2))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PaySubscriptionResultHandler(this, 2)::onActivityResult)
 
     val galleryPermissionLauncher =
-        registerForActivityResult(d1_2(2), PaySubscriptionResultHandler(this, 3))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PaySubscriptionResultHandler(this, 3)::onActivityResult)
 
     var pendingRequest:ConfirmPaySubscriptionDialogFragment? = null
     var calendarDialog: CalendarPaySubscriptionDialogFragment? = null

@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.notebook_products.listProducts
 
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.d1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.navigation.p_2
 import androidx.recyclerview.widget.GridLayoutManager
@@ -61,24 +61,24 @@ class GalleRoFragment :
      * tells the five results apart.
      */
     val firstResultLauncher = registerForActivityResult(
-        d1_2(2),
-        ProductsResultHandler(this, 0),
+        ActivityResultContracts.StartActivityForResult(),
+        ProductsResultHandler(this, 0)::onActivityResult,
     )
     val secondResultLauncher = registerForActivityResult(
-        d1_2(2),
-        ProductsResultHandler(this, 1),
+        ActivityResultContracts.StartActivityForResult(),
+        ProductsResultHandler(this, 1)::onActivityResult,
     )
     val thirdResultLauncher = registerForActivityResult(
-        d1_2(2),
-        ProductsResultHandler(this, 2),
+        ActivityResultContracts.StartActivityForResult(),
+        ProductsResultHandler(this, 2)::onActivityResult,
     )
     val fourthResultLauncher = registerForActivityResult(
-        d1_2(2),
-        ProductsResultHandler(this, 3),
+        ActivityResultContracts.StartActivityForResult(),
+        ProductsResultHandler(this, 3)::onActivityResult,
     )
     val fifthResultLauncher = registerForActivityResult(
-        d1_2(2),
-        ProductsResultHandler(this, 4),
+        ActivityResultContracts.StartActivityForResult(),
+        ProductsResultHandler(this, 4)::onActivityResult,
     )
 
     fun stopRefreshing() {

@@ -3,7 +3,7 @@ package pe.quadeto.gestiona.notebook_products.welcome
 import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.d1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
@@ -36,10 +36,10 @@ class WelcomeGalleRoFragment : income.balance.load.HiltFragment<FragmentWelcomeG
      * The registration's and the categories' results: RESULT_OK opens the product list
      * (WelcomeProductsResultHandler); any other result changes nothing.
      */
-    val registerProductLauncher = registerForActivityResult(d1_2(2)) {
+    val registerProductLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         WelcomeProductsResultHandler(this, 0).onActivityResult(it as ActivityResult)
     }
-    val bravaFenLauncher = registerForActivityResult(d1_2(2)) {
+    val bravaFenLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         WelcomeProductsResultHandler(this, 1).onActivityResult(it as ActivityResult)
     }
 

@@ -3,7 +3,7 @@ package pe.quadeto.gestiona.fenmevel.paymentHistory.detail
 import pe.quadeto.gestiona.common.model.GroupBySubscriptionPayment
 import app.invoicing.list.MultiViewAdapter
 import android.os.Bundle
-import androidx.fragment.app.d1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -46,7 +46,7 @@ class PaymentDetailFragment : HiltBaseFragment<PaymentDetailBinding>(9), SwipeRe
      * The launcher's result is ignored; only the launch itself matters here.
      */
     val requestPermission = registerForActivityResult(
-        d1_2<Array<String>>(1)
+        ActivityResultContracts.RequestMultiplePermissions()
     ) { }
     /**
      * Listeners and the adapter are set up before the observers are registered.

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
-import androidx.fragment.app.d1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import app.ui.binding5.InvoicingDeliveryConfirmBinding
 import pe.quadeto.gestiona.common.DeliveryTypeEnum
@@ -49,7 +49,7 @@ class InvoicingDeliveryConfirmFragment :
      * downloads with V1 once all are granted.
      */
     val permissionLauncher =
-        registerForActivityResult(d1_2<Array<String>>(1)) { permissions ->
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
             PermissionResultCallback(this, 0).onActivityResult(permissions as Map<String, Boolean>)
         }
 
@@ -58,7 +58,7 @@ class InvoicingDeliveryConfirmFragment :
      * silent.
      */
     val activityResultLauncher =
-        registerForActivityResult(d1_2<Array<String>>(1)) { permissions ->
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
             if ((permissions as Map<String, Boolean>).isNotEmpty() && permissions.values.all { it }) {
                 viewModel.downloadPdfDeliveryV2(deliveryId, voucherCode)
             }

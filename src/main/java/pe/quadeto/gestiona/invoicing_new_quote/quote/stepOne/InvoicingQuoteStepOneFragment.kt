@@ -3,7 +3,7 @@ package pe.quadeto.gestiona.invoicing_new_quote.quote.stepOne
 import extensions.setResultCode
 import android.app.Activity
 import android.os.Bundle
-import androidx.fragment.app.d1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -62,7 +62,7 @@ class InvoicingQuoteStepOneFragment : HiltBaseFragment<InvoicingQuoteStepOneBind
     val viewModel: InvoicingQuoteStepOneViewModel by viewModels()
 
     val activityResultLauncher =
-        registerForActivityResult(d1_2(2), CallbackDispatcher(this, 17))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 17)::onActivityResult)
 
     override fun initView(savedInstanceState: Bundle?) {
         startCustomTransition()

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.d1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import app.hilt.base.HiltFragment
 import app.ui.bindings2.ConfirmVoucherBinding
@@ -65,15 +65,15 @@ class ConfirmVoucherFragment : HiltFragment<ConfirmVoucherBinding>(4) {
      * state.
      */
     val storagePermissionLauncher =
-        registerForActivityResult(d1_2<Array<String>>(1), ConfirmVoucherResultCallback(this, 0))
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), ConfirmVoucherResultCallback(this, 0)::onActivityResult)
     val bluetoothPermissionLauncher =
-        registerForActivityResult(d1_2<Array<String>>(1), ConfirmVoucherResultCallback(this, 1))
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), ConfirmVoucherResultCallback(this, 1)::onActivityResult)
     val contactPermissionLauncher =
-        registerForActivityResult(d1_2<Array<String>>(1), ConfirmVoucherResultCallback(this, 2))
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), ConfirmVoucherResultCallback(this, 2)::onActivityResult)
     val downloadPermissionsLauncher =
-        registerForActivityResult(d1_2(2), ConfirmVoucherResultCallback(this, 3))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ConfirmVoucherResultCallback(this, 3)::onActivityResult)
     val bluetoothPermissionsLauncher =
-        registerForActivityResult(d1_2(2), ConfirmVoucherResultCallback(this, 4))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ConfirmVoucherResultCallback(this, 4)::onActivityResult)
 
     override fun initView(bundle: Bundle?) {
         // This is created on every view creation and released in onDestroyView. onDestroyView

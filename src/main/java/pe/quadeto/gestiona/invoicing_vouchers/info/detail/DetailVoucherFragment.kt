@@ -9,7 +9,7 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import androidx.core.os.bundleOf
-import androidx.fragment.app.d1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.hilt.fragment.HiltBaseFragment
@@ -94,7 +94,7 @@ class DetailVoucherFragment :
      * fragment is started. The print flow is a chain: Bluetooth permissions, then coarse location,
      * then the enable-Bluetooth request, then printing.
      */
-    private val bluetoothPermissionLauncher = registerForActivityResult(d1_2<Array<String>>(1)) { result ->
+    private val bluetoothPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
         if ((result as Map<*, *>).isEmpty() || result.containsValue(false)) {
             viewModel.stopPrintingLoading()
             showMessageError(getString(R.string.txt_enable_location_for_location_bluetooth))
@@ -105,7 +105,7 @@ class DetailVoucherFragment :
         }
     }
 
-    private val contactPermissionLauncher = registerForActivityResult(d1_2<Array<String>>(1)) { result ->
+    private val contactPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
         if ((result as Map<*, *>).isEmpty() || result.containsValue(false)) {
             viewModel.stopPrintingLoading()
             showMessageError(getString(R.string.txt_enable_location_for_location_bluetooth))
@@ -114,7 +114,7 @@ class DetailVoucherFragment :
         }
     }
 
-    private val permissionDownloadLauncher = registerForActivityResult(d1_2<Array<String>>(1)) { result ->
+    private val permissionDownloadLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
         if ((result as Map<*, *>).isEmpty() || result.containsValue(false)) {
             showMessageError(getString(R.string.txt_message_enabled_access_downloaded_files))
         } else {
@@ -122,7 +122,7 @@ class DetailVoucherFragment :
         }
     }
 
-    val multiPermissionLauncher = registerForActivityResult(d1_2<Array<String>>(1)) { result ->
+    val multiPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
         if ((result as Map<*, *>).isEmpty() || result.containsValue(false)) {
             showMessageError(getString(R.string.txt_message_enabled_access_downloaded_files))
         } else {
@@ -136,7 +136,7 @@ class DetailVoucherFragment :
         }
     }
 
-    val multiPermissionLauncher2 = registerForActivityResult(d1_2<Array<String>>(1)) { result ->
+    val multiPermissionLauncher2 = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
         if ((result as Map<*, *>).isEmpty() || result.containsValue(false)) {
             showMessageError(getString(R.string.txt_message_enabled_access_to_contact_list_and_downloaded_files))
         } else {
@@ -150,7 +150,7 @@ class DetailVoucherFragment :
      * The activity result is not read. Printing goes ahead only if the device reports a
      * connection; otherwise the print loading is cleared.
      */
-    val enableBluetoothLauncher = registerForActivityResult(d1_2(2)) {
+    val enableBluetoothLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (bluetooth.isDeviceConnected) {
             printVoucherByBluetooth()
         } else {
@@ -158,7 +158,7 @@ class DetailVoucherFragment :
         }
     }
 
-    private val documentPickerLauncher = registerForActivityResult(d1_2(2)) { result ->
+    private val documentPickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         (result as ActivityResult).data?.data?.let { uri ->
             val contentResolver = requireContext().contentResolver
             val stream = contentResolver.openInputStream(uri)

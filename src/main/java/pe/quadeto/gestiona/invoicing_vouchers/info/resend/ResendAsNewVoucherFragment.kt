@@ -1,7 +1,7 @@
 package pe.quadeto.gestiona.invoicing_vouchers.info.resend
 
 import android.os.Bundle
-import androidx.fragment.app.d1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -49,7 +49,7 @@ class ResendAsNewVoucherFragment : HiltBaseFragment<InvoiceDetailBinding>(28) {
     var employeeDialog: InvoicingOpenBoxDialogFragment? = null
     var estimation: Estimation? = null
     val viewModel: ResendAsNewVoucherViewModel by viewModels()
-    val resultLauncher = registerForActivityResult(d1_2(2)) { }
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     override fun setupView(bundle: Bundle?) {
         // Reads the current cart and writes it straight back through the view model before any

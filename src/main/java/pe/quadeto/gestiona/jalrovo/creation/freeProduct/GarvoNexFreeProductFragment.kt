@@ -3,7 +3,7 @@ package pe.quadeto.gestiona.jalrovo.creation.freeProduct
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
-import androidx.fragment.app.d1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.hilt.base.HiltFragment
@@ -78,9 +78,9 @@ class GarvoNexFreeProductFragment : HiltFragment<GarvoNexFreeProductBinding>(19)
      * launchers are field initializers rather than being set up in initView.
      */
     val firstResultLauncher =
-        registerForActivityResult(d1_2(2), FreeProductPickResultListener(this, 0))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), FreeProductPickResultListener(this, 0)::onActivityResult)
     val secondResultLauncher =
-        registerForActivityResult(d1_2(2), FreeProductPickResultListener(this, 1))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), FreeProductPickResultListener(this, 1)::onActivityResult)
 
     override fun initView(savedInstanceState: Bundle?) {
 

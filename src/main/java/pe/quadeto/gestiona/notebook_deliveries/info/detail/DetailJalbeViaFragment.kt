@@ -8,7 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
-import androidx.fragment.app.d1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -57,7 +57,7 @@ class DetailJalbeViaFragment :
     private var isFromNotification: Boolean = false
 
     /** Variables for ActivityResultLauncher DeliveryId. */
-    val resultLauncher = registerForActivityResult(d1_2(2)) { launched ->
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { launched ->
         val result = launched as ActivityResult
         if (result.resultCode == Activity.RESULT_OK) {
             // Only RESULT_OK results close this screen; a missing message extra arrives here as

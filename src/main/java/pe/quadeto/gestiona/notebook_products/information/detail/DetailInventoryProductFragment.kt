@@ -3,7 +3,7 @@ package pe.quadeto.gestiona.notebook_products.information.detail
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.d1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -42,7 +42,7 @@ class DetailInventoryProductFragment :
     lateinit var deleteProductDialog: DeleteNotebookProductDialogFragment
 
     val resultLauncher =
-        registerForActivityResult(d1_2(2)) {
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         }
 
     /**

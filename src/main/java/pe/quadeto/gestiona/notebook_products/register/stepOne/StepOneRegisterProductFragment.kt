@@ -3,7 +3,7 @@ package pe.quadeto.gestiona.notebook_products.register.stepOne
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import androidx.fragment.app.d1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.hilt.fragments.HiltBaseFragment
@@ -166,13 +166,13 @@ class StepOneRegisterProductFragment
     // Registered as a property initializer, so registration happens before the fragment is
     // created, as registerForActivityResult requires.
     val categoryLauncher = registerForActivityResult(
-        d1_2(2),
-        ProductResultCallback(this, 0)
+        ActivityResultContracts.StartActivityForResult(),
+        ProductResultCallback(this, 0)::onActivityResult
     )
 
     val unitLauncher = registerForActivityResult(
-        d1_2(2),
-        ProductResultCallback(this, 1)
+        ActivityResultContracts.StartActivityForResult(),
+        ProductResultCallback(this, 1)::onActivityResult
     )
 
     fun resetErrorBoxes() {

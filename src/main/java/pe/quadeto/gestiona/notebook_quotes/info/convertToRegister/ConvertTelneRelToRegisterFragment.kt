@@ -3,7 +3,7 @@ package pe.quadeto.gestiona.notebook_quotes.info.convertToRegister
 import android.os.Bundle
 
 import androidx.core.os.bundleOf
-import androidx.fragment.app.d1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -67,7 +67,7 @@ class ConvertTelneRelToRegisterFragment :
      * before the fragment is created. Whatever the result is, the initial load starts over.
      */
     val resultLauncher =
-        registerForActivityResult(d1_2(2)) {
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             viewModel.startInitLoading()
         }
 

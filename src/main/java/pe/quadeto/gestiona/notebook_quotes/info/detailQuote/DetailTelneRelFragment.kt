@@ -6,7 +6,7 @@ import app.hilt.base.QuoteFragmentActions
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.d1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -58,14 +58,14 @@ class DetailTelneRelFragment :
 
     // Download and contact permissions for WhatsApp: a grant downloads the PDF to send (PdfPermissionCallback 1).
     val contactPermissionLauncher =
-        registerForActivityResult(d1_2<Array<String>>(1), PdfPermissionCallback(this, 1))
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), PdfPermissionCallback(this, 1)::onActivityResult)
 
     /**
      * Printing is retried only when every requested permission was granted; a single denial leaves
      * printing untouched.
      */
     val bluetoothPermissionLauncher =
-        registerForActivityResult(d1_2<Array<String>>(1)) { permissions ->
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
             if ((permissions as Map<*, *>).isNotEmpty() && permissions.values.all { it == true }) {
                 retryPrintQuote()
             }
@@ -73,11 +73,11 @@ class DetailTelneRelFragment :
 
     // Download permissions: a grant downloads the PDF (PdfPermissionCallback 0).
     val storagePermissionLauncher =
-        registerForActivityResult(d1_2<Array<String>>(1), PdfPermissionCallback(this, 0))
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), PdfPermissionCallback(this, 0)::onActivityResult)
 
     // Bluetooth switched on or not from QuotePrintDeviceCallback's request (PdfPermissionCallback 3).
     val multiplePermissionsLauncher =
-        registerForActivityResult(d1_2(2), PdfPermissionCallback(this, 3))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PdfPermissionCallback(this, 3)::onActivityResult)
 
     val permissionsDownloadAndContact = getPermissionDownloadAndContact()
     val permissionsBluetooth = getPermissionBluetooth()

@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.notebook_quotes.info.editQuote
 
 import android.os.Bundle
 import androidx.core.view.isVisible
-import androidx.fragment.app.d1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -53,7 +53,7 @@ class EditTelneRelFragment : HiltFragment<FragmentEditTelneRelBinding>(6) {
     var openBoxDialog: NotebookOpenBoxFragment? = null
 
     val resultLauncher = registerForActivityResult(
-        d1_2(2),
+        ActivityResultContracts.StartActivityForResult(),
         {
         },
     )

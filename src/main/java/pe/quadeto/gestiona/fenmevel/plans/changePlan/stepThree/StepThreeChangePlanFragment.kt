@@ -3,7 +3,7 @@ package pe.quadeto.gestiona.fenmevel.plans.changePlan.stepThree
 import app.ui.callbacks.UiActionLambda
 import android.os.Bundle
 import androidx.lifecycle.x0_2
-import androidx.fragment.app.d1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -63,23 +63,23 @@ class StepThreeChangePlanFragment :
      * before the fragment is created.
      */
     val photoPickerLauncher = registerForActivityResult(
-        d1_2<Array<String>>(1),
-        StepThreeResultHandler(this, 0)
+        ActivityResultContracts.RequestMultiplePermissions(),
+        StepThreeResultHandler(this, 0)::onActivityResult
     )
 
     val cameraLauncher = registerForActivityResult(
-        d1_2<Array<String>>(1),
-        StepThreeResultHandler(this, 1)
+        ActivityResultContracts.RequestMultiplePermissions(),
+        StepThreeResultHandler(this, 1)::onActivityResult
     )
 
     val galleryLauncher = registerForActivityResult(
-        d1_2(2),
-        StepThreeResultHandler(this, 2)
+        ActivityResultContracts.StartActivityForResult(),
+        StepThreeResultHandler(this, 2)::onActivityResult
     )
 
     val documentLauncher = registerForActivityResult(
-        d1_2(2),
-        StepThreeResultHandler(this, 3)
+        ActivityResultContracts.StartActivityForResult(),
+        StepThreeResultHandler(this, 3)::onActivityResult
     )
 
     companion object {
