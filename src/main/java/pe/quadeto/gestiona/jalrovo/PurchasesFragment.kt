@@ -3,7 +3,6 @@ package pe.quadeto.gestiona.jalrovo
 import app.garvonex.resources.PurchasesEventHandler
 import android.app.Activity
 import android.os.Bundle
-import androidx.activity.result.ActivityResult
 import androidx.fragment.app.activityViewModels
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
@@ -41,14 +40,14 @@ class PurchasesFragment : income.balance.load.HiltFragment<PurchasesBinding>(21)
      * RESULT_OK only marks the last product as updated; it does not reload the list here.
      */
     val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        if ((it as ActivityResult).resultCode == Activity.RESULT_OK) {
+        if (it.resultCode == Activity.RESULT_OK) {
             purchasesViewModel.setLastProductWasUpdated(true)
         }
     }
 
     val secondActivityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         // RESULT_OK reloads from page 1 with no date filter and no search word.
-        if ((it as ActivityResult).resultCode == Activity.RESULT_OK) { refreshPurchases(word = null) }
+        if (it.resultCode == Activity.RESULT_OK) { refreshPurchases(word = null) }
     }
 
     override fun onRefresh() {

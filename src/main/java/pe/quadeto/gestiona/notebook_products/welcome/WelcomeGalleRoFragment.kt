@@ -1,7 +1,6 @@
 package pe.quadeto.gestiona.notebook_products.welcome
 
 import android.os.Bundle
-import androidx.activity.result.ActivityResult
 import androidx.fragment.app.activityViewModels
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
@@ -37,10 +36,10 @@ class WelcomeGalleRoFragment : income.balance.load.HiltFragment<FragmentWelcomeG
      * (WelcomeProductsResultHandler); any other result changes nothing.
      */
     val registerProductLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        WelcomeProductsResultHandler(this, 0).onActivityResult(it as ActivityResult)
+        WelcomeProductsResultHandler(this, 0).onActivityResult(it)
     }
     val bravaFenLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        WelcomeProductsResultHandler(this, 1).onActivityResult(it as ActivityResult)
+        WelcomeProductsResultHandler(this, 1).onActivityResult(it)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

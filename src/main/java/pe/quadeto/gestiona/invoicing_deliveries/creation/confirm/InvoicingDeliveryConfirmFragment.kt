@@ -50,7 +50,7 @@ class InvoicingDeliveryConfirmFragment :
      */
     val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
-            PermissionResultCallback(this, 0).onActivityResult(permissions as Map<String, Boolean>)
+            PermissionResultCallback(this, 0).onActivityResult(permissions)
         }
 
     /**
@@ -59,7 +59,7 @@ class InvoicingDeliveryConfirmFragment :
      */
     val activityResultLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
-            if ((permissions as Map<String, Boolean>).isNotEmpty() && permissions.values.all { it }) {
+            if (permissions.isNotEmpty() && permissions.values.all { it }) {
                 viewModel.downloadPdfDeliveryV2(deliveryId, voucherCode)
             }
         }

@@ -7,7 +7,6 @@ import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
-import androidx.activity.result.ActivityResult
 import androidx.core.os.bundleOf
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
@@ -95,7 +94,7 @@ class DetailVoucherFragment :
      * then the enable-Bluetooth request, then printing.
      */
     private val bluetoothPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
-        if ((result as Map<*, *>).isEmpty() || result.containsValue(false)) {
+        if (result.isEmpty() || result.containsValue(false)) {
             viewModel.stopPrintingLoading()
             showMessageError(getString(R.string.txt_enable_location_for_location_bluetooth))
         } else {
@@ -106,7 +105,7 @@ class DetailVoucherFragment :
     }
 
     private val contactPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
-        if ((result as Map<*, *>).isEmpty() || result.containsValue(false)) {
+        if (result.isEmpty() || result.containsValue(false)) {
             viewModel.stopPrintingLoading()
             showMessageError(getString(R.string.txt_enable_location_for_location_bluetooth))
         } else {
@@ -115,7 +114,7 @@ class DetailVoucherFragment :
     }
 
     private val permissionDownloadLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
-        if ((result as Map<*, *>).isEmpty() || result.containsValue(false)) {
+        if (result.isEmpty() || result.containsValue(false)) {
             showMessageError(getString(R.string.txt_message_enabled_access_downloaded_files))
         } else {
             viewModel.downloadVoucherZipped()
@@ -123,7 +122,7 @@ class DetailVoucherFragment :
     }
 
     val multiPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
-        if ((result as Map<*, *>).isEmpty() || result.containsValue(false)) {
+        if (result.isEmpty() || result.containsValue(false)) {
             showMessageError(getString(R.string.txt_message_enabled_access_downloaded_files))
         } else {
             documentTypeDialog?.dismiss()
@@ -137,7 +136,7 @@ class DetailVoucherFragment :
     }
 
     val multiPermissionLauncher2 = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
-        if ((result as Map<*, *>).isEmpty() || result.containsValue(false)) {
+        if (result.isEmpty() || result.containsValue(false)) {
             showMessageError(getString(R.string.txt_message_enabled_access_to_contact_list_and_downloaded_files))
         } else {
             documentTypeDialog?.dismiss()
@@ -159,7 +158,7 @@ class DetailVoucherFragment :
     }
 
     private val documentPickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        (result as ActivityResult).data?.data?.let { uri ->
+        result.data?.data?.let { uri ->
             val contentResolver = requireContext().contentResolver
             val stream = contentResolver.openInputStream(uri)
             if (stream == null) {

@@ -1,6 +1,5 @@
 package pe.quadeto.gestiona.notebook_deliveries.info.detail
 
-import androidx.activity.result.ActivityResult
 import app.invoicing.list.MultiViewAdapter
 import notebook.delivery.detail.DetailDeliveryClickHandler
 import android.app.Activity
@@ -57,8 +56,7 @@ class DetailJalbeViaFragment :
     private var isFromNotification: Boolean = false
 
     /** Variables for ActivityResultLauncher DeliveryId. */
-    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { launched ->
-        val result = launched as ActivityResult
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             // Only RESULT_OK results close this screen; a missing message extra arrives here as
             // null.

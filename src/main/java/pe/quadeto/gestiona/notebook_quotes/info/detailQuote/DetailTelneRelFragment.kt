@@ -66,7 +66,7 @@ class DetailTelneRelFragment :
      */
     val bluetoothPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
-            if ((permissions as Map<*, *>).isNotEmpty() && permissions.values.all { it == true }) {
+            if (permissions.isNotEmpty() && permissions.values.all { it == true }) {
                 retryPrintQuote()
             }
         }
