@@ -1,15 +1,15 @@
 package app.coroutine;
 
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationState extends Continuation {
+public final class ContinuationState extends ContinuationImpl {
     public final PopUpChecker host;
     public PopUpChecker owner;
     public int label;
     public Object result;
     public String tag;
 
-    public ContinuationState(PopUpChecker host, Continuation completion) {
+    public ContinuationState(PopUpChecker host, ContinuationImpl completion) {
         super(completion);
         this.host = host;
     }

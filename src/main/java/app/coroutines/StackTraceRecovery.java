@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.di.HiltViewModelFactories;
 import app.util.NameGuard;
 import app.util.ViewBindings;

@@ -1,15 +1,15 @@
 package app.fetch;
 
-import app.coroutines.impl.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FetchContinuation extends Continuation {
+public final class FetchContinuation extends ContinuationImpl {
     public InvoicingPopUpUseCase machine;
     public String label;
     public Object result;
     public int resultState;
     public final InvoicingPopUpUseCase stateMachine;
 
-    public FetchContinuation(InvoicingPopUpUseCase stateMachine, Continuation continuation) {
+    public FetchContinuation(InvoicingPopUpUseCase stateMachine, ContinuationImpl continuation) {
         super(continuation);
         this.stateMachine = stateMachine;
     }

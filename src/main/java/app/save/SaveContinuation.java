@@ -1,15 +1,15 @@
 package app.save;
 
-import app.coroutines.impl.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SaveContinuation extends Continuation {
+public final class SaveContinuation extends ContinuationImpl {
     public NotebookPopUpUseCase machine;
     public String label;
     public Object result;
     public int resultState;
     public final NotebookPopUpUseCase stateMachine;
 
-    public SaveContinuation(NotebookPopUpUseCase notebookPopUpUseCase, Continuation continuation) {
+    public SaveContinuation(NotebookPopUpUseCase notebookPopUpUseCase, ContinuationImpl continuation) {
         super(continuation);
         this.stateMachine = notebookPopUpUseCase;
     }

@@ -1,7 +1,6 @@
 package app.storage;
 
-import coroutines.Continuation;
-import suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for await. Await is re-entered with a null first argument and reads its progress
@@ -12,7 +11,7 @@ public final class AwaitContinuation extends ContinuationImpl {
     public Object result;
     public final AwaitSource source;
 
-    public AwaitContinuation(AwaitSource source, Continuation completion) {
+    public AwaitContinuation(AwaitSource source, ContinuationImpl completion) {
         super(completion);
         this.source = source;
     }

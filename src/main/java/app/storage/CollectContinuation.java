@@ -1,6 +1,6 @@
 package app.storage;
 
-import suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for collect. Only the holder is saved, alongside label and the resumed result.

@@ -4,8 +4,7 @@ import java.io.Serializable;
 import java.util.Iterator;
 
 import concurrent.InvoicingDeliveryRequestMapper;
-import coroutines.Continuation;
-import suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the data and iterator of copy across a suspension, so the loop resumes at the next
@@ -17,7 +16,7 @@ public final class CopyContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public CopyContinuation(Continuation completion) {
+    public CopyContinuation(ContinuationImpl completion) {
         super(completion);
     }
 

@@ -2,7 +2,7 @@ package app.storage;
 
 import flows.EventFlow;
 import kotlin.jvm.functions.Function2;
-import suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Exposes data as a flow and changes it through a suspending transform.

@@ -1,6 +1,6 @@
 package app.storage;
 
-import suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saves the locals of fetch across a suspension. The label field marks where fetch resumes, and

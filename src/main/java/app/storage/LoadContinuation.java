@@ -1,6 +1,6 @@
 package app.storage;
 
-import suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for load. Load is re-entered with null arguments, so it must rely on the fields

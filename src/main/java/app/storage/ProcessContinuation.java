@@ -3,7 +3,7 @@ package app.storage;
 import java.io.Serializable;
 import java.util.Iterator;
 
-import suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds every local of process, including the iterator and its state. A resumed call therefore

@@ -2,7 +2,7 @@ package app.storage;
 
 import java.io.FileInputStream;
 
-import suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the holder and the open input stream of readFile alive across a suspension. The label

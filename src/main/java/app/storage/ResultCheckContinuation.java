@@ -2,10 +2,10 @@ package app.storage;
 
 import base.Unit;
 import bindings.ViewBindings;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function2;
 import coroutines.CoroutineSingletons;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * A two-argument suspending predicate used as a Function2. Each invoke builds a fresh copy through
@@ -15,13 +15,13 @@ public final class ResultCheckContinuation extends SuspendLambda implements Func
     public final StorageResult $initialResult;
     public Object current;
 
-    public ResultCheckContinuation(StorageResult initialResult, Continuation completion) {
+    public ResultCheckContinuation(StorageResult initialResult, ContinuationImpl completion) {
         super(2, completion);
         this.$initialResult = initialResult;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
+    public final ContinuationImpl create(Object value, ContinuationImpl completion) {
         ResultCheckContinuation continuation = new ResultCheckContinuation(this.$initialResult, completion);
         continuation.current = value;
         return continuation;
@@ -29,7 +29,7 @@ public final class ResultCheckContinuation extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((ResultCheckContinuation)this.create((StorageResult)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ResultCheckContinuation)this.create((StorageResult)value, (ContinuationImpl)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

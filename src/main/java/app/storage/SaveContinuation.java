@@ -1,7 +1,7 @@
 package app.storage;
 
 import jobs.ChannelSender;
-import suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the holder and channel sender of save across a suspension. Resumption goes through the

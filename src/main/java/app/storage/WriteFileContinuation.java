@@ -3,7 +3,7 @@ package app.storage;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the target file and both output streams of writeFile across a suspension. The writeFile

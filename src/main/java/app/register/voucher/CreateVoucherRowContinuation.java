@@ -2,11 +2,10 @@ package app.register.voucher;
 
 import java.util.List;
 
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import pe.quadeto.gestiona.common.model.DataCart;
 import pe.quadeto.gestiona.common.model.Register;
 import pe.quadeto.gestiona.notebook_registers.dialog.converting.ConvertingRegisterToVoucherViewModel;
-import suspend.ContinuationImpl;
 
 /**
  * Holds the rows, register, cart and text of createVoucherRow across a suspension. The label field
@@ -22,7 +21,7 @@ public final class CreateVoucherRowContinuation extends ContinuationImpl {
     public int label;
     public final ConvertingRegisterToVoucherViewModel viewModel;
 
-    public CreateVoucherRowContinuation(ConvertingRegisterToVoucherViewModel viewModel, Continuation completion) {
+    public CreateVoucherRowContinuation(ConvertingRegisterToVoucherViewModel viewModel, ContinuationImpl completion) {
         super(completion);
         this.viewModel = viewModel;
     }

@@ -1,10 +1,10 @@
 package app.solsarex.selectproducts;
 
 import kotlin.coroutines.Continuation;
-import coroutines.jvm.ContinuationResult;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import pe.quadeto.gestiona.invoicing_remission_guides.creation.selectProducts.SelectProductVoucherViewModel;
 
-public final class GrossWeightContinuation extends ContinuationResult {
+public final class GrossWeightContinuation extends ContinuationImpl {
     public SelectProductVoucherViewModel savedViewModel;
     public Object result;
     public int label;

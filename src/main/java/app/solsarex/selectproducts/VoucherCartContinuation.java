@@ -3,11 +3,11 @@ package app.solsarex.selectproducts;
 import java.util.ArrayList;
 
 import kotlin.coroutines.Continuation;
-import coroutines.jvm.ContinuationResult;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import pe.quadeto.gestiona.common.model.Voucher;
 import pe.quadeto.gestiona.invoicing_remission_guides.creation.selectProducts.SelectProductVoucherViewModel;
 
-public final class VoucherCartContinuation extends ContinuationResult {
+public final class VoucherCartContinuation extends ContinuationImpl {
     public SelectProductVoucherViewModel savedViewModel;
     public Voucher voucher;
     public ArrayList items;

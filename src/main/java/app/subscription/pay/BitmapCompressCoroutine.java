@@ -4,8 +4,8 @@ import android.content.Context;
 
 import kotlin.coroutines.Continuation;
 import app.coroutines3.ContextProvider;
-import core.Unit;
-import coroutines.jvm.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import pe.quadeto.gestiona.common.util.CompressUtil;
 import kotlin.ResultKt;

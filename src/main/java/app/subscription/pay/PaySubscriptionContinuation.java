@@ -1,10 +1,10 @@
 package app.subscription.pay;
 
 import kotlin.coroutines.Continuation;
-import coroutines.jvm.ContinuationResult;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import pe.quadeto.gestiona.fenmevel.paySubscription.PaySubscriptionViewModel;
 
-public final class PaySubscriptionContinuation extends ContinuationResult {
+public final class PaySubscriptionContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final PaySubscriptionViewModel viewModel;
