@@ -1,7 +1,7 @@
 package app.addressee
 
 import kotlinx.coroutines.Dispatchers
-import coroutines.withContext
+import kotlinx.coroutines.withContext
 import pe.quadeto.gestiona.common.model.Addressee
 import pe.quadeto.gestiona.invoicing_remission_guides.creation.addressee.stepone.AddresseeDetailsStepOneViewModel
 

@@ -1,7 +1,7 @@
 package app.addressee
 
 import kotlinx.coroutines.Dispatchers
-import coroutines.withContext
+import kotlinx.coroutines.withContext
 import pe.quadeto.gestiona.common.model.Client
 import pe.quadeto.gestiona.common.platform.FailureDetected
 import pe.quadeto.gestiona.common.platform.Result

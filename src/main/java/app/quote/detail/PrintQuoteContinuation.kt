@@ -1,7 +1,7 @@
 package app.quote.detail
 
 import kotlinx.coroutines.Dispatchers
-import app.coroutines3.withContext
+import kotlinx.coroutines.withContext
 import app.repository.InvoicingQuoteRepositoryImpl
 import pe.quadeto.gestiona.common.platform.Result
 import pe.quadeto.gestiona.invoicing_quotes.info.detailQuote.DetailInvoicingQuoteViewModel
