@@ -28,7 +28,6 @@ import pe.quadeto.gestiona.common.model.SolsaRex
 import pe.quadeto.gestiona.common.model.SummarySolsaRex
 import pe.quadeto.gestiona.common.util.CalendarUtil
 import pe.quadeto.gestiona.common.util.viewHolder.ItemMessageErrorViewHolder
-import app.base2.StringUtils
 import app.support2.CommonHelpers
 import app.ui.adapter.DocumentViewHolder
 import pe.quadeto.gestiona.common.TransportReasonEnum
@@ -511,7 +510,7 @@ class DetailAdapter(
 					transferData?.transferModalityName?.formatV1()
 						.ifNullOrBlank { "-" }.apply {
 							for (transportType in TransportTypeEnum.entries.toTypedArray()) {
-								if (StringUtils.matchesText(this, transportType.value.formatV1())) {
+								if (this.contains(transportType.value.formatV1())) {
 									weightInput.visible()
 									weightInput.text = transportType.value
 									break

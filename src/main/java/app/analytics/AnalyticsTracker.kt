@@ -2,7 +2,6 @@ package app.analytics
 
 import android.os.Build
 import android.os.Bundle
-import app.base2.StringUtils
 import timber.log.Timber
 import com.google.firebase.analytics.FirebaseAnalytics
 import pe.quadeto.gestiona.common.DomainEnum
@@ -65,9 +64,7 @@ abstract class AnalyticsTracker {
         val userId = session.userId
         val serviceAnalytics = secondary as ServiceAnalytics
         // A null or blank user id sets all three ids to "anonimo".
-        if (userId == null || StringUtils.isBlank(
-                userId
-            )
+        if (userId == null || userId.isBlank()
         ) {
             app.task.Logger2.setUserProperty(
                 serviceAnalytics.firebaseAnalytics,
@@ -150,7 +147,7 @@ abstract class AnalyticsTracker {
 
         // bundle must not be null; the !! throws otherwise. With a user id, company and store may
         // be put as null.
-        if (userId == null || StringUtils.isBlank(userId)) {
+        if (userId == null || userId.isBlank()) {
             bundle!!.putStringAnalytics("id_usuario", "anonimo")
             bundle.putStringAnalytics("id_compania", "anonimo")
             bundle.putStringAnalytics("id_tienda", "anonimo")

@@ -4,7 +4,7 @@ import android.text.Editable;
 
 import pe.quadeto.gestiona.common.base.BaseTextWatcher;
 import pe.quadeto.gestiona.integrator_settings.company.CompanyDataFragment;
-import app.base2.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Watches one field of CompanyDataFragment. field picks the branch: 0, 1, and any other value go
@@ -26,21 +26,21 @@ public final class CompanyDataTextWatcher extends BaseTextWatcher {
                 // the same way.
                 final String s = (editable != null) ? editable.toString() : null;
                 if (s != null) {
-                    StringUtils.trim(s).toString();
+                    StringsKt.trim(s).toString();
                 }
                 return;
             }
             case 1: {
                 final String s2 = (editable != null) ? editable.toString() : null;
                 if (s2 != null) {
-                    StringUtils.trim(s2).toString();
+                    StringsKt.trim(s2).toString();
                 }
                 return;
             }
             case 0: {
                 final String s3 = (editable != null) ? editable.toString() : null;
                 if (s3 != null) {
-                    StringUtils.trim(s3).toString();
+                    StringsKt.trim(s3).toString();
                 }
                 return;
             }

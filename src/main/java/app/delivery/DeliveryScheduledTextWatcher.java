@@ -2,7 +2,7 @@ package app.delivery;
 
 import android.text.Editable;
 
-import app.base2.StringUtils;
+import kotlin.text.StringsKt;
 import pe.quadeto.gestiona.common.base.BaseTextWatcher;
 import pe.quadeto.gestiona.notebook_deliveries.creation.scheduled.JalbeViaScheduledFragment;
 import ui.layout.bindings.JalbeViaScheduledBinding;
@@ -28,7 +28,7 @@ public final class DeliveryScheduledTextWatcher extends BaseTextWatcher {
                 String strB0 = null;
                 String obj;
                 if (editable != null && (obj = editable.toString()) != null) {
-                    strB0 = StringUtils.trim(obj).toString();
+                    strB0 = StringsKt.trim(obj).toString();
                 }
                 // Null input becomes an empty string, so the fragment field is never null after an
                 // edit.
@@ -44,7 +44,7 @@ public final class DeliveryScheduledTextWatcher extends BaseTextWatcher {
                 String strB02 = null;
                 String objB02;
                 if (editable != null && (objB02 = editable.toString()) != null) {
-                    strB02 = StringUtils.trim(objB02).toString();
+                    strB02 = StringsKt.trim(objB02).toString();
                 }
                 if (strB02 == null) {
                     strB02 = "";

@@ -3,7 +3,7 @@ package app.login;
 import android.text.Editable;
 
 import app.binding3.GenericFormBinding;
-import app.base2.StringUtils;
+import kotlin.text.StringsKt;
 import pe.quadeto.gestiona.common.base.BaseTextWatcher;
 import pe.quadeto.gestiona.integrator_authentication.login.LogInFragment;
 
@@ -31,7 +31,7 @@ public final class LoginFieldWatcher extends BaseTextWatcher {
                     // saved as the string "null". The button stays enabled only while
                     // validateFields reports none.
                     fragment.getLogInViewModel()
-                            .saveEmail(StringUtils.trim(String.valueOf(editable))
+                            .saveEmail(StringsKt.trim(String.valueOf(editable))
                                     .toString());
                     ((GenericFormBinding) fragment.getBinding()).submitButton
                             .setEnabled(!fragment.validateFields(true, false));
@@ -41,7 +41,7 @@ public final class LoginFieldWatcher extends BaseTextWatcher {
                 {
                     LogInFragment fragment = this.fragment;
                     fragment.getLogInViewModel()
-                            .savePassword(StringUtils.trim(String.valueOf(editable))
+                            .savePassword(StringsKt.trim(String.valueOf(editable))
                                     .toString());
                     ((GenericFormBinding) fragment.getBinding()).submitButton
                             .setEnabled(!fragment.validateFields(false, true));

@@ -2,7 +2,7 @@ package app.notebook3;
 
 import android.text.Editable;
 
-import app.base2.StringUtils;
+import kotlin.text.StringsKt;
 import databinding.FragmentNotebookDeliveryNowBinding;
 import pe.quadeto.gestiona.common.base.BaseTextWatcher;
 import pe.quadeto.gestiona.notebook_deliveries.creation.nowDelivery.JalbeViaNowFragment;
@@ -63,7 +63,7 @@ public final class NotebookFieldWatcher extends BaseTextWatcher {
         switch (selector) {
             case 0:  // address - campo addressBox del layout
                 // Recorta espacios al inicio y al final
-                String trimmedAddress = s != null ? StringUtils.trim(s.toString()).toString() : null;
+                String trimmedAddress = s != null ? StringsKt.trim(s.toString()).toString() : null;
 
                 fragment.setTxtAddressStorage(trimmedAddress != null ? trimmedAddress : "");
 
@@ -73,7 +73,7 @@ public final class NotebookFieldWatcher extends BaseTextWatcher {
 
             case 1:  // reference - campo referenceBox del layout
                 // Recorta espacios al inicio y al final
-                String trimmedReference = s != null ? StringUtils.trim(s.toString()).toString() : null;
+                String trimmedReference = s != null ? StringsKt.trim(s.toString()).toString() : null;
 
                 fragment.setTxtReferenceStorage(trimmedReference != null ? trimmedReference : "");
 
@@ -83,7 +83,7 @@ public final class NotebookFieldWatcher extends BaseTextWatcher {
 
             case 2:  // date - campo dateBox del layout
                 // Recorta espacios al inicio y al final
-                String trimmedDate = s != null ? StringUtils.trim(s.toString()).toString() : null;
+                String trimmedDate = s != null ? StringsKt.trim(s.toString()).toString() : null;
 
                 fragment.setTxtDateStorage(trimmedDate != null ? trimmedDate : "");
 
@@ -95,7 +95,7 @@ public final class NotebookFieldWatcher extends BaseTextWatcher {
             // silently edits info and clears infoBox.
             default:  // info - campo infoBox del layout
                 // Recorta espacios al inicio y al final
-                String trimmedInfo = s != null ? StringUtils.trim(s.toString()).toString() : null;
+                String trimmedInfo = s != null ? StringsKt.trim(s.toString()).toString() : null;
 
                 fragment.setTxtInfo(trimmedInfo != null ? trimmedInfo : "");
 

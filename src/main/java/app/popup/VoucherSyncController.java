@@ -28,7 +28,7 @@ import notebook.NotebookSocketSubscriber;
 import notebook.NotebookSocketUnsubscriber;
 import app.preferences.PreferenceEditor;
 import app.save.NotebookPopUpUseCase;
-import app.base2.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Owns the popup notification sync job. Each start cancels the previous job, so only the latest
@@ -100,7 +100,7 @@ public final class VoucherSyncController
         }
         final String serviceToken = this.preferencesManager.preferenceManager.getServiceToken();
         // A null or blank token starts nothing.
-        if (serviceToken != null && !StringUtils.isBlank(serviceToken)) {
+        if (serviceToken != null && !StringsKt.isBlank(serviceToken)) {
             this.popUpJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PopUpNotificationLoader(s, this, callback));
         }
     }

@@ -2,7 +2,7 @@ package app.prediction;
 
 import android.text.Editable;
 
-import app.base2.StringUtils;
+import kotlin.text.StringsKt;
 import pe.quadeto.gestiona.common.base.BaseTextWatcher;
 import pe.quadeto.gestiona.common.databinding.FragmentPredictionPopUpBinding;
 
@@ -26,7 +26,7 @@ public final class PredictionTextWatcher extends BaseTextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         // Recorta el texto introducido (si es null se sustituye por una cadena vacía)
-        String trimmed = editable != null ? StringUtils.trim(editable.toString()).toString() : null;
+        String trimmed = editable != null ? StringsKt.trim(editable.toString()).toString() : null;
         // A null Editable yields an empty score, so this watcher never leaves score1 or score2
         // null.
         String text = trimmed != null ? trimmed : "";

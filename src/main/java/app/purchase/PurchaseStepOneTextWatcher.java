@@ -2,7 +2,7 @@ package app.purchase;
 
 import android.text.Editable;
 
-import app.base2.StringUtils;
+import kotlin.text.StringsKt;
 import app.databinding2.GarvoNexDataStepOneBinding;
 import pe.quadeto.gestiona.common.R;
 import pe.quadeto.gestiona.common.base.BaseTextWatcher;
@@ -23,7 +23,7 @@ public final class PurchaseStepOneTextWatcher extends BaseTextWatcher {
         if (editable != null) {
             obj = editable.toString();
             if (obj != null) {
-                obj = StringUtils.trim(obj).toString();
+                obj = StringsKt.trim(obj).toString();
             }
         }
         // Null or blank input is replaced by PlaceholderTextProvider.defaultText9, so

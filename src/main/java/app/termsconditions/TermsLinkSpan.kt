@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import app.base2.StringUtils
 import pe.quadeto.gestiona.common.model.TermsAndConditions
 import pe.quadeto.gestiona.common.util.linkTouch.TouchableSpan
 import pe.quadeto.gestiona.integrator_authentication.termsAndConditions.TermsAndConditionsFragment
@@ -23,7 +22,7 @@ class TermsLinkSpan(val fragment: TermsAndConditionsFragment,val conditions: Ter
                 // A null conditions object or a null or blank link makes the click do nothing.
                 conditions?.run {
                     val url = usagePoliciesLink
-                    if (url != null && !StringUtils.isBlank(url)) {
+                    if (url != null && !url.isBlank()) {
                         Intent(Intent.ACTION_VIEW, Uri.parse(url)).let {
                             fragment.startActivity(it)
                         }
@@ -35,7 +34,7 @@ class TermsLinkSpan(val fragment: TermsAndConditionsFragment,val conditions: Ter
 
                 conditions?.run {
                     val url = termsAndConditionsLink
-                    if (url != null && !StringUtils.isBlank(url)) {
+                    if (url != null && !url.isBlank()) {
                         Intent(Intent.ACTION_VIEW, Uri.parse(url)).let {
                             fragment.startActivity(it)
                         }

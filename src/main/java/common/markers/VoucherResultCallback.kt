@@ -8,7 +8,6 @@ import androidx.activity.result.ActivityResult
 import app.callbacks2.IdRes
 import app.dashboard.invoicing.BundleArguments
 import app.support2.CommonHelpers
-import app.base2.StringUtils
 import pe.quadeto.gestiona.common.ktx.getDate
 import pe.quadeto.gestiona.common.model.CommonFilter
 import pe.quadeto.gestiona.invoicing_remission_guides.creation.listVouchers.ListVouchersFragment
@@ -40,7 +39,7 @@ class VoucherResultCallback(
                         val end = dates.second
                         // Reloads with the trimmed search text, the range derived from the
                         // fragment's start and end dates, and its type names.
-                        fragment.viewModel.getInitDataVoucher(1, StringUtils.trimmedText(fragment.searchText).toString(), start, end, fragment.typeNames)
+                        fragment.viewModel.getInitDataVoucher(1, fragment.searchText.trim().toString(), start, end, fragment.typeNames)
                     }
                 }
             }

@@ -7,7 +7,7 @@ import pe.quadeto.gestiona.common.R;
 import pe.quadeto.gestiona.common.ktx.ViewExtensionsKt;
 import pe.quadeto.gestiona.common.model.Quotation;
 import app.ui.binding4.ItemDetailVoucherTypeBinding;
-import app.base2.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Header row for a quotation. Both clVoucherType and the correlative text are tappable.
@@ -50,7 +50,7 @@ public final class QuotationHolder extends RecyclerView.ViewHolder {
     ViewExtensionsKt.visible(tvDocumentCorrelative);
     // A null or blank code hides both views. It also resets the text, colour and underline so
     // stale styling cannot return.
-    if(StringUtils.isNullOrBlank(quotation.getCode())) {
+    if(quotation.getCode() == null || StringsKt.isBlank(quotation.getCode())) {
       ViewExtensionsKt.gone(binding.tvTitleDocumentCorrelative);
       ViewExtensionsKt.gone(tvDocumentCorrelative);
       tvDocumentCorrelative.setText("-");

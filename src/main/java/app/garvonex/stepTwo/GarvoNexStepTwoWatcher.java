@@ -2,7 +2,7 @@ package app.garvonex.stepTwo;
 
 import android.text.Editable;
 
-import app.base2.StringUtils;
+import kotlin.text.StringsKt;
 import app.databinding2.FragmentGarvoNexDataStepTwoBinding;
 import pe.quadeto.gestiona.common.base.BaseTextWatcher;
 import pe.quadeto.gestiona.common.ktx.StringExtensionsKt;
@@ -32,7 +32,7 @@ public final class GarvoNexStepTwoWatcher extends BaseTextWatcher {
                 GarvoNexDataStepTwoFragment fragment0 = this.fragment;
                 // A null Editable gives null. Otherwise the text is trimmed, and null or blank
                 // text goes to ifNullOrBlank with this field's own supplier.
-                String value = s == null ? null : StringUtils.trim(s.toString()).toString();
+                String value = s == null ? null : StringsKt.trim(s.toString()).toString();
                 fragment0.purchaseAmount = StringExtensionsKt.ifNullOrBlank(value, EmptyStringSupplier.forPurchaseAmount);
                 FragmentGarvoNexDataStepTwoBinding binding0 = fragment0.getBinding();
                 // Runs after the field is stored, on every change, even when the text becomes
@@ -42,7 +42,7 @@ public final class GarvoNexStepTwoWatcher extends BaseTextWatcher {
             }
             case 1: {
                 GarvoNexDataStepTwoFragment fragment1 = this.fragment;
-                String value = s == null ? null : StringUtils.trim(s.toString()).toString();
+                String value = s == null ? null : StringsKt.trim(s.toString()).toString();
                 fragment1.date = StringExtensionsKt.ifNullOrBlank(value, EmptyStringSupplier.forDate);
                 FragmentGarvoNexDataStepTwoBinding binding1 = fragment1.getBinding();
                 GarvoNexDataStepTwoFragment.removeErrorBox(fragment1, binding1.dateInput);
@@ -50,7 +50,7 @@ public final class GarvoNexStepTwoWatcher extends BaseTextWatcher {
             }
             default: {
                 GarvoNexDataStepTwoFragment fragment = this.fragment;
-                String value = s == null ? null : StringUtils.trim(s.toString()).toString();
+                String value = s == null ? null : StringsKt.trim(s.toString()).toString();
                 fragment.observations = StringExtensionsKt.ifNullOrBlank(value, EmptyStringSupplier.forObservations);
                 FragmentGarvoNexDataStepTwoBinding binding = fragment.getBinding();
                 GarvoNexDataStepTwoFragment.removeErrorBox(fragment, binding.observationsInput);

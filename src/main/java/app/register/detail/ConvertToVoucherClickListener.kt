@@ -5,7 +5,6 @@ import android.view.View
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.dialog.IssueVoucherDialogFragment
 import pe.quadeto.gestiona.notebook_registers.info.detail.DetailRegisterFragment
-import app.base2.StringUtils
 import app.register.voucher.ConvertingRegisterToVoucherDialog
 
 public class ConvertToVoucherClickListener(
@@ -36,7 +35,7 @@ public class ConvertToVoucherClickListener(
           if (!isSomeOrderProductHasQuantityFake) {
             // Both checks guard the bundle below, which passes the register id and code to the
             // dialog.
-            if (StringUtils.isBlank(registerCode) || fragment.viewModel.getRegisterCache() == null) {
+            if (registerCode.isBlank() || fragment.viewModel.getRegisterCache() == null) {
               fragment.showMessageError(fragment.requireContext().getResources().getString(R.string.txt_error_message_try_again))
             } else {
               val bundle = Bundle().apply {

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewGroup
 import app.base.BaseDialogFragment
-import app.base2.StringUtils
 import app.binding2.RemissionOptionBinding
 import app.results.FragmentResults
 import pe.quadeto.gestiona.common.ktx.applyCustomBackground
@@ -68,7 +67,7 @@ class RemissionOptionDialogFragment :
     fun updateWhatsappButton() {
         val phone = phone
         // A blank value such as "  " counts as no phone.
-        if (phone == null || StringUtils.isBlank(phone)) {
+        if (phone == null || phone.isBlank()) {
             binding.clShareByWhatsapp.apply {
                 isEnabled = false
                 alpha = 0.5f

@@ -2,7 +2,7 @@ package app.ui.delivery;
 
 import android.text.Editable;
 
-import app.base2.StringUtils;
+import kotlin.text.StringsKt;
 import app.ui.binding5.FragmentInvoicingDeliveryNowBinding;
 
 import pe.quadeto.gestiona.common.base.BaseTextWatcher;
@@ -30,9 +30,9 @@ public final class NowFragmentTextWatcher extends BaseTextWatcher {
         switch (this.index) {
             case 0:
                 // A null editable skips trimming. Otherwise the text is trimmed with
-                // StringUtils.trim before it is stored.
+                // StringsKt.trim before it is stored.
                 if (editable != null && (editable2 = editable.toString()) != null) {
-                    CharSequence trim = StringUtils.trim(editable2);
+                    CharSequence trim = StringsKt.trim(editable2);
                     editable2 = trim.toString();
                 } else {
                     editable2 = null;
@@ -49,7 +49,7 @@ public final class NowFragmentTextWatcher extends BaseTextWatcher {
                 return;
             case 1:
                 if (editable != null && (editable2 = editable.toString()) != null) {
-                    CharSequence trim2 = StringUtils.trim(editable2);
+                    CharSequence trim2 = StringsKt.trim(editable2);
                     editable2 = trim2.toString();
                 } else {
                     editable2 = null;
@@ -63,7 +63,7 @@ public final class NowFragmentTextWatcher extends BaseTextWatcher {
                 return;
             case 2:
                 if (editable != null && (editable2 = editable.toString()) != null) {
-                    CharSequence trim3 = StringUtils.trim(editable2);
+                    CharSequence trim3 = StringsKt.trim(editable2);
                     editable2 = trim3.toString();
                 } else {
                     editable2 = null;
@@ -78,7 +78,7 @@ public final class NowFragmentTextWatcher extends BaseTextWatcher {
             // This is reached for every index other than 0, 1 and 2.
             default:
                 if (editable != null && (editable2 = editable.toString()) != null) {
-                    CharSequence trim4 = StringUtils.trim(editable2);
+                    CharSequence trim4 = StringsKt.trim(editable2);
                     editable2 = trim4.toString();
                 } else {
                     editable2 = null;

@@ -2,7 +2,7 @@ package app.user.sync;
 
 import android.text.Editable;
 
-import app.base2.StringUtils;
+import kotlin.text.StringsKt;
 import app.component.binding.ComponentFormBinding;
 import pe.quadeto.gestiona.common.base.BaseTextWatcher;
 import pe.quadeto.gestiona.integrator_settings.user.UserDataFragment;
@@ -27,41 +27,41 @@ public final class UserDataTextWatcher extends BaseTextWatcher {
         switch (this.fieldId) {
             case 0:
                 if (editable != null && (text = editable.toString()) != null) {
-                    StringUtils.trim(text).toString();
+                    StringsKt.trim(text).toString();
                 }
                 break;
             case 1:
                 if (editable != null && (text = editable.toString()) != null) {
-                    StringUtils.trim(text).toString();
+                    StringsKt.trim(text).toString();
                 }
                 break;
             case 2:
                 if (editable != null && (text = editable.toString()) != null) {
-                    StringUtils.trim(text).toString();
+                    StringsKt.trim(text).toString();
                 }
                 break;
             case 3:
                 // A null editable skips only the text read; the validation below still runs.
                 if (editable != null && (text = editable.toString()) != null) {
-                    StringUtils.trim(text).toString();
+                    StringsKt.trim(text).toString();
                 }
                 this.fragment.validateField(this.fragment, ((ComponentFormBinding) this.fragment.getBinding()).eighthBox);
                 break;
             case 4:
                 if (editable != null && (text = editable.toString()) != null) {
-                    StringUtils.trim(text).toString();
+                    StringsKt.trim(text).toString();
                 }
                 this.fragment.validateField(this.fragment, ((ComponentFormBinding) this.fragment.getBinding()).fifthBox);
                 break;
             case 5:
                 if (editable != null && (text = editable.toString()) != null) {
-                    StringUtils.trim(text).toString();
+                    StringsKt.trim(text).toString();
                 }
                 break;
             // Any id not in 0 to 5, including negatives, lands here and validates ninthBox.
             default:
                 if (editable != null && (text = editable.toString()) != null) {
-                    StringUtils.trim(text).toString();
+                    StringsKt.trim(text).toString();
                 }
                 this.fragment.validateField(this.fragment, ((ComponentFormBinding) this.fragment.getBinding()).ninthBox);
                 break;

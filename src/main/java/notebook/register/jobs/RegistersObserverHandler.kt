@@ -6,7 +6,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import app.callbacks.DispatchRunnable2
-import app.base2.StringUtils
 import app.support2.CommonHelpers
 import com.google.android.gms.internal.measurement.BindingAdapters as RefreshLayoutHelpers
 import kotlin.jvm.internal.Lambda
@@ -41,7 +40,7 @@ class RegistersObserverHandler(
 
         if (searchText != activity.binding.searchField.getText().toString()) {
           activity.binding.searchField.setText(searchText)
-          if (searchText != null && !StringUtils.isBlank(searchText)) {
+          if (searchText != null && !searchText.isBlank()) {
             // After a replacement, the cursor moves to the end of the new text.
             activity.binding.searchField.setSelection(searchText.length)
           }

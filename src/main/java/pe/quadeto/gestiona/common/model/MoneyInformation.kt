@@ -3,7 +3,6 @@ package pe.quadeto.gestiona.common.model
 import android.os.Parcel
 import android.os.Parcelable
 import pe.quadeto.gestiona.common.ktx.formatV1
-import app.base2.StringUtils
 import kotlinx.parcelize.parcelableCreator
 
 data class MoneyInformation(
@@ -59,7 +58,7 @@ data class MoneyInformation(
             name: String
         ): Int? {
             list.forEach {
-                if (StringUtils.matchesText(it.description.formatV1(), name.formatV1())) {
+                if (it.description.formatV1().contains(name.formatV1())) {
                     // indexOf returns the first equal element. An earlier equal element would
                     // share this description and would already have matched.
                     return list.indexOf(it)
