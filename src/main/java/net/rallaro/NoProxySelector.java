@@ -7,7 +7,7 @@ import java.net.SocketAddress;
 import java.net.URI;
 import java.util.List;
 
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class NoProxySelector extends ProxySelector {
     /**
@@ -19,7 +19,7 @@ public final class NoProxySelector extends ProxySelector {
     public final List select(URI uri) {
         // Every non-null URI connects directly; a null URI throws.
         if (uri != null) {
-            return ListUtils.listOf(Proxy.NO_PROXY);
+            return CollectionsKt.listOf(Proxy.NO_PROXY);
         }
         throw new IllegalArgumentException("uri must not be null");
     }

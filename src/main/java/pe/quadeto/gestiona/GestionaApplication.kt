@@ -17,7 +17,6 @@ import javax.inject.Provider
 import java.io.File
 import java.util.LinkedHashSet
 import java.util.concurrent.TimeUnit
-import listutil.Lists
 import timber.log.Timber.DebugTree
 import logging.TreeRegistry
 import multidex.MultiDexInstaller
@@ -30,7 +29,6 @@ import pe.quadeto.gestiona.workers.FileWorker
 import pe.quadeto.gestiona.workers.UpdateCurrentDateWorker
 import session.SessionStore
 import supplier.IndexedComponentSupplier
-import text.TextChecks
 import work.EntryChecks
 import androidx.work.OneTimeWorkRequest
 import work.OneTimeRequestBuilder
@@ -146,7 +144,7 @@ class GestionaApplication : Application(), Configuration.Provider, ComponentOwne
         setAnalyticsCollectionEnabled(serviceAnalytics, deviceUtil.isAnalyticsEnabled())
         preferenceManager.saveApplicationId("pe.quadeto.gestiona")
         // The folder name is set once and kept on later launches.
-        if (TextChecks.isBlank(preferenceManager.folderName)) {
+        if (preferenceManager.folderName.isBlank()) {
             preferenceManager.saveFolderName(CalendarUtil.getFolderName())
         }
         // This check must come before saveVersionCode below, or the stored and installed codes
@@ -216,7 +214,7 @@ class GestionaApplication : Application(), Configuration.Provider, ComponentOwne
         (delayedOneTimeWorkBuilder.c as LinkedHashSet<String>).add("UPDATE_DATE_ONE_TIME")
         val oneTimeWorkRequest = delayedOneTimeWorkBuilder.a() as OneTimeWorkRequest
         val oneTimeWorkScheduler = WorkScheduler.getInstance(applicationContext)
-        val oneTimeWorkRequests = Lists.of(oneTimeWorkRequest)
+        val oneTimeWorkRequests = listOf(oneTimeWorkRequest)
         UniqueWorkContinuation(oneTimeWorkScheduler, "UPDATE_DATE_ONE_TIME", 1, oneTimeWorkRequests).enqueue()
 
         // 24 in HOURS is 86,400,000 ms. 300000 in MILLISECONDS stays 300,000 ms, which is the
