@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
-import viewbindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the root and four child views of fragment_delete_notebook_cart_dialog. Only bind creates

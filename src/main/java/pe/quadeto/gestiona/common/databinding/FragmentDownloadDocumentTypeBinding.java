@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
-import viewbindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the root, a button, a close image, the rvDocumentType list and a title from

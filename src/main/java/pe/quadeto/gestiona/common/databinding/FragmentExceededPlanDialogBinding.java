@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
-import viewbindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the root and five child views of fragment_exceeded_plan_dialog. Every field is non-null,

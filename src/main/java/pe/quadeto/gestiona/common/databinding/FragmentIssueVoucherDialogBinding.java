@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import pe.quadeto.gestiona.common.R;
 
-import viewbindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the root and four child views of fragment_issue_voucher_dialog. bind is the only path to
