@@ -1,6 +1,7 @@
 package app.purchase.dialog
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.appcompat.widget.AppCompatButton
@@ -13,7 +14,7 @@ import app.databinding2.FragmentProductToInventoryDialogBinding
 import app.garvonex.resources.GarvoNexIds
 import app.garvonex.resources.GarvoNexLayouts
 
-import util.ViewUtils
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the dialog binding by hand and is handed to BaseDialogFragment as its inflater.
@@ -37,33 +38,33 @@ object ProductToInventoryDialogInflater : (LayoutInflater, ViewGroup?, Boolean) 
 
         // Each lookup throws with the missing view's resource name, so a layout without a required
         // view fails at inflation, not at first click.
-        val btnNot = ViewUtils.findChildViewById(root, GarvoNexIds.btnNot) as AppCompatButton?
+        val btnNot = ViewBindings.findChildViewById<View>(root, GarvoNexIds.btnNot) as AppCompatButton?
             ?: throw NullPointerException("Missing required view with ID: "
                         + root.getResources()
                     .getResourceName(GarvoNexIds.btnNot))
 
-        val btnYesContinue = ViewUtils.findChildViewById(root, GarvoNexIds.btnYesContinue) as AppCompatButton?
+        val btnYesContinue = ViewBindings.findChildViewById<View>(root, GarvoNexIds.btnYesContinue) as AppCompatButton?
             ?: throw NullPointerException("Missing required view with ID: "
                         + root.getResources()
                     .getResourceName(GarvoNexIds.btnYesContinue))
 
-        val ivClose = ViewUtils.findChildViewById(root, GarvoNexIds.ivClose) as AppCompatImageView?
+        val ivClose = ViewBindings.findChildViewById<View>(root, GarvoNexIds.ivClose) as AppCompatImageView?
             ?: throw NullPointerException("Missing required view with ID: "
                         + root.getResources()
                     .getResourceName(GarvoNexIds.ivClose))
 
         // the remaining views are only required to be present
-        ViewUtils.findChildViewById(root, GarvoNexIds.ivImage) as AppCompatImageButton?
+        ViewBindings.findChildViewById<View>(root, GarvoNexIds.ivImage) as AppCompatImageButton?
             ?: throw NullPointerException("Missing required view with ID: "
                         + root.getResources()
                     .getResourceName(GarvoNexIds.ivImage))
 
-        ViewUtils.findChildViewById(root, GarvoNexIds.tvMessage) as AppCompatTextView?
+        ViewBindings.findChildViewById<View>(root, GarvoNexIds.tvMessage) as AppCompatTextView?
             ?: throw NullPointerException("Missing required view with ID: "
                         + root.getResources()
                     .getResourceName(GarvoNexIds.tvMessage))
 
-        ViewUtils.findChildViewById(root, GarvoNexIds.tvTitle) as AppCompatTextView?
+        ViewBindings.findChildViewById<View>(root, GarvoNexIds.tvTitle) as AppCompatTextView?
             ?: throw NullPointerException("Missing required view with ID: "
                         + root.getResources()
                     .getResourceName(GarvoNexIds.tvTitle))

@@ -1,6 +1,7 @@
 package app.purchase.dialog
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.appcompat.widget.AppCompatButton
@@ -12,7 +13,7 @@ import app.databinding2.FragmentWarningRegisterPurchaseDialogBinding
 import app.garvonex.resources.GarvoNexIds
 import app.garvonex.resources.GarvoNexLayouts
 
-import util.ViewUtils
+import androidx.viewbinding.ViewBindings
 
 /**
  * Inflates the warning dialog, attaches it on request and fails fast on any missing view.
@@ -34,23 +35,23 @@ object WarningRegisterPurchaseDialogInflater :
 
         // Only the register button and close icon go into the binding; a missing view throws with
         // its resource name.
-        val btnRegisterPurchase = ViewUtils.findChildViewById(root, GarvoNexIds.btnRegisterPurchase) as AppCompatButton?
+        val btnRegisterPurchase = ViewBindings.findChildViewById<View>(root, GarvoNexIds.btnRegisterPurchase) as AppCompatButton?
             ?: throw NullPointerException("Missing required view with ID: "
                         + root.getResources()
                     .getResourceName(GarvoNexIds.btnRegisterPurchase))
 
-        val ivClose = ViewUtils.findChildViewById(root, GarvoNexIds.ivClose) as AppCompatImageView?
+        val ivClose = ViewBindings.findChildViewById<View>(root, GarvoNexIds.ivClose) as AppCompatImageView?
             ?: throw NullPointerException("Missing required view with ID: "
                         + root.getResources()
                     .getResourceName(GarvoNexIds.ivClose))
 
         // the text views are only required to be present
-        ViewUtils.findChildViewById(root, GarvoNexIds.tvSubTitle) as AppCompatTextView?
+        ViewBindings.findChildViewById<View>(root, GarvoNexIds.tvSubTitle) as AppCompatTextView?
             ?: throw NullPointerException("Missing required view with ID: "
                         + root.getResources()
                     .getResourceName(GarvoNexIds.tvSubTitle))
 
-        ViewUtils.findChildViewById(root, GarvoNexIds.tvTitle) as AppCompatTextView?
+        ViewBindings.findChildViewById<View>(root, GarvoNexIds.tvTitle) as AppCompatTextView?
             ?: throw NullPointerException("Missing required view with ID: "
                         + root.getResources()
                     .getResourceName(GarvoNexIds.tvTitle))
