@@ -4,7 +4,6 @@ import app.coroutines.context.ContextElement;
 import app.coroutines.context.ContextKey;
 import kotlin.coroutines.CoroutineContext;
 import app.coroutines.context.EmptyContext;
-import app.util.ViewBindings;
 import kotlin.jvm.functions.Function2;
 
 public final class ThreadLocalElement extends ContextElement {
@@ -62,7 +61,7 @@ public final class ThreadLocalElement extends ContextElement {
 
     @Override
     public final CoroutineContext plus(CoroutineContext context) {
-        return ViewBindings.combineWith(this, context);
+        return CoroutineContext.DefaultImpls.plus(this, context);
     }
 
     @Override
