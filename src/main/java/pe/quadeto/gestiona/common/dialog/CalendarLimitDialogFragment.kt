@@ -46,7 +46,8 @@ import pe.quadeto.gestiona.common.ktx.setTypeFace
 import pe.quadeto.gestiona.common.ktx.visible
 import pe.quadeto.gestiona.common.util.CalendarUtil
 import results.FragmentResults
-import yearmonth.YearMonthUtils
+import com.kizitonwose.calendar.core.nextMonth
+import com.kizitonwose.calendar.core.previousMonth
 
 class CalendarLimitDialogFragment: GlobalBaseDialogFragment<FragmentCalendarLimitDialogBinding>(FragmentCalendarLimitDialogBinding::inflate) {
   /**
@@ -149,12 +150,12 @@ class CalendarLimitDialogFragment: GlobalBaseDialogFragment<FragmentCalendarLimi
     }
     binding.ivNextMonth.setOnClickListener {
       binding.calendarView.findFirstVisibleMonth()?.run {
-        binding.calendarView.smoothScrollToMonth(YearMonthUtils.nextMonth(this.yearMonth))
+        binding.calendarView.smoothScrollToMonth(this.yearMonth.nextMonth)
       }
     }
     binding.ivPreviousMonth.setOnClickListener {
       binding.calendarView.findFirstVisibleMonth()?.run {
-        binding.calendarView.smoothScrollToMonth(YearMonthUtils.previousMonth(this.yearMonth))
+        binding.calendarView.smoothScrollToMonth(this.yearMonth.previousMonth)
       }
     }
   }
