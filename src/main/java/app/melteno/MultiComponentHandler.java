@@ -14,21 +14,21 @@ import pe.quadeto.gestiona.notebook_balance.filter.common.SolnoZoTypeFilterActiv
 import pe.quadeto.gestiona.notebook_expenses.filter.NotebookExpenseFilterActivity;
 import pe.quadeto.gestiona.notebook_quotes.filter.TelneRelFilterActivity;
 
-import tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 // Shared implementation of several callbacks; id selects the behaviour
 public final class MultiComponentHandler implements FragmentResultListener, OnFailureListener {
     public final int id;
 
     /**
-     * The id selects g's case; onError ignores it.
+     * The id selects g's case; onFailure ignores it.
      */
     public MultiComponentHandler(int id) {
         this.id = id;
     }
 
     @Override
-    public void onError(Exception exc) {
+    public void onFailure(Exception exc) {
         // Failures are logged the same way whatever the id.
         CrashlyticsUtilsKt.getInstanceCrash().recordException(exc);
     }
