@@ -66,67 +66,57 @@ abstract class AnalyticsTracker {
         // A null or blank user id sets all three ids to "anonimo".
         if (userId == null || userId.isBlank()
         ) {
-            app.task.Logger2.setUserProperty(
-                serviceAnalytics.firebaseAnalytics,
+            serviceAnalytics.firebaseAnalytics.setUserProperty(
                 "id_usuario", "anonimo"
             )
-            app.task.Logger2.setUserProperty(
-                serviceAnalytics.firebaseAnalytics,
+            serviceAnalytics.firebaseAnalytics.setUserProperty(
                 "id_compania", "anonimo"
             )
-            app.task.Logger2.setUserProperty(
-                serviceAnalytics.firebaseAnalytics,
+            serviceAnalytics.firebaseAnalytics.setUserProperty(
                 "id_tienda", "anonimo"
             )
-            app.task.Logger2.setUserProperty(
-                serviceAnalytics.firebaseAnalytics, "gms",
+            serviceAnalytics.firebaseAnalytics.setUserProperty(
+                "gms",
                 DeviceUtil.isHasGoogleMobileServices().toString()
             )
-            app.task.Logger2.setUserProperty(serviceAnalytics.firebaseAnalytics, "plataforma", "APP")
+            serviceAnalytics.firebaseAnalytics.setUserProperty("plataforma", "APP")
         } else {
-            app.task.Logger2.setUserProperty(
-                serviceAnalytics.firebaseAnalytics,
+            serviceAnalytics.firebaseAnalytics.setUserProperty(
                 "id_usuario", userId
             )
-            app.task.Logger2.setUserProperty(
-                serviceAnalytics.firebaseAnalytics,
+            serviceAnalytics.firebaseAnalytics.setUserProperty(
                 "id_compania", session.companyId
             )
-            app.task.Logger2.setUserProperty(
-                serviceAnalytics.firebaseAnalytics,
+            serviceAnalytics.firebaseAnalytics.setUserProperty(
                 "id_tienda", session.storeId
             )
-            app.task.Logger2.setUserProperty(
-                serviceAnalytics.firebaseAnalytics, "gms",
+            serviceAnalytics.firebaseAnalytics.setUserProperty(
+                "gms",
                 DeviceUtil.isHasGoogleMobileServices().toString()
             )
-            app.task.Logger2.setUserProperty(serviceAnalytics.firebaseAnalytics, "plataforma", "APP")
+            serviceAnalytics.firebaseAnalytics.setUserProperty("plataforma", "APP")
         }
 
         // Device properties are set inside try so a failure is logged and recorded as a crash
         // instead of being thrown.
         try {
-            app.task.Logger2.setUserProperty(
-                serviceAnalytics.firebaseAnalytics,
+            serviceAnalytics.firebaseAnalytics.setUserProperty(
                 "android_version", Build.VERSION.SDK_INT.toString()
             )
-            app.task.Logger2.setUserProperty(
-                serviceAnalytics.firebaseAnalytics,
+            serviceAnalytics.firebaseAnalytics.setUserProperty(
                 "dispositivo", Build.DEVICE
             )
-            app.task.Logger2.setUserProperty(
-                serviceAnalytics.firebaseAnalytics,
+            serviceAnalytics.firebaseAnalytics.setUserProperty(
                 "marca_dispositivo", Build.BRAND
             )
-            app.task.Logger2.setUserProperty(
-                serviceAnalytics.firebaseAnalytics,
+            serviceAnalytics.firebaseAnalytics.setUserProperty(
                 "modelo_dispositivo", Build.MODEL
             )
             val firebaseAnalytics: FirebaseAnalytics = serviceAnalytics.firebaseAnalytics
             val versionCode = DeviceUtil.getVersionCode().toString()
-            app.task.Logger2.setUserProperty(firebaseAnalytics, "version_code", versionCode)
-            app.task.Logger2.setUserProperty(
-                serviceAnalytics.firebaseAnalytics, "version_name",
+            firebaseAnalytics.setUserProperty("version_code", versionCode)
+            serviceAnalytics.firebaseAnalytics.setUserProperty(
+                "version_name",
                 DeviceUtil.getVersionName()
             )
         } catch (e: Exception) {

@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import app.task.Logger2;
+import dagger.internal.Preconditions;
 
 import pe.quadeto.gestiona.data.di.DatabaseModule_ProvideCreditNoteReportDaoFactory;
 import pe.quadeto.gestiona.data.di.DatabaseModule_ProvideGestionaDatabaseFactory;
@@ -418,12 +418,12 @@ public final class SwitchingProvider implements DescriptorHolder {
                     (SecurePreferences) component.securePreferencesProvider.get()
             );
             // Every context-based case (1, 2, 3, 4, 13, 15, 47) reads component.host.context
-            // afresh and passes it through Logger2.checkNotNull before any factory receives it.
+            // afresh and passes it through Preconditions.checkNotNull before any factory receives it.
             // Keep that order when adding a case, so that no factory is reached with an unchecked
             // context.
             case 1: {
                 Context context = component.host.context;
-                Logger2.checkNotNull(context);
+                Preconditions.checkNotNull(context);
                 return PreferencesModule_ProvideUnSecurePreferenceFactory.provideUnSecurePreference(context);
             }
             // The secured store is built from the context plus the MasterKey from
@@ -432,7 +432,7 @@ public final class SwitchingProvider implements DescriptorHolder {
             // preference object is created.
             case 2: {
                 Context context = component.host.context;
-                Logger2.checkNotNull(context);
+                Preconditions.checkNotNull(context);
                 return PreferencesModule_ProvideSecurePreferenceFactory.provideSecurePreference(
                         context,
                         (MasterKey) component.masterKeyProvider.get()
@@ -442,14 +442,14 @@ public final class SwitchingProvider implements DescriptorHolder {
             // to MasterKey, so whatever backs that field has to be usable as one.
             case 3: {
                 Context context = component.host.context;
-                Logger2.checkNotNull(context);
+                Preconditions.checkNotNull(context);
                 return PreferencesModule_ProvideMasterKeyFactory.provideMasterKey(context);
             }
             // The analytics service needs only the context and touches no other provider. Nothing
             // network- or database-related is resolved when it is requested.
             case 4: {
                 Context context = component.host.context;
-                Logger2.checkNotNull(context);
+                Preconditions.checkNotNull(context);
                 return MobileServiceModule_ProvideServiceAnalyticsFactory.provideServiceAnalytics(context);
             }
             // Unlike the factory cases, cases 5 and 6 construct a new InvoicingSummaryViewHolder
@@ -494,7 +494,7 @@ public final class SwitchingProvider implements DescriptorHolder {
             // its only consumer in this file.
             case 13: {
                 Context context = component.host.context;
-                Logger2.checkNotNull(context);
+                Preconditions.checkNotNull(context);
                 return NetworkCommonModule_ProvideConnectionUtilsFactory.provideConnectionUtils(context);
             }
             // There is one MockDataSource, built over the MockHandler. Almost every repository
@@ -505,7 +505,7 @@ public final class SwitchingProvider implements DescriptorHolder {
             // this file.
             case 15: {
                 Context context = component.host.context;
-                Logger2.checkNotNull(context);
+                Preconditions.checkNotNull(context);
                 return MockModule_ProvideMockHandlerFactory.provideMockHandler(context);
             }
             // Integrator repositories do not all receive the same inputs. Pop-up (16), profile
@@ -621,7 +621,7 @@ public final class SwitchingProvider implements DescriptorHolder {
             // this context check or the database factory throws.
             case 47: {
                 Context context = component.host.context;
-                Logger2.checkNotNull(context);
+                Preconditions.checkNotNull(context);
                 return DatabaseModule_ProvideGestionaDatabaseFactory.provideGestionaDatabase(context);
             }
             case 48: return RepositoryModule_ProvideIntegratorSubscriptionRepositoryFactory.provideIntegratorSubscriptionRepository(

@@ -9,7 +9,7 @@ import stream.ByteString;
 import stream.InputStreamSource;
 import stream.Streams;
 import stream.Timeout;
-import app.task.Logger2;
+import kotlin.io.CloseableKt;
 import okhttp3.MediaType;
 
 /**
@@ -88,10 +88,10 @@ public final class BodySource extends RequestBody {
                     } catch (Throwable e) {
                         // On failure the source and the pending error are passed to closeFinally
                         // before rethrowing; on success it gets null.
-                        Logger2.closeFinally(source, e);
+                        CloseableKt.closeFinally(source, e);
                         throw e;
                     }
-                    Logger2.closeFinally(source, null);
+                    CloseableKt.closeFinally(source, null);
                     return;
                 }
             }

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di;
 
-import app.task.Logger2;
+import dagger.internal.Preconditions;
 
 import contract.DescriptorHolder;
 
@@ -36,6 +36,6 @@ public final class DatabaseModule_ProvideGestionaDatabaseFactory implements Desc
   }
 
   public static GestionaDatabase provideGestionaDatabase(Context context) {
-    return Logger2.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideGestionaDatabase(context));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideGestionaDatabase(context));
   }
 }

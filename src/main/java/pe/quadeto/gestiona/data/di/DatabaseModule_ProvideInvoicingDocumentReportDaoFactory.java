@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di;
 
-import app.task.Logger2;
+import dagger.internal.Preconditions;
 
 import contract.DescriptorHolder;
 
@@ -36,6 +36,6 @@ public final class DatabaseModule_ProvideInvoicingDocumentReportDaoFactory imple
   }
 
   public static InvoicingDocumentReportDao provideInvoicingDocumentReportDao(GestionaDatabase gestionaDatabase) {
-    return Logger2.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideInvoicingDocumentReportDao(gestionaDatabase));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideInvoicingDocumentReportDao(gestionaDatabase));
   }
 }

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di;
 
-import app.task.Logger2;
+import dagger.internal.Preconditions;
 
 import contract.DescriptorHolder;
 
@@ -36,6 +36,6 @@ public final class MobileServiceModule_ProvideServiceAnalyticsFactory implements
   }
 
   public static ServiceAnalytics provideServiceAnalytics(Context context) {
-    return Logger2.checkNotNullFromProvides(MobileServiceModule.INSTANCE.provideServiceAnalytics(context));
+    return Preconditions.checkNotNullFromProvides(MobileServiceModule.INSTANCE.provideServiceAnalytics(context));
   }
 }

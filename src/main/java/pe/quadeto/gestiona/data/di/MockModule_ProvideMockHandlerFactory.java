@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di;
 
-import app.task.Logger2;
+import dagger.internal.Preconditions;
 
 import contract.DescriptorHolder;
 
@@ -36,6 +36,6 @@ public final class MockModule_ProvideMockHandlerFactory implements DescriptorHol
   }
 
   public static MockHandler provideMockHandler(Context context) {
-    return Logger2.checkNotNullFromProvides(MockModule.INSTANCE.provideMockHandler(context));
+    return Preconditions.checkNotNullFromProvides(MockModule.INSTANCE.provideMockHandler(context));
   }
 }

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.datasource;
 
-import app.task.Logger2;
+import dagger.internal.Preconditions;
 
 import contract.DescriptorHolder;
 
@@ -36,7 +36,7 @@ public final class LocalDataSourceModule_ProvideLocalGartaTorDataSourceImplFacto
   public static LocalGartaTorDataSource.LocalGartaTorDataSourceImpl provideLocalGartaTorDataSourceImpl(
       GartaTorDao dao) {
     LocalGartaTorDataSource.LocalGartaTorDataSourceImpl impl = LocalDataSourceModule.INSTANCE.provideLocalGartaTorDataSourceImpl(dao);
-    Logger2.checkNotNull(impl);
+    Preconditions.checkNotNull(impl);
     return impl;
   }
 }

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.datasource;
 
-import app.task.Logger2;
+import dagger.internal.Preconditions;
 
 import contract.DescriptorHolder;
 
@@ -36,6 +36,6 @@ public final class LocalDataSourceModule_ProvideLocalInvoicingArchiveDataSourceI
   }
 
   public static LocalInvoicingArchiveDataSource.LocalInvoicingArchiveDataSourceImpl provideLocalInvoicingArchiveDataSourceImpl(ArchiveDao archiveDao) {
-    return Logger2.checkNotNullFromProvides(LocalDataSourceModule.INSTANCE.provideLocalInvoicingArchiveDataSourceImpl(archiveDao));
+    return Preconditions.checkNotNullFromProvides(LocalDataSourceModule.INSTANCE.provideLocalInvoicingArchiveDataSourceImpl(archiveDao));
   }
 }

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.datasource;
 
-import app.task.Logger2;
+import dagger.internal.Preconditions;
 
 import contract.DescriptorHolder;
 
@@ -36,6 +36,6 @@ public final class LocalDataSourceModule_ProvideLocalNotebookInventoryProductMan
   }
 
   public static LocalNotebookInventoryProductByGroupDataSource.LocalNotebookInventoryProductByGroupDataSourceImpl provideLocalNotebookInventoryProductManualDataSourceImpl(NotebookInventoryProductByGroupDao notebookInventoryProductByGroupDao) {
-    return Logger2.checkNotNullFromProvides(LocalDataSourceModule.INSTANCE.provideLocalNotebookInventoryProductManualDataSourceImpl(notebookInventoryProductByGroupDao));
+    return Preconditions.checkNotNullFromProvides(LocalDataSourceModule.INSTANCE.provideLocalNotebookInventoryProductManualDataSourceImpl(notebookInventoryProductByGroupDao));
   }
 }

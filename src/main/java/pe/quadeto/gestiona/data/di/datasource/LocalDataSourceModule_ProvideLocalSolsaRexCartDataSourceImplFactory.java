@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.datasource;
 
-import app.task.Logger2;
+import dagger.internal.Preconditions;
 
 import contract.DescriptorHolder;
 
@@ -36,7 +36,7 @@ public final class LocalDataSourceModule_ProvideLocalSolsaRexCartDataSourceImplF
     LocalSolsaRexCartDataSource.LocalSolsaRexCartDataSourceImpl impl = LocalDataSourceModule.INSTANCE.provideLocalSolsaRexCartDataSourceImpl(dao);
     // The module's result is checked for null here, before either get() or the static method hands
     // it to a caller.
-    Logger2.checkNotNull(impl);
+    Preconditions.checkNotNull(impl);
     return impl;
   }
 }

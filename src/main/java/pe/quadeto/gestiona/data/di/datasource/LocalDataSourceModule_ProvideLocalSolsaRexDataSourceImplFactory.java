@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.datasource;
 
-import app.task.Logger2;
+import dagger.internal.Preconditions;
 
 import contract.DescriptorHolder;
 
@@ -38,7 +38,7 @@ public final class LocalDataSourceModule_ProvideLocalSolsaRexDataSourceImplFacto
   public static LocalSolsaRexDataSource.LocalSolsaRexDataSourceImpl provideLocalSolsaRexDataSourceImpl(
       SolsaRexDao dao) {
     LocalSolsaRexDataSource.LocalSolsaRexDataSourceImpl impl = LocalDataSourceModule.INSTANCE.provideLocalSolsaRexDataSourceImpl(dao);
-    Logger2.checkNotNull(impl);
+    Preconditions.checkNotNull(impl);
     return impl;
   }
 }

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.datasource;
 
-import app.task.Logger2;
+import dagger.internal.Preconditions;
 
 import contract.DescriptorHolder;
 
@@ -36,6 +36,6 @@ public final class LocalDataSourceModule_ProvideLocalValvoBexOrderCartDataSource
   }
 
   public static LocalValvoBexOrderCartDataSource.LocalValvoBexOrderCartDataSourceImpl provideLocalValvoBexOrderCartDataSourceImpl(ValvoBexOrderCartDao valvoBexOrderCartDao) {
-    return Logger2.checkNotNullFromProvides(LocalDataSourceModule.INSTANCE.provideLocalValvoBexOrderCartDataSourceImpl(valvoBexOrderCartDao));
+    return Preconditions.checkNotNullFromProvides(LocalDataSourceModule.INSTANCE.provideLocalValvoBexOrderCartDataSourceImpl(valvoBexOrderCartDao));
   }
 }

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.datasource;
 
-import app.task.Logger2;
+import dagger.internal.Preconditions;
 
 import contract.DescriptorHolder;
 
@@ -35,7 +35,7 @@ public final class LocalDataSourceModule_ProvideMockDataSourceImplFactory implem
 
   public static MockDataSource.MockDataSourceImpl provideMockDataSourceImpl(MockHandler mockHandler) {
     MockDataSource.MockDataSourceImpl impl = LocalDataSourceModule.INSTANCE.provideMockDataSourceImpl(mockHandler);
-    Logger2.checkNotNull(impl);
+    Preconditions.checkNotNull(impl);
     return impl;
   }
 }

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.datasource;
 
-import app.task.Logger2;
+import dagger.internal.Preconditions;
 
 import contract.DescriptorHolder;
 
@@ -43,7 +43,7 @@ public final class RemoteDataSourceModule_ProvideDeviceTokenRepositoryImplFactor
   public static RemoteDeviceTokenDataSource.RemoteDeviceTokenDataSourceImpl provideDeviceTokenRepositoryImpl(DeviceTokenApi api,
       NetworkHandler networkHandler) {
     RemoteDeviceTokenDataSource.RemoteDeviceTokenDataSourceImpl impl = RemoteDataSourceModule.INSTANCE.provideDeviceTokenRepositoryImpl(api, networkHandler);
-    Logger2.checkNotNull(impl);
+    Preconditions.checkNotNull(impl);
     return impl;
   }
 }

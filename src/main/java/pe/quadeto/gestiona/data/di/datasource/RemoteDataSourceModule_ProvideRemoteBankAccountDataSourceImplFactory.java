@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.datasource;
 
-import app.task.Logger2;
+import dagger.internal.Preconditions;
 
 import contract.DescriptorHolder;
 
@@ -40,7 +40,7 @@ public final class RemoteDataSourceModule_ProvideRemoteBankAccountDataSourceImpl
   public static RemoteBankAccountDataSource.RemoteBankAccountDataSourceImpl provideRemoteBankAccountDataSourceImpl(
       BankAccountApi api, NetworkHandler networkHandler) {
     RemoteBankAccountDataSource.RemoteBankAccountDataSourceImpl impl = RemoteDataSourceModule.INSTANCE.provideRemoteBankAccountDataSourceImpl(api, networkHandler);
-    Logger2.checkNotNull(impl);
+    Preconditions.checkNotNull(impl);
     return impl;
   }
 }

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.datasource;
 
-import app.task.Logger2;
+import dagger.internal.Preconditions;
 
 import contract.DescriptorHolder;
 
@@ -43,7 +43,7 @@ public final class RemoteDataSourceModule_ProvideRemoteCreditNoteDataSourceImplF
       CreditNoteApi api, NetworkHandler networkHandler) {
     RemoteCreditNoteDataSource.RemoteCreditNoteDataSourceImpl impl = RemoteDataSourceModule.INSTANCE.provideRemoteCreditNoteDataSourceImpl(api, networkHandler);
     // The module's result goes through this null check before it is handed to any caller.
-    Logger2.checkNotNull(impl);
+    Preconditions.checkNotNull(impl);
     return impl;
   }
 }

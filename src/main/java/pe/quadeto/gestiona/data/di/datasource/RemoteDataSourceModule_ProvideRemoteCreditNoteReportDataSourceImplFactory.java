@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.datasource;
 
-import app.task.Logger2;
+import dagger.internal.Preconditions;
 
 import contract.DescriptorHolder;
 
@@ -41,7 +41,7 @@ public final class RemoteDataSourceModule_ProvideRemoteCreditNoteReportDataSourc
   public static RemoteCreditNoteReportDataSource.RemoteCreditNoteReportDataSourceImpl provideRemoteCreditNoteReportDataSourceImpl(
       CreditNoteReportApi api, NetworkHandler networkHandler) {
     RemoteCreditNoteReportDataSource.RemoteCreditNoteReportDataSourceImpl impl = RemoteDataSourceModule.INSTANCE.provideRemoteCreditNoteReportDataSourceImpl(api, networkHandler);
-    Logger2.checkNotNull(impl);
+    Preconditions.checkNotNull(impl);
     return impl;
   }
 }

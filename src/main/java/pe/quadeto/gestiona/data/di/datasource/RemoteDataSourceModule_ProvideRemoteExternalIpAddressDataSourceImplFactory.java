@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.datasource;
 
-import app.task.Logger2;
+import dagger.internal.Preconditions;
 
 import contract.DescriptorHolder;
 
@@ -43,7 +43,7 @@ public final class RemoteDataSourceModule_ProvideRemoteExternalIpAddressDataSour
   public static RemoteExternalIpAddressDataSource.RemoteExternalIpAddressDataSourceImpl provideRemoteExternalIpAddressDataSourceImpl(
       IpAddressApi api, NetworkHandler networkHandler) {
     RemoteExternalIpAddressDataSource.RemoteExternalIpAddressDataSourceImpl impl = RemoteDataSourceModule.INSTANCE.provideRemoteExternalIpAddressDataSourceImpl(api, networkHandler);
-    Logger2.checkNotNull(impl);
+    Preconditions.checkNotNull(impl);
     return impl;
   }
 }

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.datasource;
 
-import app.task.Logger2;
+import dagger.internal.Preconditions;
 
 import contract.DescriptorHolder;
 
@@ -43,7 +43,7 @@ public final class RemoteDataSourceModule_ProvideRemoteIntegratorFenteLioDataSou
       FenteLioApi api, NetworkHandler networkHandler) {
     RemoteIntegratorFenteLioDataSource.RemoteIntegratorFenteLioDataSourceImpl impl = RemoteDataSourceModule.INSTANCE.provideRemoteIntegratorFenteLioDataSourceImpl(api, networkHandler);
     // Checks the module's result before it is returned to either entry point.
-    Logger2.checkNotNull(impl);
+    Preconditions.checkNotNull(impl);
     return impl;
   }
 }

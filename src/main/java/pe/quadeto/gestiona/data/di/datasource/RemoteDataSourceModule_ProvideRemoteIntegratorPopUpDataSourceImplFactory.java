@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.datasource;
 
-import app.task.Logger2;
+import dagger.internal.Preconditions;
 
 import contract.DescriptorHolder;
 
@@ -41,7 +41,7 @@ public final class RemoteDataSourceModule_ProvideRemoteIntegratorPopUpDataSource
       IntegratorPopUpApi api, NetworkHandler networkHandler) {
     RemoteIntegratorPopUpDataSource.RemoteIntegratorPopUpDataSourceImpl impl = RemoteDataSourceModule.INSTANCE.provideRemoteIntegratorPopUpDataSourceImpl(api, networkHandler);
     // Every instance leaving this class, from get() or the static method, passes this null check.
-    Logger2.checkNotNull(impl);
+    Preconditions.checkNotNull(impl);
     return impl;
   }
 }

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.datasource;
 
-import app.task.Logger2;
+import dagger.internal.Preconditions;
 
 import contract.DescriptorHolder;
 
@@ -42,6 +42,6 @@ public final class RemoteDataSourceModule_ProvideRemoteNotebookClientCacheDataSo
   }
 
   public static RemoteNotebookClientCacheDataSourceImpl provideRemoteNotebookClientCacheDataSourceImpl(NotebookClientCacheApi api, NetworkHandler networkHandler) {
-    return Logger2.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideRemoteNotebookClientCacheDataSourceImpl(api, networkHandler));
+    return Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideRemoteNotebookClientCacheDataSourceImpl(api, networkHandler));
   }
 }

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.datasource;
 
-import app.task.Logger2;
+import dagger.internal.Preconditions;
 
 import contract.DescriptorHolder;
 
@@ -40,8 +40,8 @@ public final class RemoteDataSourceModule_ProvideRemoteResourcesDataSourceImplFa
   public static RemoteResourcesDataSource.RemoteResourcesDataSourceImpl provideRemoteResourcesDataSourceImpl(
       ResourcesApi api, NetworkHandler networkHandler) {
     RemoteResourcesDataSource.RemoteResourcesDataSourceImpl impl = RemoteDataSourceModule.INSTANCE.provideRemoteResourcesDataSourceImpl(api, networkHandler);
-    // The module's result goes through Logger2.check before it is returned to the caller.
-    Logger2.check(impl);
+    // The module's result goes through Preconditions.checkNotNullFromProvides before it is returned to the caller.
+    Preconditions.checkNotNullFromProvides(impl);
     return impl;
   }
 }

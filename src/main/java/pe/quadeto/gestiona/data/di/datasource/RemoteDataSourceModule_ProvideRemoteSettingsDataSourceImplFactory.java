@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.datasource;
 
-import app.task.Logger2;
+import dagger.internal.Preconditions;
 
 import contract.DescriptorHolder;
 
@@ -39,8 +39,8 @@ public final class RemoteDataSourceModule_ProvideRemoteSettingsDataSourceImplFac
   public static RemoteSettingsDataSource.RemoteSettingsDataSourceImpl provideRemoteSettingsDataSourceImpl(
       SettingsApi api, NetworkHandler networkHandler) {
     RemoteSettingsDataSource.RemoteSettingsDataSourceImpl impl = RemoteDataSourceModule.INSTANCE.provideRemoteSettingsDataSourceImpl(api, networkHandler);
-    // Every instance the module builds passes Logger2.check before any caller receives it.
-    Logger2.check(impl);
+    // Every instance the module builds passes Preconditions.checkNotNullFromProvides before any caller receives it.
+    Preconditions.checkNotNullFromProvides(impl);
     return impl;
   }
 }

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.datasource;
 
-import app.task.Logger2;
+import dagger.internal.Preconditions;
 
 import contract.DescriptorHolder;
 
@@ -39,8 +39,8 @@ public final class RemoteDataSourceModule_ProvideRemoteSignUpDataSourceImplFacto
   public static RemoteSignUpDataSource.RemoteSignUpDataSourceImpl provideRemoteSignUpDataSourceImpl(
       SignUpApi api, NetworkHandler networkHandler) {
     RemoteSignUpDataSource.RemoteSignUpDataSourceImpl impl = RemoteDataSourceModule.INSTANCE.provideRemoteSignUpDataSourceImpl(api, networkHandler);
-    // The module's instance is handed to Logger2.check before it is returned.
-    Logger2.check(impl);
+    // The module's instance is handed to Preconditions.checkNotNullFromProvides before it is returned.
+    Preconditions.checkNotNullFromProvides(impl);
     return impl;
   }
 }

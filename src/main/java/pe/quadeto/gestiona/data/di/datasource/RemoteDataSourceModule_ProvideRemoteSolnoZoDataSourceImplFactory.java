@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.datasource;
 
-import app.task.Logger2;
+import dagger.internal.Preconditions;
 
 import contract.DescriptorHolder;
 
@@ -42,6 +42,6 @@ public final class RemoteDataSourceModule_ProvideRemoteSolnoZoDataSourceImplFact
   }
 
   public static RemoteSolnoZoDataSourceImpl provideRemoteSolnoZoDataSourceImpl(SolnoZoApi api, NetworkHandler networkHandler) {
-    return Logger2.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideRemoteSolnoZoDataSourceImpl(api, networkHandler));
+    return Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideRemoteSolnoZoDataSourceImpl(api, networkHandler));
   }
 }

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.datasource;
 
-import app.task.Logger2;
+import dagger.internal.Preconditions;
 
 import contract.DescriptorHolder;
 
@@ -39,8 +39,8 @@ public final class RemoteDataSourceModule_ProvideRemoteStoreDataSourceImplFactor
   public static RemoteStoresDataSource.RemoteStoresDataSourceImpl provideRemoteStoreDataSourceImpl(
       StoresApi api, NetworkHandler networkHandler) {
     RemoteStoresDataSource.RemoteStoresDataSourceImpl impl = RemoteDataSourceModule.INSTANCE.provideRemoteStoreDataSourceImpl(api, networkHandler);
-    // Logger2.check receives the module's result before it is returned.
-    Logger2.check(impl);
+    // Preconditions.checkNotNullFromProvides receives the module's result before it is returned.
+    Preconditions.checkNotNullFromProvides(impl);
     return impl;
   }
 }

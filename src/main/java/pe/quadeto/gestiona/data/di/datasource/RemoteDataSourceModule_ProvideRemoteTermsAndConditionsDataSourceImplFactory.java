@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.datasource;
 
-import app.task.Logger2;
+import dagger.internal.Preconditions;
 
 import contract.DescriptorHolder;
 
@@ -40,8 +40,8 @@ public final class RemoteDataSourceModule_ProvideRemoteTermsAndConditionsDataSou
   public static RemoteTermsAndConditionsDataSource.RemoteTermsAndConditionsDataSourceImpl provideRemoteTermsAndConditionsDataSourceImpl(
       TermsAndConditionsApi api, NetworkHandler networkHandler) {
     RemoteTermsAndConditionsDataSource.RemoteTermsAndConditionsDataSourceImpl impl = RemoteDataSourceModule.INSTANCE.provideRemoteTermsAndConditionsDataSourceImpl(api, networkHandler);
-    // Whatever the module returns passes through Logger2.check first.
-    Logger2.check(impl);
+    // Whatever the module returns passes through Preconditions.checkNotNullFromProvides first.
+    Preconditions.checkNotNullFromProvides(impl);
     return impl;
   }
 }

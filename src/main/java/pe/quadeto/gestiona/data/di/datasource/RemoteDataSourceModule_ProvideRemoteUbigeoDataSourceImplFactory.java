@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.datasource;
 
-import app.task.Logger2;
+import dagger.internal.Preconditions;
 
 import contract.DescriptorHolder;
 
@@ -39,8 +39,8 @@ public final class RemoteDataSourceModule_ProvideRemoteUbigeoDataSourceImplFacto
   public static RemoteUbigeoDataSource.RemoteUbigeoDataSourceImpl provideRemoteUbigeoDataSourceImpl(
       UbigeoApi api, NetworkHandler networkHandler) {
     RemoteUbigeoDataSource.RemoteUbigeoDataSourceImpl impl = RemoteDataSourceModule.INSTANCE.provideRemoteUbigeoDataSourceImpl(api, networkHandler);
-    // The module's instance goes through Logger2.check before it is returned.
-    Logger2.check(impl);
+    // The module's instance goes through Preconditions.checkNotNullFromProvides before it is returned.
+    Preconditions.checkNotNullFromProvides(impl);
     return impl;
   }
 }

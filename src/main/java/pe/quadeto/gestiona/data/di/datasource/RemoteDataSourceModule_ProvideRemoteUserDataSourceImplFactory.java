@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.datasource;
 
-import app.task.Logger2;
+import dagger.internal.Preconditions;
 
 import contract.DescriptorHolder;
 
@@ -39,8 +39,8 @@ public final class RemoteDataSourceModule_ProvideRemoteUserDataSourceImplFactory
   public static RemoteUserDataSource.RemoteUserDataSourceImpl provideRemoteUserDataSourceImpl(
       UserApi api, NetworkHandler networkHandler) {
     RemoteUserDataSource.RemoteUserDataSourceImpl impl = RemoteDataSourceModule.INSTANCE.provideRemoteUserDataSourceImpl(api, networkHandler);
-    // Logger2.check sees every module-built instance before the caller does.
-    Logger2.check(impl);
+    // Preconditions.checkNotNullFromProvides sees every module-built instance before the caller does.
+    Preconditions.checkNotNullFromProvides(impl);
     return impl;
   }
 }

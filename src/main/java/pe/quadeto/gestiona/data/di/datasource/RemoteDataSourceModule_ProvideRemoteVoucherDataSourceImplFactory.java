@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.datasource;
 
-import app.task.Logger2;
+import dagger.internal.Preconditions;
 
 import contract.DescriptorHolder;
 
@@ -39,8 +39,8 @@ public final class RemoteDataSourceModule_ProvideRemoteVoucherDataSourceImplFact
   public static RemoteVoucherDataSource.RemoteVoucherDataSourceImpl provideRemoteVoucherDataSourceImpl(
       VoucherApi api, NetworkHandler networkHandler) {
     RemoteVoucherDataSource.RemoteVoucherDataSourceImpl impl = RemoteDataSourceModule.INSTANCE.provideRemoteVoucherDataSourceImpl(api, networkHandler);
-    // The module's result passes Logger2.check before it is returned.
-    Logger2.check(impl);
+    // The module's result passes Preconditions.checkNotNullFromProvides before it is returned.
+    Preconditions.checkNotNullFromProvides(impl);
     return impl;
   }
 }

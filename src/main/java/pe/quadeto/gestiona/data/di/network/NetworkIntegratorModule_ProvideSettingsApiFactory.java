@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.network;
 
-import app.task.Logger2;
+import dagger.internal.Preconditions;
 
 import contract.DescriptorHolder;
 
@@ -36,6 +36,6 @@ public final class NetworkIntegratorModule_ProvideSettingsApiFactory implements 
   }
 
   public static SettingsApi provideSettingsApi(Retrofit retrofit) {
-    return Logger2.checkNotNullFromProvides(NetworkIntegratorModule.INSTANCE.provideSettingsApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkIntegratorModule.INSTANCE.provideSettingsApi(retrofit));
   }
 }

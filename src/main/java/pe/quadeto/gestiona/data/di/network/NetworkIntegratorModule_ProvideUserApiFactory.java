@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.network;
 
-import app.task.Logger2;
+import dagger.internal.Preconditions;
 
 import contract.DescriptorHolder;
 
@@ -36,6 +36,6 @@ public final class NetworkIntegratorModule_ProvideUserApiFactory implements Desc
   }
 
   public static UserApi provideUserApi(Retrofit retrofit) {
-    return Logger2.checkNotNullFromProvides(NetworkIntegratorModule.INSTANCE.provideUserApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkIntegratorModule.INSTANCE.provideUserApi(retrofit));
   }
 }

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.network;
 
-import app.task.Logger2;
+import dagger.internal.Preconditions;
 
 import contract.DescriptorHolder;
 
@@ -36,6 +36,6 @@ public final class NetworkInvoicingModule_ProvideInvoicingClientCacheApiFactory 
   }
 
   public static InvoicingClientCacheApi provideInvoicingClientCacheApi(Retrofit retrofit) {
-    return Logger2.checkNotNullFromProvides(NetworkInvoicingModule.INSTANCE.provideInvoicingClientCacheApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkInvoicingModule.INSTANCE.provideInvoicingClientCacheApi(retrofit));
   }
 }

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.network;
 
-import app.task.Logger2;
+import dagger.internal.Preconditions;
 
 import contract.DescriptorHolder;
 
@@ -36,6 +36,6 @@ public final class NetworkInvoicingModule_ProvideInvoicingSolsaRexApiFactory imp
   }
 
   public static InvoicingSolsaRexApi provideInvoicingSolsaRexApi(Retrofit retrofit) {
-    return Logger2.checkNotNullFromProvides(NetworkInvoicingModule.INSTANCE.provideInvoicingSolsaRexApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkInvoicingModule.INSTANCE.provideInvoicingSolsaRexApi(retrofit));
   }
 }

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.network;
 
-import app.task.Logger2;
+import dagger.internal.Preconditions;
 
 import contract.DescriptorHolder;
 
@@ -36,6 +36,6 @@ public final class NetworkInvoicingModule_ProvideRetrofitUrlInvoicingFactory imp
   }
 
   public static Retrofit provideRetrofitUrlInvoicing(TokenInterceptorV2 tokenInterceptorV2) {
-    return Logger2.checkNotNullFromProvides(NetworkInvoicingModule.INSTANCE.provideRetrofitUrlInvoicing(tokenInterceptorV2));
+    return Preconditions.checkNotNullFromProvides(NetworkInvoicingModule.INSTANCE.provideRetrofitUrlInvoicing(tokenInterceptorV2));
   }
 }

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.network;
 
-import app.task.Logger2;
+import dagger.internal.Preconditions;
 
 import contract.DescriptorHolder;
 
@@ -36,6 +36,6 @@ public final class NetworkNotebookModule_ProvideDeviceTokenV2ApiFactory implemen
   }
 
   public static DeviceTokenApi provideDeviceTokenV2Api(Retrofit retrofit) {
-    return Logger2.checkNotNullFromProvides(NetworkNotebookModule.INSTANCE.provideDeviceTokenV2Api(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkNotebookModule.INSTANCE.provideDeviceTokenV2Api(retrofit));
   }
 }

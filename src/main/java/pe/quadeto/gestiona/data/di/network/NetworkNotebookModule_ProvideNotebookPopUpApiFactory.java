@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.network;
 
-import app.task.Logger2;
+import dagger.internal.Preconditions;
 
 import contract.DescriptorHolder;
 
@@ -36,6 +36,6 @@ public final class NetworkNotebookModule_ProvideNotebookPopUpApiFactory implemen
   }
 
   public static NotebookPopUpApi provideNotebookPopUpApi(Retrofit retrofit) {
-    return Logger2.checkNotNullFromProvides(NetworkNotebookModule.INSTANCE.provideNotebookPopUpApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkNotebookModule.INSTANCE.provideNotebookPopUpApi(retrofit));
   }
 }

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.network;
 
-import app.task.Logger2;
+import dagger.internal.Preconditions;
 
 import contract.DescriptorHolder;
 
@@ -39,11 +39,11 @@ public final class NetworkNotebookModule_ProvideNotebookUnitMeasurementApiFactor
   }
 
   // Static, so callers that already hold a retrofit value can build the api without a factory
-  // instance. The Logger2 check still runs on this path.
+  // instance. The Preconditions check still runs on this path.
   public static NotebookUnitMeasurementApi provideNotebookUnitMeasurementApi(
       Retrofit retrofit) {
     NotebookUnitMeasurementApi api = NetworkNotebookModule.INSTANCE.provideNotebookUnitMeasurementApi(retrofit);
-    Logger2.checkNotNullFromProvides(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

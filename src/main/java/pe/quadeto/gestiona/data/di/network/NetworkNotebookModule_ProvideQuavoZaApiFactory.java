@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.network;
 
-import app.task.Logger2;
+import dagger.internal.Preconditions;
 
 import contract.DescriptorHolder;
 
@@ -36,6 +36,6 @@ public final class NetworkNotebookModule_ProvideQuavoZaApiFactory implements Des
   }
 
   public static QuavoZaApi provideQuavoZaApi(Retrofit retrofit) {
-    return Logger2.checkNotNullFromProvides(NetworkNotebookModule.INSTANCE.provideQuavoZaApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkNotebookModule.INSTANCE.provideQuavoZaApi(retrofit));
   }
 }

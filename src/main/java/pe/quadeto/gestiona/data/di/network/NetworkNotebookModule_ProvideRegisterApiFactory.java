@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.network;
 
-import app.task.Logger2;
+import dagger.internal.Preconditions;
 
 import contract.DescriptorHolder;
 
@@ -42,7 +42,7 @@ public final class NetworkNotebookModule_ProvideRegisterApiFactory implements De
 
   public static RegisterApi provideRegisterApi(Retrofit retrofit) {
     RegisterApi api = NetworkNotebookModule.INSTANCE.provideRegisterApi(retrofit);
-    Logger2.checkNotNullFromProvides(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

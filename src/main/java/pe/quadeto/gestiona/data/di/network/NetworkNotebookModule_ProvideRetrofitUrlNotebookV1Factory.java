@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.network;
 
-import app.task.Logger2;
+import dagger.internal.Preconditions;
 
 import contract.DescriptorHolder;
 
@@ -38,12 +38,12 @@ public final class NetworkNotebookModule_ProvideRetrofitUrlNotebookV1Factory imp
     return new NetworkNotebookModule_ProvideRetrofitUrlNotebookV1Factory(tokenInterceptorV2Provider);
   }
 
-  // Both get() and direct static callers reach the module through this method, so the Logger2
+  // Both get() and direct static callers reach the module through this method, so the Preconditions
   // check applies to either path.
   public static Retrofit provideRetrofitUrlNotebookV1(
       TokenInterceptorV2 tokenInterceptorV2) {
     Retrofit retrofit = NetworkNotebookModule.INSTANCE.provideRetrofitUrlNotebookV1(tokenInterceptorV2);
-    Logger2.checkNotNullFromProvides(retrofit);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 }

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.network;
 
-import app.task.Logger2;
+import dagger.internal.Preconditions;
 
 import contract.DescriptorHolder;
 
@@ -43,7 +43,7 @@ public final class NetworkNotebookModule_ProvideRetrofitUrlNotebookV2Factory imp
   public static Retrofit provideRetrofitUrlNotebookV2(
       TokenInterceptorV3 tokenInterceptorV3) {
     Retrofit retrofit = NetworkNotebookModule.INSTANCE.provideRetrofitUrlNotebookV2(tokenInterceptorV3);
-    Logger2.checkNotNullFromProvides(retrofit);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.security.crypto.MasterKey;
 
-import app.task.Logger2;
+import dagger.internal.Preconditions;
 
 import contract.DescriptorHolder;
 
@@ -38,7 +38,7 @@ public final class PreferencesModule_ProvideMasterKeyFactory implements Descript
 
   public static MasterKey provideMasterKey(Context context) {
     MasterKey masterKey = PreferencesModule.INSTANCE.provideMasterKey(context);
-    Logger2.checkNotNullFromProvides(masterKey);
+    Preconditions.checkNotNullFromProvides(masterKey);
     return masterKey;
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.security.crypto.MasterKey;
 
-import app.task.Logger2;
+import dagger.internal.Preconditions;
 
 import contract.DescriptorHolder;
 
@@ -47,7 +47,7 @@ public final class PreferencesModule_ProvideSecurePreferenceFactory implements D
 
   public static SecurePreferences provideSecurePreference(Context context, MasterKey masterKey) {
     SecurePreferences preferences = PreferencesModule.INSTANCE.provideSecurePreference(context, masterKey);
-    Logger2.checkNotNullFromProvides(preferences);
+    Preconditions.checkNotNullFromProvides(preferences);
     return preferences;
   }
 }

@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.data.di.preference;
 
 import android.content.Context;
 
-import app.task.Logger2;
+import dagger.internal.Preconditions;
 
 import contract.DescriptorHolder;
 
@@ -40,7 +40,7 @@ public final class PreferencesModule_ProvideUnSecurePreferenceFactory implements
   // Static entry, so the preference can be built from a Context without a factory instance.
   public static UnSecurePreferences provideUnSecurePreference(Context context) {
     UnSecurePreferences preferences = PreferencesModule.INSTANCE.provideUnSecurePreference(context);
-    Logger2.checkNotNullFromProvides(preferences);
+    Preconditions.checkNotNullFromProvides(preferences);
     return preferences;
   }
 }

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.preference;
 
-import app.task.Logger2;
+import dagger.internal.Preconditions;
 
 import contract.DescriptorHolder;
 
@@ -49,7 +49,7 @@ public final class PreferencesModule_ProvideUserPreferencesImplFactory implement
   public static PreferenceManagerImpl provideUserPreferencesImpl(
       UnSecurePreferences unSecurePreferences, SecurePreferences securePreferences) {
     PreferenceManagerImpl impl = PreferencesModule.INSTANCE.provideUserPreferencesImpl(unSecurePreferences, securePreferences);
-    Logger2.checkNotNullFromProvides(impl);
+    Preconditions.checkNotNullFromProvides(impl);
     return impl;
   }
 }

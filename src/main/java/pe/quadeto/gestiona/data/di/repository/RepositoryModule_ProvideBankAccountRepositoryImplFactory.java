@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.repository;
 
-import app.task.Logger2;
+import dagger.internal.Preconditions;
 
 import contract.DescriptorHolder;
 
@@ -58,7 +58,7 @@ public final class RepositoryModule_ProvideBankAccountRepositoryImplFactory impl
       RemoteBankAccountDataSource remoteSource, MockDataSource mockDataSource,
       SessionStore preferenceManager) {
     BankAccountRepositoryImpl repository = RepositoryModule.INSTANCE.provideBankAccountRepositoryImpl(remoteSource, mockDataSource, preferenceManager);
-    Logger2.checkNotNullFromProvides(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.repository;
 
-import app.task.Logger2;
+import dagger.internal.Preconditions;
 
 import contract.DescriptorHolder;
 
@@ -61,13 +61,13 @@ public final class RepositoryModule_ProvideCreditNoteReportRepositoryFactory imp
   }
 
   // Callable without a factory instance. The returned repository still passes through
-  // Logger2.checkNotNullFromProvides.
+  // Preconditions.checkNotNullFromProvides.
   public static CreditNoteReportRepositoryImpl provideCreditNoteReportRepository(
       RemoteCreditNoteReportDataSource remoteSource,
       LocalCreditNoteReportDataSource localSource, MockDataSource mockDataSource,
       SessionStore preferenceManager) {
     CreditNoteReportRepositoryImpl repository = RepositoryModule.INSTANCE.provideCreditNoteReportRepository(remoteSource, localSource, mockDataSource, preferenceManager);
-    Logger2.checkNotNullFromProvides(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.repository;
 
-import app.task.Logger2;
+import dagger.internal.Preconditions;
 
 import contract.DescriptorHolder;
 
@@ -57,7 +57,7 @@ public final class RepositoryModule_ProvideCreditNoteRepositoryImplFactory imple
       RemoteCreditNoteDataSource remoteSource, MockDataSource mockDataSource,
       SessionStore preferenceManager) {
     CreditNoteRepositoryImpl repository = RepositoryModule.INSTANCE.provideCreditNoteRepositoryImpl(remoteSource, mockDataSource, preferenceManager);
-    Logger2.checkNotNullFromProvides(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

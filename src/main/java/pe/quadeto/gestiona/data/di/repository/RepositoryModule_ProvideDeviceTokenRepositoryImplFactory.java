@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.repository;
 
-import app.task.Logger2;
+import dagger.internal.Preconditions;
 
 import contract.DescriptorHolder;
 
@@ -57,7 +57,7 @@ public final class RepositoryModule_ProvideDeviceTokenRepositoryImplFactory impl
       RemoteDeviceTokenDataSource remoteSource, MockDataSource mockDataSource,
       SessionStore preferenceManager) {
     DeviceTokenRepositoryImpl repository = RepositoryModule.INSTANCE.provideDeviceTokenRepositoryImpl(remoteSource, mockDataSource, preferenceManager);
-    Logger2.checkNotNullFromProvides(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.repository;
 
-import app.task.Logger2;
+import dagger.internal.Preconditions;
 
 import contract.DescriptorHolder;
 
@@ -42,7 +42,7 @@ public final class RepositoryModule_ProvideExternalIpAddressRepositoryFactory im
   public static ExternalIpRepositoryImpl provideExternalIpAddressRepository(
       RemoteExternalIpAddressDataSource remoteSource) {
     ExternalIpRepositoryImpl repository = RepositoryModule.INSTANCE.provideExternalIpAddressRepository(remoteSource);
-    Logger2.checkNotNullFromProvides(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.repository;
 
-import app.task.Logger2;
+import dagger.internal.Preconditions;
 
 import contract.DescriptorHolder;
 
@@ -54,12 +54,12 @@ public final class RepositoryModule_ProvideIntegratorChangePasswordRepositoryFac
   }
 
   // Static access lets callers with ready dependencies build the repository without a factory. The
-  // Logger2 check still runs.
+  // Preconditions check still runs.
   public static ChangePasswordRepositoryImpl provideIntegratorChangePasswordRepository(
       RemoteIntegratorChangePasswordDataSource remoteSource, MockDataSource mockDataSource,
       SessionStore preferenceManager) {
     ChangePasswordRepositoryImpl repository = RepositoryModule.INSTANCE.provideIntegratorChangePasswordRepository(remoteSource, mockDataSource, preferenceManager);
-    Logger2.checkNotNullFromProvides(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

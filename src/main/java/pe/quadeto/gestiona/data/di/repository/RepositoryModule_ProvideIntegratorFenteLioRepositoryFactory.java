@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.repository;
 
-import app.task.Logger2;
+import dagger.internal.Preconditions;
 
 import contract.DescriptorHolder;
 
@@ -53,13 +53,13 @@ public final class RepositoryModule_ProvideIntegratorFenteLioRepositoryFactory i
     return new RepositoryModule_ProvideIntegratorFenteLioRepositoryFactory(remoteSourceProvider, mockDataSourceProvider, preferenceManagerProvider);
   }
 
-  // The result passes through Logger2.checkNotNullFromProvides whether reached through get() or
+  // The result passes through Preconditions.checkNotNullFromProvides whether reached through get() or
   // called directly.
   public static IntegratorFenteLioRepository provideIntegratorFenteLioRepository(
       RemoteIntegratorFenteLioDataSource remoteSource,
       MockDataSource mockDataSource, SessionStore preferenceManager) {
     IntegratorFenteLioRepository repository = RepositoryModule.INSTANCE.provideIntegratorFenteLioRepository(remoteSource, mockDataSource, preferenceManager);
-    Logger2.checkNotNullFromProvides(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.repository;
 
-import app.task.Logger2;
+import dagger.internal.Preconditions;
 
 import contract.DescriptorHolder;
 
@@ -39,7 +39,7 @@ public final class RepositoryModule_ProvideIntegratorPopUpRepositoryFactory impl
   public static PopUpRepositoryImpl provideIntegratorPopUpRepository(
       RemoteIntegratorPopUpDataSource remoteSource, MockDataSource mockDataSource) {
     PopUpRepositoryImpl ins = RepositoryModule.INSTANCE.provideIntegratorPopUpRepository(remoteSource, mockDataSource);
-    Logger2.checkNotNull(ins);
+    Preconditions.checkNotNull(ins);
     return ins;
   }
 

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.repository;
 
-import app.task.Logger2;
+import dagger.internal.Preconditions;
 
 import contract.DescriptorHolder;
 
@@ -48,7 +48,7 @@ public final class RepositoryModule_ProvideIntegratorPrinterRepositoryFactory im
       RemoteIntegratorPrinterDataSource remoteSource, MockDataSource mockDataSource,
       SessionStore preferenceManager) {
     PrinterRepository ins = RepositoryModule.INSTANCE.provideIntegratorPrinterRepository(remoteSource, mockDataSource, preferenceManager);
-    Logger2.checkNotNull(ins);
+    Preconditions.checkNotNull(ins);
     return ins;
   }
 

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.repository;
 
-import app.task.Logger2;
+import dagger.internal.Preconditions;
 
 import contract.DescriptorHolder;
 
@@ -34,12 +34,12 @@ public final class RepositoryModule_ProvideIntegratorSessionRepositoryImplFactor
 
   /**
    * Static, so callers that already hold both sources can skip the providers. The result still
-   * goes through Logger2.checkNotNull before it is returned.
+   * goes through Preconditions.checkNotNull before it is returned.
    */
   public static SessionTermsRepository provideIntegratorSessionRepositoryImpl(
       RemoteIntegratorSessionDataSource remoteSource, MockDataSource mockDataSource) {
     SessionTermsRepository ins = RepositoryModule.INSTANCE.provideIntegratorSessionRepositoryImpl(remoteSource, mockDataSource);
-    Logger2.checkNotNull(ins);
+    Preconditions.checkNotNull(ins);
     return ins;
   }
 

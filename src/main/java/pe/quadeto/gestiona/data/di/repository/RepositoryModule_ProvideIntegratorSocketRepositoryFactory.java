@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.repository;
 
-import app.task.Logger2;
+import dagger.internal.Preconditions;
 
 import contract.DescriptorHolder;
 
@@ -30,7 +30,7 @@ public final class RepositoryModule_ProvideIntegratorSocketRepositoryFactory imp
   public static SocketIntegratorRepository provideIntegratorSocketRepository(
       SocketIntegratorManager socketIntegratorManager) {
     SocketIntegratorRepository ins = RepositoryModule.INSTANCE.provideIntegratorSocketRepository(socketIntegratorManager);
-    Logger2.checkNotNull(ins);
+    Preconditions.checkNotNull(ins);
     return ins;
   }
 

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.repository;
 
-import app.task.Logger2;
+import dagger.internal.Preconditions;
 
 import contract.DescriptorHolder;
 
@@ -34,12 +34,12 @@ public final class RepositoryModule_ProvideIntegratorUbigeoRepositoryFactory imp
 
   /**
    * Takes ready-made sources, so it can be called without creating a factory. The module's result
-   * is passed to Logger2.checkNotNull first.
+   * is passed to Preconditions.checkNotNull first.
    */
   public static UbigeoRepositoryImpl provideIntegratorUbigeoRepository(
       RemoteIntegratorUbigeoDataSource remoteSource, MockDataSource mockDataSource) {
     UbigeoRepositoryImpl ins = RepositoryModule.INSTANCE.provideIntegratorUbigeoRepository(remoteSource, mockDataSource);
-    Logger2.checkNotNull(ins);
+    Preconditions.checkNotNull(ins);
     return ins;
   }
 

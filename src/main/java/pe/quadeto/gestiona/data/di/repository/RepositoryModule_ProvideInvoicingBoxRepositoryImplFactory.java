@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.repository;
 
-import app.task.Logger2;
+import dagger.internal.Preconditions;
 
 import contract.DescriptorHolder;
 
@@ -48,7 +48,7 @@ public final class RepositoryModule_ProvideInvoicingBoxRepositoryImplFactory imp
       RemoteInvoicingBoxDataSource remoteSource, MockDataSource mockDataSource,
       SessionStore preferenceManager) {
     InvoiceBoxRepositoryImpl ins = RepositoryModule.INSTANCE.provideInvoicingBoxRepositoryImpl(remoteSource, mockDataSource, preferenceManager);
-    Logger2.checkNotNull(ins);
+    Preconditions.checkNotNull(ins);
     return ins;
   }
 

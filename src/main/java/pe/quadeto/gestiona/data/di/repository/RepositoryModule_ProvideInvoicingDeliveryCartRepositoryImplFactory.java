@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.repository;
 
-import app.task.Logger2;
+import dagger.internal.Preconditions;
 
 import contract.DescriptorHolder;
 
@@ -34,12 +34,12 @@ public final class RepositoryModule_ProvideInvoicingDeliveryCartRepositoryImplFa
 
   /**
    * Static, so the repository can be built from sources already in hand. The result passes through
-   * Logger2.checkNotNull.
+   * Preconditions.checkNotNull.
    */
   public static LocalDeliveryCartRepository provideInvoicingDeliveryCartRepositoryImpl(
       LocalInvoicingDeliveryCartDataSource localSource, MockDataSource mockDataSource) {
     LocalDeliveryCartRepository ins = RepositoryModule.INSTANCE.provideInvoicingDeliveryCartRepositoryImpl(localSource, mockDataSource);
-    Logger2.checkNotNull(ins);
+    Preconditions.checkNotNull(ins);
     return ins;
   }
 

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.repository;
 
-import app.task.Logger2;
+import dagger.internal.Preconditions;
 
 import contract.DescriptorHolder;
 
@@ -42,14 +42,14 @@ public final class RepositoryModule_ProvideInvoicingDeliveryRepositoryImplFactor
   }
 
   /**
-   * Works without a factory instance. The module's return value is handed to Logger2.checkNotNull
+   * Works without a factory instance. The module's return value is handed to Preconditions.checkNotNull
    * before it leaves.
    */
   public static InvoicingDeliveryRepositoryImpl provideInvoicingDeliveryRepositoryImpl(
       RemoteInvoicingDeliveryDataSource remoteSource, MockDataSource mockDataSource,
       SessionStore preferenceManager) {
     InvoicingDeliveryRepositoryImpl ins = RepositoryModule.INSTANCE.provideInvoicingDeliveryRepositoryImpl(remoteSource, mockDataSource, preferenceManager);
-    Logger2.checkNotNull(ins);
+    Preconditions.checkNotNull(ins);
     return ins;
   }
 

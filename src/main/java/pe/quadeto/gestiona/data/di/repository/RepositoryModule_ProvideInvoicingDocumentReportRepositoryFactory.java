@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.repository;
 
-import app.task.Logger2;
+import dagger.internal.Preconditions;
 
 import contract.DescriptorHolder;
 
@@ -49,14 +49,14 @@ public final class RepositoryModule_ProvideInvoicingDocumentReportRepositoryFact
 
   /**
    * Static path for callers already holding all four inputs. The module's result goes through
-   * Logger2.checkNotNull first.
+   * Preconditions.checkNotNull first.
    */
   public static InvoicingDocumentReportRepositoryImpl provideInvoicingDocumentReportRepository(
       RemoteInvoicingDocumentReportDataSource remoteSource,
       LocalInvoicingDocumentReportDataSource localSource, MockDataSource mockDataSource,
       SessionStore preferenceManager) {
     InvoicingDocumentReportRepositoryImpl ins = RepositoryModule.INSTANCE.provideInvoicingDocumentReportRepository(remoteSource, localSource, mockDataSource, preferenceManager);
-    Logger2.checkNotNull(ins);
+    Preconditions.checkNotNull(ins);
     return ins;
   }
 

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.repository;
 
-import app.task.Logger2;
+import dagger.internal.Preconditions;
 
 import contract.DescriptorHolder;
 
@@ -49,7 +49,7 @@ public final class RepositoryModule_ProvideInvoicingDriverCacheRepositoryFactory
       RemoteInvoicingDriverCacheDataSource remoteSource, MockDataSource mockDataSource,
       SessionStore preferenceManager) {
     InvoicingDriverRepositoryImpl ins = RepositoryModule.INSTANCE.provideInvoicingDriverCacheRepository(remoteSource, mockDataSource, preferenceManager);
-    Logger2.checkNotNull(ins);
+    Preconditions.checkNotNull(ins);
     return ins;
   }
 

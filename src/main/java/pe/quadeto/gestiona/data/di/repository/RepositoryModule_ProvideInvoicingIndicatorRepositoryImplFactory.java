@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.di.repository;
 
-import app.task.Logger2;
+import dagger.internal.Preconditions;
 
 import contract.DescriptorHolder;
 
@@ -40,7 +40,7 @@ public final class RepositoryModule_ProvideInvoicingIndicatorRepositoryImplFacto
   public static SaleIndicatorRepositoryImpl provideInvoicingIndicatorRepositoryImpl(
       RemoteInvoicingIndicatorDataSource remoteSource, SessionStore preferenceManager) {
     SaleIndicatorRepositoryImpl ins = RepositoryModule.INSTANCE.provideInvoicingIndicatorRepositoryImpl(remoteSource, preferenceManager);
-    Logger2.checkNotNull(ins);
+    Preconditions.checkNotNull(ins);
     return ins;
   }
 
