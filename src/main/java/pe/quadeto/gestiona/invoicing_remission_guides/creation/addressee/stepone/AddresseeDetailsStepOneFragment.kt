@@ -6,7 +6,6 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Spinner
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.constraintlayout.widget.F
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.addressee.AddresseeTextWatcher
@@ -367,15 +366,15 @@ class AddresseeDetailsStepOneFragment :
         val hasFocus = binding.boxView3.hasFocus()
         val text = getTrimmedText(binding.boxView3)
         if (hasFocus && text.isBlank() && !hasError) {
-            layoutParams.F = 1f
+            layoutParams.horizontalBias = 1f
         } else if (!hasFocus && text.isBlank() && hasError) {
-            layoutParams.F = 0f
+            layoutParams.horizontalBias = 0f
         } else if (!text.isBlank() && hasError) {
-            layoutParams.F = 0.5f
+            layoutParams.horizontalBias = 0.5f
         } else if (!text.isBlank() && !hasError) {
-            layoutParams.F = 1f
+            layoutParams.horizontalBias = 1f
         } else {
-            layoutParams.F = 0.5f
+            layoutParams.horizontalBias = 0.5f
         }
         binding.spinner.layoutParams = layoutParams
     }

@@ -23,7 +23,6 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.constraintlayout.widget.F
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Observer
 import app.callbacks3.CallbackRouter
@@ -257,23 +256,23 @@ class FreeProductFragment : HiltFragmentBase<FreeProductBinding>(9),
             hasFocus
                     && unitText.isBlank()
                     && !hasError -> {
-                constraintLayoutParams.F = 1f
+                constraintLayoutParams.horizontalBias = 1f
             }
             !hasFocus
                     && unitText.isBlank()
                     && hasError -> {
-                constraintLayoutParams.F = 0f
+                constraintLayoutParams.horizontalBias = 0f
             }
             !unitText.isBlank()
                     && hasError -> {
-                constraintLayoutParams.F = 0.5f
+                constraintLayoutParams.horizontalBias = 0.5f
             }
             !unitText.isBlank()
                     && !hasError -> {
-                constraintLayoutParams.F = 1f
+                constraintLayoutParams.horizontalBias = 1f
             }
             else -> {
-                constraintLayoutParams.F = 0.5f
+                constraintLayoutParams.horizontalBias = 0.5f
             }
         }
         // Assigning the params back is what applies the new F value.
