@@ -202,7 +202,7 @@ class PurchaseEditVoucherFragment : BaseBindingFragment<PurchaseEditBinding>(Pur
     }
 
     override fun onRestoreView(savedInstanceState: Bundle) {
-        editData = if (Build.VERSION.SDK_INT >= 33) {
+        editData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             BundleExtractors.extractPurchaseDataEdit(savedInstanceState) as DataPurchaseEdit?
         } else {
             // Below API 33 the deprecated untyped getParcelable is used. Anything that is not a
@@ -249,7 +249,7 @@ class PurchaseEditVoucherFragment : BaseBindingFragment<PurchaseEditBinding>(Pur
         // A null bundle leaves editData null, so no type is selected and both inputs stay
         // disabled.
         this.editData = if (bundle != null) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 BundleExtractors.extractPurchaseDataEdit(bundle) as DataPurchaseEdit?
             } else {
                 bundle.getParcelable<Parcelable>("BUNDLE_NOTEBOOK_PURCHASE_DATA_EDIT") as? DataPurchaseEdit

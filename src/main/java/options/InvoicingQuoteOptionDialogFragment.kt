@@ -85,10 +85,10 @@ class InvoicingQuoteOptionDialogFragment :
 
     private fun readState(bundle: Bundle) {
         phoneNumber = bundle.getString("BUNDLE_TXT_PHONE")
-        voucherControl = if (Build.VERSION.SDK_INT >= 33)
+        voucherControl = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             BundleExtractors.extractVoucherControl(bundle) as UnitControl?
         else bundle.getParcelable<Parcelable>("BUNDLE_VOUCHER_CONTROL") as? UnitControl
-        registerControl = if (Build.VERSION.SDK_INT >= 33)
+        registerControl = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             BundleExtractors.extractRegisterControl(bundle) as UnitControl?
         else bundle.getParcelable<Parcelable>("BUNDLE_REGISTER_CONTROL") as? UnitControl
         operationsBlocked = bundle.getBoolean("BUNDLE_IS_SOME_OPERATIONS_ARE_BLOCKED")

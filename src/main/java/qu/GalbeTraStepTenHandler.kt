@@ -1,5 +1,6 @@
 package qu
 
+import android.app.Activity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.support2.CommonHelpers
@@ -20,7 +21,7 @@ private class GalbeTraStepTenHandler(private val fragment: GalbeTraStepTenFragme
             // The Boolean is ignored. -1 is Activity.RESULT_OK.
             0 -> (arg as Boolean).let {
                 fragment.closeNotebookDashboard()
-                fragment.activity?.let { activity -> CommonHelpers.setActivityResult(activity, -1) }
+                fragment.activity?.let { activity -> CommonHelpers.setActivityResult(activity, Activity.RESULT_OK) }
                 fragment.activity?.finish()
             }
             1 -> (arg as StepTooltip).let { tooltip ->

@@ -1,5 +1,6 @@
 package zenderex
 
+import android.app.Activity
 import android.content.Intent
 import pe.quadeto.gestiona.invoicing_credits.filter.ZendeRexActivity
 
@@ -21,7 +22,7 @@ class ActivityStoreProvider(private val activity: ZendeRexActivity, private val 
             }
             else -> {
                 // Closes the screen without a filter result
-                activity.setResult(0, Intent())
+                activity.setResult(Activity.RESULT_CANCELED, Intent())
                 activity.finish()
             }
         }

@@ -1,5 +1,6 @@
 package zenderex
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import app.di.BundleUtils
@@ -13,7 +14,7 @@ import pe.quadeto.gestiona.invoicing_credits.filter.ZendeRexActivity
 class FilterClickListener(private val activity: ZendeRexActivity, private val identify: Int) : View.OnClickListener{
     override fun onClick(view: View) {
         when (identify){
-            0 -> {activity.setResult(0, Intent())
+            0 -> {activity.setResult(Activity.RESULT_CANCELED, Intent())
                 activity.finish()
             }
             // Zero millis marks an unset end, which the picker's preselect check relies on.

@@ -23,7 +23,7 @@ object ChoreographerHandler {
     fun createHandler(looper: Looper): Handler {
         // createAsync is public only from API 28; older versions reach the hidden three-argument
         // constructor instead.
-        return if (Build.VERSION.SDK_INT >= 28) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val createAsync = Handler::class.java.getDeclaredMethod(
                 "createAsync",
                 Looper::class.java

@@ -174,12 +174,12 @@ class PredictionPopUpDialogFragment :
         expirationAt = savedInstanceState.getString("BUNDLE_POPUP_EXPIRATION_AT")
         // From API 33 the typed getParcelable is used. Older releases use the untyped call, and
         // the safe cast turns a value of the wrong type into null instead of throwing.
-        callToAction = if (Build.VERSION.SDK_INT >= 33) {
+        callToAction = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             savedInstanceState.getParcelable("BUNDLE_POPUP_CALL_TO_ACTION_MOBILE", CallToActionMobile::class.java)
         } else {
             savedInstanceState.getParcelable<Parcelable>("BUNDLE_POPUP_CALL_TO_ACTION_MOBILE") as? CallToActionMobile
         }
-        formInformation = if (Build.VERSION.SDK_INT >= 33) {
+        formInformation = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             savedInstanceState.getParcelable("BUNDLE_POPUP_FORM_INFORMATION", PopUpFormInformation::class.java)
         } else {
             savedInstanceState.getParcelable<Parcelable>(
@@ -200,12 +200,12 @@ class PredictionPopUpDialogFragment :
                 getString("BUNDLE_POPUP_NOTIFICATION_ID")
             imageUrl = getString("BUNDLE_POPUP_URL_IMAGE")
             expirationAt = getString("BUNDLE_POPUP_EXPIRATION_AT")
-            callToAction = if (Build.VERSION.SDK_INT >= 33) {
+            callToAction = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 getParcelable("BUNDLE_POPUP_CALL_TO_ACTION_MOBILE", CallToActionMobile::class.java)
             } else {
                 getParcelable<Parcelable>("BUNDLE_POPUP_CALL_TO_ACTION_MOBILE") as? CallToActionMobile
             }
-            formInformation = if (Build.VERSION.SDK_INT >= 33) {
+            formInformation = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 getParcelable("BUNDLE_POPUP_FORM_INFORMATION", PopUpFormInformation::class.java)
             } else {
                 getParcelable<Parcelable>(

@@ -64,7 +64,7 @@ class ProfilesFragmentDialogActions(private val _fragment: ProfilesFragment,
                 val bundle = second as Bundle
                 // API 33 added the typed getParcelable. Older releases use the deprecated form
                 // with a safe cast. On both paths a missing or wrong-typed entry gives null.
-                val profile = if (Build.VERSION.SDK_INT >= 33) {
+                val profile = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     bundle.getParcelable("BUNDLE_TEMPORARY_PROFILE", TemporaryProfile::class.java)
                 } else {
                     @Suppress("DEPRECATION")
@@ -76,7 +76,7 @@ class ProfilesFragmentDialogActions(private val _fragment: ProfilesFragment,
             }
             6 -> {
                 val bundle = second as Bundle
-                val profile = if (Build.VERSION.SDK_INT >= 33) {
+                val profile = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     bundle.getParcelable("BUNDLE_TEMPORARY_PROFILE", TemporaryProfile::class.java)
                 } else {
                     @Suppress("DEPRECATION")
@@ -94,7 +94,7 @@ class ProfilesFragmentDialogActions(private val _fragment: ProfilesFragment,
             }
             7 -> {
                 val bundle = second as Bundle
-                val profile = if (Build.VERSION.SDK_INT >= 33) {
+                val profile = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     bundle.getParcelable("BUNDLE_TEMPORARY_PROFILE", TemporaryProfile::class.java)
                 } else {
                     @Suppress("DEPRECATION")
@@ -110,7 +110,7 @@ class ProfilesFragmentDialogActions(private val _fragment: ProfilesFragment,
             }
             8 -> {
                 val bundle = second as Bundle
-                val profile = if (Build.VERSION.SDK_INT >= 33) {
+                val profile = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     bundle.getParcelable("BUNDLE_TEMPORARY_PROFILE", TemporaryProfile::class.java)
                 } else {
                     @Suppress("DEPRECATION")
@@ -126,7 +126,7 @@ class ProfilesFragmentDialogActions(private val _fragment: ProfilesFragment,
             }
             else -> {
                 val bundle = second as Bundle
-                val profile = if (Build.VERSION.SDK_INT >= 33) {
+                val profile = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     bundle.getParcelable("BUNDLE_TEMPORARY_PROFILE", TemporaryProfile::class.java)
                 } else {
                     @Suppress("DEPRECATION")

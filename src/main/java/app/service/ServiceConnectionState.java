@@ -39,7 +39,7 @@ public final class ServiceConnectionState implements ServiceConnection
         this.state = 3;
         // The current policy is kept so the finally block can restore it even if binding throws.
         StrictMode.VmPolicy vmPolicy = StrictMode.getVmPolicy();
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // The relaxation is applied only on API 31 and later. Older versions bind under the
             // unchanged policy.
             StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder(vmPolicy).permitUnsafeIntentLaunch().build());

@@ -386,7 +386,7 @@ open class UtilityHelper(@JvmField val type: Int): ConfigProvider, SettingsSourc
      */
     constructor(view: View) : this(type = 26) {
         // Picks CardHelperApi30 from API 30 upward and LegacyCardHelper below it.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             CardHelperApi30(view)
         } else {
             LegacyCardHelper(view)

@@ -25,7 +25,7 @@ class FreeProductPickResultListener(
                     val unit = result.data?.extras?.let {
                         // From API 33 the typed bundle helper is used. Older versions fall back to
                         // the untyped getParcelable and cast, giving null on a type mismatch.
-                        if (Build.VERSION.SDK_INT >= 33)
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                             BundleArgs.getUnitProduct(it) as UnitProduct?
                         else
                             it.getParcelable("BUNDLE_UNIT_PRODUCT") as? UnitProduct
@@ -44,7 +44,7 @@ class FreeProductPickResultListener(
             else -> {
                 if (result.resultCode == Activity.RESULT_OK) {
                     val category = result.data?.extras?.let {
-                        if (Build.VERSION.SDK_INT >= 33)
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                             BundleExtractors.extractCategory(it) as Category?
                         else
                             it.getParcelable("BUNDLE_CATEGORY") as? Category

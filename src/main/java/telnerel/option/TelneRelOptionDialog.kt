@@ -156,10 +156,10 @@ class TelneRelOptionDialog : BaseDialogFragment<TelneRelOptionDialogBinding>(Tel
             phoneNumber = it.getString("BUNDLE_TXT_PHONE")
             // On API 33 and above, the typed extractor is used. Below it, the untyped read plus a
             // safe cast yields null for a missing or wrong-typed value.
-            voucherControl = if (Build.VERSION.SDK_INT >= 33)
+            voucherControl = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 BundleExtractors.extractVoucherControl(it) as UnitControl?
             else it.getParcelable<Parcelable>("BUNDLE_VOUCHER_CONTROL") as? UnitControl
-            registerControl = if (Build.VERSION.SDK_INT >= 33)
+            registerControl = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 BundleExtractors.extractRegisterControl(it) as UnitControl?
             else it.getParcelable<Parcelable>("BUNDLE_REGISTER_CONTROL") as? UnitControl
             // A missing key reads as false.
@@ -170,10 +170,10 @@ class TelneRelOptionDialog : BaseDialogFragment<TelneRelOptionDialogBinding>(Tel
 
     override fun onRestoreView(savedInstanceState: Bundle) {
         phoneNumber = savedInstanceState.getString("BUNDLE_TXT_PHONE")
-        voucherControl = if (Build.VERSION.SDK_INT >= 33)
+        voucherControl = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             BundleExtractors.extractVoucherControl(savedInstanceState) as UnitControl?
         else savedInstanceState.getParcelable<Parcelable>("BUNDLE_VOUCHER_CONTROL") as? UnitControl
-        registerControl = if (Build.VERSION.SDK_INT >= 33)
+        registerControl = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             BundleExtractors.extractRegisterControl(savedInstanceState) as UnitControl?
         else savedInstanceState.getParcelable<Parcelable>("BUNDLE_REGISTER_CONTROL") as? UnitControl
         operationsBlocked = savedInstanceState.getBoolean("BUNDLE_IS_SOME_OPERATIONS_ARE_BLOCKED")

@@ -25,7 +25,7 @@ public final class PrecomputedTextCompat {
      * fields below are set the same on every level.
      */
     public PrecomputedTextCompat(TextPaint paint, TextDirectionHeuristic textDirection, int breakStrategy, int hyphenationFrequency) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             PlatformHelper.buildPrecomputedParams(androidx.emoji2.text.b_2.m(paint).setBreakStrategy(breakStrategy).setHyphenationFrequency(hyphenationFrequency).setTextDirection(textDirection));
         }
         this.paint = paint;
@@ -56,7 +56,7 @@ public final class PrecomputedTextCompat {
             return false;
         }
         // getTextLocales exists from API 24; older levels compare the single text locale.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             LocaleList textLocales = textPaint.getTextLocales();
             LocaleList otherLocales = otherPaint.getTextLocales();
             if (!LocaleCompat.areEqual(otherLocales, textLocales)) {
@@ -85,7 +85,7 @@ public final class PrecomputedTextCompat {
     public final int hashCode() {
         // Picks LocaleList from API 24 and the single Locale below, matching equals; Objects.hash
         // accepts a null typeface.
-        return Build.VERSION.SDK_INT >= 24 ? Objects.hash(Float.valueOf(this.paint.getTextSize()), Float.valueOf(this.paint.getTextScaleX()), Float.valueOf(this.paint.getTextSkewX()), Float.valueOf(this.paint.getLetterSpacing()), Integer.valueOf(this.paint.getFlags()), this.paint.getTextLocales(), this.paint.getTypeface(), Boolean.valueOf(this.paint.isElegantTextHeight()), this.textDirection, Integer.valueOf(this.breakStrategy), Integer.valueOf(this.hyphenationFrequency)) : Objects.hash(Float.valueOf(this.paint.getTextSize()), Float.valueOf(this.paint.getTextScaleX()), Float.valueOf(this.paint.getTextSkewX()), Float.valueOf(this.paint.getLetterSpacing()), Integer.valueOf(this.paint.getFlags()), this.paint.getTextLocale(), this.paint.getTypeface(), Boolean.valueOf(this.paint.isElegantTextHeight()), this.textDirection, Integer.valueOf(this.breakStrategy), Integer.valueOf(this.hyphenationFrequency));
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Objects.hash(Float.valueOf(this.paint.getTextSize()), Float.valueOf(this.paint.getTextScaleX()), Float.valueOf(this.paint.getTextSkewX()), Float.valueOf(this.paint.getLetterSpacing()), Integer.valueOf(this.paint.getFlags()), this.paint.getTextLocales(), this.paint.getTypeface(), Boolean.valueOf(this.paint.isElegantTextHeight()), this.textDirection, Integer.valueOf(this.breakStrategy), Integer.valueOf(this.hyphenationFrequency)) : Objects.hash(Float.valueOf(this.paint.getTextSize()), Float.valueOf(this.paint.getTextScaleX()), Float.valueOf(this.paint.getTextSkewX()), Float.valueOf(this.paint.getLetterSpacing()), Integer.valueOf(this.paint.getFlags()), this.paint.getTextLocale(), this.paint.getTypeface(), Boolean.valueOf(this.paint.isElegantTextHeight()), this.textDirection, Integer.valueOf(this.breakStrategy), Integer.valueOf(this.hyphenationFrequency));
     }
 
     @Override
@@ -96,14 +96,14 @@ public final class PrecomputedTextCompat {
         sb.append(", textSkewX=" + this.paint.getTextSkewX());
         sb.append(", letterSpacing=" + this.paint.getLetterSpacing());
         sb.append(", elegantTextHeight=" + this.paint.isElegantTextHeight());
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             sb.append(", textLocale=" + this.paint.getTextLocales());
         } else {
             sb.append(", textLocale=" + this.paint.getTextLocale());
         }
         sb.append(", typeface=" + this.paint.getTypeface());
         // getFontVariationSettings exists only from API 26.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             sb.append(", variationSettings=" + this.paint.getFontVariationSettings());
         }
         sb.append(", textDir=" + this.textDirection);

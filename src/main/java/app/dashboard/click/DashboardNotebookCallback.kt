@@ -38,7 +38,7 @@ class DashboardNotebookCallback(val activity: DashboardNotebookActivity, val typ
                         // From API 33 the untyped Bundle.getParcelable(String) is deprecated, so
                         // the typed read goes through BundleArguments. Older versions read the key
                         // directly, and a value of another class becomes null through as?.
-                        val notebookFilter: CommonFilter? = if (Build.VERSION.SDK_INT >= 33) {
+                        val notebookFilter: CommonFilter? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             BundleArguments.getRegisterFilter(dataIntent) as CommonFilter?
                         } else {
                             dataIntent.getParcelable<Parcelable>("BUNDLE_REGISTER_FILTER") as? CommonFilter
@@ -61,7 +61,7 @@ class DashboardNotebookCallback(val activity: DashboardNotebookActivity, val typ
                 if (result?.resultCode == RESULT_OK) {
                     val dataIntent: Bundle? = result.data?.extras
                     if (dataIntent != null) {
-                        val notebookFilter: CommonFilter? = if (Build.VERSION.SDK_INT >= 33) {
+                        val notebookFilter: CommonFilter? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             BundleArguments.getTelneRelFilter(dataIntent) as CommonFilter?
                         } else {
                             dataIntent.getParcelable<Parcelable>("BUNDLE_NOTEBOOK_QUOTE_FILTER") as? CommonFilter
@@ -78,7 +78,7 @@ class DashboardNotebookCallback(val activity: DashboardNotebookActivity, val typ
                 if (result?.resultCode == RESULT_OK) {
                     val dataIntent: Bundle? = result.data?.extras
                     if (dataIntent != null) {
-                        val notebookFilter: CommonFilter? = if (Build.VERSION.SDK_INT >= 33) {
+                        val notebookFilter: CommonFilter? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             BundleArguments.getDocumentReportFilter(dataIntent) as CommonFilter?
                         } else {
                             dataIntent.getParcelable<Parcelable>("BUNDLE_NOTEBOOK_DOCUMENT_REPORT_FILTER") as? CommonFilter
@@ -95,7 +95,7 @@ class DashboardNotebookCallback(val activity: DashboardNotebookActivity, val typ
                 if (result?.resultCode == RESULT_OK) {
                     val dataIntent: Bundle? = result.data?.extras
                     if (dataIntent != null) {
-                        val notebookFilter: CommonFilter? = if (Build.VERSION.SDK_INT >= 33) {
+                        val notebookFilter: CommonFilter? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             BundleArguments.getProductsFilter(dataIntent) as CommonFilter?
                         } else {
                             dataIntent.getParcelable<Parcelable>("BUNDLE_NOTEBOOK_PRODUCTS_FILTER") as? CommonFilter
@@ -112,7 +112,7 @@ class DashboardNotebookCallback(val activity: DashboardNotebookActivity, val typ
                 if (result?.resultCode == RESULT_OK) {
                     val dataIntent: Bundle? = result.data?.extras
                     if (dataIntent != null) {
-                        val notebookFilter: CommonFilter? = if (Build.VERSION.SDK_INT >= 33) {
+                        val notebookFilter: CommonFilter? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             BundleArguments.getBalanceFilter(dataIntent) as CommonFilter?
                         } else {
                             dataIntent.getParcelable<Parcelable>("BUNDLE_BALANCE_FILTER") as? CommonFilter
@@ -129,7 +129,7 @@ class DashboardNotebookCallback(val activity: DashboardNotebookActivity, val typ
                 if (result?.resultCode == RESULT_OK) {
                     val dataIntent: Bundle? = result.data?.extras
                     if (dataIntent != null) {
-                        val notebookFilter: CommonFilter? = if (Build.VERSION.SDK_INT >= 33) {
+                        val notebookFilter: CommonFilter? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             BundleArguments.getExpenseFilter(dataIntent) as CommonFilter?
                         } else {
                             dataIntent.getParcelable<Parcelable>("BUNDLE_NOTEBOOK_EXPENSE_FILTER") as? CommonFilter
@@ -146,7 +146,7 @@ class DashboardNotebookCallback(val activity: DashboardNotebookActivity, val typ
                 if (result?.resultCode == RESULT_OK) {
                     val dataIntent: Bundle? = result.data?.extras
                     if (dataIntent != null) {
-                        val notebookFilter: CommonFilter? = if (Build.VERSION.SDK_INT >= 33) {
+                        val notebookFilter: CommonFilter? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             BundleArguments.getGarvoNexFilter(dataIntent) as CommonFilter?
                         } else {
                             dataIntent.getParcelable<Parcelable>("BUNDLE_NOTEBOOK_PURCHASE_FILTER") as? CommonFilter
@@ -163,7 +163,7 @@ class DashboardNotebookCallback(val activity: DashboardNotebookActivity, val typ
                 if (result?.resultCode == RESULT_OK) {
                     val dataIntent: Bundle? = result.data?.extras
                     if (dataIntent != null) {
-                        val notebookFilter: CommonFilter? = if (Build.VERSION.SDK_INT >= 33) {
+                        val notebookFilter: CommonFilter? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             BundleArguments.getDeliveryFilter(dataIntent) as CommonFilter?
                         } else {
                             dataIntent.getParcelable<Parcelable>("BUNDLE_NOTEBOOK_DELIVERY_FILTER") as? CommonFilter

@@ -40,7 +40,7 @@ class InvoicingResultCallback(activity: DashboardInvoicingActivity, type: Int) :
                         // read the key with the untyped getParcelable. Below 33 a value of another
                         // type becomes null. On 33 and later the cast below accepts only a
                         // CommonFilter or null.
-                        val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
+                        val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             BundleArguments.getVoucherFilter(extras) as Parcelable?
                         } else {
                             extras.getParcelable<Parcelable>("BUNDLE_VOUCHER_FILTER") as? CommonFilter
@@ -77,7 +77,7 @@ class InvoicingResultCallback(activity: DashboardInvoicingActivity, type: Int) :
                 if (result.resultCode == Activity.RESULT_OK) {
                     val extras: Bundle? = result.data?.extras
                     if (extras != null) {
-                        val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
+                        val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             BundleExtractors.extractInvoicingQuoteFilter(extras) as Parcelable?
                         } else {
                             extras.getParcelable<Parcelable>("BUNDLE_INVOICING_QUOTE_FILTER") as? CommonFilter
@@ -95,7 +95,7 @@ class InvoicingResultCallback(activity: DashboardInvoicingActivity, type: Int) :
                 if (result.resultCode == Activity.RESULT_OK) {
                     val extras: Bundle? = result.data?.extras
                     if (extras != null) {
-                        val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
+                        val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             BundleExtractors.extractZendeRex(extras) as Parcelable?
                         } else {
                             extras.getParcelable<Parcelable>("BUNDLE_CREDIT_NOTE_FILTER") as? CommonFilter
@@ -113,7 +113,7 @@ class InvoicingResultCallback(activity: DashboardInvoicingActivity, type: Int) :
                 if (result.resultCode == Activity.RESULT_OK) {
                     val extras: Bundle? = result.data?.extras
                     if (extras != null) {
-                        val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
+                        val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             BundleArguments.getInvoicingDocumentReportFilter(extras) as Parcelable?
                         } else {
                             extras.getParcelable<Parcelable>("BUNDLE_INVOICING_DOCUMENT_REPORT_FILTER") as? CommonFilter
@@ -131,7 +131,7 @@ class InvoicingResultCallback(activity: DashboardInvoicingActivity, type: Int) :
                 if (result.resultCode == Activity.RESULT_OK) {
                     val extras: Bundle? = result.data?.extras
                     if (extras != null) {
-                        val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
+                        val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             BundleArguments.getCreditNoteReportFilter(extras) as Parcelable?
                         } else {
                             extras.getParcelable<Parcelable>("BUNDLE_CREDIT_NOTE_REPORT_FILTER") as? CommonFilter
@@ -149,7 +149,7 @@ class InvoicingResultCallback(activity: DashboardInvoicingActivity, type: Int) :
                 if (result.resultCode == Activity.RESULT_OK) {
                     val extras: Bundle? = result.data?.extras
                     if (extras != null) {
-                        val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
+                        val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             BundleArguments.getInvoicingSolsaRexFilter(extras) as Parcelable?
                         } else {
                             extras.getParcelable<Parcelable>("BUNDLE_INVOICING_REMISSION_GUIDE_FILTER") as? CommonFilter
@@ -167,7 +167,7 @@ class InvoicingResultCallback(activity: DashboardInvoicingActivity, type: Int) :
                 if (result.resultCode == Activity.RESULT_OK) {
                     val extras: Bundle? = result.data?.extras
                     if (extras != null) {
-                        val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
+                        val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             BundleExtractors.extractInvoicingDeliveryFilter(extras) as Parcelable?
                         } else {
                             extras.getParcelable<Parcelable>("BUNDLE_INVOICING_DELIVERY_FILTER") as? CommonFilter
@@ -185,7 +185,7 @@ class InvoicingResultCallback(activity: DashboardInvoicingActivity, type: Int) :
                 if (result.resultCode == Activity.RESULT_OK) {
                     val extras: Bundle? = result.data?.extras
                     if (extras != null) {
-                        val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
+                        val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             BundleExtractors.extractInvoicingIndicator(extras) as Parcelable?
                         } else {
                             extras.getParcelable<Parcelable>("BUNDLE_INVOICING_INDICATOR") as? CommonFilter

@@ -21,7 +21,7 @@ class ActivityResultHandler(private val fragment: SolnoZoFragment, private val k
         if (result.resultCode != Activity.RESULT_OK) return
         val data = result.data
         val commonDate = data?.let {
-            if (Build.VERSION.SDK_INT >= 33) BundleExtractors.extractCommonDate(it) as CommonDate?
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) BundleExtractors.extractCommonDate(it) as CommonDate?
             else it.getParcelableExtra<Parcelable>("BUNDLE_COMMON_DATE") as? CommonDate
         }
         val sameFilters = CommonDate.compareContent(fragment.dataViewModel.commonDate.value, commonDate)

@@ -21,7 +21,7 @@ class SolnoZoResultHandler : ResultCallback<ActivityResult> {
         // API 33 and later read the date through BundleExtractors; older releases use the untyped
         // getParcelableExtra, where as? gives null for a wrong type. Missing data also gives null.
         val commonDate = data?.let {
-          if(Build.VERSION.SDK_INT >= 33) BundleExtractors.extractCommonDate(it) as CommonDate? else
+          if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) BundleExtractors.extractCommonDate(it) as CommonDate? else
               it.getParcelableExtra<Parcelable>("BUNDLE_COMMON_DATE") as?CommonDate
         }
         val prevCommonDate = this.receiver.dataViewModel.commonDate.value
@@ -44,7 +44,7 @@ class SolnoZoResultHandler : ResultCallback<ActivityResult> {
       1 -> if (result.resultCode == Activity.RESULT_OK) {
         val data = result.data
         val commonDate = data?.let {
-          if(Build.VERSION.SDK_INT >= 33) BundleExtractors.extractCommonDate(it) as CommonDate? else
+          if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) BundleExtractors.extractCommonDate(it) as CommonDate? else
               it.getParcelableExtra<Parcelable>("BUNDLE_COMMON_DATE") as?CommonDate
         }
         val prevCommonDate = this.receiver.dataViewModel.commonDate.value
@@ -64,7 +64,7 @@ class SolnoZoResultHandler : ResultCallback<ActivityResult> {
       else -> if (result.resultCode == Activity.RESULT_OK) {
         val data = result.data
         val commonDate = data?.let {
-          if(Build.VERSION.SDK_INT >= 33) BundleExtractors.extractCommonDate(it) as CommonDate? else
+          if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) BundleExtractors.extractCommonDate(it) as CommonDate? else
               it.getParcelableExtra<Parcelable>("BUNDLE_COMMON_DATE") as?CommonDate
         }
         val prevCommonDate = this.receiver.dataViewModel.commonDate.value

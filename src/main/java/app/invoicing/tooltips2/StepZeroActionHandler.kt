@@ -1,5 +1,6 @@
 package app.invoicing.tooltips2
 
+import android.app.Activity
 import android.view.View
 import app.invoicing.tooltips3.InvoicingTooltipIds
 import pe.quadeto.gestiona.invoicing_tooltips.steps.stepZero.InvoicingTooltipStepZeroFragment
@@ -20,8 +21,7 @@ class StepZeroActionHandler(
                 fragment.viewModel.finishTooltip()
                 val nav = fragment.activity
                 if (nav != null) {
-                    // -1 is Activity.RESULT_OK.
-                    CommonHelpers.setActivityResult(nav, -1)
+                    CommonHelpers.setActivityResult(nav, Activity.RESULT_OK)
                 }
                 val nav2 = fragment.activity
                 if (nav2 != null) {

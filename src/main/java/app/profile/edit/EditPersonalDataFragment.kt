@@ -381,7 +381,7 @@ class EditPersonalDataFragment : BaseBindingFragment<CardLayoutBinding>(ProfileE
         val info = if ((savedInstanceState != null)) {
             // The typed getParcelable overload exists from API 33. Below that, the deprecated call
             // is cast with as?, which gives null for any other type.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 savedInstanceState.getParcelable("BUNDLE_USER_INFORMATION", UserInformation::class.java)
             } else {
                 @Suppress("DEPRECATION")

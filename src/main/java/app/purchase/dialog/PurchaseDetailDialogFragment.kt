@@ -79,7 +79,7 @@ class PurchaseDetailDialogFragment :
     override fun onRestoreView(savedInstanceState: Bundle) {
         // API 33 and above reads the value through BundleArgs. Older versions use the deprecated
         // getParcelable with a safe cast, so a value that is not a Purchase becomes null.
-        purchase = if (Build.VERSION.SDK_INT >= 33) {
+        purchase = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             BundleArgs.getGarvoNex(savedInstanceState) as Purchase?
         } else {
             @Suppress("DEPRECATION")
@@ -103,7 +103,7 @@ class PurchaseDetailDialogFragment :
         // When there is no saved state this assigns null, replacing any purchase set on the
         // property beforehand.
         purchase = savedInstanceState?.let { bundle ->
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 BundleArgs.getGarvoNex(bundle) as Purchase?
             } else {
                 @Suppress("DEPRECATION")

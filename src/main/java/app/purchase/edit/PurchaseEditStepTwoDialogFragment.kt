@@ -312,7 +312,7 @@ class PurchaseEditStepTwoDialogFragment :
         purchaseEdit = if (savedInstanceState != null) {
             // From API 33 the typed overload is used. Earlier versions fall back to the deprecated
             // call, and the safe cast yields null on a type mismatch.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 savedInstanceState.getParcelable("BUNDLE_NOTEBOOK_PURCHASE_DATA_EDIT", DataPurchaseEdit::class.java)
             } else {
                 @Suppress("DEPRECATION")
@@ -347,7 +347,7 @@ class PurchaseEditStepTwoDialogFragment :
     }
 
     override fun onRestoreView(savedInstanceState: Bundle) {
-        purchaseEdit = if (Build.VERSION.SDK_INT >= 33) {
+        purchaseEdit = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             savedInstanceState.getParcelable("BUNDLE_NOTEBOOK_PURCHASE_DATA_EDIT", DataPurchaseEdit::class.java)
         } else {
             @Suppress("DEPRECATION")

@@ -1,5 +1,6 @@
 package app.report.filter
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import pe.quadeto.gestiona.invoicing_reports.voucher.filter.InvoicingDocumentReportsFilterActivity
@@ -16,7 +17,7 @@ class ReportsFilterClickListener(
     override fun onClick(v: View?) {
         when (actionId) {
             0 -> {
-                activity.setResult(0, Intent())
+                activity.setResult(Activity.RESULT_CANCELED, Intent())
                 activity.finish()
             }
 

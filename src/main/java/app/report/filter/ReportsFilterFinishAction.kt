@@ -1,5 +1,6 @@
 package app.report.filter
 
+import android.app.Activity
 import android.content.Intent
 import pe.quadeto.gestiona.invoicing_reports.voucher.filter.InvoicingDocumentReportsFilterActivity
 
@@ -27,7 +28,7 @@ class ReportsFilterFinishAction(
             }
 
             else -> {
-                this.activity.setResult(0, Intent())
+                this.activity.setResult(Activity.RESULT_CANCELED, Intent())
                 this.activity.finish()
 
                 return Unit

@@ -30,10 +30,10 @@ class ChangePlanDialogFragment : GlobalBaseDialogFragment<ChangePlanBinding>(Cha
     // From API 33 the typed extract helpers are used. Below that, getParcelable is cast, giving
     // null for a missing key or another type.
     currentPlan =
-        if (Build.VERSION.SDK_INT >= 33) bundle.extractCurrentPlan()
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) bundle.extractCurrentPlan()
         else bundle.getParcelable("BUNDLE_CURRENT_PLAN") as? Plan
     newPlan =
-        if (Build.VERSION.SDK_INT >= 33) bundle.extractPlan() else bundle.getParcelable(
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) bundle.extractPlan() else bundle.getParcelable(
             "BUNDLE_PLAN") as? Plan
     updatePlanTexts()
   }
@@ -55,10 +55,10 @@ class ChangePlanDialogFragment : GlobalBaseDialogFragment<ChangePlanBinding>(Cha
   override fun setupView(bundle: Bundle?) {
     // A null bundle leaves both plans null.
     currentPlan =
-        if (bundle != null) if (Build.VERSION.SDK_INT >= 33) bundle.extractCurrentPlan()
+        if (bundle != null) if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) bundle.extractCurrentPlan()
         else bundle.getParcelable("BUNDLE_CURRENT_PLAN") as? Plan else null
     newPlan =
-        if (bundle != null) if (Build.VERSION.SDK_INT >= 33) bundle.extractPlan() else bundle.getParcelable(
+        if (bundle != null) if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) bundle.extractPlan() else bundle.getParcelable(
             "BUNDLE_PLAN") as? Plan else null
     updatePlanTexts()
   }

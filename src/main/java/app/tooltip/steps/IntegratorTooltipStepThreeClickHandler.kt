@@ -1,5 +1,6 @@
 package app.tooltip.steps
 
+import android.app.Activity
 import android.view.View
 import kotlin.jvm.internal.Lambda
 import pe.quadeto.gestiona.integrator_tooltips.R
@@ -18,7 +19,7 @@ class IntegratorTooltipStepThreeClickHandler(
                 this.fragment.viewModel.finishTooltip()
                 val activity = this.fragment.activity
                 if (activity != null)
-                    activity.setResult(-1)
+                    activity.setResult(Activity.RESULT_OK)
                 this.fragment.activity?.finish()
             }
             else -> this.fragment.findNavController().

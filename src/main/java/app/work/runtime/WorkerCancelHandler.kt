@@ -23,7 +23,7 @@ class WorkerCancelHandler(
         if (traced && traceName != null) {
             // Ends the async trace section named traceName.
             val id = workerWrapper.workId.hashCode()
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 TraceApi29.endAsyncSection(id, WorkUtils.traceLabel(traceName))
             } else {
                 val label = WorkUtils.traceLabel(traceName)

@@ -26,7 +26,7 @@ class ProductPopupResultListener(
                 // From API 33 the product is read through newInventoryProduct. Older versions use
                 // the deprecated getParcelable with a safe cast, so a value of another type
                 // becomes null.
-                val newInventoryProduct = if (Build.VERSION.SDK_INT >= 33) {
+                val newInventoryProduct = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     bundle.newInventoryProduct() as InventoryProduct?
                 } else {
                     @Suppress("DEPRECATION")

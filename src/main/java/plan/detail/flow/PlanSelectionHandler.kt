@@ -26,7 +26,7 @@ class PlanSelectionHandler(
                 fragment.viewModel.deletePlanChangeDataRegistration()
 
                 // The typed lookup only exists from API 33 on
-                val plan: Plan? = if (Build.VERSION.SDK_INT >= 33) {
+                val plan: Plan? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     p2.getParcelable("BUNDLE_PLAN", Plan::class.java)
                 } else {
                     p2.getParcelable<Parcelable>("BUNDLE_PLAN") as? Plan

@@ -334,7 +334,7 @@ class NotebookDocumentReportsFragment :
         selectedId = savedInstanceState.getInt(BUNDLE_ID_SELECTED)
         // The typed getParcelable only exists from API 33. The older form returns null if the key
         // is missing or holds another type.
-        filter = if (Build.VERSION.SDK_INT >= 33) {
+        filter = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             savedInstanceState.getParcelable(BUNDLE_NOTEBOOK_DOCUMENT_REPORT_FILTER, CommonFilter::class.java)
         } else {
             @Suppress("DEPRECATION")

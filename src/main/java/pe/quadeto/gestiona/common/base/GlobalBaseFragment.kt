@@ -181,11 +181,11 @@ abstract class GlobalBaseFragment<T: ViewBinding>(private val inflate: (LayoutIn
         }
 
         // Verify Flag
-        val flags: Int? = if(Build.VERSION.SDK_INT < 33) null else if(isListenBroadcastsFromOtherApps()) ContextCompat.RECEIVER_EXPORTED else ContextCompat.RECEIVER_NOT_EXPORTED
+        val flags: Int? = if(Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) null else if(isListenBroadcastsFromOtherApps()) ContextCompat.RECEIVER_EXPORTED else ContextCompat.RECEIVER_NOT_EXPORTED
         // Below API 33 flags stays null and the receiver is registered without a flag. From API 33
         // on, isListenBroadcastsFromOtherApps picks exported or not exported.
         if(flags == null) activity?.registerReceiver(broadcastReceiver, filter)
-        else if(Build.VERSION.SDK_INT >= 33) activity?.let { ContextCompat.registerReceiver(it, broadcastReceiver, filter, flags) }
+        else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) activity?.let { ContextCompat.registerReceiver(it, broadcastReceiver, filter, flags) }
         else activity?.registerReceiver(broadcastReceiver, filter)
 
     }

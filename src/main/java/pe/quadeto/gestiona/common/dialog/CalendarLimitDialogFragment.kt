@@ -277,17 +277,17 @@ class CalendarLimitDialogFragment: GlobalBaseDialogFragment<FragmentCalendarLimi
 
   override fun onRestoreView(savedInstanceState: Bundle) {
     // The keys here must match those written in onSaveInstanceState.
-    copySelectedDate = if (Build.VERSION.SDK_INT >= 33) {
+    copySelectedDate = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       BundleArguments.getSelectedDate(savedInstanceState)
     } else {
       savedInstanceState.getSerializable("BUNDLE_SELECTED_DATE") as? LocalDate?
     }
-    startDate = if (Build.VERSION.SDK_INT >= 33) {
+    startDate = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       BundleArguments.getStartDate(savedInstanceState)
     } else {
       savedInstanceState.getSerializable("BUNDLE_START_DATE") as? LocalDate?
     }
-    endDate = if (Build.VERSION.SDK_INT >= 33) {
+    endDate = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       BundleArguments.getEndDate(savedInstanceState)
     } else {
       savedInstanceState.getSerializable("BUNDLE_END_DATE") as? LocalDate?

@@ -279,7 +279,7 @@ class CalendarLimitFromTodayDialogFragment :
      * @param savedInstanceState recovery data
      */
     override fun onRestoreView(savedInstanceState: Bundle) {
-        copySelectedDate = if (Build.VERSION.SDK_INT >= 33) {
+        copySelectedDate = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             savedInstanceState.getSerializable("BUNDLE_SELECTED_DATE", LocalDate::class.java)
         } else {
             savedInstanceState.getSerializable("BUNDLE_SELECTED_DATE") as? LocalDate

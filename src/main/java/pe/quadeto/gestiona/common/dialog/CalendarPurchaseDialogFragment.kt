@@ -277,7 +277,7 @@ class CalendarPurchaseDialogFragment : GlobalBaseDialogFragment<FragmentCalendar
     override fun onRestoreView(savedInstanceState: Bundle) {
         // The typed getSerializable overload exists from API 33. The older cast yields null for a
         // missing key or a value of another type.
-        val savedInformation = if (Build.VERSION.SDK_INT >= 33) {
+        val savedInformation = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             savedInstanceState.getSerializable("BUNDLE_SELECTED_DATE", LocalDate::class.java)
         } else {
             @Suppress("DEPRECATION")

@@ -95,7 +95,7 @@ class SubscriptionInfoDialogFragment : GlobalBaseDialogFragment<FragmentSubscrip
         // On API 33 and above, the value is read through SubscriptionNotificationParcel. Older
         // versions use the untyped getParcelable with the key written in onSaveInstanceState, and
         // a value of another type becomes null.
-        subscriptionNotification = if (Build.VERSION.SDK_INT >= 33) {
+        subscriptionNotification = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             BundleExtractors.extractSubscriptionNotification(savedInstanceState) as SubscriptionNotification?
         } else {
             savedInstanceState.getParcelable<Parcelable>("BUNDLE_SUBSCRIPTION_NOTIFICATION") as? SubscriptionNotification
@@ -117,7 +117,7 @@ class SubscriptionInfoDialogFragment : GlobalBaseDialogFragment<FragmentSubscrip
     override fun setupView(savedInstanceState: Bundle?) {
         // Without saved state the notification is null, so updateView sees a null key.
         subscriptionNotification = savedInstanceState?.let { bundle ->
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 BundleExtractors.extractSubscriptionNotification(bundle) as SubscriptionNotification?
             } else {
                 bundle.getParcelable<Parcelable>("BUNDLE_SUBSCRIPTION_NOTIFICATION") as? SubscriptionNotification

@@ -77,7 +77,7 @@ class SummaryEstimationV1DialogFragment : GlobalBaseBottomSheetDialogFragment<Fr
     }
 
     override fun onRestoreView(savedInstanceState: Bundle) {
-        estimation = if (Build.VERSION.SDK_INT >= 33) {
+        estimation = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             EstimationParcel.read(savedInstanceState) as Estimation?
         } else {
             savedInstanceState.getParcelable<Parcelable>("BUNDLE_ESTIMATION") as? Estimation
@@ -111,7 +111,7 @@ class SummaryEstimationV1DialogFragment : GlobalBaseBottomSheetDialogFragment<Fr
     override fun setupView(savedInstanceState: Bundle?) {
         // Without saved state the current estimation field is kept as it is, not cleared.
         savedInstanceState?.let {
-            estimation = if (Build.VERSION.SDK_INT >= 33) {
+            estimation = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 EstimationParcel.read(it) as Estimation?
             } else {
                 it.getParcelable<Parcelable>("BUNDLE_ESTIMATION") as? Estimation

@@ -696,7 +696,7 @@ private fun mountWritable() : Boolean {
                 a_2.d.forEach { path ->
                     if (mountPoint.equals(path, ignoreCase = true)) {
                         // Split options out and compare against "rw" to avoid false positives
-                        if (Build.VERSION.SDK_INT > 23)
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M)
                             // Above SDK 23 the options are wrapped in parentheses, which are
                             // stripped before splitting on commas.
                             options = options.replace("(", "").replace(")", "")

@@ -103,7 +103,7 @@ object DeviceUtil {
         val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         // From API 28 the manager reports the overall location switch. Older versions treat
         // location as on if either the network or the GPS provider is enabled.
-        return if (Build.VERSION.SDK_INT >= 28) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             locationManager.isLocationEnabled
         } else {
             locationManager.isProviderEnabled(

@@ -106,7 +106,7 @@ class InvoicingQuoteDetailProductActivity :
         // call, and the safe cast yields null instead of throwing when the stored value is not a
         // Tax.
         tax =
-            if (android.os.Build.VERSION.SDK_INT >= 33) savedInstanceState.getParcelable("BUNDLE_TAX", Tax::class.java)
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) savedInstanceState.getParcelable("BUNDLE_TAX", Tax::class.java)
             else savedInstanceState.getParcelable<Parcelable>("BUNDLE_TAX") as? Tax
 
         showProductInfo(productName, measurement, unit, brand)
@@ -122,13 +122,13 @@ class InvoicingQuoteDetailProductActivity :
     override fun setupView(savedInstanceState: Bundle?) {
         if (savedInstanceState != null) {
             val userSelmeTo: UserSelmeTo? =
-                if (android.os.Build.VERSION.SDK_INT >= 33)
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU)
                     savedInstanceState.getParcelable("BUNDLE_USER_INVOICING_CART", UserSelmeTo::class.java)
                 else savedInstanceState.getParcelable<Parcelable>("BUNDLE_USER_INVOICING_CART") as? UserSelmeTo
             viewModel.saveUserSelmeTo(userSelmeTo)
 
             val orderProductCart: OrderProductCart? =
-                if (android.os.Build.VERSION.SDK_INT >= 33)
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU)
                     savedInstanceState.getParcelable("BUNDLE_ORDER_PRODUCT_CART", OrderProductCart::class.java)
                 else savedInstanceState.getParcelable<Parcelable>("BUNDLE_ORDER_PRODUCT_CART") as? OrderProductCart
             // Without a cart the screen has nothing to edit, so a missing bundle or cart ends it

@@ -135,7 +135,7 @@ class GarvoNexFilterActivity : InjectedExtrasActivity<GarvoNexFilterBinding>(
         savedInstanceState?.let {
             // The typed getParcelable(key, Class) exists only from API 33. Older versions use the
             // untyped call, and the safe cast yields null on a type mismatch.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable("BUNDLE_NOTEBOOK_PURCHASE_FILTER", CommonFilter::class.java)
             } else {
                 @Suppress("DEPRECATION")

@@ -203,13 +203,13 @@ class TelneRelDetailProductActivity :
         // Without a bundle, or with no OrderProductCart under its key, the screen closes as
         // cancelled.
         savedInstanceState?.let { bundle ->
-            val userNotebookCart = if (Build.VERSION.SDK_INT >= 33) {
+            val userNotebookCart = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable("BUNDLE_USER_NOTEBOOK_CART", UserNotebookCart::class.java)
             } else {
                 bundle.getParcelable<Parcelable>("BUNDLE_USER_NOTEBOOK_CART") as? UserNotebookCart
             }
             viewModel.saveUserNotebookCart(userNotebookCart)
-            val updatedCart = if (Build.VERSION.SDK_INT >= 33) {
+            val updatedCart = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable("BUNDLE_ORDER_PRODUCT_CART", OrderProductCart::class.java)
             } else {
                 bundle.getParcelable<Parcelable>("BUNDLE_ORDER_PRODUCT_CART") as? OrderProductCart
@@ -242,7 +242,7 @@ class TelneRelDetailProductActivity :
         // getDouble yields 0.0 when the key is absent.
         buyPrice = savedInstanceState.getDouble("BUNDLE_BUY_PRICE")
         total = savedInstanceState.getString("BUNDLE_TXT_TOTAL", "")
-        val tax = if (Build.VERSION.SDK_INT >= 33) {
+        val tax = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             savedInstanceState.getParcelable("BUNDLE_TAX", Tax::class.java)
         } else {
             savedInstanceState.getParcelable<Parcelable>("BUNDLE_TAX") as? Tax

@@ -139,7 +139,7 @@ internal class TelneRelFreeProductActivity : ActivityComponentBase<DeliveryBoxes
         bundle?.let {
             // The typed getParcelable overload exists only from API 33. Below that, the deprecated
             // form is used, and the safe cast yields null for a missing or mismatched value.
-            val userNotebookCart = if (Build.VERSION.SDK_INT >= 33) {
+            val userNotebookCart = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable("BUNDLE_USER_NOTEBOOK_CART", UserNotebookCart::class.java)
             } else {
                 @Suppress("DEPRECATION")

@@ -89,9 +89,8 @@ class NotebookDetailProductActivity: ActivityComponentBase<NotebookDetailProduct
     private val errors = ArrayList<ErrorBox>()
 
     fun finishWithoutResult() {
-        // 0 is Activity.RESULT_CANCELED. Every exit goes through here except a saved line
-        // (NotebookDetailStateHandler 1).
-        setResult(0, Intent())
+        // Every exit goes through here except a saved line (NotebookDetailStateHandler 1).
+        setResult(RESULT_CANCELED, Intent())
         finish()
     }
 
@@ -440,7 +439,7 @@ class NotebookDetailProductActivity: ActivityComponentBase<NotebookDetailProduct
 
     override fun onRestoreView(savedInstanceState: Bundle) {
         orderProductCartId = savedInstanceState.getString("BUNDLE_ORDER_PRODUCT_CART_ID")
-        inventoryProduct = if (Build.VERSION.SDK_INT >= 33) {
+        inventoryProduct = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             savedInstanceState.getParcelable("BUNDLE_INVENTORY_PRODUCT", InventoryProduct::class.java)
         } else {
             @Suppress("DEPRECATION")
@@ -487,7 +486,7 @@ class NotebookDetailProductActivity: ActivityComponentBase<NotebookDetailProduct
      */
     override fun setupView(bundle: Bundle?) {
         if (bundle != null) {
-            val userNotebookCart = if (Build.VERSION.SDK_INT >= 33) {
+            val userNotebookCart = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable("BUNDLE_USER_NOTEBOOK_CART", UserNotebookCart::class.java)
             } else {
                 @Suppress("DEPRECATION")
@@ -496,7 +495,7 @@ class NotebookDetailProductActivity: ActivityComponentBase<NotebookDetailProduct
 
             viewModel.saveUserNotebookCart(userNotebookCart)
 
-            val orderProductCart = if (Build.VERSION.SDK_INT >= 33) {
+            val orderProductCart = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable("BUNDLE_ORDER_PRODUCT_CART", OrderProductCart::class.java)
             } else {
                 @Suppress("DEPRECATION")

@@ -300,7 +300,7 @@ class NotebookFreeProductActivity : ActivityComponentBase<PaymentFormBinding>(5)
      */
     override fun setupView(savedInstanceState: Bundle?) {
         savedInstanceState?.let { bundle ->
-            val userNotebookCart = if (Build.VERSION.SDK_INT >= 33) {
+            val userNotebookCart = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable("BUNDLE_USER_NOTEBOOK_CART", UserNotebookCart::class.java)
             } else {
                 @Suppress("DEPRECATION")

@@ -148,7 +148,7 @@ class RegisterFilterActivity :
         if (bundle != null) {
             // API 33 and above use the typed getParcelable. Older versions use the deprecated form
             // with a safe cast, which yields null on a type mismatch.
-            val registerFilterFromIntent: CommonFilter? = if (Build.VERSION.SDK_INT >= 33) {
+            val registerFilterFromIntent: CommonFilter? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable("BUNDLE_REGISTER_FILTER", CommonFilter::class.java)
             } else {
                 @Suppress("DEPRECATION")

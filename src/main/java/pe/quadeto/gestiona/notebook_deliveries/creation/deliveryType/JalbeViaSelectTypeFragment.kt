@@ -1,5 +1,6 @@
 package pe.quadeto.gestiona.notebook_deliveries.creation.deliveryType
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 
@@ -112,7 +113,7 @@ class JalbeViaSelectTypeFragment : app.hilt.fragment.HiltBaseFragment<JalbeViaTy
             resources.getString(R.string.txt_error_message_try_again)
         )
         activity?.also {
-            it.setResult(0, intent)
+            it.setResult(Activity.RESULT_CANCELED, intent)
         }
         activity?.finish()
     }

@@ -403,7 +403,7 @@ class NewBankAccountFragment : HiltFragment<FragmentNewBankAccountBinding>(8),
             // The typed getParcelable overload exists only from API 33; older releases use the
             // untyped call with a safe cast, so a value of another type yields null and the form
             // stays empty.
-            val bankAccount = if (Build.VERSION.SDK_INT >= 33) {
+            val bankAccount = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable("BUNDLE_BANK_ACCOUNT", BankAccount::class.java)
             } else {
                 @Suppress("DEPRECATION")

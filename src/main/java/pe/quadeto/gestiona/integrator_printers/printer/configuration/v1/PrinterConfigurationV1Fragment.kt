@@ -49,7 +49,7 @@ class PrinterConfigurationV1Fragment : app.hilt.base.HiltFragment<FragmentPrinte
     )
 
     override fun initView(savedInstanceState: Bundle?) {
-        gartaTor = if (Build.VERSION.SDK_INT >= 33) {
+        gartaTor = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getParcelable("BUNDLE_PAIRED_PRINTER", GartaTor::class.java)
         } else {
             @Suppress("DEPRECATION")

@@ -190,7 +190,7 @@ class InvoicingSearchListDriverActivity : ActivityComponentBase<RefreshListBindi
 
     override fun onStop() {
         // On API 29+ the instance state is saved manually while the activity is only stopped
-        if (!isFinishing && Build.VERSION.SDK_INT >= 29) {
+        if (!isFinishing && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // The fresh Bundle is never read afterwards.
             Instrumentation().callActivityOnSaveInstanceState(this, Bundle())
         }
