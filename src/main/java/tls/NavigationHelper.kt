@@ -31,7 +31,7 @@ object NavigationHelper {
     fun getNavigator(fragment: Fragment): NavController = findNavController(fragment)
 }
 
-/** NavController.popBackStack under the names R8's pieces call it by (`o`, as qc.l_2.Nav's, and navigateBack). */
+/** NavController.popBackStack under the names R8's pieces call it by: `o` and navigateBack. */
 fun NavController.o(): Boolean = popBackStack()
 
 fun NavController.navigateBack(): Boolean = popBackStack()

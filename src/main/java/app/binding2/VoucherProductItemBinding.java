@@ -78,8 +78,8 @@ public final class VoucherProductItemBinding  implements ViewBinding {
         // id always holds the ID of the lookup just made. So when a lookup fails, the exception
         // below names that first missing view.
         int id = VoucherIds.btnMinus;
-        // Each cast throws ClassCastException if the view with that ID has a different type,
-        // before any missing-view check.
+        // Each assignment to a typed local throws ClassCastException if the view with that ID has
+        // a different type, before any missing-view check.
         AppCompatImageButton minusButton = ViewBindings.findChildViewById(rootView, id);
         if (minusButton != null) {
             id = VoucherIds.btnPlus;

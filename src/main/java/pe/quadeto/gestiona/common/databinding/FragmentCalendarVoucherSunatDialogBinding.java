@@ -118,8 +118,9 @@ public final class FragmentCalendarVoucherSunatDialogBinding implements ViewBind
     // lookup, so the exception reports only the first missing view, even if several are absent.
     missingId: {
       id = R.id.btnNo;
-      // If a view exists under this ID but has another type, the cast throws ClassCastException
-      // rather than the missing-view exception. The same holds for every cast below.
+      // If a view exists under this ID but has another type, the assignment to the typed local
+      // throws ClassCastException rather than the missing-view exception. The same holds for every
+      // lookup below.
       AppCompatButton btnNo = ViewBindings.findChildViewById(rootView, id);
       if (btnNo == null) {
         break missingId;
