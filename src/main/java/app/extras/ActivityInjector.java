@@ -6,7 +6,7 @@ import app.notebook.balance.BalanceFilterComponent;
 import notebook.balance.info.BalanceInfoComponent;
 import app.melteno.BalanceTypeFilterComponent;
 import categories.autocomplete.CategoriesComponent;
-import contextaware.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import zenderex.ZendeRexComponent;
 import zenlavia.ZenlaViaComponent;
 import obrinex.DeliveryInfoComponent;
@@ -66,7 +66,7 @@ import dagger.hilt.android.components.ActivityComponent;
  * Runs when the activity's context becomes available: performs the one-time field injection for the
  * activity selected by {@code caseIndex}, or (case 2) sets up the AppCompat delegate.
  */
-public final class ActivityInjector implements ContextListener {
+public final class ActivityInjector implements OnContextAvailableListener {
     /**
      * The activity whose fields get filled. Its runtime class must match the type that the branch
      * for caseIndex casts it to, or onContextAvailable throws ClassCastException.
