@@ -3,8 +3,8 @@ package preconditions;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Hilt's precondition checks (dagger.hilt.internal.Preconditions) under the name the Hilt fragment
- * bases and the root detector call.
+ * Hilt's precondition checks (dagger.hilt.internal.Preconditions) under the name the root detector
+ * calls.
  */
 public final class Preconditions2 {
 
@@ -13,9 +13,5 @@ public final class Preconditions2 {
 
     public static <T> T checkNotNull(T reference) {
         return Preconditions.checkNotNull(reference);
-    }
-
-    public static void checkState(boolean expression, String errorMessageTemplate, Object... errorMessageArgs) {
-        Preconditions.checkState(expression, errorMessageTemplate, errorMessageArgs);
     }
 }

@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import notebook.delivery.confirm.JalbeViaConfirmEntryPoint;
 import app.telnerel.edit.EditTelneRelEntryPoint;
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import freeproduct.callbacks.GarvoNexFreeProductEntryPoint;
 import app.indicators.listeners.InvoicingIndicatorEntryPoint;
 import app.invoicing.direct.InvoicingDirectEntryPoint;
@@ -60,7 +60,7 @@ import pe.quadeto.gestiona.jalrovo.creation.freeProduct.GarvoNexFreeProductFragm
 import pe.quadeto.gestiona.notebook_quotes.info.detailQuote.DetailTelneRelFragment;
 import pe.quadeto.gestiona.notebook_quotes.info.editQuote.EditTelneRelFragment;
 import pe.quadeto.gestiona.notebook_registers.RegistersFragment;
-import preconditions.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import app.printerconfig.PrinterConfigurationV1EntryPoint;
 import printerconfig.PrinterConfigurationBindingInflater;
 import printerconfig.PrinterConfigurationV2EntryPoint;
@@ -1327,7 +1327,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                 // later attach must come from the same activity. A different activity fails this
                 // check with the given message instead of leaving the wrapper tied to the old one.
                 // This holds for every case below.
-                Preconditions2.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 // This runs after the same-activity check, so on a repeat attach the
                 // already-checked first wrapper is kept and not rebuilt.
                 ensureContextWrapperForDetailTelneRel();
@@ -1350,7 +1350,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                 return;
             case 1:
                 super.onAttach(activity);
-                Preconditions2.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapperForChangePasswordStepTwo();
                 if (!componentInjected) {
                     componentInjected = true;
@@ -1361,7 +1361,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                 return;
             case 2:
                 super.onAttach(activity);
-                Preconditions2.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapperForPrinterConfigurationV1();
                 if (!componentInjected) {
                     componentInjected = true;
@@ -1372,7 +1372,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                 return;
             case 3:
                 super.onAttach(activity);
-                Preconditions2.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapperForTooltipStepFive();
                 if (!componentInjected) {
                     componentInjected = true;
@@ -1383,7 +1383,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                 return;
             case 4:
                 super.onAttach(activity);
-                Preconditions2.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapperForConfirmVoucher();
                 if (!componentInjected) {
                     componentInjected = true;
@@ -1394,7 +1394,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                 return;
             case 5:
                 super.onAttach(activity);
-                Preconditions2.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapperForInvoicingDocumentReport();
                 if (!componentInjected) {
                     componentInjected = true;
@@ -1405,7 +1405,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                 return;
             case 6:
                 super.onAttach(activity);
-                Preconditions2.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapperForEditTelneRel();
                 if (!componentInjected) {
                     componentInjected = true;
@@ -1416,7 +1416,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                 return;
             case 7:
                 super.onAttach(activity);
-                Preconditions2.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapperForPrinterConfigurationV2();
                 if (!componentInjected) {
                     componentInjected = true;
@@ -1427,7 +1427,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                 return;
             case 8:
                 super.onAttach(activity);
-                Preconditions2.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapperForNewBankAccount();
                 if (!componentInjected) {
                     componentInjected = true;
@@ -1438,7 +1438,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                 return;
             case 9:
                 super.onAttach(activity);
-                Preconditions2.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapperForTooltipStepFour();
                 if (!componentInjected) {
                     componentInjected = true;
@@ -1449,7 +1449,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                 return;
             case 10:
                 super.onAttach(activity);
-                Preconditions2.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapperForAddresseeStepOne();
                 if (!componentInjected) {
                     componentInjected = true;
@@ -1462,7 +1462,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                 return;
             case 11:
                 super.onAttach(activity);
-                Preconditions2.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapperForPurchaseDetailProduct();
                 if (!componentInjected) {
                     componentInjected = true;
@@ -1473,7 +1473,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                 return;
             case 12:
                 super.onAttach(activity);
-                Preconditions2.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapperForRegisters();
                 if (!componentInjected) {
                     componentInjected = true;
@@ -1484,7 +1484,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                 return;
             case 13:
                 super.onAttach(activity);
-                Preconditions2.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapperForConfirmPlan();
                 if (!componentInjected) {
                     componentInjected = true;
@@ -1495,7 +1495,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                 return;
             case 14:
                 super.onAttach(activity);
-                Preconditions2.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapperForDrasaLin();
                 if (!componentInjected) {
                     componentInjected = true;
@@ -1506,7 +1506,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                 return;
             case 15:
                 super.onAttach(activity);
-                Preconditions2.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapperForTooltipStepOne();
                 if (!componentInjected) {
                     componentInjected = true;
@@ -1517,7 +1517,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                 return;
             case 16:
                 super.onAttach(activity);
-                Preconditions2.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapperForInvoicingDirect();
                 if (!componentInjected) {
                     componentInjected = true;
@@ -1528,7 +1528,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                 return;
             case 17:
                 super.onAttach(activity);
-                Preconditions2.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapperForAddresseeStepThree();
                 if (!componentInjected) {
                     componentInjected = true;
@@ -1539,7 +1539,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                 return;
             case 18:
                 super.onAttach(activity);
-                Preconditions2.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapperForInvoicingSire();
                 if (!componentInjected) {
                     componentInjected = true;
@@ -1550,7 +1550,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                 return;
             case 19:
                 super.onAttach(activity);
-                Preconditions2.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapperForPurchaseFreeProduct();
                 if (!componentInjected) {
                     componentInjected = true;
@@ -1561,7 +1561,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                 return;
             case 20:
                 super.onAttach(activity);
-                Preconditions2.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapperForAssignNewSerial();
                 if (!componentInjected) {
                     componentInjected = true;
@@ -1572,7 +1572,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                 return;
             case 21:
                 super.onAttach(activity);
-                Preconditions2.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapperForTooltipStepSix();
                 if (!componentInjected) {
                     componentInjected = true;
@@ -1583,7 +1583,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                 return;
             case 22:
                 super.onAttach(activity);
-                Preconditions2.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapperForInvoicingQuote();
                 if (!componentInjected) {
                     componentInjected = true;
@@ -1596,7 +1596,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                 return;
             case 23:
                 super.onAttach(activity);
-                Preconditions2.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapperForCreditNoteCancellation();
                 if (!componentInjected) {
                     componentInjected = true;
@@ -1607,7 +1607,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                 return;
             case 24:
                 super.onAttach(activity);
-                Preconditions2.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapperForDeliveryConfirm();
                 if (!componentInjected) {
                     componentInjected = true;
@@ -1618,7 +1618,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                 return;
             case 25:
                 super.onAttach(activity);
-                Preconditions2.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapperForSubscriptionTerms();
                 if (!componentInjected) {
                     componentInjected = true;
@@ -1629,7 +1629,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                 return;
             case 26:
                 super.onAttach(activity);
-                Preconditions2.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapperForProfiles();
                 if (!componentInjected) {
                     componentInjected = true;
@@ -1640,7 +1640,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                 return;
             case 27:
                 super.onAttach(activity);
-                Preconditions2.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapperForSellers();
                 if (!componentInjected) {
                     componentInjected = true;
@@ -1651,7 +1651,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                 return;
             case 28:
                 super.onAttach(activity);
-                Preconditions2.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapperForTooltipStepThree();
                 if (!componentInjected) {
                     componentInjected = true;
@@ -1664,7 +1664,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             // InvoicingIndicatorFragment.
             default:
                 super.onAttach(activity);
-                Preconditions2.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapperForInvoicingIndicator();
                 if (!componentInjected) {
                     componentInjected = true;
@@ -2127,42 +2127,42 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
     }
 
     /**
-     * Every kind passes super's default factory to HiltViewModelFactories as the fallback, so the
+     * Every kind passes super's default factory to DefaultViewModelFactories as the fallback, so the
      * result is the same whichever case runs.
      */
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (componentKind) {
-            case 0: return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-            case 1: return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-            case 2: return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-            case 3: return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-            case 4: return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-            case 5: return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-            case 6: return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-            case 7: return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-            case 8: return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-            case 9: return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-            case 10: return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-            case 11: return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-            case 12: return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-            case 13: return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-            case 14: return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-            case 15: return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-            case 16: return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-            case 17: return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-            case 18: return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-            case 19: return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-            case 20: return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-            case 21: return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-            case 22: return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-            case 23: return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-            case 24: return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-            case 25: return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-            case 26: return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-            case 27: return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-            case 28: return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-            default: return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 0: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 1: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 2: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 3: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 4: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 5: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 6: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 7: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 8: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 9: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 10: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 11: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 12: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 13: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 14: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 15: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 16: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 17: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 18: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 19: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 20: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 21: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 22: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 23: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 24: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 25: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 26: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 27: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 28: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            default: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 }

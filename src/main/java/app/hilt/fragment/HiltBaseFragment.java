@@ -44,7 +44,7 @@ import pe.quadeto.gestiona.jalrovo.creation.voucherData.stepOne.GarvoNexDataStep
 import pe.quadeto.gestiona.notebook_tooltips.steps.stepZero.GalbeTraStepZeroFragment;
 
 import app.status.DetailVoucherComponent;
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 import common.markers.Marker;
 import creditnote2.CreditNoteComponent;
 import app.notebook.delivery.SelectTypeComponent;
@@ -72,7 +72,7 @@ import app.purchase.PurchaseDataComponent;
 import app.login.LogInComponent;
 import invoicing.resend.coroutines.ResendComponent;
 import notebook.cart.update.NewRegisterCartComponent;
-import shared.SharedUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
@@ -1077,13 +1077,13 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
 
     /**
      * Hands this fragment and the base fragment's own default factory to
-     * SharedUtils.fragmentViewModelFactory. ViewModels requested without an explicit factory then
+     * DefaultViewModelFactories.getFragmentFactory. ViewModels requested without an explicit factory then
      * go through the factory it returns.
      */
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The base factory must come from super; calling this override instead would recurse.
-        return SharedUtils.fragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -1511,7 +1511,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
                     // kept object must be this same activity, or the check fails with this
                     // message. componentManager is never reset, so a fragment kept across a new
                     // Activity always fails here.
-                    StateChecks.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                    Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 }
                 // Built only after the check, so the check judges any object left from an earlier
                 // attach rather than the one created now.
@@ -1535,7 +1535,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             }
             case 1: {
                 {
-                    StateChecks.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                    Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 }
                 ensureComponentManager02();
                 if (!injected) {
@@ -1550,7 +1550,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             }
             case 2: {
                 {
-                    StateChecks.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                    Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 }
                 ensureComponentManager07();
                 if (!injected) {
@@ -1565,7 +1565,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             }
             case 3: {
                 {
-                    StateChecks.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                    Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 }
                 ensureComponentManager11();
                 if (!injected) {
@@ -1580,7 +1580,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             }
             case 4: {
                 {
-                    StateChecks.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                    Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 }
                 ensureComponentManager15();
                 if (!injected) {
@@ -1595,7 +1595,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             }
             case 5: {
                 {
-                    StateChecks.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                    Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 }
                 ensureComponentManager17();
                 if (!injected) {
@@ -1610,7 +1610,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             }
             case 6: {
                 {
-                    StateChecks.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                    Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 }
                 ensureComponentManager22();
                 if (!injected) {
@@ -1625,7 +1625,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             }
             case 7: {
                 {
-                    StateChecks.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                    Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 }
                 ensureComponentManager24();
                 if (!injected) {
@@ -1640,7 +1640,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             }
             case 8: {
                 {
-                    StateChecks.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                    Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 }
                 ensureComponentManager03();
                 if (!injected) {
@@ -1655,7 +1655,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             }
             case 9: {
                 {
-                    StateChecks.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                    Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 }
                 ensureComponentManager08();
                 if (!injected) {
@@ -1670,7 +1670,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             }
             case 10: {
                 {
-                    StateChecks.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                    Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 }
                 ensureComponentManager12();
                 if (!injected) {
@@ -1685,7 +1685,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             }
             case 11: {
                 {
-                    StateChecks.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                    Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 }
                 ensureComponentManager18();
                 if (!injected) {
@@ -1700,7 +1700,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             }
             case 12: {
                 {
-                    StateChecks.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                    Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 }
                 ensureComponentManager19();
                 if (!injected) {
@@ -1715,7 +1715,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             }
             case 13: {
                 {
-                    StateChecks.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                    Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 }
                 ensureComponentManager23();
                 if (!injected) {
@@ -1730,7 +1730,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             }
             case 14: {
                 {
-                    StateChecks.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                    Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 }
                 ensureComponentManager25();
                 if (!injected) {
@@ -1745,7 +1745,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             }
             case 15: {
                 {
-                    StateChecks.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                    Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 }
                 ensureComponentManager28();
                 if (!injected) {
@@ -1760,7 +1760,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             }
             case 16: {
                 {
-                    StateChecks.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                    Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 }
                 ensureComponentManager04();
                 if (!injected) {
@@ -1775,7 +1775,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             }
             case 17: {
                 {
-                    StateChecks.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                    Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 }
                 ensureComponentManager09();
                 if (!injected) {
@@ -1790,7 +1790,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             }
             case 18: {
                 {
-                    StateChecks.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                    Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 }
                 ensureComponentManager13();
                 if (!injected) {
@@ -1805,7 +1805,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             }
             case 19: {
                 {
-                    StateChecks.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                    Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 }
                 ensureComponentManager26();
                 if (!injected) {
@@ -1820,7 +1820,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             }
             case 20: {
                 {
-                    StateChecks.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                    Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 }
                 ensureComponentManager20();
                 if (!injected) {
@@ -1835,7 +1835,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             }
             case 21: {
                 {
-                    StateChecks.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                    Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 }
                 ensureComponentManager29();
                 if (!injected) {
@@ -1850,7 +1850,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             }
             case 22: {
                 {
-                    StateChecks.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                    Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 }
                 ensureComponentManager05();
                 if (!injected) {
@@ -1865,7 +1865,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             }
             case 23: {
                 {
-                    StateChecks.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                    Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 }
                 ensureComponentManager10();
                 if (!injected) {
@@ -1880,7 +1880,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             }
             case 24: {
                 {
-                    StateChecks.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                    Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 }
                 ensureComponentManager16();
                 if (!injected) {
@@ -1895,7 +1895,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             }
             case 25: {
                 {
-                    StateChecks.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                    Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 }
                 ensureComponentManager01();
                 if (!injected) {
@@ -1910,7 +1910,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             }
             case 26: {
                 {
-                    StateChecks.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                    Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 }
                 ensureComponentManager21();
                 if (!injected) {
@@ -1927,7 +1927,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             }
             case 27: {
                 {
-                    StateChecks.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                    Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 }
                 ensureComponentManager30();
                 if (!injected) {
@@ -1943,7 +1943,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             }
             case 28: {
                 {
-                    StateChecks.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                    Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 }
                 ensureComponentManager06();
                 if (!injected) {
@@ -1961,7 +1961,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             // ensureComponentManager14 runs.
             default: {
                 {
-                    StateChecks.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                    Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 }
                 ensureComponentManager14();
                 if (!injected) {

@@ -27,8 +27,8 @@ import pe.quadeto.gestiona.notebook_registers.info.convertToVoucher.ConvertRegis
 import pe.quadeto.gestiona.notebook_registers.info.debt.InformationRegisterDebtsFragment;
 import pe.quadeto.gestiona.notebook_registers.info.detail.DetailRegisterFragment;
 
-import viewmodel.HiltViewModelFactories;
-import preconditions.Preconditions2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -345,46 +345,46 @@ public abstract class HiltFragmentBase<VB extends ViewBinding>
 
     /**
      * Final, so subclasses cannot replace the factory. Every kind passes the superclass default to
-     * fragmentFactory, so the factory returned is built on that default.
+     * DefaultViewModelFactories.getFragmentFactory, so the factory returned is built on that default.
      */
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (kind) {
             case 0:
-                return HiltViewModelFactories.fragmentFactory(
+                return DefaultViewModelFactories.getFragmentFactory(
                         this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return HiltViewModelFactories.fragmentFactory(
+                return DefaultViewModelFactories.getFragmentFactory(
                         this, super.getDefaultViewModelProviderFactory());
             case 2:
-                return HiltViewModelFactories.fragmentFactory(
+                return DefaultViewModelFactories.getFragmentFactory(
                         this, super.getDefaultViewModelProviderFactory());
             case 3:
-                return HiltViewModelFactories.fragmentFactory(
+                return DefaultViewModelFactories.getFragmentFactory(
                         this, super.getDefaultViewModelProviderFactory());
             case 4:
-                return HiltViewModelFactories.fragmentFactory(
+                return DefaultViewModelFactories.getFragmentFactory(
                         this, super.getDefaultViewModelProviderFactory());
             case 5:
-                return HiltViewModelFactories.fragmentFactory(
+                return DefaultViewModelFactories.getFragmentFactory(
                         this, super.getDefaultViewModelProviderFactory());
             case 6:
-                return HiltViewModelFactories.fragmentFactory(
+                return DefaultViewModelFactories.getFragmentFactory(
                         this, super.getDefaultViewModelProviderFactory());
             case 7:
-                return HiltViewModelFactories.fragmentFactory(
+                return DefaultViewModelFactories.getFragmentFactory(
                         this, super.getDefaultViewModelProviderFactory());
             case 8:
-                return HiltViewModelFactories.fragmentFactory(
+                return DefaultViewModelFactories.getFragmentFactory(
                         this, super.getDefaultViewModelProviderFactory());
             case 9:
-                return HiltViewModelFactories.fragmentFactory(
+                return DefaultViewModelFactories.getFragmentFactory(
                         this, super.getDefaultViewModelProviderFactory());
             case 10:
-                return HiltViewModelFactories.fragmentFactory(
+                return DefaultViewModelFactories.getFragmentFactory(
                         this, super.getDefaultViewModelProviderFactory());
             default:
-                return HiltViewModelFactories.fragmentFactory(
+                return DefaultViewModelFactories.getFragmentFactory(
                         this, super.getDefaultViewModelProviderFactory());
         }
     }
@@ -450,7 +450,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding>
                 // componentManager is created at the first attach and is never replaced. On a
                 // later attach it must therefore still wrap the same activity. Null means this is
                 // the first attach, so the check passes.
-                Preconditions2.checkState(
+                Preconditions.checkState(
                         componentManager0 == null
                                 || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager0) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments"
@@ -477,7 +477,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding>
                 super.onAttach(activity);
                 final dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager1 = this.componentManager;
 
-                Preconditions2.checkState(
+                Preconditions.checkState(
                         componentManager1 == null
                                 || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager1) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments"
@@ -495,7 +495,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding>
                 super.onAttach(activity);
                 final dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager2 = this.componentManager;
 
-                Preconditions2.checkState(
+                Preconditions.checkState(
                         componentManager2 == null
                                 || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager2) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments"
@@ -513,7 +513,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding>
                 super.onAttach(activity);
                 final dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager3 = this.componentManager;
 
-                Preconditions2.checkState(
+                Preconditions.checkState(
                         componentManager3 == null
                                 || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager3) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments"
@@ -531,7 +531,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding>
                 super.onAttach(activity);
                 final dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager4 = this.componentManager;
 
-                Preconditions2.checkState(
+                Preconditions.checkState(
                         componentManager4 == null
                                 || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager4) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments"
@@ -549,7 +549,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding>
                 super.onAttach(activity);
                 final dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager5 = this.componentManager;
 
-                Preconditions2.checkState(
+                Preconditions.checkState(
                         componentManager5 == null
                                 || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager5) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments"
@@ -567,7 +567,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding>
                 super.onAttach(activity);
                 final dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager6 = this.componentManager;
 
-                Preconditions2.checkState(
+                Preconditions.checkState(
                         componentManager6 == null
                                 || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager6) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments"
@@ -585,7 +585,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding>
                 super.onAttach(activity);
                 final dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager7 = this.componentManager;
 
-                Preconditions2.checkState(
+                Preconditions.checkState(
                         componentManager7 == null
                                 || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager7) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments"
@@ -603,7 +603,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding>
                 super.onAttach(activity);
                 final dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager8 = this.componentManager;
 
-                Preconditions2.checkState(
+                Preconditions.checkState(
                         componentManager8 == null
                                 || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager8) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments"
@@ -621,7 +621,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding>
                 super.onAttach(activity);
                 final dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager9 = this.componentManager;
 
-                Preconditions2.checkState(
+                Preconditions.checkState(
                         componentManager9 == null
                                 || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager9) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments"
@@ -639,7 +639,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding>
                 super.onAttach(activity);
                 final dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager10 = this.componentManager;
 
-                Preconditions2.checkState(
+                Preconditions.checkState(
                         componentManager10 == null
                                 || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager10) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments"
@@ -657,7 +657,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding>
                 super.onAttach(activity);
                 final dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager11 = this.componentManager;
 
-                Preconditions2.checkState(
+                Preconditions.checkState(
                         componentManager11 == null
                                 || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager11) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments"

@@ -9,11 +9,11 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import app.base.BaseFragment;
-import preconditions.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import pe.quadeto.gestiona.integrator_main.MainFragment;
 import pe.quadeto.gestiona.integrator_settings.company.CompanyDataFragment;
 import pe.quadeto.gestiona.integrator_settings.user.UserDataFragment;
@@ -1207,65 +1207,65 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (this.fragmentId) {
             case 0:
-                return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 2:
-                return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 3:
-                return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 4:
-                return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 5:
-                return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 6:
-                return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 7:
-                return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 8:
-                return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 9:
-                return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 10:
-                return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 11:
-                return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 12:
-                return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 13:
-                return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 14:
-                return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 15:
-                return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 16:
-                return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 17:
-                return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 18:
-                return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 19:
-                return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 20:
-                return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 21:
-                return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 22:
-                return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 23:
-                return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 24:
-                return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 25:
-                return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 26:
-                return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 27:
-                return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 28:
-                return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
@@ -1722,7 +1722,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
                 // Must come before the init step. Once a wrapper exists, init does nothing, so
                 // without this check a re-attach to another activity would go on silently using
                 // the old wrapper. A repeat attach to the same activity passes.
-                Preconditions2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 // Builds the wrapper only if none exists yet, so the wrapper from the first attach
                 // is kept.
                 initSolnoZoContext();
@@ -1738,7 +1738,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             case 1:
                 super.onAttach(activity);
                 ViewComponentManager.FragmentContextWrapper contextWrapper2 = this.componentContext;
-                Preconditions2.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initNotebookDocumentReportsContext();
                 if (!this.injected) {
                     this.injected = true;
@@ -1750,7 +1750,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             case 2:
                 super.onAttach(activity);
                 ViewComponentManager.FragmentContextWrapper contextWrapper3 = this.componentContext;
-                Preconditions2.checkState(contextWrapper3 == null || FragmentComponentManager.findActivity(contextWrapper3) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(contextWrapper3 == null || FragmentComponentManager.findActivity(contextWrapper3) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initInvoicingQuotesContext();
                 if (!this.injected) {
                     this.injected = true;
@@ -1762,7 +1762,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             case 3:
                 super.onAttach(activity);
                 ViewComponentManager.FragmentContextWrapper contextWrapper4 = this.componentContext;
-                Preconditions2.checkState(contextWrapper4 == null || FragmentComponentManager.findActivity(contextWrapper4) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(contextWrapper4 == null || FragmentComponentManager.findActivity(contextWrapper4) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initSelectReasonContext();
                 if (!this.injected) {
                     this.injected = true;
@@ -1774,7 +1774,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             case 4:
                 super.onAttach(activity);
                 ViewComponentManager.FragmentContextWrapper contextWrapper5 = this.componentContext;
-                Preconditions2.checkState(contextWrapper5 == null || FragmentComponentManager.findActivity(contextWrapper5) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(contextWrapper5 == null || FragmentComponentManager.findActivity(contextWrapper5) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initPaySubscriptionContext();
                 if (!this.injected) {
                     this.injected = true;
@@ -1786,7 +1786,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             case 5:
                 super.onAttach(activity);
                 ViewComponentManager.FragmentContextWrapper contextWrapper6 = this.componentContext;
-                Preconditions2.checkState(contextWrapper6 == null || FragmentComponentManager.findActivity(contextWrapper6) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(contextWrapper6 == null || FragmentComponentManager.findActivity(contextWrapper6) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initNotebookExpenseContext();
                 if (!this.injected) {
                     this.injected = true;
@@ -1798,7 +1798,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             case 6:
                 super.onAttach(activity);
                 ViewComponentManager.FragmentContextWrapper contextWrapper7 = this.componentContext;
-                Preconditions2.checkState(contextWrapper7 == null || FragmentComponentManager.findActivity(contextWrapper7) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(contextWrapper7 == null || FragmentComponentManager.findActivity(contextWrapper7) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initStepOneRegisterProductContext();
                 if (!this.injected) {
                     this.injected = true;
@@ -1810,7 +1810,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             case 7:
                 super.onAttach(activity);
                 ViewComponentManager.FragmentContextWrapper contextWrapper8 = this.componentContext;
-                Preconditions2.checkState(contextWrapper8 == null || FragmentComponentManager.findActivity(contextWrapper8) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(contextWrapper8 == null || FragmentComponentManager.findActivity(contextWrapper8) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initSummarySolsaRexContext();
                 if (!this.injected) {
                     this.injected = true;
@@ -1822,7 +1822,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             case 8:
                 super.onAttach(activity);
                 ViewComponentManager.FragmentContextWrapper contextWrapper9 = this.componentContext;
-                Preconditions2.checkState(contextWrapper9 == null || FragmentComponentManager.findActivity(contextWrapper9) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(contextWrapper9 == null || FragmentComponentManager.findActivity(contextWrapper9) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initConfirmRegisterContext();
                 if (!this.injected) {
                     this.injected = true;
@@ -1834,7 +1834,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             case 9:
                 super.onAttach(activity);
                 ViewComponentManager.FragmentContextWrapper contextWrapper10 = this.componentContext;
-                Preconditions2.checkState(contextWrapper10 == null || FragmentComponentManager.findActivity(contextWrapper10) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(contextWrapper10 == null || FragmentComponentManager.findActivity(contextWrapper10) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initPaymentDetailContext();
                 if (!this.injected) {
                     this.injected = true;
@@ -1846,7 +1846,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             case 10:
                 super.onAttach(activity);
                 ViewComponentManager.FragmentContextWrapper contextWrapper11 = this.componentContext;
-                Preconditions2.checkState(contextWrapper11 == null || FragmentComponentManager.findActivity(contextWrapper11) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(contextWrapper11 == null || FragmentComponentManager.findActivity(contextWrapper11) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initDetailCreditNoteContext();
                 if (!this.injected) {
                     this.injected = true;
@@ -1858,7 +1858,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             case 11:
                 super.onAttach(activity);
                 ViewComponentManager.FragmentContextWrapper contextWrapper12 = this.componentContext;
-                Preconditions2.checkState(contextWrapper12 == null || FragmentComponentManager.findActivity(contextWrapper12) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(contextWrapper12 == null || FragmentComponentManager.findActivity(contextWrapper12) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initMeltaViaContext();
                 if (!this.injected) {
                     this.injected = true;
@@ -1870,7 +1870,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             case 12:
                 super.onAttach(activity);
                 ViewComponentManager.FragmentContextWrapper contextWrapper13 = this.componentContext;
-                Preconditions2.checkState(contextWrapper13 == null || FragmentComponentManager.findActivity(contextWrapper13) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(contextWrapper13 == null || FragmentComponentManager.findActivity(contextWrapper13) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initMainContext();
                 if (!this.injected) {
                     this.injected = true;
@@ -1882,7 +1882,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             case 13:
                 super.onAttach(activity);
                 ViewComponentManager.FragmentContextWrapper contextWrapper14 = this.componentContext;
-                Preconditions2.checkState(contextWrapper14 == null || FragmentComponentManager.findActivity(contextWrapper14) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(contextWrapper14 == null || FragmentComponentManager.findActivity(contextWrapper14) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initPlansContext();
                 if (!this.injected) {
                     this.injected = true;
@@ -1894,7 +1894,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             case 14:
                 super.onAttach(activity);
                 ViewComponentManager.FragmentContextWrapper contextWrapper15 = this.componentContext;
-                Preconditions2.checkState(contextWrapper15 == null || FragmentComponentManager.findActivity(contextWrapper15) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(contextWrapper15 == null || FragmentComponentManager.findActivity(contextWrapper15) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initInvoicingDeliveriesContext();
                 if (!this.injected) {
                     this.injected = true;
@@ -1906,7 +1906,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             case 15:
                 super.onAttach(activity);
                 ViewComponentManager.FragmentContextWrapper contextWrapper16 = this.componentContext;
-                Preconditions2.checkState(contextWrapper16 == null || FragmentComponentManager.findActivity(contextWrapper16) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(contextWrapper16 == null || FragmentComponentManager.findActivity(contextWrapper16) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initInvoicingQuoteStepOneContext();
                 if (!this.injected) {
                     this.injected = true;
@@ -1918,7 +1918,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             case 16:
                 super.onAttach(activity);
                 ViewComponentManager.FragmentContextWrapper contextWrapper17 = this.componentContext;
-                Preconditions2.checkState(contextWrapper17 == null || FragmentComponentManager.findActivity(contextWrapper17) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(contextWrapper17 == null || FragmentComponentManager.findActivity(contextWrapper17) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initNotebookCreditContext();
                 if (!this.injected) {
                     this.injected = true;
@@ -1930,7 +1930,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             case 17:
                 super.onAttach(activity);
                 ViewComponentManager.FragmentContextWrapper contextWrapper18 = this.componentContext;
-                Preconditions2.checkState(contextWrapper18 == null || FragmentComponentManager.findActivity(contextWrapper18) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(contextWrapper18 == null || FragmentComponentManager.findActivity(contextWrapper18) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initStepThreeRegisterProductContext();
                 if (!this.injected) {
                     this.injected = true;
@@ -1942,7 +1942,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             case 18:
                 super.onAttach(activity);
                 ViewComponentManager.FragmentContextWrapper contextWrapper19 = this.componentContext;
-                Preconditions2.checkState(contextWrapper19 == null || FragmentComponentManager.findActivity(contextWrapper19) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(contextWrapper19 == null || FragmentComponentManager.findActivity(contextWrapper19) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initJalvaZaContext();
                 if (!this.injected) {
                     this.injected = true;
@@ -1954,7 +1954,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             case 19:
                 super.onAttach(activity);
                 ViewComponentManager.FragmentContextWrapper contextWrapper20 = this.componentContext;
-                Preconditions2.checkState(contextWrapper20 == null || FragmentComponentManager.findActivity(contextWrapper20) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(contextWrapper20 == null || FragmentComponentManager.findActivity(contextWrapper20) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initCompanyDataContext();
                 if (!this.injected) {
                     this.injected = true;
@@ -1966,7 +1966,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             case 20:
                 super.onAttach(activity);
                 ViewComponentManager.FragmentContextWrapper contextWrapper21 = this.componentContext;
-                Preconditions2.checkState(contextWrapper21 == null || FragmentComponentManager.findActivity(contextWrapper21) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(contextWrapper21 == null || FragmentComponentManager.findActivity(contextWrapper21) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initStepOneChangePlanContext();
                 if (!this.injected) {
                     this.injected = true;
@@ -1978,7 +1978,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             case 21:
                 super.onAttach(activity);
                 ViewComponentManager.FragmentContextWrapper contextWrapper22 = this.componentContext;
-                Preconditions2.checkState(contextWrapper22 == null || FragmentComponentManager.findActivity(contextWrapper22) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(contextWrapper22 == null || FragmentComponentManager.findActivity(contextWrapper22) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initInvoicingQuoteStepTwoContext();
                 if (!this.injected) {
                     this.injected = true;
@@ -1990,7 +1990,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             case 22:
                 super.onAttach(activity);
                 ViewComponentManager.FragmentContextWrapper contextWrapper23 = this.componentContext;
-                Preconditions2.checkState(contextWrapper23 == null || FragmentComponentManager.findActivity(contextWrapper23) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(contextWrapper23 == null || FragmentComponentManager.findActivity(contextWrapper23) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initSummaryNotebookExpenseContext();
                 if (!this.injected) {
                     this.injected = true;
@@ -2002,7 +2002,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             case 23:
                 super.onAttach(activity);
                 ViewComponentManager.FragmentContextWrapper contextWrapper24 = this.componentContext;
-                Preconditions2.checkState(contextWrapper24 == null || FragmentComponentManager.findActivity(contextWrapper24) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(contextWrapper24 == null || FragmentComponentManager.findActivity(contextWrapper24) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initNotebookDirectContext();
                 if (!this.injected) {
                     this.injected = true;
@@ -2014,7 +2014,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             case 24:
                 super.onAttach(activity);
                 ViewComponentManager.FragmentContextWrapper contextWrapper25 = this.componentContext;
-                Preconditions2.checkState(contextWrapper25 == null || FragmentComponentManager.findActivity(contextWrapper25) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(contextWrapper25 == null || FragmentComponentManager.findActivity(contextWrapper25) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initStepTwoRegisterProductContext();
                 if (!this.injected) {
                     this.injected = true;
@@ -2026,7 +2026,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             case 25:
                 super.onAttach(activity);
                 ViewComponentManager.FragmentContextWrapper contextWrapper26 = this.componentContext;
-                Preconditions2.checkState(contextWrapper26 == null || FragmentComponentManager.findActivity(contextWrapper26) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(contextWrapper26 == null || FragmentComponentManager.findActivity(contextWrapper26) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initStepThreeChangePlanContext();
                 if (!this.injected) {
                     this.injected = true;
@@ -2038,7 +2038,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             case 26:
                 super.onAttach(activity);
                 ViewComponentManager.FragmentContextWrapper contextWrapper27 = this.componentContext;
-                Preconditions2.checkState(contextWrapper27 == null || FragmentComponentManager.findActivity(contextWrapper27) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(contextWrapper27 == null || FragmentComponentManager.findActivity(contextWrapper27) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initRegisterTypeContext();
                 if (!this.injected) {
                     this.injected = true;
@@ -2050,7 +2050,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             case 27:
                 super.onAttach(activity);
                 ViewComponentManager.FragmentContextWrapper contextWrapper28 = this.componentContext;
-                Preconditions2.checkState(contextWrapper28 == null || FragmentComponentManager.findActivity(contextWrapper28) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(contextWrapper28 == null || FragmentComponentManager.findActivity(contextWrapper28) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initUserDataContext();
                 if (!this.injected) {
                     this.injected = true;
@@ -2062,7 +2062,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             case 28:
                 super.onAttach(activity);
                 ViewComponentManager.FragmentContextWrapper contextWrapper29 = this.componentContext;
-                Preconditions2.checkState(contextWrapper29 == null || FragmentComponentManager.findActivity(contextWrapper29) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(contextWrapper29 == null || FragmentComponentManager.findActivity(contextWrapper29) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initStepTwoChangePlanContext();
                 if (!this.injected) {
                     this.injected = true;
@@ -2076,7 +2076,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             default:
                 super.onAttach(activity);
                 ViewComponentManager.FragmentContextWrapper contextWrapper30 = this.componentContext;
-                Preconditions2.checkState(contextWrapper30 == null || FragmentComponentManager.findActivity(contextWrapper30) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(contextWrapper30 == null || FragmentComponentManager.findActivity(contextWrapper30) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initConvertInvoicingQuoteToVoucherContext();
                 if (!this.injected) {
                     this.injected = true;
