@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
-import viewmodel.ViewModelFactoryEntryPoint;
 
 /**
  * The fragment component: one per Hilt fragment, built by the activity's component
@@ -152,10 +151,10 @@ public final class FragmentComponent implements dagger.hilt.android.components.F
         telnerel.option.InvoicingProductsViewHolder,
         tooltipstep.IntegratorTooltipStepSixEntryPoint,
         userdata.UserDataInjector {
-    public final ViewModelFactoryEntryPoint activityComponent;
+    public final DefaultViewModelFactories.ActivityEntryPoint activityComponent;
     public final Fragment fragment;
 
-    public FragmentComponent(ViewModelFactoryEntryPoint activityComponent, Fragment fragment) {
+    public FragmentComponent(DefaultViewModelFactories.ActivityEntryPoint activityComponent, Fragment fragment) {
         this.activityComponent = activityComponent;
         this.fragment = fragment;
     }
@@ -301,10 +300,10 @@ public final class FragmentComponent implements dagger.hilt.android.components.F
 
     /** What ViewModelComponent.fragmentComponentBuilder hands to Hilt's FragmentComponentManager. */
     public static final class Builder implements FragmentComponentBuilder {
-        public final ViewModelFactoryEntryPoint activityComponent;
+        public final DefaultViewModelFactories.ActivityEntryPoint activityComponent;
         public Fragment fragment;
 
-        public Builder(ViewModelFactoryEntryPoint activityComponent) {
+        public Builder(DefaultViewModelFactories.ActivityEntryPoint activityComponent) {
             this.activityComponent = activityComponent;
         }
 

@@ -111,7 +111,7 @@ import jalderix.JaldeRixComponent
 import usecase.IntegratorSocketConnector
 import usecase.UseCase
 import util.Checks
-import viewmodel.ViewModelFactoryEntryPoint
+import dagger.hilt.internal.GeneratedComponent
 import app.bundle.VoucherFilterState
 import app.voucher.info.VoucherInfoState
 import app.invoicing.remissionfilter.VouchersFilterComponent
@@ -125,7 +125,7 @@ import app.invoicing.remissionfilter.VouchersFilterComponent
 class ViewModelComponent(
   val singletonComponent: DashboardComponent,
   val activityComponent: ParentComponent
-) : ViewModelFactoryEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, BuilderEntryPoint, DashboardIntegratorState,
+) : DefaultViewModelFactories.ActivityEntryPoint, GeneratedComponent, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, BuilderEntryPoint, DashboardIntegratorState,
   DashboardInvoicingState, DashboardNotebookState, AuthState, TooltipState, ZendeRexComponent,
   ZenlaViaComponent, InvoicingDeliveryCreationComponent, DeliveryFilterState, DeliveryInfoState,
   IxvoLorComponent, ActivityComponent, Marker, ListProductComponent, NewQuoteComponent,
@@ -150,7 +150,7 @@ class ViewModelComponent(
   override fun fragmentComponentBuilder(): FragmentComponentBuilder = FragmentComponent.Builder(this)
 
   // Keys of the known view models, each mapped to true, together with a builder for their component.
-  override fun buildViewModelMap(): DefaultViewModelFactories.InternalFactoryFactory {
+  override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory {
     // The literal 283 is the number of keys added in the block below, and the same figure is
     // passed as the size on the next line. Counting the put calls in the block gives exactly 283, so
     // adding or removing a view model changes both literals together. Because the value is a
