@@ -8,7 +8,7 @@ import dialogs.StoreOptionDialog
 import app.support2.CommonHelpers
 import app.invoicing.list.SelmeToViewHolder
 import timber.log.Timber
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import pe.quadeto.gestiona.common.DocumentsTypeEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.dialog.SummaryEstimationV1DialogFragment

@@ -5,7 +5,7 @@ import app.callbacks.DispatchRunnable
 import app.sorting.KindComparator
 import pe.quadeto.gestiona.common.ktx.createItemNotebookEstimation
 import android.os.Bundle
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import pe.quadeto.gestiona.common.dialog.DeleteNotebookCartDialogFragment
 import pe.quadeto.gestiona.common.dialog.SummaryEstimationV2DialogFragment
 import pe.quadeto.gestiona.common.ktx.createItemNotebookEstimation

@@ -10,7 +10,7 @@ import pe.quadeto.gestiona.common.model.DataGeneric
 import databinding.PurchaseEditStepTwoDialogFragment
 import pe.quadeto.gestiona.common.model.SummaryLocalRegister
 import pe.quadeto.gestiona.notebook_new_register.generate.summary.SummaryRegisterFragment
-import tls.findNavController
+import androidx.navigation.fragment.findNavController
 
 class SummaryRegisterActions (private val fragment: SummaryRegisterFragment, private val action: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {

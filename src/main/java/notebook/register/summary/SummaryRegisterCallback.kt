@@ -1,7 +1,7 @@
 package notebook.register.summary
 
 import pe.quadeto.gestiona.notebook_new_register.generate.summary.SummaryRegisterFragment
-import tls.findNavController
+import androidx.navigation.fragment.findNavController
 
 class SummaryRegisterCallback(
   private val fragment: SummaryRegisterFragment,

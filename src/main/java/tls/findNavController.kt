@@ -1,8 +1,0 @@
-package tls
-
-import androidx.fragment.app.Fragment
-import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
-
-/** androidx.navigation.fragment.findNavController under the name the code imports. */
-fun Fragment.findNavController(): NavController = NavHostFragment.findNavController(this)
