@@ -3,7 +3,7 @@ package freeproduct.callbacks
 import android.app.Activity
 import android.os.Build
 import androidx.activity.result.ActivityResult
-import callback.ResultCallback
+import androidx.activity.result.ActivityResultCallback
 import app.bundle.BundleArgs
 import app.extras.BundleExtractors
 import pe.quadeto.gestiona.common.model.Category
@@ -13,8 +13,8 @@ import pe.quadeto.gestiona.jalrovo.creation.freeProduct.GarvoNexFreeProductFragm
 class FreeProductPickResultListener(
     val fragment: GarvoNexFreeProductFragment,
     private val kind: Int,
-) : ResultCallback {
-    override fun onResult(value: Any?) {
+) : ActivityResultCallback<Any?> {
+    override fun onActivityResult(value: Any?) {
         // The launcher's contract is StartActivityForResult, so the value is an ActivityResult.
         val result = value as ActivityResult
         // Kind 0 handles a unit-product pick; any other value handles a category pick.

@@ -7,7 +7,7 @@ import android.os.Parcelable
 import androidx.activity.result.ActivityResult
 import androidx.fragment.app.FragmentResultListener
 import app.dashboard.invoicing.BundleArguments
-import callback.ResultCallback
+import androidx.activity.result.ActivityResultCallback
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.ktx.orZero
 import pe.quadeto.gestiona.common.ktx.sendMessageByWhatsapp
@@ -21,13 +21,13 @@ import pe.quadeto.gestiona.dashboard.notebook.DashboardNotebookActivity
  * count, and any other value treats the source as a permission map. The same instance also serves
  * as a FragmentResultListener through onFragmentResult.
  */
-class DashboardNotebookCallback(val activity: DashboardNotebookActivity, val type: Int) : ResultCallback,
+class DashboardNotebookCallback(val activity: DashboardNotebookActivity, val type: Int) : ActivityResultCallback<Any?>,
     FragmentResultListener {
     /**
      * `sources` must match the branch: an ActivityResult for 0 to 8, a Map<String, Boolean>
      * otherwise. A mismatched object throws ClassCastException at the cast.
      */
-    override fun onResult(sources: Any?) {
+    override fun onActivityResult(sources: Any?) {
         val componentActivity: DashboardNotebookActivity = activity
         when (type) {
             0 -> {

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.activity.result.ActivityResult
 import app.extras.BundleExtractors
-import callback.ResultCallback
+import androidx.activity.result.ActivityResultCallback
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.ktx.orZero
 import pe.quadeto.gestiona.common.ktx.verifyPermissionDenied
@@ -17,7 +17,7 @@ import pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity
  * Handles activity results and permission requests of the invoicing dashboard;
  * [type] selects which result is being handled.
  */
-class InvoicingResultCallback(activity: DashboardInvoicingActivity, type: Int) : ResultCallback {
+class InvoicingResultCallback(activity: DashboardInvoicingActivity, type: Int) : ActivityResultCallback<Any?> {
     val type: Int = type
 
     val activity: DashboardInvoicingActivity = activity
@@ -27,7 +27,7 @@ class InvoicingResultCallback(activity: DashboardInvoicingActivity, type: Int) :
      * type 1 and any other value expect a map of permission to grant flag. A null or differently
      * typed obj throws here.
      */
-    override fun onResult(obj: Any?) {
+    override fun onActivityResult(obj: Any?) {
         when (type) {
             0 -> {
                 val result = obj as ActivityResult
