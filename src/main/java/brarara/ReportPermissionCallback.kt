@@ -1,13 +1,13 @@
 package brarara
 
-import activityresult.ResultCallback
+import androidx.activity.result.ActivityResultCallback
 import pe.quadeto.gestiona.common.DocumentsTypeEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.ktx.verifyPermissionDenied
 
-class ReportPermissionCallback(private val fragment: InvoicingDocumentReportFragment, private val selector: Int): ResultCallback<Map<String, Boolean>> {
+class ReportPermissionCallback(private val fragment: InvoicingDocumentReportFragment, private val selector: Int): ActivityResultCallback<Map<String, Boolean>> {
 
-    override fun onResult(map: Map<String, Boolean>) {
+    override fun onActivityResult(map: Map<String, Boolean>) {
         // A nonzero selector downloads TXT, and zero downloads Excel.
         if (selector != 0) {
             // An empty result (a cancelled request) does not count as granted. Any denied

@@ -1,6 +1,6 @@
 package common.markers
 
-import activityresult.ResultCallback
+import androidx.activity.result.ActivityResultCallback
 import android.app.Activity
 import android.os.Build
 import android.os.Parcelable
@@ -16,7 +16,7 @@ import tls.NavigationHelper
 class VoucherResultCallback(
     private val fragment: ListVouchersFragment,
     private val method: Int
-) : ResultCallback<ActivityResult> {
+) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
         // 0 handles the filter screen's result; anything else the selected voucher's result
         when (method) {

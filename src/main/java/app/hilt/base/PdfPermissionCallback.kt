@@ -1,6 +1,6 @@
 package app.hilt.base
 
-import activityresult.ResultCallback
+import androidx.activity.result.ActivityResultCallback
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import pe.quadeto.gestiona.common.R
@@ -14,8 +14,8 @@ import pe.quadeto.gestiona.notebook_quotes.info.detailQuote.DetailTelneRelFragme
 class PdfPermissionCallback(
     private val fragment: DetailTelneRelFragment,
     private val kind: Int
-) : ResultCallback<Any?> {
-    override fun onCallback(result: Any?) { when (kind) {
+) : ActivityResultCallback<Any?> {
+    override fun onActivityResult(result: Any?) { when (kind) {
         0 -> { val permissions = result as Map<String, Boolean>
             // A result with no permissions (a cancelled request) does not count as granted.
             if (permissions.isNotEmpty() && permissions.all { (_, isGranted) -> (isGranted as Boolean) }) {

@@ -1,6 +1,6 @@
 package app.hilt.fragments
 
-import activityresult.ResultCallback
+import androidx.activity.result.ActivityResultCallback
 import android.app.Activity
 import android.os.Build
 import android.os.Parcelable
@@ -13,7 +13,7 @@ import pe.quadeto.gestiona.common.model.compareContent
 /**
  * Every kind runs the same steps, and results other than RESULT_OK are ignored.
  */
-class SolnoZoResultHandler : ResultCallback<ActivityResult> {
+class SolnoZoResultHandler : ActivityResultCallback<ActivityResult> {
   override fun onActivityResult(result: ActivityResult) {
     when(this.kind) { 
       0 -> if (result.resultCode == Activity.RESULT_OK) {
