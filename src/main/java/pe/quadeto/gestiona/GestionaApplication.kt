@@ -8,7 +8,7 @@ import androidx.work.Configuration
 import androidx.work.impl.model.WorkSpec
 import collect.MapFactory
 import com.google.crypto.tink.internal.h_2
-import component.ComponentOwner
+import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import app.permissions.update.AppComponent
 import app.permissions.update.GeneratedAppComponent
@@ -38,7 +38,7 @@ import androidx.work.Logger
 import workruntime.UniqueWorkContinuation
 import workruntime.WorkScheduler
 
-class GestionaApplication : Application(), Configuration.Provider, ComponentOwner {
+class GestionaApplication : Application(), Configuration.Provider, GeneratedComponentManager<Any> {
 
     var initialized = false
 

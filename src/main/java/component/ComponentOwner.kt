@@ -1,3 +1,0 @@
-package component
-
-typealias ComponentOwner = dagger.hilt.internal.GeneratedComponentManager<Any>
