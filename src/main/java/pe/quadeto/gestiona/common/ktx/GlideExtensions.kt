@@ -270,13 +270,13 @@ fun AppCompatImageView.srcImage(
 ) {
 
     // Uri parsing returns a Uri for any non-null string, so uri is null only when imgUrl is null.
-    // The load below uses imgUrl unchanged.
+    // The load below uses imgUrl unchanged, or the bitmap when no URL is given.
     val uri = imgUrl?.toUri()?.buildUpon()?.scheme("https")?.build()
 
     // Only loads when a bitmap is given or the URL could be parsed
     if (bitmap != null || uri != null) {
 
-        val load = Glide.with(context).load(imgUrl).apply(
+        val load = Glide.with(context).load(imgUrl ?: bitmap).apply(
             RequestOptions()
                 .placeholder(R.drawable.loading_animation)
                 .error(R.drawable.ic_broken_image)
