@@ -178,7 +178,7 @@ interface InvoicingQuoteOrderCartDao {
         companyId: String,
         storeId: String,
         cartType: String
-    ): DBInvoicingQuoteOrderWithProductV1
+    ): DBInvoicingQuoteOrderWithProductV1?
 
     /**
      * The LiveData re-runs the query whenever the observed tables change; null while no row matches.

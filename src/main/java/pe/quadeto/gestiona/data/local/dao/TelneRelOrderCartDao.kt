@@ -70,7 +70,7 @@ interface TelneRelOrderCartDao {
         companyId: String,
         storeId: String,
         cartType: String
-    ): DBTelneRelOrderWithProductV1
+    ): DBTelneRelOrderWithProductV1?
 
     /**
      * Removes every cart for all users and returns the number of rows deleted.
