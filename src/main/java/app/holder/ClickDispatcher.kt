@@ -81,11 +81,14 @@ class ClickDispatcher(val first: Any, val second: Any, val third: Any, val kind:
             3 -> {
                 val holder = first as ProductViewHolder
                 val adapter = third as VoucherProductsAdapter
+                // layoutPosition can be -1 or stale after the list changes; such a click is dropped,
+                // as getProduct() and adapter.products are both read at that index.
+                if (holder.layoutPosition !in 0 until adapter.products.size) return
                 val currentQunatity = holder.getProduct().quantity
                 currentQunatity?.let { item ->
                     val current = item.toDouble()
                     // The cart type comes from adapter.products at layoutPosition, not from
-                    // holder.getProduct(), and that index is not range-checked.
+                    // holder.getProduct(); that index is range-checked above.
                     when ((adapter.products[holder.layoutPosition] as SolsaRexProductCart).solsaRexProductCartType) {
                         "TYPE_RG_PRODUCT_CART_FREE" -> {
                             val updated = current.formatToTwoDecimalsV4().getIntegerPart() + 1

@@ -47,6 +47,8 @@ class ClickActionListener : View.OnClickListener {
             }
 
             else -> {
+                // The same range check: getProduct() reads adapter.products at layoutPosition.
+                if (holder.layoutPosition !in 0 until adapter.products.size) return
                 val quantity = holder.getProduct().quantity
                 // A null quantity makes the click do nothing.
                 if (quantity != null) {
