@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Lambda
 
 /**
  * Supplies a fragment's default ViewModel factory, preferring the one of the lazily
- * resolved store owner; kind 1 instead hands a navigation entry to its owner.
+ * resolved store owner.
  */
 public class ViewModelFactoryProducer : Lambda<Any>, Function0<Any> {
 
@@ -58,8 +58,9 @@ public class ViewModelFactoryProducer : Lambda<Any>, Function0<Any> {
     public val source: Any
 
     /**
-     * Kind must name the concrete class of owner as listed in invoke. Any value above 28, or any
-     * negative value, falls to the last branch, which expects a GarvoNexEditStepTwoDialog.
+     * Kind must name the concrete class of owner as listed in invoke. Any value above 28, 1 (which
+     * has no branch), or any negative value, falls to the last branch, which expects a
+     * GarvoNexEditStepTwoDialog.
      * The zero passed to super is the arity, matching Function0.
      */
     public constructor(owner: Fragment, source: Lazy<*>, kind: Int) : super(0) {
