@@ -18,8 +18,8 @@ public final class FetchContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit of resultState is set as a flag before re-entering getPredictionPopUp with
-        // this continuation.
+        // this continuation and the last-shown id saved in label.
         this.resultState |= Integer.MIN_VALUE;
-        return this.stateMachine.getPredictionPopUp(null, this);
+        return this.stateMachine.getPredictionPopUp(this.label, this);
     }
 }

@@ -18,8 +18,8 @@ public final class SaveContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of resultState as a flag, then re-enters getPredictionPopUp with this
-        // continuation and a null first argument.
+        // continuation and the last-shown id saved in label.
         this.resultState |= Integer.MIN_VALUE;
-        return this.stateMachine.getPredictionPopUp(null, this);
+        return this.stateMachine.getPredictionPopUp(this.label, this);
     }
 }
