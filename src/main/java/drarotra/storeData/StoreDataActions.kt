@@ -12,7 +12,7 @@ import pe.quadeto.gestiona.drarotra.functionalities.storeData.StoreDataFragment
 
 /**
  * One callback type serves several fragment events, chosen by caseId. 0 stores the image path, 1
- * and 2 start gallery or camera with their request codes, 3 toggles the loading overlay, and 4
+ * and 2 start camera or gallery with their request codes, 3 toggles the loading overlay, and 4
  * stops refreshing. 5 shows the uploaded-logo state, 6 returns results and navigates up, and any
  * other id opens the image picker.
  */
@@ -25,8 +25,8 @@ class StoreDataActions(
             // input must have the type the case casts to. A value of another type throws
             // ClassCastException.
             0 -> fragment.imagePath = input as String?
-            1 -> fragment.navigateToActivityByIntent(input as Intent, requestCode = fragment.galleryRequestCode)
-            2 -> fragment.navigateToActivityByIntent(input as Intent, requestCode = fragment.cameraRequestCode)
+            1 -> fragment.navigateToActivityByIntent(input as Intent, requestCode = fragment.cameraRequestCode)
+            2 -> fragment.navigateToActivityByIntent(input as Intent, requestCode = fragment.galleryRequestCode)
             3 -> VisibilityHelper.setVisibilityFromBoolean(input as Boolean?, false, 1, null, fragment.binding.clLoading)
             4 -> fragment.binding.srlStoreData.isRefreshing = false
             5 -> {
