@@ -15,7 +15,7 @@ class ChangeStoreDialogFragment : BaseDialogFragment<FragmentChangeStoreDialogBi
 ) {
 
     /**
-     * Empty until read from the saved state, so the title shows an empty nickname by default.
+     * Empty until read from the arguments (or the saved state after a rebuild).
      */
     private var storeNickname: String = ""
 

@@ -162,8 +162,7 @@ class OptionsBottomSheet :
     }
 
     override fun setupView(savedInstanceState: Bundle?) {
-        // On a fresh start nothing is read and updateButtons is not called here. The fields keep
-        // whatever the caller set.
+        // On a fresh start the base class hands in the arguments the caller set.
         savedInstanceState?.let { saved ->
             canceledAt = saved.getString("BUNDLE_CANCELED_AT")
             phoneText = saved.getString("BUNDLE_TXT_PHONE")

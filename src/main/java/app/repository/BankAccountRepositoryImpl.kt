@@ -93,8 +93,8 @@ class BankAccountRepositoryImpl(
         envirenment: String?,
         idBankAccount: String?
     ): Result<*> {
-        // idBankAccount goes through as given, possibly null; only the vendor and environment
-        // strings default to empty.
+        // idBankAccount is asserted non-null (its callers check it first); only the vendor and
+        // environment strings default to empty.
         return when (val response = remoteSource.deleteBankAccount(
             companyId = idVendorPos ?: "",
             storeId = envirenment ?: "",

@@ -242,7 +242,7 @@ class NotebookUpdateStockDialogFragment : InjectedDialogFragment<FragmentNoteboo
                 currentProductStock
             }
 
-            // cartId is null unless it came from saved state.
+            // cartId comes from the arguments, or from saved state after a rebuild.
             val result: Bundle = Bundle().apply {
                 putString("BUNDLE_ORDER_PRODUCT_CART_ID", cartId)
                 putParcelable("BUNDLE_NEW_INVENTORY_PRODUCT", inventoryProduct)
