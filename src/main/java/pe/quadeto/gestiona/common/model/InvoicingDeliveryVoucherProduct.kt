@@ -7,7 +7,7 @@ import kotlinx.parcelize.parcelableCreator
 class InvoicingDeliveryVoucherProduct(
     var id: String,
     var name: String? = null,
-    var quantity: Int? = null,
+    var quantity: Double? = null,
     var measurement: String? = null,
     var brand: UnitInformation? = null,
     var unitProduct: UnitProduct? = null,
@@ -32,9 +32,7 @@ class InvoicingDeliveryVoucherProduct(
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            // quantity is an Int here and goes through writeInt, unlike InvoicingDeliveryProduct,
-            // which uses writeDouble.
-            parcel.writeInt(this.quantity!!)
+            parcel.writeDouble(this.quantity!!)
         }
         parcel.writeString(this.measurement)
         if (this.brand == null) {
@@ -75,7 +73,7 @@ class InvoicingDeliveryVoucherProduct(
                 quantity = if (parcel.readInt() == 0) {
                     null
                 } else {
-                    parcel.readInt()
+                    parcel.readDouble()
                 },
                 measurement = parcel.readString(),
                 brand = if (parcel.readInt() == 0) {

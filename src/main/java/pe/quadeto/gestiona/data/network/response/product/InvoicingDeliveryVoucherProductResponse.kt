@@ -25,13 +25,10 @@ class InvoicingDeliveryVoucherProductResponse(
     companion object {
         fun toInvoicingDeliveryVoucherProduct(response: InvoicingDeliveryVoucherProductResponse) =
             with(response) {
-                // quantity is turned from Double into Int by toInt(), which truncates toward zero:
-                // 2.9 gives 2 and -1.5 gives -1. NaN gives 0, and values beyond the Int range
-                // clamp to Int.MIN_VALUE or Int.MAX_VALUE.
                 InvoicingDeliveryVoucherProduct(
                     id = id.orEmpty(),
                     name = name,
-                    quantity = quantity.orZeroDouble().toInt(),
+                    quantity = quantity.orZeroDouble(),
                     measurement = measurement,
                     taxName = taxName,
                     brand = brandResponse?.let {
