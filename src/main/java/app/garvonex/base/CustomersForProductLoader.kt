@@ -3,6 +3,7 @@ package app.garvonex.base
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import pe.quadeto.gestiona.common.EmptySpaceEnum
 import pe.quadeto.gestiona.common.model.DataClientForProduct
 import pe.quadeto.gestiona.common.platform.Result
 import pe.quadeto.gestiona.notebook_balance.info.profits.client.BalanceCustomersForProductSoldViewModel
@@ -26,9 +27,8 @@ class CustomersForProductLoader(
                     if (response != null) {
                         viewModel._dataClientForProduct.value = response
                     } else {
-                        // A success without a body is treated as an error, posting a new Any()
-                        // each time.
-                        viewModel._viewError.value = Any()
+                        // A success without a body is treated as an error, posting the empty state.
+                        viewModel._viewError.value = EmptySpaceEnum.EMPTY_ERROR.value
                     }
                 }
             }

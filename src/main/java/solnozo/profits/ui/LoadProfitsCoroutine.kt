@@ -4,6 +4,7 @@ import app.repository.SolnoZoRepositoryImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import pe.quadeto.gestiona.common.EmptySpaceEnum
 import pe.quadeto.gestiona.common.model.BalanceFilter
 import pe.quadeto.gestiona.common.model.CommonFilter
 import pe.quadeto.gestiona.common.model.DataGroupBalanceProfit
@@ -56,7 +57,7 @@ internal suspend fun loadProfits(
             viewModel._dataGroupBalanceProfit.value = profits
         } else {
             // A null response is reported as an error instead of publishing an empty group.
-            viewModel._viewError.value = Any()
+            viewModel._viewError.value = EmptySpaceEnum.EMPTY_ERROR.value
         }
     } else if (result is Result.Failure) {
         viewModel.handleFailureResultV4(result)

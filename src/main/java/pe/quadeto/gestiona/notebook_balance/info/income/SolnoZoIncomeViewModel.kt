@@ -12,6 +12,7 @@ import app.permissions.invoice.InvoicePermissions
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.permissions.notebook.NotebookPermissions
+import pe.quadeto.gestiona.common.EmptySpaceEnum
 import pe.quadeto.gestiona.common.SolnoZoIncomeByDocumentTypeEnum
 import pe.quadeto.gestiona.common.SolnoZoTypeEnum
 import pe.quadeto.gestiona.common.base.BaseViewModel
@@ -84,7 +85,7 @@ class SolnoZoIncomeViewModel(
     val viewError: LiveData<Any> get() = _viewError
     /**
      * A plain MutableLiveData, unlike the loading flags, so the last error is re-delivered to a
-     * new observer. A fresh Any() makes each error a distinct value.
+     * new observer. The view reads each error as an EmptySpaceEnum value.
      */
     private val _viewError: MutableLiveData<Any> = MutableLiveData()
 
@@ -138,7 +139,7 @@ class SolnoZoIncomeViewModel(
                     dataGroupBalanceDetail.listGroupBalanceDetail = itemsRenderFullView
                     _dataGroupBalanceDetail.value = dataGroupBalanceDetail
                 } else {
-                    _viewError.value = Any()
+                    _viewError.value = EmptySpaceEnum.EMPTY_ERROR.value
                 }
             }
             consolidatedResult is Result.Failure -> handleFailureResultV4(consolidatedResult)

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.permissions.invoice.InvoicePermissions
 import app.permissions.notebook.NotebookPermissions
 import analytics.SolnoZoAnalytics
+import pe.quadeto.gestiona.common.EmptySpaceEnum
 import pe.quadeto.gestiona.common.SolnoZoOutflowsEnum
 import pe.quadeto.gestiona.common.SolnoZoTypeEnum
 import pe.quadeto.gestiona.common.base.BaseViewModel
@@ -117,7 +118,7 @@ class SolnoZoOutflowsViewModel(
                 }.also {
                     _dataGroupBalanceDetail.value = it
                 }
-            } else _viewError.value = Any()
+            } else _viewError.value = EmptySpaceEnum.EMPTY_ERROR.value
         } else if (consolidatedV4 is Result.Failure) handleFailureResultV4(consolidatedV4)
         else if (outflowsDistributionInformationV4 is Result.Failure) handleFailureResultV4(outflowsDistributionInformationV4)
         else if (responseDataOutflowsBalance is Result.Failure) handleFailureResultV4(responseDataOutflowsBalance)
