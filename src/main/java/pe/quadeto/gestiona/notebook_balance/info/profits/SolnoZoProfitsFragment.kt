@@ -65,9 +65,8 @@ class SolnoZoProfitsFragment : income.balance.load.HiltFragment<SolnoZoProfitsBi
 
     val filterLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            // The result intent is not read. The reload uses the fragment's current commonFilter,
-            // so the filter screen must update it by other means.
-            if (it.resultCode == Activity.RESULT_OK) updateFilterBadge(commonFilter)
+            // The filter screen returns the chosen CommonFilter under "BUNDLE_BALANCE_FILTER".
+            if (it.resultCode == Activity.RESULT_OK) updateFilterBadge(it.data?.getParcelableExtra("BUNDLE_BALANCE_FILTER"))
         }
 
     override fun onRefresh() {
