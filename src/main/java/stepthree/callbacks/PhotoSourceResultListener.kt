@@ -30,7 +30,7 @@ class PhotoSourceResultListener(
                     } else {
                         // Without the permissions, a permission request is launched and no photo
                         // is taken in this call.
-                        fragment.galleryLauncher.launch(fragment.downloadPermissions, null)
+                        fragment.cameraPermissionLauncher.launch(fragment.downloadPermissions, null)
                     }
                 } else {
                     fragment.showMessageError(
