@@ -288,9 +288,12 @@ class RvInventoryProductV6Adapter(
         // Dispatched after the list is replaced, so the adapter reports the new size when
         // RecyclerView applies the changes.
         diffResult.dispatchUpdatesTo(this)
-        // Rebind the former last item so its position-dependent background is refreshed
+        // Rebind the former last item so its position-dependent background is refreshed; when the
+        // list got shorter, the new last item is the one that changes place
         if (oldLastIndex >= 0 && oldLastIndex < newListGroupByInventoryProduct.size)
             notifyItemChanged(oldLastIndex)
+        else if (newListGroupByInventoryProduct.isNotEmpty())
+            notifyItemChanged(newListGroupByInventoryProduct.lastIndex)
     }
 
     companion object {
