@@ -180,6 +180,25 @@ class NotebookQuoteTest {
         }
     }
 
+    // RUC picked in step one's type grid takes the client's 11-digit RUC, and the quote is kept with it as a RUC.
+    @Test
+    fun rucPickedInStepOneIsKeptWithItsNumber() {
+        val backend = AppSession.startBackend()
+        try {
+            AppSession.storeSession(app)
+            screen(send(app) { _, stepOne ->
+                AppSession.tapEntry(stepOne.binding.rvDocumentNumber, "RUC")
+                AppSession.type(stepOne.binding.edtNumberDocument, "20123456789")
+            }.second, ConfirmTelneRelFragment::class.java)
+
+            val quote = AppSession.ledger(app, "GET", "quotation/paginate?page=1&perPage=10", null).getAsJsonObject("data").getAsJsonArray("list").single().asJsonObject
+            assertEquals("RUC", quote.get("documentType").asString)
+            assertEquals("20123456789", quote.get("documentNumber").asString)
+        } finally {
+            backend.stop()
+        }
+    }
+
     // A product whose name holds U+FFFD (text that could not be decoded, which the app's name boxes flag): the service
     // refuses the quote (PRODUCT_REGEX_INVALID) and step two closes, giving the cart its message.
     @Test

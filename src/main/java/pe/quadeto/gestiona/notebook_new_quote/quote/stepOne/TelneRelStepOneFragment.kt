@@ -82,7 +82,10 @@ class TelneRelStepOneFragment :
         documentNumbers = getListDocumentNumbers(documentTypeId)
 
         with(binding) {
-            rvDocumentNumberAdapter = RvDocumentNumberAdapter(ArrayList()) { _, _ ->
+            rvDocumentNumberAdapter = RvDocumentNumberAdapter(ArrayList()) { item, _ ->
+                // The selected type sets the type sent and the document number's limit.
+                documentTypeId = (item as DocumentNumber).id
+                edtNumberDocument.setMaxLength(item.length)
                 lifecycleScope.launch {
                     // A type selection re-evaluates the submit button.
                     button.isEnabled = !isFormInvalid()
@@ -100,8 +103,8 @@ class TelneRelStepOneFragment :
             rvDocumentNumberAdapter.update(documentNumbers.toMutableList())
 
             edtNumberDocument.edtBox.number()
-            // DNI is the starting type, so its length is the initial limit until updateView or a
-            // restore changes it.
+            // DNI is the starting type, so its length is the initial limit until a type selection,
+            // updateView or a restore changes it.
             edtNumberDocument.setMaxLength(DocumentNumberEnum.DNI.length)
 
             edtPhone.edtBox.number()
