@@ -128,11 +128,11 @@ class MeltaViaFragment :
 
 
     /**
-     * Sets up the view, restoring the quote data when a bundle is given.
+     * Sets up the view from the quote data in the given bundle.
      */
     override fun setupView(savedInstanceState: Bundle?) {
-        // Fields are restored only when a bundle exists. On a fresh start all five stay as empty
-        // strings.
+        // On first display the bundle is the fragment's arguments, in which step two passes all
+        // five fields.
         super.setupView(savedInstanceState)
         savedInstanceState?.also { bundle ->
             quoteId = bundle.getString("BUNDLE_QUOTE_ID", "")
@@ -412,9 +412,8 @@ class MeltaViaFragment :
     private fun dlPdfQuoteDownloaded(quoteDownloaded: Boolean) {
         if (quoteDownloaded) {
             if (!clientPhone.isBlank()) {
-                // The URL comes from the ticket or the quote depending on printer version, the
-                // same source that filled clientPhone. It is null if that value has not arrived
-                // yet.
+                // The URL comes from the ticket or the quote depending on printer version. It is
+                // null if that value has not arrived yet.
                 val whatsappWebUrl = if (viewModel.getIsPrinterUseNewVersion()) {
                     viewModel.ticketByArray.value?.getDataUrlFunction(clientPhone, viewModel.getApplicationId())
                 } else {
@@ -452,7 +451,7 @@ class MeltaViaFragment :
      */
     private fun dlInvoicingQuote(invoicingQuote: InvoicingQuote?) {
         // The quote supplies client data only for the old printer version. With the new version,
-        // dlTicketByArray fills these fields instead.
+        // the fields keep the values from the arguments.
         invoicingQuote?.let { quote ->
             if (!viewModel.getIsPrinterUseNewVersion()) {
                 quote.let {

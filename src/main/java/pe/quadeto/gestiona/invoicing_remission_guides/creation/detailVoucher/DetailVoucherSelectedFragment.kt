@@ -125,8 +125,9 @@ class DetailVoucherSelectedFragment :
 
         spinnerUnitType?.loadItems(unitList)
 
-        // Without saved state the fragment pops itself. With saved state, voucher id and screen
-        // type are read from the ViewModel, stored again, and then the cart is reloaded.
+        // The bundle is the fragment's arguments, whose voucher id the ViewModel's saved state
+        // starts from. Without them the fragment pops itself. With them, voucher id and screen
+        // type are read from the ViewModel, stored again, and then the cart is loaded.
         savedInstanceState?.let {
             // RESTORE STATE
             voucherId = viewModel.voucherId.value

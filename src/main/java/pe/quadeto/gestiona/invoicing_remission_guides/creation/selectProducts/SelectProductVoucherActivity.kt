@@ -35,8 +35,9 @@ class SelectProductVoucherActivity : ActivityComponentBase<BoxButtonListBinding>
     }
 
     override fun setupView(savedInstanceState: Bundle?) {
-        // The ids are read back from the view model, which survives recreation, and saved again so
-        // they are kept for the next recreation.
+        // The bundle is the intent's extras, whose ids the view model's saved state starts from.
+        // The ids are read back from the view model and saved again so they are kept for the next
+        // recreation.
         if (savedInstanceState != null) {
             originScreen = viewModel.getOriginScreenSaved()
             voucherId = viewModel.getVoucherIdSaved()
