@@ -16,6 +16,8 @@ import org.robolectric.annotation.Config
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.dashboard.CalendarPick
+import pe.quadeto.gestiona.notebook_balance.filter.balance.MelteNoActivity
 import pe.quadeto.gestiona.notebook_balance.info.SolnoZoInfoActivity
 import pe.quadeto.gestiona.notebook_balance.info.income.SolnoZoIncomeFragment
 import pe.quadeto.gestiona.notebook_balance.info.outflows.SolnoZoOutflowsFragment
@@ -92,6 +94,20 @@ class SolnoZoInfoTest {
             AppSession.navHost(activity, R.id.nav_host_fragment_notebook_balance_info))
         AppSession.awaitMain { customers.binding.tvTitle.text.toString() == "Pan Francés" }
         assertEquals(listOf("1.00"), amounts(customers.binding.tvTotalProfit))
+    }
+
+    // The profits' filter icon: a day picked in the filter screen (the first of last month, before the sale) is the
+    // one the profits then show, with its badge.
+    @Test
+    fun profitsOfADayPickedInTheFilter() = openDetail("ID_ITEM_PROFITS") { activity ->
+        val profits = screen(activity) as SolnoZoProfitsFragment
+        AppSession.awaitMain { profits.getViewModel.dataGroupBalanceProfit.value?.listProductBalance?.size == 1 }
+        val (started, filter) = CalendarPick.openFilter<MelteNoActivity>(activity, profits.binding.imgFilter)
+        CalendarPick.firstOfLastMonth(filter, filter.binding.dateRange)
+        AppSession.click(filter.binding.applyButton)
+        CalendarPick.returnResult(activity, started, filter)
+        AppSession.awaitMain { profits.getViewModel.dataGroupBalanceProfit.value?.listProductBalance?.isEmpty() == true }
+        assertEquals("1" to View.VISIBLE, profits.binding.tvCountFilter.text.toString() to profits.binding.tvCountFilter.visibility)
     }
 
     // The amounts (0.00) that the texts in [view] show, in order.
