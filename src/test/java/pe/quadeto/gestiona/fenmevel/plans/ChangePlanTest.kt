@@ -1,5 +1,6 @@
 package pe.quadeto.gestiona.fenmevel.plans
 
+import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import java.awt.image.BufferedImage
 import java.io.File
@@ -92,6 +93,8 @@ class ChangePlanTest {
             AppSession.storeSession(app)
             BackOffice.recordPaidPlan(backend, AppSession.EMAIL, "Plan Básico", "Mensual")
             val (host, detail) = openPlanDetail(app) { it.name == "Plan Gratuito" }
+            // Once the detail is loaded, the benefits list shows.
+            AppSession.awaitMain { detail.binding.rvBenefits.visibility == View.VISIBLE }
             AppSession.click(detail.binding.btnContinue)
             val change = host.childFragmentManager.findFragmentByTag(ChangePlanDialogFragment::class.simpleName) as ChangePlanDialogFragment
             AppSession.click(change.binding.button)

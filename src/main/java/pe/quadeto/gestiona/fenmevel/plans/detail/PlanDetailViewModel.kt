@@ -86,6 +86,7 @@ class PlanDetailViewModel @Inject constructor(
         viewModelScope.launch(exceptionHandler()) {
             // A missing plan id is sent as an empty string.
             updateSummary(gePlanDetail(_plan.value?.id.orEmpty()))
+            stopLoading()
         }
     }
 
