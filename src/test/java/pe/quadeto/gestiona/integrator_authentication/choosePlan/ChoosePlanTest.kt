@@ -1,6 +1,8 @@
 package pe.quadeto.gestiona.integrator_authentication.choosePlan
 
 import android.content.Intent
+import android.view.InputEvent
+import android.view.KeyEvent
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
@@ -9,7 +11,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowViewRootImpl
+import org.robolectric.util.ReflectionHelpers
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.R
@@ -73,6 +79,7 @@ class ChoosePlanTest {
     fun pricedPlanChosenAtLogInIsRefusedWithoutPayment() {
         val backend = AppSession.startBackend()
         try {
+            ShadowApplication.setEnableOnBackInvokedCallback(true)
             BackOffice.removePlan(backend, AppSession.EMAIL)
             val (host, plans) = reachPlans()
             val list = plans.binding.rvBalance
@@ -87,6 +94,14 @@ class ChoosePlanTest {
             assertEquals(R.id.activatePlanFragment, host.navController.currentDestination!!.id)
             assertEquals(null, BackOffice.currentPlanName(backend, AppSession.EMAIL))
             assertEquals(true, app.preferenceManager.getForceSubscription())
+
+            // Back, pressed once the refusal is shown, leaves the activation screen.
+            val window = ReflectionHelpers.callInstanceMethod<Any>(host.requireActivity().window.decorView, "getViewRootImpl")
+            Shadow.extract<ShadowViewRootImpl>(window).callWindowFocusChanged(true)
+            for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP))
+                ReflectionHelpers.callInstanceMethod<Any>(window, "dispatchInputEvent",
+                    ReflectionHelpers.ClassParameter.from(InputEvent::class.java, KeyEvent(action, KeyEvent.KEYCODE_BACK)))
+            AppSession.awaitMain { host.navController.currentDestination!!.id != R.id.activatePlanFragment }
         } finally {
             backend.stop()
         }

@@ -54,10 +54,11 @@ class ActivatePlanViewModel(
         startLoading()
         viewModelScope.launch {
             // Every value the flow emits counts as success. Any upstream error ends the flow, and
-            // a null message is shown as an empty string.
+            // a null message is shown as an empty string. Either way loading then stops.
             activatePlanUseCase.invoke(getCurrentPlan()?.id.orEmpty())
                 .catch { error -> _activatePlanError.value = error.message.orEmpty() }
                 .collect { _activatePlanSuccess.value = it }
+            stopLoading()
         }
     }
 
