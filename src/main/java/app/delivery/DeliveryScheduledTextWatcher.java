@@ -16,9 +16,9 @@ public final class DeliveryScheduledTextWatcher extends BaseTextWatcher {
     public final JalbeViaScheduledFragment fragment;
 
     public DeliveryScheduledTextWatcher(JalbeViaScheduledFragment jalbeViaScheduledFragment, int i) {
+        super();
         this.mode = i;
         this.fragment = jalbeViaScheduledFragment;
-        super();
     }
 
     @Override
