@@ -118,7 +118,7 @@ class VoucherDetailActionListener(
                                     permissions
                                 )
                             ) viewModel.downloadPdfVoucherV2()
-                            else fragment.bluetoothPermissionLauncher.launch(
+                            else fragment.multiPermissionLauncher.launch(
                                 permissions,
                                 null
                             )
