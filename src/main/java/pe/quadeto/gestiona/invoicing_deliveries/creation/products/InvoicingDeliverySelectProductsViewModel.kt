@@ -99,7 +99,7 @@ class InvoicingDeliverySelectProductsViewModel(
 
     /**
      * Loading started here is ended by the screen's isContinue/isEmptyCart observers or the
-     * exception handler. The notFound branch leaves it running.
+     * exception handler, which a missing cart reaches.
      */
     fun validateProducts(invoicingDeliveryCartId: String) {
         startLoading()

@@ -33,8 +33,8 @@ class GalbeTraStepThreeFragment() : InjectedFragment<FragmentNotebookTooltipStep
         backNavigation { findNavController().popBackStack() }
 
         binding.btnNext.setSafeOnClickListener {
-            // Next from step three goes to the step-one destination, so the walkthrough starts
-            // over.
+            // Next from step three goes to the step-one destination, the tour's last screen,
+            // whose button ends it.
             findNavController().navigate(GalbeTraStepThreeFragmentDirections.actionGalbeTraStepOneFragment())
         }
 
