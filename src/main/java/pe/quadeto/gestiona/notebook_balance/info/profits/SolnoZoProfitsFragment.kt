@@ -168,6 +168,8 @@ class SolnoZoProfitsFragment : income.balance.load.HiltFragment<SolnoZoProfitsBi
         // initial request therefore starts from here.
         getViewModel.initCallService.observe(viewLifecycleOwner) { updateFilterBadge(commonFilter) }
         getViewModel.dataGroupBalanceProfit.observe(viewLifecycleOwner) {
+            // The page just loaded tells the scroll listener whether the list has reached its end.
+            it?.let { data -> initialLoad = data.isLastPage }
             // The empty-state texts follow the product filter current when the data arrives, not
             // when it was requested.
             productBalanceAdapter.refreshItems(ArrayList(it?.listProductBalance.orEmpty()), getEmptyStateMessage(filterProductId), useEmpty = false)
