@@ -19,6 +19,7 @@ import pe.quadeto.gestiona.common.SourcePhotoEnum
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric
 import pe.quadeto.gestiona.common.dialog.ChooseSourcePhotoDialogFragment
 import pe.quadeto.gestiona.common.ktx.backNavigation
+import pe.quadeto.gestiona.common.ktx.dispatchTakePictureIntent
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
 import pe.quadeto.gestiona.common.ktx.getPermissionDownload
 import pe.quadeto.gestiona.common.ktx.isNotValidateToString
@@ -35,6 +36,7 @@ import pe.quadeto.gestiona.common.util.PathFinder
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import stepthree.callbacks.ProductDataBinder
 import stepthree.callbacks.ProductQuantityWatcher
+import stepthree.callbacks.StepThreeActionHandler
 
 class StepThreeRegisterProductFragment :
     HiltBaseFragment<FragmentStepThreeRegisterProductBinding>(17) {
@@ -274,7 +276,7 @@ class StepThreeRegisterProductFragment :
         ActivityResultContracts.RequestMultiplePermissions()
     ) { resultPermission ->
         if (resultPermission.isNotEmpty() && resultPermission.values.all { it }) {
-            cameraLauncher.launch(Intent(MediaStore.ACTION_IMAGE_CAPTURE))
+            dispatchTakePictureIntent(getViewModel.applicationId, StepThreeActionHandler(this, 0), StepThreeActionHandler(this, 1))
         } else {
             showMessageError(resources.getString(R.string.txt_perms_camera_not_granted))
         }
@@ -307,13 +309,13 @@ class StepThreeRegisterProductFragment :
     }
 
     /**
-     * Same handling as the gallery result; a capture that returns no data URI does nothing.
+     * The camera writes the photo to the file whose path dispatchTakePictureIntent stored in imageUrl.
      */
     val cameraLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             try {
-                result.data?.data?.path?.let {
+                imageUrl?.let {
                     handleSelectedImage(it)
                 }
             } catch (e: Exception) {
