@@ -63,8 +63,9 @@ class NotebookNotificationsTest {
             // The notebook opened again: its resume counts the notification kept (the REST count); its bell.
             val dashboard = AppSession.notebookDashboard(app)
             AppSession.awaitMain { dashboard.dashboardViewModel.getNumberNotification() == 1 }
-            // The toolbar shows the bell once its menu is laid out.
-            AppSession.awaitMain { dashboard.toolbar.menu.findItem(R.id.action_notebook_notification).actionView?.isShown == true }
+            // The toolbar shows the bell once its menu is laid out and the loading spinner has gone.
+            AppSession.awaitMain { dashboard.window.decorView.findViewWithTag<View>("ACTIVITY_PROGRESS_BAR") == null &&
+                dashboard.toolbar.menu.findItem(R.id.action_notebook_notification).actionView?.isShown == true }
             AppSession.click(dashboard.toolbar.menu.findItem(R.id.action_notebook_notification).actionView!!)
             val bell = shadowOf(dashboard).nextStartedActivity
             assertEquals(NotebookNotificationsActivity::class.java.name, bell.component!!.className)
